@@ -1,0 +1,4 @@
+package cyvirel.retail;
+
+public final class BuildConfig {
+}

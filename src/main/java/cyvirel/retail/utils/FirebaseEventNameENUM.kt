@@ -1,0 +1,5 @@
+package cyvirel.retail.utils
+
+class FirebaseEventNameENUM {
+    companion object
+}

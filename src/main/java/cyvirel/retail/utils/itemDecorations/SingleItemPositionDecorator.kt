@@ -1,0 +1,49 @@
+package cyvirel.retail.utils.itemDecorations
+
+import android.graphics.Rect
+import android.view.View
+
+import androidx.recyclerview.widget.RecyclerView
+
+/**
+ * Insets go only to the item at this layout position. Null sides are left untouched.
+ */
+class SingleItemPositionDecorator(
+    private val position: Int,
+    private var startSpace: Int? = null,
+    private val endSpace: Int? = null,
+    private val topSpace: Int? = null,
+    private val bottomSpace: Int? = null,
+) : RecyclerView.ItemDecoration() {
+
+    override fun getItemOffsets(
+        outRect: Rect,
+        view: View,
+        parent: RecyclerView,
+        state: RecyclerView.State
+    ) {
+        // Exceptions are swallowed, so layout continues with whatever insets were set before the
+        // throw.
+        try {
+            // Insets apply only while more children are attached than position.
+            if (parent.childCount > position) {
+                if (parent.getChildLayoutPosition(view) == position) {
+                    startSpace?.let {
+                        outRect.left = it
+                    }
+                    endSpace?.let {
+                        outRect.right = endSpace
+                    }
+                    topSpace?.let {
+                        outRect.top = it
+                    }
+                    bottomSpace?.let {
+                        outRect.bottom = it
+                    }
+                }
+            }
+        } catch (e: Exception) {
+
+        }
+    }
+}

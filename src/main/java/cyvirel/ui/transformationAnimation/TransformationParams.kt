@@ -1,0 +1,5 @@
+package cyvirel.ui.transformationAnimation
+
+import java.io.Serializable
+
+interface TransformationParams : Serializable

@@ -1,0 +1,54 @@
+package cyvirel.view.adapter.obd
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import cyvirel.view.model.obd.OBDCustomizedAlertsModel
+
+/**
+ * A null itemList is allowed and shows nothing.
+ */
+class OBDAlertNotificationAdapter(
+    private var itemList: ArrayList<OBDCustomizedAlertsModel>?,
+    private val clickListener: View.OnClickListener?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return itemList?.size ?: 0
+    }
+
+    /**
+     * The safe cast skips any holder that is not a ViewHolderList.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as? ViewHolderList)?.bind()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558729, parent, false)
+        return ViewHolderList(view)
+    }
+
+
+    inner class ViewHolderList(view: View) : RecyclerView.ViewHolder(view) {
+
+        fun bind() {
+            val item = itemList?.get(layoutPosition)
+        }
+
+
+    }
+
+    /**
+     * Swaps in the new list reference, which may be null, and redraws every row.
+     */
+    fun updateData(itemList: ArrayList<OBDCustomizedAlertsModel>?) {
+        this.itemList = itemList
+        notifyDataSetChanged()
+    }
+}

@@ -1,0 +1,107 @@
+package cyvirel.view.adapter.obd
+
+import android.graphics.drawable.Drawable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import cyvirel.view.model.obd.OBDCustomizedAlertsModel
+
+class OBDAlertsHorizontalAdapter(
+    private var itemList: ArrayList<OBDCustomizedAlertsModel>?,
+    private val clickListener: View.OnClickListener?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return itemList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as? ViewHolderList)?.bind()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558688, parent, false)
+        return ViewHolderList(view)
+    }
+
+
+    inner class ViewHolderList(view: View) : RecyclerView.ViewHolder(view) {
+
+        fun bind() {
+            val item = itemList?.get(layoutPosition)
+            item?.let {
+                getIcon(item.key).let { drawable ->
+                    if (drawable == null) {
+                        // fall back to the general alert icon
+                        ContextCompat.getDrawable(itemView.context, 2131232600)
+                    }
+                }
+                item.enable
+            }
+        }
+
+        /**
+         * A null or unrecognised key returns null, and the caller must supply its own icon.
+         */
+        private fun getIcon(key: String?): Drawable? {
+            when (key) {
+                "tow_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131233150)
+                }
+                "antitheft_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131231849)
+                }
+                "dr_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131232480)
+                }
+                "geofence_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131232604)
+                }
+                "general_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131232600)
+                }
+                "emergency_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131232529)
+                }
+                "vo_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131233197)
+                }
+                "do_not_track" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131232490)
+                }
+                "speed_alerts" -> {
+                    return ContextCompat.getDrawable(itemView.context, 2131233076)
+                }
+                else -> {
+                    return null
+                }
+            }
+        }
+
+    }
+
+
+    fun updateData(itemList: ArrayList<OBDCustomizedAlertsModel>?) {
+        // Keeps only items whose toShowAtHome is exactly true; null and false are dropped.
+        // filterTo builds a new list, so the sort below never reorders the caller's list.
+        val alertForVisibleItems: ArrayList<OBDCustomizedAlertsModel>? =
+            itemList?.filterTo(ArrayList()) { it.toShowAtHome == true }
+
+        // enabled alerts first
+        alertForVisibleItems?.sortBy {
+            // A false key sorts before a true one, so only enable == false moves an item to the
+            // end. A null enable stays with the enabled items. sortBy is stable, so [off A, on B,
+            // null C] becomes [on B, null C, off A].
+            it.enable == false
+        }
+        // A null input leaves itemList null, so the count is 0.
+        this.itemList = alertForVisibleItems
+        notifyDataSetChanged()
+    }
+}

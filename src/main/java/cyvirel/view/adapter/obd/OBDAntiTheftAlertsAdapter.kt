@@ -1,0 +1,78 @@
+package cyvirel.view.adapter.obd
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import cyvirel.network.extension.getPairWithComma
+import cyvirel.retail.utils.Utils
+import cyvirel.view.model.obd.antitheft.AntiTheftResponseModel
+
+class OBDAntiTheftAlertsAdapter(
+    private var itemList: ArrayList<AntiTheftResponseModel>?,
+    private val clickListener: View.OnClickListener?
+) :
+    RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount(): Int {
+        return itemList?.size ?: 0
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as? ViewHolderList)?.bind()
+    }
+
+    override fun onCreateViewHolder(
+        parent: ViewGroup,
+        viewType: Int
+    ): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(parent.context).inflate(2131558706, parent, false)
+        return ViewHolderList(view)
+    }
+
+
+    /**
+     * The holder also serves as a listener for switch changes.
+     */
+    inner class ViewHolderList(view: View) : RecyclerView.ViewHolder(view),
+        CompoundButton.OnCheckedChangeListener {
+
+        fun bind() {
+            val item = itemList?.get(layoutPosition)
+            item?.apply {
+                // A null t is treated as an empty string, so getPairWithComma always gets a
+                // non-null receiver.
+                val (fromTime, toTime) = (t ?: "").getPairWithComma()
+
+                // "HH:mm" is 24-hour time and "hh:mm a" is 12-hour time with an AM/PM marker, for
+                // example 18:30 and 06:30 PM.
+                Utils.changeDateFormat("HH:mm", "hh:mm a", fromTime)
+                Utils.changeDateFormat("HH:mm", "hh:mm a", toTime)
+                // A null enable is treated as off.
+                updateViewOnSwitch(enable ?: false)
+
+                itemView.setOnClickListener {
+                }
+
+            }
+        }
+
+        private fun updateViewOnSwitch(isChecked: Boolean) {
+        }
+
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        }
+    }
+
+
+    /**
+     * Stores the list as given, without filtering or sorting; null shows zero rows.
+     */
+    fun updateData(itemList: ArrayList<AntiTheftResponseModel>?) {
+        this.itemList = itemList
+        notifyDataSetChanged()
+    }
+
+
+}

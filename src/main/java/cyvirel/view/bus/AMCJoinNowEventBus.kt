@@ -1,0 +1,8 @@
+package cyvirel.view.bus
+
+import cyvirel.network.core.BaseEventBusModel
+
+/**
+ * Carries only the string passed to the base event model.
+ */
+class AMCJoinNowEventBus(str: String) : BaseEventBusModel(str)

@@ -1,0 +1,6 @@
+package cyvirel.view.bus
+
+/**
+ * Declares no members, so implementing it adds no obligations.
+ */
+interface ChangeCar

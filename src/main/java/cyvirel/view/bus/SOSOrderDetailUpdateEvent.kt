@@ -1,0 +1,9 @@
+package cyvirel.view.bus
+
+import cyvirel.network.core.BaseEventBusModel
+
+/**
+ * Carries no data of its own; the base model gets a null source.
+ */
+class SOSOrderDetailUpdateEvent protected constructor() : BaseEventBusModel(null) {
+}

@@ -1,0 +1,9 @@
+package cyvirel.view.bus
+
+import cyvirel.network.core.BaseEventBusModel
+
+/**
+ * The str value is passed unchanged to the base model as its source.
+ */
+class UpdateCityIdAndCarIDBus(str: String) : BaseEventBusModel(str) {
+}

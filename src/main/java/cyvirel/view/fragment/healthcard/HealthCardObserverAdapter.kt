@@ -1,0 +1,33 @@
+package cyvirel.view.fragment.healthcard
+
+import androidx.lifecycle.Observer
+import kotlin.Function
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Wraps a plain function as a LiveData observer. Equality and hashing follow the wrapped function.
+ */
+internal class HealthCardObserverAdapter(
+    private val function: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    /**
+     * Two adapters around the same function are equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        val thisFunction = functionDelegate
+        val otherFunction = (other as? FunctionAdapter)?.functionDelegate
+        return other is Observer<*>
+                && other is FunctionAdapter
+                && thisFunction == otherFunction
+    }
+
+    override fun hashCode(): Int = functionDelegate.hashCode()
+}

@@ -1,0 +1,3 @@
+package cyvirel.view.fragment.obd.driverRating.adapter
+
+class LeeaderBoardAdapter

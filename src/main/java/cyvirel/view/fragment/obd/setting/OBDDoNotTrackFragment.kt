@@ -1,0 +1,83 @@
+package cyvirel.view.fragment.obd.setting
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.activity.addCallback
+import cyvirel.network.core.BaseViewModel
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperOBDGeneric
+import cyvirel.retail.databinding.FragmentDoNotTrackBinding
+import cyvirel.retail.utils.viewBinding
+import cyvirel.view.viewmodel.obd.OBDViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
+    CompoundButton.OnCheckedChangeListener {
+    private val binding by viewBinding { FragmentDoNotTrackBinding.bind(it) }
+    override val viewModel by viewModel<OBDViewModel>()
+
+    private fun init() {
+        initViews()
+        initListeners()
+        initData()
+        initObservers()
+    }
+
+    private fun initData() {
+        // Bound to the view lifecycle so updates stop once the binding is gone.
+        obdViewModel.doNotTrack.observe(viewLifecycleOwner) {
+            // A missing status shows as off. Listeners are attached first, so this programmatic
+            // change also refreshes the tags without going through onClick.
+            binding.scDoNotTrackToggle.isChecked = it?.doNotTrack ?: false
+        }
+
+    }
+
+    private fun initListeners() {
+        binding.ivBackToolbarTAF.setOnClickListener(this)
+        binding.scDoNotTrackToggle.setOnCheckedChangeListener(null)
+        binding.scDoNotTrackToggle.setOnClickListener(this)
+        binding.scDoNotTrackToggle.setOnCheckedChangeListener(this)
+    }
+
+    private fun initObservers() {
+        setObserverForAutoStatus()
+    }
+
+
+    private fun initViews() {
+        // Tied to this fragment's lifecycle, so the back handler is removed with it.
+        requireActivity().onBackPressedDispatcher.addCallback(this) {
+            popBackStack()
+        }
+    }
+
+    override fun getLayoutRes(): Int = R.layout.fragment_do_not_track
+
+    /**
+     * A tap toggles the switch before its click listener runs, so these tags already hold the new
+     * state when onClick passes the view on.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        val btnView = binding.scDoNotTrackToggle
+        btnView.setTag(R.id.tag_screen, "do_not_track")
+        btnView.setTag(R.id.tag_notification_event, isChecked)
+    }
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        when (view?.id) {
+            R.id.ivBackToolbarTAF -> popBackStack()
+            R.id.scDoNotTrackToggle -> changeAutoStatusIVR(view, "obd_car_do_not_track_screen")
+        }
+
+
+    }
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+}

@@ -1,0 +1,140 @@
+package cyvirel.view.fragment.obd.setting
+
+import android.os.Bundle
+import android.view.View
+import android.widget.CompoundButton
+import androidx.activity.addCallback
+import cyvirel.network.core.BaseViewModel
+import cyvirel.network.extension.setBackground
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperOBDGeneric
+import cyvirel.retail.databinding.FragmentObdTowAlertBinding
+import cyvirel.retail.utils.viewBinding
+import cyvirel.view.viewmodel.obd.OBDViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), CompoundButton.OnCheckedChangeListener {
+
+    override val viewModel: OBDViewModel by viewModel()
+
+    private val binding by viewBinding(FragmentObdTowAlertBinding::bind)
+
+    override fun getLayoutRes(): Int = R.layout.fragment_obd_tow_alert
+
+    override fun onViewCreated(
+        view: View, savedInstanceState: Bundle?
+    ) {
+        super.onViewCreated(view, savedInstanceState)
+        init()
+    }
+
+    private fun init() {
+        initObservers()
+        initViews()
+        initListeners()
+        initData()
+    }
+
+    private fun initData() = with(getObdViewModel()) {
+        // Setting isChecked here fires onCheckedChanged but not onClick, so restoring saved state
+        // only refreshes the tags and sends no status change.
+        doNotTrack.observe(viewLifecycleOwner) { doNotTrackModel ->
+            doNotTrackModel ?: return@observe
+            // A missing towAlerts value counts as off, which locks the call and SMS switches.
+            checkEnabledStatus(doNotTrackModel.towAlerts ?: false)
+            binding.scTowAlertToggle.isChecked = doNotTrackModel.towAlerts ?: false
+            binding.clIncludeIVR.run {
+                switchSlotOBDCall.isChecked = doNotTrackModel.autoTow ?: false
+                switchSlotOBDSMS.isChecked = doNotTrackModel.autoTowMsg ?: false
+            }
+        }
+    }
+
+    private fun checkEnabledStatus(isSwitchEnabled: Boolean?) {
+        binding.clIncludeIVR.run {
+            // The call and SMS switches accept taps only while tow alerts are on; otherwise they
+            // are greyed out.
+            if (isSwitchEnabled == true) {
+                switchSlotOBDCall.isClickable = true
+                switchSlotOBDSMS.isClickable = true
+                clAutomatedCalls setBackground R.drawable.fut_obd_rounded_white
+                clAutomatedSMS setBackground R.drawable.fut_obd_rounded_white
+            } else {
+                switchSlotOBDCall.isClickable = false
+                switchSlotOBDSMS.isClickable = false
+                clAutomatedCalls setBackground R.drawable.fut_obd_rounded_grey
+                clAutomatedSMS setBackground R.drawable.fut_obd_rounded_grey
+            }
+        }
+    }
+
+
+    private fun initListeners() {
+        binding.run {
+            ivBackToolbarTAF.setOnClickListener(this@OBDTowAlertDetailFragment)
+            with(scTowAlertToggle) {
+                setOnCheckedChangeListener(null)
+                setOnClickListener(this@OBDTowAlertDetailFragment)
+                setOnCheckedChangeListener(this@OBDTowAlertDetailFragment)
+            }
+            clIncludeIVR.run {
+                with(switchSlotOBDCall) {
+                    setOnCheckedChangeListener(null)
+                    setOnCheckedChangeListener(this@OBDTowAlertDetailFragment)
+                    setOnClickListener(this@OBDTowAlertDetailFragment)
+                }
+                with(switchSlotOBDSMS) {
+                    setOnCheckedChangeListener(this@OBDTowAlertDetailFragment)
+                    setOnClickListener(this@OBDTowAlertDetailFragment)
+                }
+            }
+        }
+    }
+
+    private fun initObservers() {
+        setObserverForAutoStatus()
+    }
+
+    private fun initViews() {
+        // Registered with the fragment as lifecycle owner, so the callback is removed when the
+        // fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this) { popBackStack() }
+    }
+
+    /**
+     * Each switch carries its key in the tvTitle tag and the new state in the rbStatus tag. A user
+     * toggle fires this before onClick, so changeAutoStatusIVR reads tags that are already
+     * updated.
+     */
+    override fun onCheckedChanged(
+        buttonView: CompoundButton?, isChecked: Boolean
+    ) {
+        binding.scTowAlertToggle.run {
+            setTag(R.id.tvTitle, "tow_alerts")
+            setTag(R.id.rbStatus, isChecked)
+        }
+        binding.clIncludeIVR.run {
+            with(switchSlotOBDCall) {
+                setTag(R.id.tvTitle, "auto_tow")
+                setTag(R.id.rbStatus, isChecked)
+            }
+            with(switchSlotOBDSMS) {
+                setTag(R.id.tvTitle, "auto_tow_msg")
+                setTag(R.id.rbStatus, isChecked)
+            }
+        }
+    }
+
+    override fun onClick(view: View?) {
+        super.onClick(view)
+        when (view?.id) {
+            R.id.ivBackToolbarTAF -> popBackStack()
+            // Any of the three switches sends its tagged key and state, labelled with this
+            // screen's name.
+            R.id.switchSlotOBDCall, R.id.switchSlotOBDSMS, R.id.scTowAlertToggle -> changeAutoStatusIVR(
+                view, "obd_car_tow_alert_screen"
+            )
+        }
+    }
+
+}

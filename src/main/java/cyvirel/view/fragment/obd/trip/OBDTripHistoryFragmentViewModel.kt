@@ -1,0 +1,19 @@
+package cyvirel.view.fragment.obd.trip
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
+import cyvirel.view.viewmodel.obd.OBDViewModel
+import org.koin.androidx.viewmodel.ViewModelOwner
+import org.koin.androidx.viewmodel.ext.android.getViewModel
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+@Suppress("ktlint", "ArrayInDataClass", "EnumEntryName", "RemoveRedundantBackticks")
+internal class OBDTripHistoryFragmentViewModel(private val fragment: Fragment,private val qualifier: Qualifier?,private val state: kotlin.Function0<android.os.Bundle>?,private val owner: kotlin.Function0<ViewModelOwner>,private val parameters: ParametersDefinition?): kotlin.Function0<ViewModel> {
+  /**
+   * Resolves OBDViewModel through Koin in whatever store owner returns. With the fragment owner,
+   * each fragment gets its own instance. qualifier, state and parameters pass through unchanged.
+   */
+  public override fun invoke(): ViewModel = fragment.getViewModel(qualifier, state,
+      owner, OBDViewModel::class, parameters)
+}

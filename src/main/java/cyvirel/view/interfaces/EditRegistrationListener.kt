@@ -1,0 +1,7 @@
+package cyvirel.view.interfaces
+
+/**
+ * Declares no members, so implementing it only marks the type.
+ */
+interface EditRegistrationListener {
+}

@@ -1,0 +1,30 @@
+package cyvirel.view.model.account
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Diesel, petrol and cng have no default, so code that builds this must pass them, and each is
+ * null when the response omits it.
+ */
+data class FuelPriceModel(
+    @SerializedName("created_date")
+    val createdDate: String? = "",
+    @SerializedName("day_type")
+    val dayType: String? = "",
+    @SerializedName("diesel")
+    val diesel: FuelPriceData?,
+    @SerializedName("district")
+    val district: String? = "",
+    @SerializedName("fuel_data")
+    val fuelData: List<FuelData> = ArrayList(),
+    @SerializedName("note")
+    val note: String? = "",
+    @SerializedName("petrol")
+    val petrol: FuelPriceData?,
+    @SerializedName("cng")
+    val cng: FuelPriceData?,
+    @SerializedName("state")
+    val state: String? = "",
+    @SerializedName("trend_title")
+    val trendTitle: String? = ""
+)

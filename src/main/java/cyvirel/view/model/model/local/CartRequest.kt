@@ -1,0 +1,18 @@
+package cyvirel.view.model.model.local
+
+import androidx.room.Embedded
+import androidx.room.Relation
+import cyvirel.retail.room.entities.Cart
+
+/**
+ * Room flattens Cart's columns into this result via Embedded; totalAmount may be null.
+ */
+data class CartRequest(
+    @Embedded
+    var cart: Cart,
+    var totalAmount: Float?,
+    @Relation
+    var serviceList: List<ServiceIdModel> = ArrayList(),
+    @Relation
+    var tyreList: List<TyreIdModel> = ArrayList()
+)

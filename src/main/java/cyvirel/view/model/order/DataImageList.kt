@@ -1,0 +1,8 @@
+package cyvirel.view.model.order
+
+/**
+ * Without SerializedName, the JSON key must match the property name exactly.
+ */
+data class DataImageList(
+    val data : List<String>
+)
