@@ -74,7 +74,7 @@ import cyvirel.retail.App
 import cyvirel.retail.R
 import cyvirel.retail.room.entities.AccessoriesCartServices
 import cyvirel.retail.room.entities.CartServices
-import cyvirel.ui.floatingbutton.UiUtils
+import com.leinardi.android.speeddial.UiUtils
 import cyvirel.view.fragment.account.ReferralFragment
 import cyvirel.view.fragment.bottom.AccessoriesHomeFragment
 import cyvirel.view.fragment.bottom.BottomFragment

@@ -1,0 +1,6 @@
+package cyvirel.ui.rollingview.strategy
+
+enum class Direction {
+    /** New characters come up from below. */
+    SCROLL_UP
+}
