@@ -57,6 +57,9 @@ class Momentz(
             })
             bars.add(bar)
         }
+        // A new story set replaces the bars of one built before on the same container.
+        container.findViewWithTag<LinearLayout>(STRIP_TAG)?.let { container.removeView(it) }
+        strip.tag = STRIP_TAG
         container.addView(strip, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
@@ -122,5 +125,6 @@ class Momentz(
     private companion object {
         const val MAX = 1000
         const val TICK_MS = 50L
+        const val STRIP_TAG = "momentz-progress"
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package cyvirel.ui.camera
 
 import android.content.Context
@@ -18,7 +20,6 @@ import kotlin.math.abs
  * Feeds the frames of a device camera to a vision [Detector] (e.g. a TextRecognizer), one at a
  * time on a worker thread; frames that arrive while one is processed are skipped.
  */
-@Suppress("DEPRECATION")
 class CameraSource private constructor(
     context: Context,
     private val detector: Detector<*>,

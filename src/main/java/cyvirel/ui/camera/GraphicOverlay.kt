@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package cyvirel.ui.camera
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:Suppress("DEPRECATION")
+
 package cyvirel.ui.qrcode
 
 import android.content.Context
@@ -15,6 +17,7 @@ import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import java.util.EnumMap
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 /**
@@ -22,7 +25,6 @@ import java.util.concurrent.Executors
  * are decoded one at a time on a worker thread; the first one read goes to [decodeCallback] and
  * stops the preview ([ScanMode.SINGLE]).
  */
-@Suppress("DEPRECATION")
 class CodeScanner(context: Context, private val scannerView: CodeScannerView) {
 
     var formats: List<BarcodeFormat> = ALL_FORMATS
@@ -39,7 +41,7 @@ class CodeScanner(context: Context, private val scannerView: CodeScannerView) {
 
     private val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
     private val mainHandler = Handler(Looper.getMainLooper())
-    private val decoder = Executors.newSingleThreadExecutor()
+    private var decoder: ExecutorService? = null
     private var cameraId = CAMERA_BACK
     private var camera: Camera? = null
     private var surfaceReady = false
@@ -80,7 +82,8 @@ class CodeScanner(context: Context, private val scannerView: CodeScannerView) {
         if (!previewing || decoding || data == null) return@PreviewCallback
         val size = cam.parameters.previewSize
         decoding = true
-        decoder.execute { decode(data, size.width, size.height) }
+        val worker = decoder ?: Executors.newSingleThreadExecutor().also { decoder = it }
+        worker.execute { decode(data, size.width, size.height) }
     }
 
     init {
@@ -129,6 +132,8 @@ class CodeScanner(context: Context, private val scannerView: CodeScannerView) {
     fun releaseResources() {
         previewWanted = false
         stopCamera()
+        decoder?.shutdown()
+        decoder = null
     }
 
     private fun stopCamera() {
