@@ -1,0 +1,226 @@
+// Stand-in for the app's backend API: the connected-car device (linking by QR, expenses, emergency contacts,
+// geofences, alert settings, anti-theft, do-not-track / auto status, frequently visited places; kept in memory
+// per account) and its trips, rating and status (seed/obd.json).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+
+final class ObdApi {
+    private ObdApi() {}
+
+    static JsonObject settings(StandInServer s, Store.Account a, String name) {
+        if (!a.obd.has(name)) a.obd.add(name, s.seed.get("obd", name));
+        return J.obj(a.obd.get(name));
+    }
+
+    static JsonArray list(StandInServer s, Store.Account a, String name) {
+        if (!a.obd.has(name)) a.obd.add(name, s.seed.get("obd", name));
+        return J.arr(a.obd.get(name));
+    }
+
+    static JsonObject expenses(StandInServer s, Store.Account a) {
+        JsonArray cats = s.seed.arr("obd", "expense_category");
+        double total = 0;
+        for (JsonElement e : a.expenses) total += J.d(e.getAsJsonObject(), "amount", 0);
+        JsonArray stats = new JsonArray();
+        for (JsonElement c : cats) {
+            JsonObject cat = c.getAsJsonObject();
+            double sum = 0;
+            for (JsonElement e : a.expenses) {
+                if (J.s(cat, "slug").equals(J.s(e.getAsJsonObject(), "category"))) sum += J.d(e.getAsJsonObject(), "amount", 0);
+            }
+            JsonObject st = cat.deepCopy();
+            st.addProperty("expense_amount", J.money(sum));
+            st.addProperty("expense_per", total == 0 ? "0" : J.money(Math.round(sum * 100 / total)));
+            stats.add(st);
+        }
+        return J.o("cat_wise_stats", stats, "expense", a.expenses.deepCopy(), "total", J.money(total),
+                "total_text", "Total expenses", "isSwitchEnabled", false);
+    }
+
+    static JsonObject expenseFrom(Req q, String id) {
+        String amount = q.p("amount", "");
+        String cat = q.p("category", "");
+        if (amount.isEmpty() || cat.isEmpty()) throw new Router.Fail("Please enter the amount and the category", 400);
+        try {
+            if (Double.parseDouble(amount) <= 0) throw new NumberFormatException();
+        } catch (NumberFormatException e) {
+            throw new Router.Fail("Please enter a valid amount", 400);
+        }
+        return J.o("expense_id", id, "amount", amount, "category", cat, "ts", q.p("date", LocalDate.now().toString()),
+                "din", q.p("din", ""), "vin", q.p("vin", ""), "image_tag", q.form().containsKey("image") ? "image" : "",
+                "Encoded_image", "");
+    }
+
+    static JsonArray contacts(Store.Account a) {
+        return a.contacts.deepCopy();
+    }
+
+    static void register(StandInServer s) {
+        Router r = s.router;
+        Store st = s.store;
+
+        // Linking the device: the QR's raw data names the device; the user's car becomes connected.
+        r.on("POST", "v1/oauth/obd/common/force_linking", q -> {
+            JsonObject b = q.json();
+            String raw = J.s(b, "raw_data", "").trim();
+            if (raw.length() < 6) throw new Router.Fail("Invalid QR code, please scan the code on the device", 400);
+            JsonObject car = J.find(q.acct.cars, "id", J.s(b, "car_id", ""));
+            if (car == null) car = Store.car(q.acct, null);
+            if (car == null) throw new Router.Fail("Please add your car first", 400);
+            String din = raw.replaceAll("[^A-Za-z0-9]", "");
+            String vin = "VIN" + J.s(car, "id");
+            car.addProperty("is_obd_purchased", "1");
+            car.addProperty("is_obd_activated", "1");
+            car.addProperty("obd_source", "loconav");
+            car.add("obd_data", J.o("car_id", J.s(car, "id"), "obd_din", din, "obd_vin", vin, "obd_device_id", din,
+                    "user_id", q.acct.id, "name", q.acct.name, "phone", q.acct.phone, "email", q.acct.email));
+            return J.o("din", din, "vin", vin);
+        });
+
+        r.on("GET", "v6/oauth/customer/common/expense/get_set_del_expense", q -> expenses(s, q.acct));
+        r.on("POST", "v6/oauth/customer/common/expense/get_set_del_expense", q -> {
+            q.acct.expenses.add(expenseFrom(q, st.nextId()));
+            return J.o();
+        });
+        r.on("PUT", "v6/oauth/customer/common/expense/get_set_del_expense", q -> {
+            JsonObject old = J.find(q.acct.expenses, "expense_id", q.p("expense_id"));
+            if (old == null) throw new Router.Fail("Expense not found", 404);
+            J.merge(old, expenseFrom(q, J.s(old, "expense_id")));
+            return J.o();
+        });
+        r.on("DELETE", "v6/oauth/customer/common/expense/get_set_del_expense", q -> {
+            JsonObject old = J.find(q.acct.expenses, "expense_id", q.p("expense_id", q.p("id")));
+            if (old == null) throw new Router.Fail("Expense not found", 404);
+            q.acct.expenses.remove(old);
+            return J.o();
+        });
+        r.on("GET", "v4/oauth/customer/expense_category", q -> s.seed.arr("obd", "expense_category"));
+
+        r.on("GET", "v4/oauth/customer/emergency_contacts", q -> contacts(q.acct));
+        r.on("POST", "v4/oauth/customer/emergency_contacts", q -> {
+            JsonArray in = J.arr(q.jsonEl());
+            if (in.size() == 0) throw new Router.Fail("Please pick a contact", 400);
+            for (JsonElement e : in) {
+                JsonObject c = J.obj(e);
+                String mobile = AuthApi.phone(J.s(c, "mobile"));
+                if (mobile.isEmpty()) throw new Router.Fail("Please enter a valid mobile number", 400);
+                if (J.find(q.acct.contacts, "mobile", mobile) != null) continue;
+                if (q.acct.contacts.size() >= 3) throw new Router.Fail("You can add up to 3 emergency contacts", 400);
+                q.acct.contacts.add(J.o("uuid", st.nextId(), "name", J.s(c, "name", ""), "mobile", mobile,
+                        "contact_of", q.acct.id, "enable", true, "updated_at", java.time.Instant.now().toString()));
+            }
+            return contacts(q.acct);
+        });
+        r.on("DELETE", "v4/oauth/customer/emergency_contacts", q -> {
+            JsonObject c = J.find(q.acct.contacts, "uuid", q.p("uuid", q.p("id")));
+            if (c == null) c = J.find(q.acct.contacts, "mobile", AuthApi.phone(q.p("mobile")));
+            if (c == null) throw new Router.Fail("Contact not found", 404);
+            q.acct.contacts.remove(c);
+            return contacts(q.acct);
+        });
+
+        r.on("GET", "v4/oauth/customer/loconav/geofence", q -> q.acct.geofences.deepCopy());
+        r.on("POST", "v6/oauth/customer/common/settings/set_del_geofence", q -> {
+            JsonObject b = q.json();
+            String name = J.s(b, "name", "").trim();
+            int radius = J.i(b, "radius", 0);
+            if (name.isEmpty()) throw new Router.Fail("Please name the geofence", 400);
+            if (radius <= 0) throw new Router.Fail("Please set a radius", 400);
+            q.acct.geofences.add(J.o("id", st.nextId(), "name", name, "lat", J.d(b, "lat", 0), "long", J.d(b, "long", 0),
+                    "radius", radius, "distance_unit", J.s(b, "distance_unit", "km")));
+            return q.acct.geofences.deepCopy();
+        });
+        r.on("PUT", "v6/oauth/customer/common/settings/set_del_geofence", q -> {
+            JsonObject b = q.json();
+            JsonObject g = J.find(q.acct.geofences, "id", J.s(b, "id", q.p("id")));
+            if (g == null) throw new Router.Fail("Geofence not found", 404);
+            for (String k : new String[] {"name", "lat", "long", "radius", "distance_unit"}) if (b.has(k)) g.add(k, b.get(k));
+            return "Geofence updated";
+        });
+        r.on("DELETE", "v6/oauth/customer/common/settings/set_del_geofence", q -> {
+            JsonObject g = J.find(q.acct.geofences, "id", q.p("id", q.p("geofence_id")));
+            if (g == null) throw new Router.Fail("Geofence not found", 404);
+            q.acct.geofences.remove(g);
+            return "Geofence deleted";
+        });
+
+        r.on("GET", "v5/oauth/customer/customised_alerts", q -> list(s, q.acct, "customised_alerts"));
+        r.on("PUT", "v5/oauth/customer/customised_alerts", q -> {
+            JsonObject b = q.json();
+            JsonArray alerts = list(s, q.acct, "customised_alerts");
+            for (JsonElement e : alerts) {
+                JsonObject a = e.getAsJsonObject();
+                if (b.has(J.s(a, "key"))) a.addProperty("enable", b.get(J.s(a, "key")).getAsBoolean());
+            }
+            return alerts.deepCopy();
+        });
+        r.on("GET", "v4/oauth/customer/getsettings", q -> settings(s, q.acct, "settings"));
+        Router.Handler auto = q -> {
+            JsonObject a = settings(s, q.acct, "auto_status");
+            for (var e : q.query.entrySet()) {
+                if (a.has(e.getKey())) a.addProperty(e.getKey(), Boolean.parseBoolean(e.getValue()));
+            }
+            return a.deepCopy();
+        };
+        r.on("GET", "v4/oauth/customer/loconav/auto_status", auto);
+        r.on("POST", "v4/oauth/customer/loconav/auto_status", auto);
+
+        Router.Handler antiTheft = q -> {
+            JsonArray list = list(s, q.acct, "anti_theft");
+            JsonObject b = q.json();
+            if (b.has("from") || b.has("days")) {
+                JsonObject t = list.size() > 0 ? list.get(0).getAsJsonObject() : new JsonObject();
+                if (list.size() == 0) list.add(t);
+                t.addProperty("id", J.s(t, "id", "1"));
+                t.addProperty("n", J.s(b, "name", "Night"));
+                t.addProperty("t", J.s(b, "from", "") + "-" + J.s(b, "to", ""));
+                t.add("d", b.has("days") ? b.get("days") : J.a());
+            }
+            String enable = q.p("enable", q.p("status", q.p("is_active")));
+            if (enable != null) {
+                boolean on = enable.equals("1") || enable.equalsIgnoreCase("true");
+                for (JsonElement e : list) e.getAsJsonObject().addProperty("enable", on);
+            }
+            return list.deepCopy();
+        };
+        r.on("PUT", "v6/oauth/customer/common/settings/set_del_antitheft", antiTheft);
+        r.on("PUT", "v4/oauth/customer/active_inactive_antitheft", antiTheft);
+        r.on("PUT", "v4/oauth/customer/loconav/active_inactive_antitheft", antiTheft);
+        r.on("POST", "v4/oauth/customer/antitheft_feedback", q -> {
+            q.acct.misc.add("antitheft_feedback", q.json());
+            return q.json();
+        });
+
+        r.on("GET", "v4/oauth/customer/loconav/most_visited_places", q -> {
+            if (q.acct.places.size() == 0) q.acct.places.addAll(s.seed.arr("obd", "places"));
+            return q.acct.places.deepCopy();
+        });
+        r.on("POST", "v4/oauth/customer/loconav/most_visited_places", q -> {
+            JsonObject b = q.json();
+            if (q.acct.places.size() == 0) q.acct.places.addAll(s.seed.arr("obd", "places"));
+            JsonObject p = J.find(q.acct.places, "smart_location_id", J.s(b, "smart_location_id"));
+            if (p == null) throw new Router.Fail("Place not found", 404);
+            p.addProperty("name", J.s(b, "name", J.s(p, "name")));
+            p.addProperty("reason", J.s(b, "reason", ""));
+            return J.o();
+        });
+
+        r.on("GET", "v6/oauth/customer/common/trips/history", q -> s.seed.get("obd", "trips"));
+        r.on("GET", "v6/oauth/customer/common/trips/latest", q -> s.seed.get("obd", "latest_trip"));
+        r.on("GET", "v4/oauth/customer/gettacurrent", q -> s.seed.get("obd", "latest_trip"));
+        r.on("GET", "v4/oauth/customer/gettatrip", q -> s.seed.get("obd", "latest_trip"));
+        r.on("GET", "v6/oauth/customer/common/driver/rating", q -> s.seed.get("obd", "driver_rating"));
+        r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));
+        r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
+        r.on("PUT", "v4/oauth/customer/firmware_update", q -> {
+            JsonObject f = settings(s, q.acct, "firmware");
+            f.addProperty("update_started", true);
+            return f.deepCopy();
+        });
+    }
+}
