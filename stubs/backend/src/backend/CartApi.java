@@ -182,6 +182,10 @@ final class CartApi {
 
     /** Places an order from the cart; answers the checkout envelope (razorpayOrder). */
     static Object checkout(StandInServer s, Req q, boolean acc) {
+        return checkout(s, q, acc, true);
+    }
+
+    static Object checkout(StandInServer s, Req q, boolean acc, boolean needAddress) {
         JsonObject b = q.json();
         Store.Cart c = cart(q, acc);
         if (c.items.isEmpty()) throw new Router.Fail("Your cart is empty", 400);
@@ -190,7 +194,8 @@ final class CartApi {
         JsonObject address = J.find(q.acct.addresses, "id", addressId);
         if (address == null && b.has("address") && b.get("address").isJsonObject()) address = b.getAsJsonObject("address");
         if (address == null && !q.acct.addresses.isEmpty()) address = q.acct.addresses.get(0).getAsJsonObject();
-        if (address == null) throw new Router.Fail("Please add a pick-up address", 400);
+        if (address == null && needAddress) throw new Router.Fail("Please add a pick-up address", 400);
+        if (address == null) address = new JsonObject();
         String date = J.s(b, "pick_date", "");
         String slot = J.s(b, "time_slot", "");
         if (!acc && (date.isEmpty() || slot.isEmpty())) throw new Router.Fail("Please select a date and time slot", 400);
@@ -307,8 +312,36 @@ final class CartApi {
             return J.o("title", "Offers", "sub_title", "", "offers", offers, "unavailable_offers", J.a(), "payment_offers", J.a());
         });
         r.on("GET", "v5/oauth/customer/payment_methods_v2", q -> s.seed.sub("fixed", "payment_methods"));
-        r.on("GET", "v1/oauth/customer/go-app-money", q -> J.o("go_app_money", J.money(q.acct.wallet), "amount", J.money(q.acct.wallet),
-                "balance", J.money(q.acct.wallet), "transactions", J.a()));
+        r.on("GET", "v1/oauth/customer/go-app-money", q -> J.o("go_app_money", J.money(q.acct.wallet), "go_app_earning", "0",
+                "customer_code", "C" + q.acct.id, "referred_users_data", null, "how_to_info", null));
+        r.on("POST", "v1/oauth/customer/checkout_without_cart_flow", q -> {
+            // A single purchase (warranty claim, assistance plan) outside the cart: a one-off cart of the given rows.
+            Store.Cart saved = new Store.Cart();
+            saved.items.putAll(q.acct.cart.items);
+            saved.coupon = q.acct.cart.coupon;
+            q.acct.cart.items.clear();
+            q.acct.cart.coupon = J.s(q.json(), "coupon", "");
+            try {
+                for (JsonElement e : J.arr(q.json().get("services"))) {
+                    JsonObject it = J.obj(e);
+                    JsonObject row = row(s, q, J.s(it, "id", ""), Math.max(1, J.i(it, "count", 1)), it, false);
+                    if (row == null) {
+                        row = it.deepCopy();
+                        row.addProperty("count", Math.max(1, J.i(it, "count", 1)));
+                        if (!row.has("price")) row.addProperty("price", J.i(q.json(), "total", 0));
+                    }
+                    q.acct.cart.items.put(J.s(row, "id", s.store.nextId()), row);
+                }
+                JsonObject b = q.json();
+                if (J.s(b, "pick_date", "").isEmpty()) b.addProperty("pick_date", LocalDate.now().plusDays(1).toString());
+                if (J.s(b, "time_slot", "").isEmpty()) b.addProperty("time_slot", "09:00 AM - 11:00 AM");
+                return checkout(s, q, false, false);
+            } finally {
+                q.acct.cart.items.clear();
+                q.acct.cart.items.putAll(saved.items);
+                q.acct.cart.coupon = saved.coupon;
+            }
+        });
         r.on("POST", "v1/oauth/customer/non_gcity_order", q -> {
             JsonObject b = q.json();
             q.acct.cart.items.clear();

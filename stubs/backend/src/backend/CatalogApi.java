@@ -202,6 +202,18 @@ final class CatalogApi {
             return J.o("all_service_data_section", sections);
         });
         r.on("GET", "v1/oauth/customer/get-app-blog", q -> s.seed.arr("catalog", "blogs"));
+        r.on("GET", "v1/oauth/accessories/acc_service_listing_by_category", q -> {
+            JsonArray items = new JsonArray();
+            String cat = q.p("category_id", "");
+            for (JsonElement e : s.seed.arr("catalog", "accessories")) {
+                JsonObject a = e.getAsJsonObject();
+                if (cat.isEmpty() || cat.equals(J.s(a, "category_id"))) items.add(service(s, a, 1.0, null));
+            }
+            return J.o("data", J.a(J.o("category_id", 0, "category_name", "Accessories", "name", "Accessories", "title", "Accessories",
+                    "services", items, "recommended_data", J.a())), "is_accessories", true, "display", "list",
+                    "is_tab_grid_view", false, "tab_grid_number", "2", "is_dth_service", true, "filter_and_sort_data", null,
+                    "is_sub_cat_sort_filter", false, "is_multi_select", false);
+        });
         Router.Handler faq = q -> {
             String sid = q.p("service_id", "");
             String cat = q.p("category_id", "");
@@ -212,6 +224,14 @@ final class CatalogApi {
             return J.a(one);
         };
         r.on("GET", "v2/oauth/customer/get_faq", faq);
+        // The assistant host's one read: the "api" key picks the answer (only the SOS FAQ/terms one is an object).
+        r.on("GET", "firebase_realtime_data", q -> {
+            if ("sos_faq_tnc".equals(q.p("api"))) {
+                return J.o("faq", faqs(s), "tnc", J.o("text", "Terms and conditions", "subTitle", "",
+                        "bullets", J.a("Help reaches you within the time shown for your city", "Parts are charged as per the bill")));
+            }
+            return J.a();
+        });
         r.on("GET", "v1/oauth/customer/service_list_video", q -> J.merge(s.seed.sub("fixed", "service_list_video"),
                 J.o("data", s.seed.arr("catalog", "videos"))));
         r.on("GET", "v1/oauth/customer/homepage_live_strip", q -> {
