@@ -154,7 +154,7 @@ suspend fun CartViewModel.addToCartResult(
 
                 // Posted only after a successful add made with isJoinNow set.
                 if (isJoinNow) {
-                    isJoinNowFailed().postValue(true)
+                    isJoinNowFailed.postValue(true)
                 }
 
                 // Clearing comes first, so the stored services always match the server's list, and

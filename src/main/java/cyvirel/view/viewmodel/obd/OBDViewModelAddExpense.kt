@@ -240,7 +240,7 @@ fun OBDViewModel.addExpense(
                     ResultState.Success(body)
                 }
             }
-            expenseAddLiveData.postValue(Event(resultState))
+            expenseAddMutableLiveData?.postValue(Event(resultState))
         } catch (exception: Exception) {
             exception.printStackTrace()
         }
