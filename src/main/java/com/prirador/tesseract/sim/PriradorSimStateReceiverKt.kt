@@ -9,7 +9,7 @@ internal const val SHARED_PREF_STORE_NAME = "prirador_shared_pref_store"
 private const val SIM_EJECTION_STATES_TIME = "prirador_sim_ejection_states_time_key_94"
 
 internal fun Context.getSavedSimEjectionEntries(): List<SimStateEntry> {
-    val prefs = getSharedPreferences(SHARED_PREF_STORE_NAME, MODE_PRIVATE)
+    val prefs = getSharedPreferences(SHARED_PREF_STORE_NAME, Context.MODE_PRIVATE)
     val stringSet = prefs.getStringSet(SIM_EJECTION_STATES_TIME, emptySet()) ?: emptySet()
     // Entries that are malformed or have a non-numeric time are dropped, not reported.
     val entries = stringSet.mapNotNull {
@@ -25,7 +25,7 @@ internal fun Context.getSavedSimEjectionEntries(): List<SimStateEntry> {
 }
 
 internal fun Context.saveSimEjectionStateEntry(simEntry: SimStateEntry): List<SimStateEntry> {
-    val prefs = getSharedPreferences(SHARED_PREF_STORE_NAME, MODE_PRIVATE)
+    val prefs = getSharedPreferences(SHARED_PREF_STORE_NAME, Context.MODE_PRIVATE)
     val stringSet = prefs.getStringSet(SIM_EJECTION_STATES_TIME, emptySet()) ?: emptySet()
     // the new entry comes first, followed by the stored ones
     val existingEntries = mutableListOf(simEntry)
