@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.retail.R
-import cyvirel.retail.databinding.ItemWarrantyOneClickClaim2Binding
+import cyvirel.retail.databinding.ItemWarrantyOneClickClaimBinding
 import cyvirel.view.model.warranty.WarrantyClaim
 
 /**
@@ -87,12 +87,12 @@ class WarrantyStepsAdapter (
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return WarrantyOneClickViewHolder(
-            ItemWarrantyOneClickClaim2Binding.inflate(LayoutInflater.from(parent.context), parent, false)
+            ItemWarrantyOneClickClaimBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
     }
 
     inner class WarrantyOneClickViewHolder(
-        private val itemWarrantyOneClickClaim2Binding: ItemWarrantyOneClickClaim2Binding): RecyclerView.ViewHolder(itemWarrantyOneClickClaim2Binding.root), View.OnClickListener{
+        private val itemWarrantyOneClickClaim2Binding: ItemWarrantyOneClickClaimBinding): RecyclerView.ViewHolder(itemWarrantyOneClickClaim2Binding.root), View.OnClickListener{
         fun bind() {
             data?.let { data ->
                 with(itemWarrantyOneClickClaim2Binding){
@@ -138,7 +138,7 @@ class WarrantyStepsAdapter (
         private fun onDropDownClick(
             claim: WarrantyClaim,
             holder: WarrantyOneClickViewHolder,
-            binding: ItemWarrantyOneClickClaim2Binding,
+            binding: ItemWarrantyOneClickClaimBinding,
             view: View
         ) {
             // The toggle is written to the claim object itself, so the expanded state survives a
@@ -151,7 +151,7 @@ class WarrantyStepsAdapter (
         }
 
         private fun setDropDownState(
-            binding: ItemWarrantyOneClickClaim2Binding,
+            binding: ItemWarrantyOneClickClaimBinding,
             warrantyClaim: WarrantyClaim
         ){
             with(binding){
