@@ -32,7 +32,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * A base fragment for accessory list and cart screens. It keeps list items in step with the
  * accessories cart and sends add and remove requests through the shared CartViewModel.
  */
-abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel?> : BaseWrapperGenericCart<VM?>(),
+abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperGenericCart<VM>(),
     View.OnClickListener {
     var linearLayoutManager: GridLayoutManager? = null
 

@@ -6,7 +6,7 @@ import cyvirel.retail.momentz.Momentz
 
 // Shared info listener for the detail page and the accessories detail page, chosen by classId.
 public class BaseDetailPageFragmentExternalSyntheticLambda5 public constructor(
-  private val fragment: BaseWrapperFragment,
+  private val fragment: BaseWrapperFragment<*>,
   private val momentz: Momentz,
   private val position: Int,
   private val view: View,

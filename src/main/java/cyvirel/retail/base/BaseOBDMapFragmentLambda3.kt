@@ -11,7 +11,7 @@ import cyvirel.view.fragment.order.DriverTrackingFragment
 class BaseOBDMapFragmentLambda3(val from: LatLng,
                                 val to: LatLng,
                                 val marker: OverlayMarker,
-                                val fragment: BaseWrapperFragment,
+                                val fragment: BaseWrapperFragment<*>,
                                 val classId: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         // The fragment's runtime type must match classId: 0 needs a BaseOBDMapFragment, anything

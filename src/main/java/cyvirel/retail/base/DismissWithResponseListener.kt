@@ -8,7 +8,7 @@ import cyvirel.view.model.model.remote.response.CartResponse
 /**
  * response must match classId: CartResponse for 0, AccessoriesCartResponse for any other value.
  */
-class DismissWithResponseListener(private val response: Any, private val fragment: BaseWrapperFragment, private val dialog: Dialog, private val classId: Int) :
+class DismissWithResponseListener(private val response: Any, private val fragment: BaseWrapperFragment<*>, private val dialog: Dialog, private val classId: Int) :
     DialogInterface.OnDismissListener {
     override fun onDismiss(di: DialogInterface) {
         when (classId) {

@@ -25,6 +25,11 @@ import smartdevelop.ir.eram.showcaseviewlib.config.Gravity
  * Holds the most recently built guide; each step of the queue overwrites it.
  */
 var guideView: GuideView? = null
+
+/** The guide on screen, for screens that dismiss it when they close. */
+@JvmName("currentGuideView")
+fun getGuideView(): GuideView? = guideView
+
 // create showcase for ui view for ui purpose.
 fun createShowCaseQueue(context: Context, queue: Queue<ShowCaseItem>, lifecycleOwner: LifecycleOwner) {
     lifecycleOwner.lifecycleScope.launch {

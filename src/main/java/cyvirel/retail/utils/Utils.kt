@@ -132,7 +132,7 @@ class Utils {
          * Bottom-tab index to fragment class. Index 4 has no entry, and AccessoriesHomeFragment is
          * not mapped.
          */
-        private val fragmentMap =
+        val fragmentMap =
             hashMapOf(
                 0 to HomeFragment::class.java,
                 1 to OngoingOrderFragment::class.java,

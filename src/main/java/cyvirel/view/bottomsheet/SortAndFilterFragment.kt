@@ -25,8 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 class SortAndFilterFragment : BaseWrapperFragment<AccessoriesHomeViewModel>() {
     override val viewModel by sharedViewModel<AccessoriesHomeViewModel>()
 
-    override val layoutRes: Int
-        get() = R.layout.bottom_sheet_filters_and_sort
+    override fun getLayoutRes(): Int = R.layout.bottom_sheet_filters_and_sort
 
     private val binding by viewBinding(BottomSheetFiltersAndSortBinding::bind)
 

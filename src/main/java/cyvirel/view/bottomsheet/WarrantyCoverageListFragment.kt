@@ -43,7 +43,7 @@ import java.util.LinkedList
 class WarrantyCoverageListFragment :
     BaseWrapperFragment<BaseViewModel>() {
 
-    override val layoutRes: Int get() = R.layout.fragment_warranty_coverage_list
+    override fun getLayoutRes(): Int = R.layout.fragment_warranty_coverage_list
 
     override val viewModel by viewModel<WarrantyViewModel>()
     private val cartViewModel: CartViewModel by sharedViewModel()

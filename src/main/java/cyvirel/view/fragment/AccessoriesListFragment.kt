@@ -73,8 +73,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccessoriesListFragment :
     BaseAddToAccessoriesCartFragment<AccessoriesHomeViewModel>() {
-    private val viewModel: AccessoriesHomeViewModel by viewModel()
-    override fun getViewModel(): AccessoriesHomeViewModel = viewModel
+    override val viewModel: AccessoriesHomeViewModel by viewModel()
     private var bottomImageViewAdapter: BottomViewAdapter? = null
 
     private var selectedSubCatPosition: Int = 0

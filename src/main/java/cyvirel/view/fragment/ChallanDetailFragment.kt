@@ -43,7 +43,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
     override val viewModel: HomeViewModel by viewModel()
-    override val layoutRes: Int = R.layout.challan_detail_fragment
+    override fun getLayoutRes(): Int = R.layout.challan_detail_fragment
     private val binding by viewBinding(ChallanDetailFragmentBinding::bind)
 
     private var challanItemList: ArrayList<ChallanItemModel>? = null

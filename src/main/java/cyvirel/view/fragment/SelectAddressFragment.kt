@@ -49,8 +49,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
         getViewModel<AddressViewModel>()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_select_address
+    override fun getLayoutRes(): Int = R.layout.fragment_select_address
 
     private fun addAddress() {
         val addAddressModel = AddAddressModel()

@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ShowVideoFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private val binding: FragmentShowVideoBinding by viewBinding(FragmentShowVideoBinding::bind)
-    private val homeViewModel: HomeViewModel by viewModel()
+    override val homeViewModel: HomeViewModel by viewModel()
     private var videoPlayer: SimpleExoPlayer? = null
 
     override fun getLayoutRes(): Int {

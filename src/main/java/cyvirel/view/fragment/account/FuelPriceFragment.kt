@@ -36,12 +36,8 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  */
 class FuelPriceFragment : BaseWrapperFragment<BaseViewModel>() {
 
-    private val viewModel by sharedViewModel<ProfileViewModel>()
+    override val viewModel by sharedViewModel<ProfileViewModel>()
     private val binding by viewBinding(FragmentFuelPriceBinding::bind)
-
-    override fun getViewModel(): ProfileViewModel {
-        return viewModel
-    }
 
     private fun init() {
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is

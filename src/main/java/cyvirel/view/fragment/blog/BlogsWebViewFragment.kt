@@ -22,13 +22,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  * Shows the page at the "webblogurl" argument under the heading from "title".
  */
 class BlogsWebViewFragment : BaseWrapperFragment<BaseViewModel>() {
-    private val viewModel: SignUpViewModel by viewModel()
+    override val viewModel: SignUpViewModel by viewModel()
 
     override fun getLayoutRes(): Int {
         return R.layout.blogs_web_view
     }
-
-    override fun getViewModel(): SignUpViewModel = viewModel
 
     private val binding: BlogsWebViewBinding by viewBinding(BlogsWebViewBinding::bind)
 

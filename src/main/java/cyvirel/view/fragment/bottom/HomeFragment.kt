@@ -110,10 +110,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
     internal val binding by viewBinding(FragmentHomeBinding::bind)
 
-    private val viewModel by viewModel<HomeViewModel>()
-    override fun getViewModel(): HomeViewModel {
-        return viewModel
-    }
+    override val viewModel by viewModel<HomeViewModel>()
 
     private val searchViewModel by viewModel<SearchViewModel>()
     private val wordPressViewModel by viewModel<WordPressViewModel>()

@@ -4,7 +4,7 @@ import cyvirel.retail.base.BaseWrapperFragment
 
 // Runs the fragment callback selected by id.
 internal class SOSFragmentRunnable(
-    private val `receiver`: BaseWrapperFragment,
+    private val `receiver`: BaseWrapperFragment<*>,
     private val id: Int,
 ) : Runnable {
   public override fun run() {

@@ -6,7 +6,7 @@ import com.google.android.gms.tasks.Task
 import cyvirel.retail.base.BaseWrapperFragment
 
 class UserAccountFragmentCallbacks(
-    private val fragment: BaseWrapperFragment,
+    private val fragment: BaseWrapperFragment<*>,
 ) : OnCompleteListener<Any?>,
     ActivityResultCallback<Any?>{
     /**

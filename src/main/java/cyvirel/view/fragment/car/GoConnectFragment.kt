@@ -35,7 +35,7 @@ class GoConnectFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private val binding by viewBinding(FragmentGoconnectScanBinding::bind)
 
-    override val layoutRes: Int get() = R.layout.fragment_goconnect_scan
+    override fun getLayoutRes(): Int = R.layout.fragment_goconnect_scan
 
     private fun init() {
         setObservers()

@@ -53,8 +53,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
  * also the OCR frame processor and the touch handler for tap-to-select and pinch-to-zoom.
  */
 class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor<TextBlock>, View.OnTouchListener {
-    override val layoutRes: Int
-        get() = R.layout.fragment_scan_car
+    override fun getLayoutRes(): Int = R.layout.fragment_scan_car
     private val binding by viewBinding(FragmentScanCarBinding::bind)
     private var cameraSource: CameraSource? = null
     private var scaleGestureDetector: ScaleGestureDetector? = null

@@ -30,7 +30,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
     private var selectedCarBrand: String? = ""
     private var helpChatContentAdapter: HelpChatContentAdapter? = null
     private var subPath = ""
-    private val homeViewModel by viewModel<HomeViewModel>()
+    override val homeViewModel by viewModel<HomeViewModel>()
     override fun getViewModel(): HomeViewModel = homeViewModel
     private val faqViewModel by viewModel<FaqViewModel>()
     private var questionModel = ArrayList<QueryModel>()

@@ -30,11 +30,10 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
 
-    private val viewModel: CartViewModel by sharedViewModel()
+    override val viewModel: CartViewModel by sharedViewModel()
     private val binding: FragmentRsaBinding by viewBinding(FragmentRsaBinding::bind)
     private var isOpenFirst: Boolean = false
     private var rsaModel: RSAModel? = null
-    override fun getViewModel(): CartViewModel = viewModel
 
     override fun getLayoutRes(): Int = R.layout.fragment_rsa
 

@@ -66,8 +66,7 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
         ViewModelOwner.from(requireActivity(), requireActivity())
     })
 
-   override val layoutRes: Int
-        get() = R.layout.fragment_fasttag_cart
+   override fun getLayoutRes(): Int = R.layout.fragment_fasttag_cart
     private val binding by viewBinding(FragmentFasttagCartBinding::bind)
 
     override fun onClick(v: View?) {

@@ -44,7 +44,7 @@ class InsuranceUploadFragment :
     override val viewModel: InsuranceViewModel
         get() = viewModelInstance
 
-    override val layoutRes = R.layout.fragment_insurance_upload
+    override fun getLayoutRes() = R.layout.fragment_insurance_upload
 
     private var model: InsuranceUploadPolicyModel? = null
     private var isFromMyCar: Boolean = false

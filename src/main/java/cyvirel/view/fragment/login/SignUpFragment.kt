@@ -19,9 +19,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpFragment : BaseSignupFragment<BaseViewModel>() {
     private val binding by viewBinding<FragmentSignupBinding>(bindingInflater = FragmentSignupBinding::bind)
-    override val layoutRes: Int
-        get() = R.layout.fragment_signup
-    override val viewModel: BaseViewModel by viewModel()
+    override fun getLayoutRes(): Int = R.layout.fragment_signup
+    private val baseViewModel: BaseViewModel by viewModel()
+    override fun getViewModel(): BaseViewModel = baseViewModel
 
     private var viewLayout: View? = null
 

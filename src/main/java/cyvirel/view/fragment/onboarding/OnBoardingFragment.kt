@@ -266,8 +266,7 @@ class OnBoardingFragment : BaseSignupFragment<BaseViewModel>() {
         }
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_onboarding
+    override fun getLayoutRes(): Int = R.layout.fragment_onboarding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Kept so init() can attach the swipe listener to the root view.

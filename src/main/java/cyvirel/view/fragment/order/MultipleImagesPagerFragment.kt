@@ -25,8 +25,7 @@ class MultipleImagesPagerFragment : BaseWrapperFragment<BaseViewModel>(),
 
     override val viewModel: OrderHistoryViewModel by viewModel()
     private val binding: ViewPagerImagesBinding by viewBinding(ViewPagerImagesBinding::bind)
-    override val layoutRes: Int
-        get() = R.layout.view_pager_images
+    override fun getLayoutRes(): Int = R.layout.view_pager_images
     private var dots: Array<TextView?>? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -24,9 +24,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ShopsePaymentWebView : BaseWrapperFragment<BaseViewModel>() {
 
-    private val viewModel: SignUpViewModel by viewModel()
+    override val viewModel: SignUpViewModel by viewModel()
 
-    override fun getViewModel(): SignUpViewModel = viewModel
     override fun getLayoutRes(): Int = R.layout.web_view
     private val binding by viewBinding(WebViewBinding::bind)
 

@@ -32,14 +32,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ObdCarDetailFragment : BaseWrapperFragment<BaseViewModel>() {
     private val binding by viewBinding(FragmentCarDetailBinding::bind)
 
-    private val viewModel by viewModel<OBDViewModel>()
+    override val viewModel by viewModel<OBDViewModel>()
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_car_detail
-    }
-
-    override fun getViewModel(): OBDViewModel {
-        return viewModel
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

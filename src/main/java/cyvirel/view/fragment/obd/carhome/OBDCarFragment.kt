@@ -1860,8 +1860,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         trackingJob?.start()
     }
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_obd_car
+    override fun getLayoutRes(): Int = R.layout.fragment_obd_car
 
     fun updateBottomSheetViews() {
         if (flagSheet) {

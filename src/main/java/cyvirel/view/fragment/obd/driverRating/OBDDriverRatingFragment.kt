@@ -52,8 +52,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
       it
     )
   }
-  override val layoutRes: Int
-    get() = R.layout.layout_obd_driver_rating
+  override fun getLayoutRes(): Int = R.layout.layout_obd_driver_rating
   private var contentList: ArrayList<OBDAlertsViewContentModel>? = null
   private var adapter: OBDBaseViewAdapter? = null
   private var swipeListItems = arrayListOf<OBDTextValueModel>()

@@ -13,7 +13,6 @@ class OBDGeoFencingSetRangeFragment : BaseOBDMapFragment() {
      */
     override val viewModel: OBDViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_obd_geofencing_set_zone
+    override fun getLayoutRes(): Int = R.layout.fragment_obd_geofencing_set_zone
 
 }

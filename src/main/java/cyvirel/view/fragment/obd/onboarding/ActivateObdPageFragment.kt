@@ -26,8 +26,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private val binding by viewBinding(FragmentActivateObdBinding::bind)
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_activate_obd
+    override fun getLayoutRes(): Int = R.layout.fragment_activate_obd
 
 
     private fun fetchData() {

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OBDAboutFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClickListener {
 
-    private val obdViewModel: OBDViewModel by viewModel()
+    override val obdViewModel: OBDViewModel by viewModel()
 
 
     /**

@@ -38,7 +38,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
     private var selectedContact: OBDEmergencyContactResponseModel? = null
     private var adapter: OBDBaseViewAdapter? = null
     private var contentList: ArrayList<OBDAlertsViewContentModel>? = null
-    private val obdViewModel: OBDViewModel by viewModel()
+    override val obdViewModel: OBDViewModel by viewModel()
 
     private val binding: LayoutEmergencyContactDeleteBinding by viewBinding(
         LayoutEmergencyContactDeleteBinding::bind

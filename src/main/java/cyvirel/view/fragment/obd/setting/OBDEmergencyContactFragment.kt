@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickListener {
-    override val layoutRes = R.layout.fragment_emergency_contact
+    override fun getLayoutRes() = R.layout.fragment_emergency_contact
     private val binding by viewBinding(FragmentEmergencyContactBinding::bind)
     override val viewModel: OBDViewModel by viewModel()
     private var contactList: ArrayList<OBDEmergencyContactResponseModel>? = null

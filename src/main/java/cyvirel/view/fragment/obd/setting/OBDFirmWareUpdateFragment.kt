@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OBDFirmWareUpdateFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClickListener {
 
     private val binding: FragmentFirmwareUpdateBinding by viewBinding(FragmentFirmwareUpdateBinding::bind)
-    private val obdViewModel: OBDViewModel by viewModel()
+    override val obdViewModel: OBDViewModel by viewModel()
     private var dataModel: OBDFirmWareUpdateModel? = null
 
     override fun getLayoutRes() = R.layout.fragment_firmware_update

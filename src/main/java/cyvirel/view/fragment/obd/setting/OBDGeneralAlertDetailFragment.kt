@@ -7,12 +7,11 @@ import cyvirel.view.viewmodel.obd.OBDViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class OBDGeneralAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickListener {
-    private val viewModel by viewModel<OBDViewModel>()
-
     /**
      * Narrows the base class's return type to OBDViewModel, which Koin scopes to this fragment.
      */
-    override fun getViewModel(): OBDViewModel = viewModel
+    override val viewModel by viewModel<OBDViewModel>()
+
     override fun getLayoutRes(): Int {
         return R.layout.fragment_o_b_d_general_alert_detail
     }

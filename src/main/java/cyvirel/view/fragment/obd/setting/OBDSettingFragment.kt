@@ -26,9 +26,8 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
      * Must match the id that onClick routes to the firmware update screen.
      */
     private val FIRMWAREUPDATE = "8"
-    private val viewModel by viewModel<OBDViewModel>()
+    override val viewModel by viewModel<OBDViewModel>()
 
-    override fun getViewModel(): OBDViewModel = viewModel
     private fun fetchData(){
         viewModel.getNotificationAlertsStatus(
             obdQueryParam()

@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
     View.OnClickListener {
 
-    private val obdViewModel: OBDViewModel by viewModel()
+    override val obdViewModel: OBDViewModel by viewModel()
 
     override fun getViewModel() = obdViewModel
 
