@@ -115,7 +115,7 @@ class AccessoriesListFragment :
             binding.rlCartStick.includeLiveOrder.rbvBlurr,
             binding.rlCartStick.includeLiveOrder.cvLiveStripColorView
         )
-        setSourceForAddToCart("SOURCE_ACCESSORIES_LIST")
+        sourceForAddToCart = "SOURCE_ACCESSORIES_LIST"
         cartStripDataLiveData = cartViewModel.accessoriesCartStripData
 
         bottomImageViewAdapter = BottomViewAdapter(this@AccessoriesListFragment)

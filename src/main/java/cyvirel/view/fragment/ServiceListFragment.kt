@@ -283,8 +283,8 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
             binding.rlCartStick.includeLiveOrder.cvLiveStripColorView
         )
 
-        setSourceForAddToCart("SOURCE_SERVICE_LIST")
-        setCartStripDataLiveData(cartViewModel.cartStripData)
+        sourceForAddToCart = "SOURCE_SERVICE_LIST"
+        cartStripDataLiveData = cartViewModel.cartStripData
         videoViewAdapter = VideoServiceAdapter(this)
         bottomImageViewAdapter = BottomViewAdapter(this)
         serviceAdapter = ServicesAdapter { stripModel: GoAppSavePopup ->

@@ -155,7 +155,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             setHasFixedSize(false)
             clearItemDecorators()
-            addItemDecoration(getDefaultSpaceDecoration())
+            addItemDecoration(defaultSpaceDecoration)
         }
     }
 

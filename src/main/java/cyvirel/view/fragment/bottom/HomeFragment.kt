@@ -367,7 +367,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         binding.rvHomeHF.run {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(false)
-            addItemDecoration(getDefaultSpaceDecoration())
+            addItemDecoration(defaultSpaceDecoration)
         }
         resetHomeRV()
     }
@@ -491,12 +491,12 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
         // The cart strip is hidden while there is no cart data or no total. Otherwise it is shown
         // exactly when the item list is non-empty, and a null list counts as zero items.
-        if (getCartStripDataLiveData().value == null || getCartStripDataLiveData().value?.totalAmount == null) {
+        if (cartStripDataLiveData.value == null || cartStripDataLiveData.value?.totalAmount == null) {
             showCartStrip(false, null)
         } else {
             showCartStrip(
-                (getCartStripDataLiveData().value?.items?.size
-                    ?: 0) > 0, getCartStripDataLiveData().value
+                (cartStripDataLiveData.value?.items?.size
+                    ?: 0) > 0, cartStripDataLiveData.value
             )
         }
         val gompromobonus = data.gompromobonus
@@ -1033,8 +1033,8 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         // The cart strip LiveData is taken from the cart view model on every setObserver call
         // before the cart observer is attached.
-        setCartStripDataLiveData(getCartViewModel().cartStripData)
-        setObserverOnCart(getCartStripDataLiveData())
+        cartStripDataLiveData = getCartViewModel().cartStripData
+        setObserverOnCart(cartStripDataLiveData)
 
     }
 

@@ -240,15 +240,15 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
                 "selectedAddressID",
                 ""
             ),
-            source_type = getGateWayRzp(),
+            source_type = gateWayRzp,
             payment_request_id = "0",
             service_now = false,
             address = 0,
             tip = "",
             payment_id = dataManagerView?.getString("orderId", "") ?: "",
             payment_mode = paymentMode,
-            razorpay_order_id = getPaymentBundleRzp().getString("razorpayOrderId", ""),
-            insurance_order_id = getPaymentBundleRzp().getString("insurance_order_id", ""),
+            razorpay_order_id = paymentBundleRzp.getString("razorpayOrderId", ""),
+            insurance_order_id = paymentBundleRzp.getString("insurance_order_id", ""),
             rsa = false,
             for_combo_subs = true,
             for_gm_service = true

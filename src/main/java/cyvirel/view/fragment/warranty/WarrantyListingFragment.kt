@@ -227,7 +227,7 @@ class WarrantyListingFragment :
             binding.rlCartStickWFL.includeLiveOrder.rbvBlurr,
             binding.rlCartStickWFL.includeLiveOrder.cvLiveStripColorView
         )
-        setCartStripDataLiveData(cartViewModel.getCartStripData())
+        cartStripDataLiveData = cartViewModel.getCartStripData()
         faqAdapter = FaqViewBinder(
             context = this,
             faqCallType = 101,
@@ -459,7 +459,7 @@ class WarrantyListingFragment :
                 // no cost EMI button
                 2131362341 -> {
                     (view.getTag(R.id.model) as? Service)?.let {
-                        setGateWayRzp(it.warrantyEmi?.paymentMode ?: "")
+                        gateWayRzp = it.warrantyEmi?.paymentMode ?: ""
                         openActivateNoCostEmi(it)
                         clickedView = view
                         // The tapped button is set inactive and kept in clickedView while the EMI
@@ -485,7 +485,7 @@ class WarrantyListingFragment :
                         // instead of the cart. The EMI button passes the service's paymentMode
                         // instead.
                         if (service.warrantyEmi?.preApprovedWarrantyOrder == true) {
-                            setGateWayRzp("")
+                            gateWayRzp = ""
                             openActivateNoCostEmi(service)
                             clickedView = view
                             view.setActiveState(false)
