@@ -73,8 +73,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AccessoriesListFragment :
     BaseAddToAccessoriesCartFragment<AccessoriesHomeViewModel>() {
-    private val viewModel: AccessoriesHomeViewModel by viewModel()
-    override fun getViewModel(): AccessoriesHomeViewModel = viewModel
+    override val viewModel: AccessoriesHomeViewModel by viewModel()
     private var bottomImageViewAdapter: BottomViewAdapter? = null
 
     private var selectedSubCatPosition: Int = 0
@@ -116,7 +115,7 @@ class AccessoriesListFragment :
             binding.rlCartStick.includeLiveOrder.rbvBlurr,
             binding.rlCartStick.includeLiveOrder.cvLiveStripColorView
         )
-        setSourceForAddToCart("SOURCE_ACCESSORIES_LIST")
+        sourceForAddToCart = "SOURCE_ACCESSORIES_LIST"
         cartStripDataLiveData = cartViewModel.accessoriesCartStripData
 
         bottomImageViewAdapter = BottomViewAdapter(this@AccessoriesListFragment)
