@@ -56,7 +56,7 @@ def classes():
             if os.path.exists(j):
                 with zipfile.ZipFile(j) as z:
                     for n in z.namelist():
-                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/'):
+                        if not n.startswith('META-INF/') or n.startswith('META-INF/services/') or n.endswith('.kotlin_module'):
                             z.extract(n, f'{T}/classes')
     open(stamp, 'w').close()
     return aars

@@ -16,7 +16,6 @@ class RequestException : Exception() {
     /**
      * Reading this before fullMessage is assigned throws, since lateinit has no default.
      */
-    override val localizedMessage: String
-        get() = fullMessage
+    override fun getLocalizedMessage(): String = fullMessage
 
 }

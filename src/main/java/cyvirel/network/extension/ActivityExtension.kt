@@ -13,6 +13,10 @@ fun getScreenHeight(): Int {
     return Resources.getSystem().displayMetrics.heightPixels
 }
 
+/** getScreenHeight() as a property. */
+val screenHeight: Int
+    @JvmName("screenHeight") get() = getScreenHeight()
+
 fun AppCompatActivity.hideKeyboard() {
     KeyboardUtil.hideKeyboard(this)
 }

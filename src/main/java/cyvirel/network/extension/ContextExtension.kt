@@ -34,3 +34,9 @@ fun Context.dipToPixels(dipValue: Float): Int {
     // Truncates instead of rounding: 1.5 dip at density 2.75 gives 4.125 px, returned as 4.
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dipValue, resources.displayMetrics).toInt()
 }
+
+/**
+ * This many dp in pixels of the default display, e.g. 16.toDp is 32 at density 2.
+ */
+val Int.toDp: Int
+    get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, this.toFloat(), android.content.res.Resources.getSystem().displayMetrics).toInt()

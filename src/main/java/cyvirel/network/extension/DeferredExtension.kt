@@ -19,7 +19,8 @@ import java.net.UnknownHostException
 
 import retrofit2.Response
 
-suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<T> {
+// The result carries the envelope's data, not T, so it is typed Result<Any?>.
+suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<Any?> {
     try {
         // If apiCall returns anything but a Retrofit Response, the cast throws and the last catch
         // returns Failure("", 500).
@@ -103,7 +104,7 @@ suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<T> {
                 }
 
             // The first non-null reason wins in this order; a 404 always gives an empty message.
-            Result.Failure(if (response.raw().code() == 404) "" else (rsaReason ?: defaultReason ?: dynamicReason ?: singleReason ?: jsonApiReason ?: "Internal Server Error"), response.code())
+            Result.Failure(if (response.raw().code == 404) "" else (rsaReason ?: defaultReason ?: dynamicReason ?: singleReason ?: jsonApiReason ?: "Internal Server Error"), response.code())
         }
     } catch (e: UnknownHostException) {
         // DNS failure is reported with the custom code 101.

@@ -211,7 +211,7 @@ fun ApiRepository?.addCartDataToDB(
       this?.addCartData(
         Cart(
           coupon = cartResponse.coupon,
-          couponMessage = cartResponse.couponMessage,
+          coupon_message = cartResponse.couponMessage,
           couponDiscount = cartResponse.couponDiscount?.toDouble() ?: 0.0,
           gomDescription = cartResponse.gomDescription,
           newCouponText = cartResponse.newCouponText,
@@ -226,9 +226,9 @@ fun ApiRepository?.addCartDataToDB(
           remark = remark ?: "",
           goAppMoney = cartResponse.goAppMoney?.toDouble() ?: 0.0,
           audioRemarksUrl = cartResponse.audioRemarksUrl,
-          isComboServicesCart = cartResponse.isComboServicesCart,
-          totalAMCDiscount = cartResponse.totalAmcDiscount?.toDoubleOrNull() ?: 0.0,
-          isAMCInCart = cartResponse.isAmcInCart,
+          isComboServices = cartResponse.isComboServicesCart,
+          amcDiscount = cartResponse.totalAmcDiscount?.toDoubleOrNull() ?: 0.0,
+          isAmcInCart = cartResponse.isAmcInCart,
           isWarrantyCart = cartResponse.isWarrantyCart,
           pickUpAndDrop = cartResponse.pickUpAndDrop,
           additionalAmountDisplayKey = cartResponse.additionalAmountDisplayKey,
@@ -240,8 +240,8 @@ fun ApiRepository?.addCartDataToDB(
           extraAmount = cartResponse.extraAmount,
           extraAmountInfo = cartResponse.extraAmountInfo,
           showWidgetBanner = cartResponse.showWidgetBanner,
-          pickUpWalkinModel = pickUpWalkinModel,
-          onlinePaymentDiscountModel = onlinePaymentDiscountModel
+          pickUpModel = pickUpWalkinModel,
+          onlineDisModel = onlinePaymentDiscountModel
         )
       )
     }
@@ -281,8 +281,8 @@ fun ApiRepository?.addAccessoriesCartDataToDB(
           goAppMoney = cartResponse.goAppMoney?.toDouble() ?: 0.0,
           audioRemarksUrl = cartResponse.audioRemarksUrl,
           isComboServicesCart = cartResponse.isComboServicesCart,
-          totalAMCDiscount = cartResponse.totalAmcDiscount?.toDoubleOrNull() ?: 0.0,
-          isAMCInCart = cartResponse.isAmcInCart,
+          amcDiscount = cartResponse.totalAmcDiscount?.toDoubleOrNull() ?: 0.0,
+          isAmcInCart = cartResponse.isAmcInCart,
           pickUpAndDrop = cartResponse.pickUpAndDrop,
           additionalAmountDisplayKey = cartResponse.additionalAmountDisplayKey,
           additionalAmountPopUp = cartResponse.additionalAmountPopUp,
@@ -292,7 +292,7 @@ fun ApiRepository?.addAccessoriesCartDataToDB(
           extraAmountDisplayKey = cartResponse.extraAmountDisplayKey,
           extraAmount = cartResponse.extraAmount,
           extraAmountInfo = cartResponse.extraAmountInfo,
-          isDTHCart = cartResponse.isDthCart
+          isDthCart = cartResponse.isDthCart
         )
       )
     }
@@ -839,6 +839,13 @@ fun String?.ifBlankOrNull(value: String): String {
 fun String?.ifBlankOrNull(value: String?): String? {
   return if (this.isNullOrBlank()) value else this
 }
+
+/** ifBlankOrNull(value) under the name its JVM callers see, as an extension and as a plain call. */
+@JvmName("ifNullableBlankOrNullExt")
+fun String?.ifNullableBlankOrNull(value: String?): String? = ifBlankOrNull(value)
+
+@JvmName("ifNullableBlankOrNullOf")
+fun ifNullableBlankOrNull(text: String?, value: String?): String? = text.ifBlankOrNull(value)
 
 fun Float?.inFloatRange(range: ClosedFloatingPointRange<Float>): Boolean {
   return this != null && this in (range)

@@ -3,6 +3,7 @@ package cyvirel.network.retrofit
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 
@@ -30,7 +31,7 @@ interface DBQuery {
     /**
      * Returns the row id of the inserted cart.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addCartData(cart: Cart): Long
 
     /**
@@ -105,7 +106,7 @@ interface DBQuery {
      * The excluded value is compared with serviceUniqueId.
      */
     @Query("select DISTINCT serviceUniqueId from CartServices where componentType = 'DTC' and serviceType = 'DIY'  and paymentDone = 0 and serviceUniqueId != :serviceId")
-    fun getAllDTCItemCartServicesExcept(serviceId: String): List<String>
+    fun getAllDTCItemCartServicesExcept(serviceId: String): MutableList<String>
 
     /**
      * Matches the lowercase literal 'obd'. SQLite "=" on text is case-sensitive by default.
@@ -117,7 +118,7 @@ interface DBQuery {
      * The excluded value is matched against serviceName, not serviceId.
      */
     @Query("select * from CartServices where  serviceType in ('Service','Recommended')  and paymentDone = 0 and  quantity > 0 and serviceName!=:servicId")
-    fun getAllCartServicesExcept(servicId: String): List<Service>
+    fun getAllCartServicesExcept(servicId: String): MutableList<Service>
 
     @Query("select * from CartServices where serviceType = 'Service' and serviceCategory = 'INSURANCE'  and paymentDone = 0 and  quantity > 0")
     fun getAllInsuranceItemCartServices(): List<CartServices>
@@ -136,7 +137,7 @@ interface DBQuery {
      * As above, with one serviceName left out.
      */
     @Query("select * from CartServices where serviceType != 'ITEM' and  paymentDone = 0 and  quantity > 0 and serviceName!=:servicId")
-    fun getAllPurchaseItemCartServicesExcept(servicId: String): List<Service>
+    fun getAllPurchaseItemCartServicesExcept(servicId: String): MutableList<Service>
 
 
     /**
@@ -168,7 +169,7 @@ interface DBQuery {
     /**
      * Returns the row id of the inserted search.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addRecentChallanDetail(challanSearchModel: RecentChallanSearchModel): Long
 
     /**
@@ -246,7 +247,7 @@ interface DBQuery {
     fun getLayoutPosition(layoutName: String): LayoutPositionEntity?
 
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addLayoutPosition(layoutPosition: LayoutPositionEntity)
 
 
@@ -264,7 +265,7 @@ interface DBQuery {
     @Query("select driverRating from OBDTripsModel where tripId = :tripId")
     fun getRatingBasedTripId(tripId: String): String
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addOBDTrips(trips: List<OBDTripsModel>)
 
     /**
@@ -275,7 +276,7 @@ interface DBQuery {
 
 
     /*accessories cart retail*/
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun addAccessoriesCartData(cart: AccessoriesCart): Long
 
     /**
@@ -319,7 +320,7 @@ interface DBQuery {
      * The excluded value is matched against serviceName.
      */
     @Query("select * from AccessoriesCartServices where  paymentDone = 0 and  quantity > 0 and serviceName!=:servicId and serviceType in ('Recommended','Service')")
-    fun getAllAccessoriesCartServicesExcept(servicId: String): List<Service>
+    fun getAllAccessoriesCartServicesExcept(servicId: String): MutableList<Service>
 
     @Query("select * from AccessoriesCartServices where paymentDone = 0 and quantity > 0")
     fun getAllAccessoriesCartServicesData(): MutableList<AccessoriesCartServices>?

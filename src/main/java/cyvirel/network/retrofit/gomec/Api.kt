@@ -248,7 +248,7 @@ interface Api {
     @Multipart
     @POST("v1/oauth/customer/sos_prepayment_success")
     fun placeSOSOrderAfterPayAsync(@PartMap sosPlaceOrderRequestMap: HashMap<String, Any>,
-                                   @Part sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>
+                                   @Part sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>>
 
     @GET("v1/oauth/order/download_inventory?")
     @Streaming

@@ -225,7 +225,7 @@ interface ApiRepository {
      * stored.
      */
     fun getCartData() : Cart?
-    fun getCartStripData() : LiveData<CartStripData?>
+    fun getCartStripData() : LiveData<CartStripData>
      fun clearCart()
 
 
@@ -263,7 +263,7 @@ interface ApiRepository {
 
 
 
-    fun getLiveCartData(cartId: Int): LiveData<Cart?>
+    fun getLiveCartData(cartId: Int): LiveData<Cart>
 
     fun addCartData(cart: Cart): Int
 
@@ -280,23 +280,23 @@ interface ApiRepository {
     fun faqReferralAsync(): Deferred<Response<ServerResponse<QueryModel>>>
 
     fun getRSAAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<RSAModel>>>
-    fun rsaApplyCouponAsync(map: RSACouponRequestModel): Deferred<Response<ServerResponse<RSAApplyCouponModel?>>>
+    fun rsaApplyCouponAsync(map: RSACouponRequestModel): Deferred<Response<ServerResponse<RSAApplyCouponModel>>>
     fun getComboSubsAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<RSAModel>>>
     /**
      * The image parts are nullable, so a caller with no images may pass null instead of an empty
      * list. Map values are typed Any, so non-string fields go into the same map. The reply uses
      * the ServerSOSResponse envelope, not ServerResponse.
      */
-    fun sosCheckoutAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: MutableList<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>
+    fun sosCheckoutAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>
 
     ///////sos
-    fun getServiceListAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerSOSResponse<SOSServicesListModel?>>>
-    fun selectServiceDetailAsync(selectServiceRequestModel: SOSSelectServiceRequestModel): Deferred<Response<ServerSOSResponse<SOSSelectServiceResponseModel?>>>
+    fun getServiceListAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerSOSResponse<SOSServicesListModel>>>
+    fun selectServiceDetailAsync(selectServiceRequestModel: SOSSelectServiceRequestModel): Deferred<Response<ServerSOSResponse<SOSSelectServiceResponseModel>>>
     /**
      * Same parameters as sosCheckoutAsync, but the response model is nullable. A successful call
      * can still carry no SOSPlaceOrderResponseModel, so check for null.
      */
-    fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: java.util.HashMap<String, Any>, sosImages: MutableList<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>>
+    fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: java.util.HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>>
     fun sosOrderDetailAsync(): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>
 
     fun nonLoginAccessoriesCartAsync(): Deferred<Response<ServerResponse<AccessoriesCartResponse>>>
@@ -305,9 +305,9 @@ interface ApiRepository {
      * Returns a raw OkHttp ResponseBody, which may be null. A non-null body has to be read and
      * then closed, or the underlying connection is not released.
      */
-    fun downloadBillAsync(map: HashMap<String, String>): Deferred<Response<ResponseBody?>>
+    fun downloadBillAsync(map: HashMap<String, String>): Deferred<Response<ResponseBody>>
     fun getFeedbackOptionsAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<FeedbackOptionModel>>>
-    fun submitFeedbackAsync(submitFeedbackRequest: SubmitFeedbackRequest): Deferred<Response<ServerResponse<String?>>>
+    fun submitFeedbackAsync(submitFeedbackRequest: SubmitFeedbackRequest): Deferred<Response<ServerResponse<String>>>
     fun chatSupportApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<ChatSupport>>>
     fun homePageBannersApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HomeBannersModel>>>
     fun notifyToCarAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<Any>>>
@@ -328,12 +328,12 @@ interface ApiRepository {
     fun getSharedPreferences(key: String): String
     fun getSharedPreferencesBoolean(key: String, defaultValue: Boolean): Boolean
     fun getSharedPreferencesString(key: String, defaultValue: String): String
-    fun getAMCServicesAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AMCResponseModel?>>>
+    fun getAMCServicesAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AMCResponseModel>>>
     /**
      * Although the name ends in Async, this is a suspend function that returns the Response
      * directly. Every level of the result is nullable, including the Response itself.
      */
-    suspend fun getWalkthroughContnentAsync(map: HashMap<String, String>): Response<ServerResponse<List<WalkthroughContentModel?>?>?>?
+    suspend fun getWalkthroughContnentAsync(map: HashMap<String, String>): Response<ServerResponse<List<WalkthroughContentModel>>>
 
     fun getAMCSavingAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AMCSavingModel>>>
     fun monsoonServiceAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<PopularServiceModel>>>
@@ -349,8 +349,8 @@ interface ApiRepository {
      * Same contract as getCartStripData, for the accessories cart. The LiveData value is null
      * until first set.
      */
-    fun getAccessoriesCartStripData() : LiveData<AccessoriesCartStripData?>
-    fun getAccessoriesLiveCartData(cartId: Int): LiveData<AccessoriesCart?>
+    fun getAccessoriesCartStripData() : LiveData<AccessoriesCartStripData>
+    fun getAccessoriesLiveCartData(cartId: Int): LiveData<AccessoriesCart>
     fun addAccessoriesCartData(cart: AccessoriesCart): Int
     fun getAccessoriesCartService(parentId: String, serviceId: String): AccessoriesCartServices?
     fun getAllAccessoriesCartServicesData(): List<AccessoriesCartServices>?
@@ -365,16 +365,16 @@ interface ApiRepository {
      * Unlike addToAccessoriesCartAsync, every level of the result here is nullable. Callers
      * null-check the Response, the envelope and the cart.
      */
-    fun addToCartAccessoriesComboApiAsync(addToCartComboModel: AddToCartComboModel): Deferred<Response<ServerResponse<AccessoriesCartResponse?>?>?>
+    fun addToCartAccessoriesComboApiAsync(addToCartComboModel: AddToCartComboModel): Deferred<Response<ServerResponse<AccessoriesCartResponse>>>
 
     fun getAccessoriesProductsAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeServicesSectionListModel>>>
     fun accessoriesCategoriesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AccessoriesCategoryModel>>>
-    fun accessoriesListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AccessoriesSubListModel?>>>
+    fun accessoriesListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AccessoriesSubListModel>>>
     /**
      * The response and its envelope are both nullable, so a successful await can still yield
      * nothing to read.
      */
-    fun filterAccessoriesListAsync(filterAndSortRequest: FilterAndSortRequest): Deferred<Response<ServerResponse<AccessoriesFilterListModel?>?>?>
+    fun filterAccessoriesListAsync(filterAndSortRequest: FilterAndSortRequest): Deferred<Response<ServerResponse<AccessoriesFilterListModel>>>
     fun deleteGlobalSearch(name: String)
     fun deleteGlobalAccessoriesSearch(name: String)
     fun deleteFirstGlobalSearch()
@@ -384,8 +384,8 @@ interface ApiRepository {
     fun deleteFirstChallanSearch()
     fun updateProfileAsync(updateProfileRequest: UpdateProfileRequest): Deferred<Response<ServerResponse<UpdateProfile>>>
     fun addCarApiAsync(req: AddCarRequest): Deferred<Response<ServerResponse<AddNewCarResponse>>>
-    fun getPreferredAddressAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AddressModel?>?>?>
-    fun updateWhatsAppPermissionAsync(type: String): Deferred<Response<ServerResponse<String?>?>?>
+    fun getPreferredAddressAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AddressModel>>>
+    fun updateWhatsAppPermissionAsync(type: String): Deferred<Response<ServerResponse<String>>>
     fun postLeaderBoardAsync(req: UserCarIdReqModel): Deferred<Response<ServerResponse<LeaderBoardDataModel>>>
     fun getLeaderBoardAsync(): Deferred<Response<ServerResponse<LeaderBoardDataModel>>>
     /**
@@ -400,18 +400,18 @@ interface ApiRepository {
     fun paymentSuccessAsync(req: SingleCartApiRequest): Deferred<Response<ServerResponse<RazorPayResponse>>>
     fun getLiveStripAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HomePageLiveStripListModel>>>
     fun postLiveStripAsync(req: HomePageLiveStripPostDataReqModel): Deferred<Response<ServerResponse<Any>>>
-    fun deleteCartAudioRemarksApiAsync(map: UserCarIdReqModel): Deferred<Response<ServerResponse<Any?>>>
+    fun deleteCartAudioRemarksApiAsync(map: UserCarIdReqModel): Deferred<Response<ServerResponse<Any>>>
     fun getTrafficRulesAsync(cityId: String): Deferred<Response<ServerResponse<TrafficRulesModel>>>
     /**
      * The audio part is non-null here, unlike the optional parts taken by the SOS and insurance
      * upload calls.
      */
-    fun cartAudioRemarksAsync(map: HashMap<String, String>, @Part audio: MultipartBody.Part): Deferred<Response<ServerResponse<Any?>?>?>
+    fun cartAudioRemarksAsync(map: HashMap<String, String>, @Part audio: MultipartBody.Part): Deferred<Response<ServerResponse<Any>>>
     fun accessoriesOffersApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HomeAdditional>>>
     fun getProfileAsync(): Deferred<Response<ServerResponse<User>>>
     fun updateUserDetailsAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<User>>>
     fun verifyReferralCodeV2Async(map: HashMap<String, String>): Deferred<Response<ServerResponse<User>>>
-    fun getGoAppMoneyDataAsync(): Deferred<Response<ServerResponse<GoAppMoneyResponseModel?>?>>
+    fun getGoAppMoneyDataAsync(): Deferred<Response<ServerResponse<GoAppMoneyResponseModel>>>
     fun addAddressAsync(addressModel: AddAddressModel): Deferred<Response<ServerResponse<AddressModel>>>
     fun addCustomerGstAsync(customerGst: String): Deferred<Response<ServerResponse<GSTResponseModel>>>
     fun getFuelPriceAsync(cityId: String): Deferred<Response<ServerResponse<FuelPriceModel>>>
@@ -423,8 +423,8 @@ interface ApiRepository {
     /**
      * Same request type as postCancelOrderAsync, but every level of the result may be null.
      */
-    fun postOrderCancelAsync(@Body request: OrderCancelRequest): Deferred<Response<ServerResponse<OrderCancelResponse?>?>?>
-    fun getAddressListAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<List<AddressModel>?>?>?>
+    fun postOrderCancelAsync(@Body request: OrderCancelRequest): Deferred<Response<ServerResponse<OrderCancelResponse>>>
+    fun getAddressListAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<List<AddressModel>>>>
     /**
      * java.util.HashMap is the same type as the imported HashMap used by other parameters, so one
      * map instance can be passed to either.
@@ -434,52 +434,52 @@ interface ApiRepository {
     fun getObdBatterySuggestionAsync(request: OBDBatterySuggestionModel): Deferred<Response<ServerResponse<OBDBatterySuggestionResponse>>>
     fun getHomepageStaticContentAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeStaticContentModel>>>
     fun getGoAppMoneyAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<GoAppMoneyResponse>>>
-    fun getEVStationAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<EVChargeStationModel>?>>>
-    fun getServicesByIdsAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<ServicesFilterListModel?>?>?>
+    fun getEVStationAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<EVChargeStationModel>>>>
+    fun getServicesByIdsAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<ServicesFilterListModel>>>
     fun getAccessoriesByIdsAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AccessoriesFilterListModel>>>
     fun getServiceListVideoAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<VideoDataListModel>>>
 
     /////fastag
-    fun getFastagInformationAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<FastagProviderAndPartnerModel?>?>?>
+    fun getFastagInformationAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<FastagProviderAndPartnerModel>>>
     fun postFastagAddCartAsync(map: FastagAddCartModel): Deferred<Response<ServerResponse<FastagCartModel>>>
     fun putFastagAddCartAsync(map: FastagAddCartModel): Deferred<Response<ServerResponse<FastagCartModel>>>
-    fun getSuggestedServicesAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<SuggestedCartResponse?>?>?>
+    fun getSuggestedServicesAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<SuggestedCartResponse>>>
     /**
      * Both the list and its elements are nullable. Iterate with a null check on each car, not only
      * on the list.
      */
-    fun getCarsApiAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<MyCarModel?>?>?>?>
+    fun getCarsApiAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<MyCarModel>>>>
     fun applyFastagCouponDiscountAsync(applyCouponRequest: ApplyCouponRequest): Deferred<Response<ServerResponse<CartResponse>>>
     fun applyFastagGoAppMoneyDiscountAsync(action: Boolean): Deferred<Response<ServerResponse<CartResponse>>>
 
     //////activity - Order Detail
-    fun fetchOrderStatusHistoryDataAsync(orderId: String): Deferred<Response<ServerResponse<List<OrderStatusHistoryResponseModel>?>?>?>
-    fun getOrderListingAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<OrderListingModel?>?>?>?>
+    fun fetchOrderStatusHistoryDataAsync(orderId: String): Deferred<Response<ServerResponse<List<OrderStatusHistoryResponseModel>>>>
+    fun getOrderListingAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<OrderListingModel>>>>
     /**
      * Map values are typed Any, so numbers or nested objects can be sent alongside strings.
      */
-    fun orderEstimateApproveApiAsync(hashMap: java.util.HashMap<String, Any>): Deferred<Response<ServerResponse<Any?>?>?>
+    fun orderEstimateApproveApiAsync(hashMap: java.util.HashMap<String, Any>): Deferred<Response<ServerResponse<Any>>>
 
     /**
      * The Response itself may be null here, as well as the body. Any body that is returned must be
      * closed after reading.
      */
-    fun downloadEstimateAsync(orderId: String): Deferred<Response<ResponseBody?>?>
-    fun updateOrderCarProblemsAsync(requestMap: CarProblemsRequest): Deferred<Response<ServerResponse<CarProblemsUpdateResponse?>?>?>
-    fun getChangeCarAsync(): Deferred<Response<ServerResponse<ChangeCarModel?>?>?>
+    fun downloadEstimateAsync(orderId: String): Deferred<Response<ResponseBody>>
+    fun updateOrderCarProblemsAsync(requestMap: CarProblemsRequest): Deferred<Response<ServerResponse<CarProblemsUpdateResponse>>>
+    fun getChangeCarAsync(): Deferred<Response<ServerResponse<ChangeCarModel>>>
     /**
      * All four parameters are Strings passed by position, in the order name, number, address,
      * city. Named arguments stop a reordering from compiling silently.
      */
     fun referWorkShopApiAsync(name: String, number: String, address: String, city: String): Deferred<Response<ServerResponse<ReferWorkshopResponse>>>
-    fun carChangePopUpApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<EmergencyInfoModel?>?>?>
-    fun deleteCarAsync(carId: String): Deferred<Response<ServerResponse<String?>?>?>
+    fun carChangePopUpApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<EmergencyInfoModel>>>
+    fun deleteCarAsync(carId: String): Deferred<Response<ServerResponse<String>>>
     /**
      * Five String parameters, with answer placed before question. Positional calls that swap any
      * two still compile, so prefer named arguments.
      */
     fun verifyCarAsync(answer: String, carId: String, userCarId: String, question: String, registrationNo: String): Deferred<Response<ServerResponse<VerifyCarResponse>>>
-    fun getCarModelListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<CarListModel>?>?>?>
+    fun getCarModelListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<CarListModel>>>>
     /**
      * Unlike most car calls here, the result model is non-null in the type.
      */
@@ -497,19 +497,19 @@ interface ApiRepository {
     fun joinMilesAsync(model: SingleJoinApiRequest): Deferred<Response<ServerRazorPayResponse<RazorPayResponse>>>
 
     ////order detail
-    fun getOBDOrdersAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<OBDScanModel?>?>?>
-    fun getPayAfterAmountAsync(orderId: String): Deferred<Response<ServerResponse<OrderStatusModel?>?>?>
-    fun getHealthCardInfoAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HealthCardListModel?>?>?>
-    fun getGlobalAccessoriesSearchApiAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<GlobalAccessoriesSearchModel?>?>?>?>
+    fun getOBDOrdersAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<OBDScanModel>>>
+    fun getPayAfterAmountAsync(orderId: String): Deferred<Response<ServerResponse<OrderStatusModel>>>
+    fun getHealthCardInfoAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HealthCardListModel>>>
+    fun getGlobalAccessoriesSearchApiAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<List<GlobalAccessoriesSearchModel>>>>
     fun getGlobalAccessoriesSearchHistory(): List<GlobalAccessoriesSearchModel>?
     fun addGlobalAccessoriesSearch(globalSearchModel: GlobalAccessoriesSearchModel)
-    fun getValueAddedAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<GoStoreModel?>?>?>
-    fun downloadFastagBillAsync(map: HashMap<String, String>): Deferred<Response<ResponseBody?>>
-    fun downloadAccInvoiceAsync(orderId: String): Deferred<Response<ResponseBody?>>
+    fun getValueAddedAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<GoStoreModel>>>
+    fun downloadFastagBillAsync(map: HashMap<String, String>): Deferred<Response<ResponseBody>>
+    fun downloadAccInvoiceAsync(orderId: String): Deferred<Response<ResponseBody>>
     fun getOrderDetailAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<NewOrderHistoryModel>>>
     fun getMilesReferralAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AMCReferralResponseModel>>>
     fun changeCartCityAsync(changeCartRequest: ChangeCartCityRequest): Deferred<Response<ServerResponse<CartResponse>>>
-    fun getDeliveryTimeCheckAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<DeliveryStatusModel?>?>?>
+    fun getDeliveryTimeCheckAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<DeliveryStatusModel>>>
     fun changeCartCarAsync(changeCartCarRequest: ChangeCartCarRequest): Deferred<Response<ServerResponse<CartResponse>>>
     /**
      * Three String parameters in the order car id, city id, name. A swap is not caught by the
@@ -517,12 +517,12 @@ interface ApiRepository {
      */
     fun getHealthCardServicesAsync(
         selectedCarId: String, selectedCityId: String, name: String
-    ): Deferred<Response<ServerResponse<HealthCardServicesModel?>?>?>
+    ): Deferred<Response<ServerResponse<HealthCardServicesModel>>>
     fun dateAndTimeSlotAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<DateTimeModel>>>
 
     fun recommendedServiceForOdometerAsync(
         odometerRequestModel: OdometerRequestModel
-    ): Deferred<Response<ServerResponse<ServiceSubCategoryModel?>?>?>
+    ): Deferred<Response<ServerResponse<ServiceSubCategoryModel>>>
 
     //////payment
     fun checkoutWithoutCartAsync(
@@ -531,21 +531,21 @@ interface ApiRepository {
 
     fun getInsurancePolicyInformationAsync(
         hashMap: HashMap<String, String>
-    ): Deferred<Response<ServerResponse<InsuranceUploadPolicyModel?>?>?>
+    ): Deferred<Response<ServerResponse<InsuranceUploadPolicyModel>>>
 
     fun postPreferredServiceBuddyAsync(model: PreferredServiceBuddyReqModel): Deferred<Response<ServerResponse<PreferredServiceBuddyModel>>>
     fun getPreferredServiceBuddyAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<PreferredServiceModel>>>
     fun getWarrantyAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<WarrantyDataModel>>>
-    fun downloadWarrantyHealthCardAsync(id: String): Deferred<Response<ResponseBody?>>
-    fun getPaymentOffersAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<OffersModel?>?>?>
-    fun getPaymentMethodAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<PaymentModel?>?>?>
-    fun updateOrderAsync(res: ReturnSparesRequest): Deferred<Response<ServerResponse<OrderUpdateResponse?>?>?>
-    fun getInsurancePolicyAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<List<ServiceSubCategoryModel?>?>?>?>
-    fun notifyServiceAsync(req: NotifyServiceReqModel): Deferred<Response<ServerResponse<Any?>?>?>
-    fun updateTokenAsync(tokenUpdateRequest: TokenUpdateRequest): Deferred<Response<ServerResponse<String?>?>?>
-    fun downloadInventoryAsync(orderId: String): Deferred<Response<ResponseBody?>?>
-    fun downloadHealthCardAsync(orderId: String): Deferred<Response<ResponseBody?>?>
-    fun searchTopServicesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<ServiceDetails?>?>?>?>
+    fun downloadWarrantyHealthCardAsync(id: String): Deferred<Response<ResponseBody>>
+    fun getPaymentOffersAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<OffersModel>>>
+    fun getPaymentMethodAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<PaymentModel>>>
+    fun updateOrderAsync(res: ReturnSparesRequest): Deferred<Response<ServerResponse<OrderUpdateResponse>>>
+    fun getInsurancePolicyAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<List<ServiceSubCategoryModel>>>>
+    fun notifyServiceAsync(req: NotifyServiceReqModel): Deferred<Response<ServerResponse<Any>>>
+    fun updateTokenAsync(tokenUpdateRequest: TokenUpdateRequest): Deferred<Response<ServerResponse<String>>>
+    fun downloadInventoryAsync(orderId: String): Deferred<Response<ResponseBody>>
+    fun downloadHealthCardAsync(orderId: String): Deferred<Response<ResponseBody>>
+    fun searchTopServicesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<ServiceDetails>>>>
     fun homePageAdditionalServicesApiAsync(map: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<HomeAdditionalModel>>>
 
     ///////miles
@@ -555,7 +555,7 @@ interface ApiRepository {
      * A suspend function without the Async suffix. It returns the possibly null Response directly
      * and not a Deferred.
      */
-    suspend fun getMilesMembership(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel?>?>?
+    suspend fun getMilesMembership(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel>>
 
     fun applyMilesCouponAsync(req: MilesCouponRequestModel): Deferred<Response<ServerResponse<MilesCouponResponseModel>>>
 
@@ -564,61 +564,61 @@ interface ApiRepository {
     /**
      * The whole chain is nullable. A successful status can still yield no WarrantyClaimResponse.
      */
-    fun postWarrantyClaimAsync(request: WarrantyClaimRequest): Deferred<Response<ServerResponse<WarrantyClaimResponse?>?>?>
+    fun postWarrantyClaimAsync(request: WarrantyClaimRequest): Deferred<Response<ServerResponse<WarrantyClaimResponse>>>
     fun getWarrantySummaryAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<WarrantySummaryModel>>>
     /**
      * orderType is a plain Int with no range stated in the signature.
      */
-    fun getLatestOrderDetailAsync(orderType:Int): Deferred<Response<ServerResponse<OrderListingModel?>?>?>
-    fun markPopupFalse(markPopupFalseRequestModel: MarkPopupFalseRequestModel): Deferred<Response<ServerResponse<MarkPopupFalseRequestModel?>?>?>
-    fun scanCarAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<CarNumberFoundModel?>?>?>
-    fun getBrandListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<BrandListModel>?>?>?>
-    fun updateCarAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<UpdateCarResponse?>?>?>
-    fun downloadJobCardAsync(orderId: String): Deferred<Response<ResponseBody?>?>
+    fun getLatestOrderDetailAsync(orderType:Int): Deferred<Response<ServerResponse<OrderListingModel>>>
+    fun markPopupFalse(markPopupFalseRequestModel: MarkPopupFalseRequestModel): Deferred<Response<ServerResponse<MarkPopupFalseRequestModel>>>
+    fun scanCarAsync(hashMap: java.util.HashMap<String, String>): Deferred<Response<ServerResponse<CarNumberFoundModel>>>
+    fun getBrandListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<BrandListModel>>>>
+    fun updateCarAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<UpdateCarResponse>>>
+    fun downloadJobCardAsync(orderId: String): Deferred<Response<ResponseBody>>
     /**
      * A suspend function despite the Async suffix, so callers do not await it. The Response and
      * model are both nullable.
      */
-    suspend fun peoplePairBoostersAsync(map: java.util.HashMap<String, String>): Response<ServerResponse<PeopleAlsoBookResponseModel?>?>?
+    suspend fun peoplePairBoostersAsync(map: java.util.HashMap<String, String>): Response<ServerResponse<PeopleAlsoBookResponseModel>>
     fun homeCategoriesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<HomeCategoryModel>>>
-    fun homeServicesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<MutableList<ServiceSubCategoryModel>?>?>?>
-    fun getInsurancePolicyDetailAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel?>?>?>
+    fun homeServicesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<ServiceSubCategoryModel>>>>
+    fun getInsurancePolicyDetailAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel>>>
 
-    fun insuranceFilterAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<InsuranceFilterModel?>?>?>
+    fun insuranceFilterAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<InsuranceFilterModel>>>
     fun accessoriesDetailsAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<AccessoriesModel>>>
 
-    fun getServiceDetailAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<ServiceDetails?>?>?>
-    fun milesSectionDataAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeMilesSectionModel?>?>?>
-    fun getServiceReminderListAsync(): Deferred<Response<ServerResponse<ServiceReminderModel?>?>?>
+    fun getServiceDetailAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<ServiceDetails>>>
+    fun milesSectionDataAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeMilesSectionModel>>>
+    fun getServiceReminderListAsync(): Deferred<Response<ServerResponse<ServiceReminderModel>>>
     /**
      * Returns synchronously and may return null, so callers supply their own position when nothing
      * is stored for layoutName.
      */
     fun getLayoutPositions(layoutName: String): LayoutPositionEntity?
     fun insertLayoutPosition(layoutPositionEntity: LayoutPositionEntity)
-    fun getChallanDetailAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<ChallanResponseModel?>?>?>
-    fun getHomeServicesAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeServicesSectionListModel?>?>?>
-    fun getDTCDataAsync(obdDTCRequest: ObdDTCRequest): Deferred<Response<ServerResponse<List<ObdDtcDataModel?>?>?>?>
-    fun getOBDServiceAsync(request: OBDServiceRequest): Deferred<Response<ServerResponse<OBDServiceResponse?>?>?>
-    fun blogListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<BlogModel?>?>?>?>
-    fun searchTopAccessoriesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<SearchTopAccessoriesModel?>?>?>
-    fun rescheduleOrderAsync(orderRescheduleRequestModel: OrderRescheduleRequestModel): Deferred<Response<ServerResponse<OrderRescheduleResponseModel?>?>?>
+    fun getChallanDetailAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<ChallanResponseModel>>>
+    fun getHomeServicesAsync(hashMap: HashMap<String, String>): Deferred<Response<ServerResponse<HomeServicesSectionListModel>>>
+    fun getDTCDataAsync(obdDTCRequest: ObdDTCRequest): Deferred<Response<ServerResponse<List<ObdDtcDataModel>>>>
+    fun getOBDServiceAsync(request: OBDServiceRequest): Deferred<Response<ServerResponse<OBDServiceResponse>>>
+    fun blogListAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<List<BlogModel>>>>
+    fun searchTopAccessoriesApiAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<SearchTopAccessoriesModel>>>
+    fun rescheduleOrderAsync(orderRescheduleRequestModel: OrderRescheduleRequestModel): Deferred<Response<ServerResponse<OrderRescheduleResponseModel>>>
     /**
      * Map values are typed Any, unlike most query maps here, which hold only Strings.
      */
-    fun getWorkshopListAsync(hashMap: HashMap<String, Any>): Deferred<Response<ServerResponse<AccessoriesWorkModel?>?>?>
-    fun deleteInsuranceUploadPDFAsync(requestMap: InsurancePutRequestModel): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel?>?>?>
-    fun putInsuranceUploadPDFAsync(requestMap: InsurancePutRequestModel): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel?>?>?>
+    fun getWorkshopListAsync(hashMap: HashMap<String, Any>): Deferred<Response<ServerResponse<AccessoriesWorkModel>>>
+    fun deleteInsuranceUploadPDFAsync(requestMap: InsurancePutRequestModel): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel>>>
+    fun putInsuranceUploadPDFAsync(requestMap: InsurancePutRequestModel): Deferred<Response<ServerResponse<InsuranceBreakUpDetailModel>>>
     /**
      * The PDF part is nullable, so the request can be made without a file part.
      */
-    fun postInsuranceUploadPDFAsync(requestMap: HashMap<String, String>, pdf: MultipartBody.Part?): Deferred<Response<ServerResponse<InsuranceUploadPDFResponseModel?>?>?>
+    fun postInsuranceUploadPDFAsync(requestMap: HashMap<String, String>, pdf: MultipartBody.Part?): Deferred<Response<ServerResponse<InsuranceUploadPDFResponseModel>>>
     /**
      * Takes no arguments. Which user's details are affected is decided inside the implementation,
      * not by the caller.
      */
-    fun deletePersonalDetailsAsync(): Deferred<Response<ServerResponse<Any?>?>?>
-    fun postUserAccountVisitAsync(): Deferred<Response<ServerResponse<AccountGreeting?>?>?>
+    fun deletePersonalDetailsAsync(): Deferred<Response<ServerResponse<Any>>>
+    fun postUserAccountVisitAsync(): Deferred<Response<ServerResponse<AccountGreeting>>>
 
 
 }

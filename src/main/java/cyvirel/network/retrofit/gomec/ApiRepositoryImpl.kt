@@ -592,7 +592,7 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
 
     override fun sosCheckoutAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>> = api.sosCheckoutAsync(sosPlaceOrderRequestMap, sosImages)
 
-    override fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>> = api.placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap, sosImages)
+    override fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>> = api.placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap, sosImages)
 
     override fun selectServiceDetailAsync(selectServiceRequestModel: SOSSelectServiceRequestModel): Deferred<Response<ServerSOSResponse<SOSSelectServiceResponseModel>>> = api.selectServiceDetailAsync(selectServiceRequestModel)
 
@@ -806,7 +806,7 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
         sharedPreferences.edit().putString("user_id", userId)?.apply()
     }
 
-    override fun addGlobalSearch(globalSearchModel: GlobalSearchModel) = dbQuery.addGlobalSearch(globalSearchModel)
+    override fun addGlobalSearch(globalSearchModel: GlobalSearchModel) { dbQuery.addGlobalSearch(globalSearchModel) }
 
     override fun getGlobalSearchHistory(): List<GlobalSearchModel>? = dbQuery.getGlobalSearchHistory()
 
@@ -824,7 +824,7 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
 
     override fun addCarApiAsync(req: AddCarRequest): Deferred<Response<ServerResponse<AddNewCarResponse>>> = api.addCarApiAsync(req)
 
-    override fun addGlobalAccessoriesSearch(globalSearchModel: GlobalAccessoriesSearchModel) = dbQuery.addGlobalAccessoriesSearch(globalSearchModel)
+    override fun addGlobalAccessoriesSearch(globalSearchModel: GlobalAccessoriesSearchModel) { dbQuery.addGlobalAccessoriesSearch(globalSearchModel) }
 
     override fun getGlobalAccessoriesSearchHistory(): List<GlobalAccessoriesSearchModel>? = dbQuery.getGlobalAccessoriesSearchHistory()
 
@@ -900,7 +900,7 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
 
     override fun getPayAfterAmountAsync(orderId: String): Deferred<Response<ServerResponse<OrderStatusModel>>> = api.getPayAfterAmountAsync(orderId)
 
-    override fun addRecentChallanDetail(recentChallanSearchModel: RecentChallanSearchModel) = dbQuery.addRecentChallanDetail(recentChallanSearchModel)
+    override fun addRecentChallanDetail(recentChallanSearchModel: RecentChallanSearchModel) { dbQuery.addRecentChallanDetail(recentChallanSearchModel) }
 
     override fun getRecentChallanSearches(): List<RecentChallanSearchModel>? = dbQuery.getRecentChallanSearches()
 

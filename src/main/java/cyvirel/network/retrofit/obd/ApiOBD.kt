@@ -61,7 +61,7 @@ interface ApiOBD {
 
     //get all geofences list
     @GET("v4/oauth/customer/loconav/geofence")
-    fun getGeofenceForLoconavAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<LoconavGeofenceModel>>>>
+    fun getGeofenceForLoconavAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<LoconavGeofenceModel>>>>
 
 
     //update geofence
@@ -80,21 +80,21 @@ interface ApiOBD {
     fun setGeofenceForLoconavAsync(
         @QueryMap map: HashMap<String, String>,
         @Body setGeofenceData: GeoFenceDataModel
-    ): Deferred<Response<ServerOBDResponse<MutableList<LoconavGeofenceModel>>>>
+    ): Deferred<Response<ServerOBDResponse<List<LoconavGeofenceModel>>>>
 
 
     //for getting trip details from loconav
     @GET("v4/oauth/customer/loconav/timeline")
-    fun getTripsDetailsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<OBDLocoTripTimeline?>>>
+    fun getTripsDetailsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<OBDLocoTripTimeline>>>
 
     //for getting geofence notifications
     @GET("v4/oauth/customer/loconav/alerts")
-    fun getAlertsTimelineAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDLocoAlertsTimeline>>>>
+    fun getAlertsTimelineAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDLocoAlertsTimeline>>>>
 
 
     //update anti theft setting
     @PUT("v4/oauth/customer/loconav/active_inactive_antitheft")
-    fun getAntiTheftSettingAsyncLoco(@QueryMap map: HashMap<String, Any>): Deferred<Response<ServerOBDResponse<MutableList<AntiTheftResponseModel>>>>
+    fun getAntiTheftSettingAsyncLoco(@QueryMap map: HashMap<String, Any>): Deferred<Response<ServerOBDResponse<List<AntiTheftResponseModel>>>>
 
 
     /**
@@ -115,7 +115,7 @@ interface ApiOBD {
 
     //obd notification list from loconav
     @GET("v4/oauth/customer/loconav/get-obd-notification-data")
-    fun getObdNotificationsLocoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDNotificationsModel>>>>
+    fun getObdNotificationsLocoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDNotificationsModel>>>>
 
 
     //anti theft post feedback
@@ -128,11 +128,11 @@ interface ApiOBD {
 
     //weekly notification list from anti theft
     @GET("v4/oauth/customer/loconav/weekly_notification")
-    fun getObdWeeklyNotificationsLocoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDWeeklyNotificationModel>>>>
+    fun getObdWeeklyNotificationsLocoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDWeeklyNotificationModel>>>>
 
     //weekly notification list from obd
     @GET("v4/oauth/customer/weekly_notification")
-    fun getObdWeeklyNotificationsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDWeeklyNotificationModel>>>>
+    fun getObdWeeklyNotificationsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDWeeklyNotificationModel>>>>
 
 
 
@@ -141,12 +141,12 @@ interface ApiOBD {
 
     //obd notification list
     @GET("v4/oauth/customer/get-obd-notification-data")
-    fun getObdNotificationsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDNotificationsModel>>>>
+    fun getObdNotificationsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDNotificationsModel>>>>
 
 
     //most visited place or frequent places set and get from server
     @GET("v4/oauth/customer/loconav/most_visited_places")
-    fun getObdMarkerksAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDAllMakersModel>>>>
+    fun getObdMarkerksAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDAllMakersModel>>>>
 
 
     //delete expense data
@@ -195,14 +195,14 @@ interface ApiOBD {
 
     //obd customized alerts from server
     @GET("v5/oauth/customer/customised_alerts")
-    fun getCustomizedAlertsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDCustomizedAlertsModel>>>>
+    fun getCustomizedAlertsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDCustomizedAlertsModel>>>>
 
     //obd customized alerts to server
     @PUT("v5/oauth/customer/customised_alerts")
     fun saveCustomizedAlertsAsync(
         @QueryMap map: HashMap<String, String>,
         @Body alertRequestModel: OBDAlertNotificationModel
-    ): Deferred<Response<ServerOBDResponse<MutableList<OBDCustomizedAlertsModel>>>>
+    ): Deferred<Response<ServerOBDResponse<List<OBDCustomizedAlertsModel>>>>
 
     //download expense report from server
     @GET("v5/oauth/customer/download_expense_excel")
@@ -245,24 +245,24 @@ interface ApiOBD {
 
     //get all expense categories
     @GET("v4/oauth/customer/expense_category")
-    fun getExpenseCategoriesAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<CatWiseStatModel>>>>
+    fun getExpenseCategoriesAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<CatWiseStatModel>>>>
 
 
     //get emergency contacts
     @GET("v4/oauth/customer/emergency_contacts")
-    fun getEmergencyContactsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDEmergencyContactResponseModel>>>>
+    fun getEmergencyContactsAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDEmergencyContactResponseModel>>>>
 
     //delete emergency contacts
     @DELETE("v4/oauth/customer/emergency_contacts")
-    fun deleteEmergencyContactAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<MutableList<OBDEmergencyContactResponseModel>>>>
+    fun deleteEmergencyContactAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<List<OBDEmergencyContactResponseModel>>>>
 
 
     //add emergency contacts
     @POST("v4/oauth/customer/emergency_contacts")
     fun addEmergencyContactAsync(
         @QueryMap map: HashMap<String, String>,
-        @Body contactList: MutableList<OBDContactModel>
-    ): Deferred<Response<ServerOBDResponse<MutableList<OBDEmergencyContactResponseModel>>>>
+        @Body contactList: List<OBDContactModel>
+    ): Deferred<Response<ServerOBDResponse<List<OBDEmergencyContactResponseModel>>>>
 
 
     //get dtc code
@@ -272,28 +272,28 @@ interface ApiOBD {
 
     //get driver rating info
     @GET("v6/oauth/customer/common/driver/rating")
-    fun getDriverRatingInfoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<OBDDriverRatingModel?>?>>
+    fun getDriverRatingInfoAsync(@QueryMap map: HashMap<String, String>): Deferred<Response<ServerOBDResponse<OBDDriverRatingModel>>>
 
 
     //get loconav live tracking info
     @GET("v4/oauth/customer/loconav/live_tracking")
-    suspend fun getLiveTrackAsync(@QueryMap map: HashMap<String, String>): Response<ServerOBDResponse<OBDLiveTrackModel?>?>
+    suspend fun getLiveTrackAsync(@QueryMap map: HashMap<String, String>): Response<ServerOBDResponse<OBDLiveTrackModel>>
 
     //for claim streak coupon
     @POST("v4/oauth/customer/loconav/obd_coupon_create")
-    fun obdClaimStreakCouponAsync(@Body couponModel: CouponRequestModel): Deferred<Response<ServerResponse<OBDStreakCouponResponse?>?>>
+    fun obdClaimStreakCouponAsync(@Body couponModel: CouponRequestModel): Deferred<Response<ServerResponse<OBDStreakCouponResponse>>>
 
 
     //update anti theft setting
     @PUT("v4/oauth/customer/active_inactive_antitheft")
-    fun getAntiTheftSettingAsync(@QueryMap map: HashMap<String, Any>): Deferred<Response<ServerOBDResponse<MutableList<AntiTheftResponseModel>>>>
+    fun getAntiTheftSettingAsync(@QueryMap map: HashMap<String, Any>): Deferred<Response<ServerOBDResponse<List<AntiTheftResponseModel>>>>
 
     //for post anti theft setting
     @PUT("v6/oauth/customer/common/settings/set_del_antitheft")
     fun updateAntiTheftSettingAsync(
         @QueryMap map: HashMap<String, Any>,
         @Body req: AntiTheftReqModel
-    ): Deferred<Response<ServerOBDResponse<MutableList<AntiTheftResponseModel>>>>
+    ): Deferred<Response<ServerOBDResponse<List<AntiTheftResponseModel>>>>
 
 
     //for auto status

@@ -30,7 +30,7 @@ data class CartResponse(
     @SerializedName("is_subscription") val isSubscription: Boolean? = false,
     @SerializedName("is_warranty_cart") var isWarrantyCart: Boolean? = false,
     @SerializedName("is_amc_in_cart") val isAmcInCart: Boolean? = false,
-    @SerializedName("all_services") val services: List<CartServices?>? = null,
+    @SerializedName("all_services") val services: List<CartServices>? = null,
     @SerializedName("subscription_discount") val subscriptionDiscount: Double? = 0.0,
     @SerializedName("total") val total: Double? = 0.0,
     @SerializedName("go_app_money") val goAppMoney: Double? = 0.0,

@@ -13,9 +13,9 @@ import retrofit2.http.QueryMap
  */
 interface SearchCarApi {
     @GET("v1/oauth/customer/popular-cars")
-    fun getPopularCarsAsync(@QueryMap authMap: HashMap<String, String?>):
+    fun getPopularCarsAsync(@QueryMap authMap: HashMap<String, String>):
             Deferred<Response<ServerResponse<List<CarModel>>>>
 
     @GET("v1/oauth/customer/search_car_by_name?")
-    fun searchCarApi(@QueryMap authMap: HashMap<String, String?>): Deferred<Response<ServerResponse<List<CarModel>>>>
+    fun searchCarApi(@QueryMap authMap: HashMap<String, String>): Deferred<Response<ServerResponse<List<CarModel>>>>
 }

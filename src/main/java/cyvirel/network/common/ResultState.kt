@@ -1,0 +1,11 @@
+package cyvirel.network.common
+
+/**
+ * What a view model hands its screen for one request, wrapped in an Event.
+ */
+sealed class ResultState {
+    /** second carries the cancel-flow flag of a checkout. */
+    data class Success(val data: Any?, val second: Boolean = false) : ResultState()
+    data class Failure(val errorMessage: String?, val errorCode: Int) : ResultState()
+    data class Loading(val isLoading: Boolean) : ResultState()
+}

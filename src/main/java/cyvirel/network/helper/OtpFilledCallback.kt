@@ -1,0 +1,8 @@
+package cyvirel.network.helper
+
+/**
+ * Told by PinTextWatcher when every OTP field holds a character.
+ */
+interface OtpFilledCallback {
+    fun otpFilled() {}
+}

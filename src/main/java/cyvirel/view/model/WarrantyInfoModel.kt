@@ -1,0 +1,13 @@
+package cyvirel.view.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The extended-warranty section of the home response.
+ */
+data class WarrantyInfoModel(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("image") var image: String? = null,
+    @SerializedName("strip_text") val stripText: String? = null,
+    @SerializedName("carousel_images") val carouselImages: List<String>? = null
+)
