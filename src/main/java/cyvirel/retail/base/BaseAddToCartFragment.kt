@@ -1077,7 +1077,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
      */
     fun startPaymentRzp(
         razorPayResponse: RazorPayResponse,
-        resultState: ResultState.Success<*>
+        resultState: ResultState.Success
     ) {
         val notes = razorPayResponse.notes
         if (notes != null) {

@@ -360,7 +360,7 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel?> : BaseWrapper
                 requestModel
             ).collectLatest { result ->
                 when (result) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         // Data of any other type is passed on as null.
                         if (result.data != null && result.data is PeopleAlsoBookResponseModel) {
                             handleBoostersView(result.data as PeopleAlsoBookResponseModel)

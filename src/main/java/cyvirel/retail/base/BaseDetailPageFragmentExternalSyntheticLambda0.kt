@@ -14,10 +14,10 @@ public class BaseDetailPageFragmentExternalSyntheticLambda0 public constructor(
    * ClassCastException is thrown.
    */
   public override fun invoke(p1: Any?): Any? = when (classId) {
-      0 -> BaseDetailPageFragment.lambda0(fragment, p1 as ResultState<*>)
-      1 -> BaseDetailPageFragment.lambda1(fragment, p1 as ResultState<*>)
+      0 -> BaseDetailPageFragment.lambda0(fragment, p1 as ResultState)
+      1 -> BaseDetailPageFragment.lambda1(fragment, p1 as ResultState)
       2 -> BaseDetailPageFragment.lambda2(fragment, p1 as OnBackPressedCallback)
       3 -> BaseDetailPageFragment.lambda3(fragment, p1 as Uri)
-      else -> BaseDetailPageFragment.lambda4(fragment, p1 as ResultState<*>)
+      else -> BaseDetailPageFragment.lambda4(fragment, p1 as ResultState)
     }
 }

@@ -380,7 +380,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
             .observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
                 showRoundProgressBar(false)
                 when (state) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         val value = state.data as? CityLocationResponse
                         value?.city?.let {
                             cityViewModel.getCurrentCitySOS(it.latitude.toString(),
@@ -398,7 +398,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
         cityViewModel.getCurrentCitySOSLiveData().observe(viewLifecycleOwner,
             EventObserver<ResultState> { state ->
                 when (state) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         val currentCityResponse = state.data as? CurrentCityResponse
                         if (currentCityResponse != null) {
                             // Stored as the string form of is_avilable.
@@ -467,7 +467,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
         if (isAdded) {
             myCarViewModel.getGetUpdateCarStatus().observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
                 when (state) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         val callUAgentResponse = state.data as? MyCarModel
                         if (callUAgentResponse != null) {
                             // A null registration is stored as an empty string.

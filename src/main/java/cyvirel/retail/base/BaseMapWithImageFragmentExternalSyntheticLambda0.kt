@@ -15,12 +15,12 @@ class BaseMapWithImageFragmentExternalSyntheticLambda0 : Function1<Any?, Any?> {
         // Any classId outside 0 to 6 falls through to onLocationSettings, so a new handler needs
         // its own branch before else.
         return when (classId) {
-            0 -> fragment.onFirstResult(value as ResultState<Any>)
-            1 -> fragment.onThirdResult(value as ResultState<Any>)
+            0 -> fragment.onFirstResult(value as ResultState)
+            1 -> fragment.onThirdResult(value as ResultState)
             2 -> fragment.onRevGeoCodeResult(value as RevGeoCodeState)
             3 -> fragment.onGeocoding(value as GeocodingState)
             4 -> fragment.onRevGeoCode(value as RevGeoCodeState)
-            5 -> fragment.onResponseChangeMyCar(value as ResultState<Any>)
+            5 -> fragment.onResponseChangeMyCar(value as ResultState)
             6 -> fragment.onGooglePlace(value as GooglePlaceState)
             else -> fragment.onLocationSettings(value as LocationSettingsResponse)
         }

@@ -217,7 +217,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
             viewModel.escalationImageUploadFlow.collectLatest { result ->
                 showRoundProgressBar(false)
                 when (result) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         (result.data as? List<String>)?.let {
                             showRoundProgressBar(true)
                             createReturn(it)

@@ -64,7 +64,7 @@ class RegistrationNumberVerificationDialog : BaseDialogFragment<BaseViewModel>()
             // The loader is hidden and the verify button restored for every result, before the
             // success or failure branch runs.
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     dismiss()
                     // If the data is missing or is not a MyCarModel, nothing is stored or posted,
                     // but the dialog is still dismissed.

@@ -37,7 +37,7 @@ internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Uni
     public override suspend fun emit(it: ResultState): Unit {
       // Every state hides the skeleton; states other than Success or Failure change nothing else.
       binding.dummySkeleton.dummyViewServiceList.makeGone()
-      if (it is ResultState.Success<*>) {
+      if (it is ResultState.Success) {
         val successData = it.data
         if(successData != null) {
           val model = successData as? AccessoriesFilterListModel

@@ -228,7 +228,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                 showRoundProgressBar(false)
                 triggerInAppReview()
                 when (state) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
 
                         state.data?.let { it1 ->
                             (it1 as? ChallanResponseModel)?.run {

@@ -121,7 +121,7 @@ class OfferFragment : BaseWrapperFragment<HomeViewModel>() {
         // Any result other than Success, such as a failure, pops this screen.
         viewModel.offersStatus().observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     // Data of another type returns early and leaves the skeleton showing.
                     val model = (it.data as? VerticalOfferModel ?: return@EventObserver)
                     // A null header falls back to the default offers title.

@@ -160,7 +160,7 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
                         )
                     }
 
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         resultState.data?.let { data ->
                             if (data !is ArrayList<*>) {
                                 makeVisible(binding.clResultNotFoundSF)

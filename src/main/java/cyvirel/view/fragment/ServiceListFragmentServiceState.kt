@@ -8,7 +8,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.view.model.subcat.ServicesFilterListModel
 
-internal fun ServiceListFragment.handleServiceState(state: ResultState<*>) {
+internal fun ServiceListFragment.handleServiceState(state: ResultState) {
   // The skeleton is hidden for every state, even a Success whose data is not a
   // ServicesFilterListModel.
   makeGone(binding.dummySkeleton.dummyViewServiceList)

@@ -1,5 +1,7 @@
 package cyvirel.network.retrofit.gomec
 
+import android.content.ContentResolver
+
 import androidx.lifecycle.LiveData
 
 import cyvirel.network.model.ServerRazorPayResponse
@@ -132,6 +134,7 @@ import cyvirel.view.model.servicedetail.WarrantyDataModel
 import cyvirel.view.model.servicelist.NotifyServiceReqModel
 import cyvirel.view.model.servicelist.VideoDataListModel
 import cyvirel.view.model.sos.SOSPlaceOrderResponseModel
+import cyvirel.view.model.sos.SOSPlaceOrderRequestModel
 import cyvirel.view.model.sos.SOSSelectServiceRequestModel
 import cyvirel.view.model.sos.SOSSelectServiceResponseModel
 import cyvirel.view.model.sos.SOSServicesListModel
@@ -151,6 +154,8 @@ import cyvirel.view.model.warranty.active.WarrantySummaryModel
 import cyvirel.view.model.workshop.AccessoriesWorkModel
 
 import java.util.HashMap
+
+import java.io.File
 
 import kotlinx.coroutines.Deferred
 
@@ -297,6 +302,14 @@ interface ApiRepository {
      * can still carry no SOSPlaceOrderResponseModel, so check for null.
      */
     fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: java.util.HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>>
+
+    /**
+     * The image files named by paths (file paths or content URIs), as parts of an SOS order; null
+     * when none can be read.
+     */
+    fun getSelectedFilePathList(paths: List<String>?, contentResolver: ContentResolver, cacheDir: File): List<MultipartBody.Part>?
+    fun sosOrderCheckout(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, sosIssueImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>?
+    fun placeSOSOrderAfterPay(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, sosIssueImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>>
     fun sosOrderDetailAsync(): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>
 
     fun nonLoginAccessoriesCartAsync(): Deferred<Response<ServerResponse<AccessoriesCartResponse>>>
@@ -556,6 +569,7 @@ interface ApiRepository {
      * and not a Deferred.
      */
     suspend fun getMilesMembership(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel>>
+    suspend fun getMilesMemberAsync(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel>>
 
     fun applyMilesCouponAsync(req: MilesCouponRequestModel): Deferred<Response<ServerResponse<MilesCouponResponseModel>>>
 

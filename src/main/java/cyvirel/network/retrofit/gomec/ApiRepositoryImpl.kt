@@ -1,9 +1,15 @@
 package cyvirel.network.retrofit.gomec
 
+import android.content.ContentResolver
 import android.content.SharedPreferences
+import android.net.Uri
+import android.webkit.MimeTypeMap
 
 import androidx.lifecycle.LiveData
 
+import com.google.gson.Gson
+
+import cyvirel.network.extension.utils.getFile
 import cyvirel.network.model.ServerRazorPayResponse
 import cyvirel.network.model.ServerResponse
 import cyvirel.network.model.ServerSOSResponse
@@ -141,6 +147,7 @@ import cyvirel.view.model.search.model.remote.response.GlobalSearchModel
 import cyvirel.view.model.servicedetail.WarrantyDataModel
 import cyvirel.view.model.servicelist.NotifyServiceReqModel
 import cyvirel.view.model.servicelist.VideoDataListModel
+import cyvirel.view.model.sos.SOSPlaceOrderRequestModel
 import cyvirel.view.model.sos.SOSPlaceOrderResponseModel
 import cyvirel.view.model.sos.SOSSelectServiceRequestModel
 import cyvirel.view.model.sos.SOSSelectServiceResponseModel
@@ -160,9 +167,13 @@ import cyvirel.view.model.warranty.active.WarrantyClaimResponse
 import cyvirel.view.model.warranty.active.WarrantySummaryModel
 import cyvirel.view.model.workshop.AccessoriesWorkModel
 
+import java.io.File
+
 import kotlinx.coroutines.Deferred
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import okhttp3.ResponseBody
 
 import retrofit2.Response
@@ -594,6 +605,32 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
 
     override fun placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap: HashMap<String, Any>, sosImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>> = api.placeSOSOrderAfterPayAsync(sosPlaceOrderRequestMap, sosImages)
 
+    override fun getSelectedFilePathList(paths: List<String>?, contentResolver: ContentResolver, cacheDir: File): List<MultipartBody.Part>? {
+        // Each path is a content URI or a file path; files that cannot be read are left out. The
+        // parts share the field name the SOS checkout sends its images under.
+        val parts = paths.orEmpty().mapNotNull { path ->
+            val uri = Uri.parse(path)
+            val file = if (uri.scheme == null) File(path).takeIf { it.exists() } else getFile(uri, contentResolver, cacheDir)
+            file?.let {
+                MultipartBody.Part.createFormData("sos_order_images", it.name,
+                    it.asRequestBody(MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.extension)?.toMediaTypeOrNull()))
+            }
+        }
+        return parts.ifEmpty { null }
+    }
+
+    override fun sosOrderCheckout(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, sosIssueImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel>>>? =
+        api.sosCheckoutAsync(sosPlaceOrderRequestModel.toPartMap(), sosIssueImages)
+
+    override fun placeSOSOrderAfterPay(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, sosIssueImages: List<MultipartBody.Part>?): Deferred<Response<ServerSOSResponse<SOSPlaceOrderResponseModel?>>> =
+        api.placeSOSOrderAfterPayAsync(sosPlaceOrderRequestModel.toPartMap(), sosIssueImages)
+
+    /**
+     * The order's fields that are set, each as one part under its JSON key.
+     */
+    private fun SOSPlaceOrderRequestModel.toPartMap(): HashMap<String, Any> =
+        HashMap(Gson().toJsonTree(this).asJsonObject.entrySet().associate { it.key to it.value as Any })
+
     override fun selectServiceDetailAsync(selectServiceRequestModel: SOSSelectServiceRequestModel): Deferred<Response<ServerSOSResponse<SOSSelectServiceResponseModel>>> = api.selectServiceDetailAsync(selectServiceRequestModel)
 
     override fun getServiceListAsync(map: HashMap<String, String>): Deferred<Response<ServerSOSResponse<SOSServicesListModel>>> = api.getServiceListAsync(map)
@@ -673,6 +710,8 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
      * getWalkthroughContnentAsync and peoplePairBoostersAsync.
      */
     override suspend fun getMilesMembership(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel>> = api.getMilesMembership(map)
+
+    override suspend fun getMilesMemberAsync(map: HashMap<String, String>): Response<ServerResponse<MilesMembershipModel>> = api.getMilesMembership(map)
 
     override fun getMilesReferralAsync(map: HashMap<String, String>): Deferred<Response<ServerResponse<AMCReferralResponseModel>>> = api.getMilesReferralAsync(map)
 

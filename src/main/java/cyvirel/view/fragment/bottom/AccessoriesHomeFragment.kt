@@ -326,9 +326,9 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
      * The products-section request is issued before the additional UI is filled. Only error code
      * 101 leads to setNoInternetScreen.
      */
-    private fun onOfferStatus(it: ResultState<Any?>) {
+    private fun onOfferStatus(it: ResultState) {
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? HomeAdditional
@@ -347,10 +347,10 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
         }
     }
 
-    private fun onUpdateAccPreferredServiceBuddy(it: ResultState<Any?>) {
+    private fun onUpdateAccPreferredServiceBuddy(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? PreferredServiceBuddyModel
@@ -379,10 +379,10 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
      * Service lists that are not ArrayList fail the cast and are skipped, and a missing grid
      * number is passed as "0".
      */
-    private fun onCategoriesStatus(it: ResultState<Any?>) {
+    private fun onCategoriesStatus(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val model = data as? AccessoriesCategoryModel
@@ -425,9 +425,9 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
         }
     }
 
-    private fun onPreferredServiceBuddyStatus(it: ResultState<Any?>) {
+    private fun onPreferredServiceBuddyStatus(it: ResultState) {
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? PreferredServiceModel
@@ -446,10 +446,10 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
      * A popular-section failure fills the section with an empty model. Combo and best-seller
      * failures leave their sections untouched.
      */
-    private fun onPopularStatus(it: ResultState<Any?>) {
+    private fun onPopularStatus(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? PopularServiceModel
@@ -465,10 +465,10 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
         }
     }
 
-    private fun onComboStatus(it: ResultState<Any?>) {
+    private fun onComboStatus(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? PopularServiceModel
@@ -483,10 +483,10 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
         }
     }
 
-    private fun onBestSellerStatus(it: ResultState<Any?>) {
+    private fun onBestSellerStatus(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val result = data as? PopularServiceModel
@@ -505,9 +505,9 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
      * The model is kept so the workshop tap can pass it on; until a success arrives that tap does
      * nothing.
      */
-    private fun onWorkshopListStatus(it: ResultState<Any?>) {
+    private fun onWorkshopListStatus(it: ResultState) {
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 val data = it.data
                 if (data != null) {
                     val workshops = data as? AccessoriesWorkModel

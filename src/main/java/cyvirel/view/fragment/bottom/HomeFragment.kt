@@ -623,7 +623,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         // for it. A response without a car does nothing.
         getViewModel().changeCarStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? ChangeCarModel)?.let {
                             it.car?.let {
@@ -786,7 +786,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         })
         searchViewModel.getMilesSectionLiveData.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     val model = response.data as? HomeMilesSectionModel
                     if (model != null) {
                         model.expiresAt?.let { expiryDate ->
@@ -818,7 +818,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         })
         getHealthCardViewModel().getHealthCardInfo().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     val model = response.data as? HealthCardListModel
                     if (model != null) {
                         updateHealthCardView(model)
@@ -834,7 +834,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         })
         getViewModel().monsoonStatus().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? PopularServiceModel)?.let {
                             updateMonsoonServicesView(it.serviceDetail, it)
@@ -853,7 +853,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         getViewModel().serviceReminderStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? ServiceReminderModel)?.let {
                             val bundle = Bundle().apply { putString("fire_screen", "home_page") }
@@ -881,7 +881,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         workForceViewModel.workshopListStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? WorkshopModel)?.let {
                             workshopModel = it
@@ -898,7 +898,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         getViewModel().preferredServiceBuddyStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? PreferredServiceModel)?.let {
                             updatePreferredServiceBuddyView(it)
@@ -915,7 +915,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         getViewModel().updatePreferredServiceBuddyStatus().observe(viewLifecycleOwner, EventObserver { response ->
             showRoundProgressBar(false)
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     if (response.data != null) {
                         (response.data as? PreferredServiceBuddyModel)?.let {
                             Utils.showToast(requireActivity(), it.successToast ?: "")
@@ -931,7 +931,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         getViewModel().liveStripStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     response.data?.let { data ->
                         clearLiveStripData()
                         setObserver()
@@ -1013,7 +1013,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         getViewModel().carChangeStatus().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     (response.data as? EmergencyInfoModel)?.let {
                         // The car-change popup is anchored to the car icon and skipped while the
                         // AMC progress view is showing.
@@ -1041,9 +1041,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
     }
 
-    private fun handleHomeBanners(response: ResultState<*>) {
+    private fun handleHomeBanners(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? HomeBannersModel)?.let {
                     setHomeBannersUI(it)
                     // The car-change popup request is made once per fragment instance, on the
@@ -1074,9 +1074,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
     }
 
-    private fun handleHomePageAdditional(response: ResultState<*>) {
+    private fun handleHomePageAdditional(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? HomeAdditionalModel)?.let {
                     setHomePageAdditionalUI(it)
                 }
@@ -1092,10 +1092,10 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
      * The progress bar is hidden for both outcomes. Success starts the banner, additional and
      * services-section requests.
      */
-    private fun handleHomeCategories(response: ResultState<*>) {
+    private fun handleHomeCategories(response: ResultState) {
         showRoundProgressBar(false)
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? HomeCategoryModel)?.let {
                     updateCategoryAdapter(it, it.title, it.subtitle, true)
                     it.additionalCategory?.let { additionalCategory ->
@@ -1112,9 +1112,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
     }
 
-    private fun handleBlogList(response: ResultState<*>) {
+    private fun handleBlogList(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? List<BlogModel>)?.let {
                     updateBlogAdapter(it)
                 }
@@ -1131,9 +1131,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
      * then the live strip. Workshops, blogs, service buddy and challan are fetched only when
      * isUpdateCar is false.
      */
-    private fun handlePopularSearch(response: ResultState<*>) {
+    private fun handlePopularSearch(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? PopularServiceModel)?.let {
                     updatePopularSearch(it.serviceDetail, it)
                     val map = getCityCar()
@@ -1170,9 +1170,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
     }
 
-    private fun handleComboSearch(response: ResultState<*>) {
+    private fun handleComboSearch(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 (response.data as? PopularServiceModel)?.let {
                     updateComboSearch(it.serviceDetail, it)
                 }
@@ -1184,9 +1184,9 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
     }
 
-    private fun handleHomeStaticContent(response: ResultState<*>) {
+    private fun handleHomeStaticContent(response: ResultState) {
         when (response) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 response.data?.let {
                     (it as? HomeStaticContentModel)?.run {
                         getHomeViewModel().homeStaticContentModel.postValue(this)

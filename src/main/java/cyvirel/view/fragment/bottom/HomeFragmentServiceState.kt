@@ -4,7 +4,7 @@ import cyvirel.network.common.ResultState
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.home.HomeServicesSectionListModel
 
-internal fun HomeFragment.handleServiceState(data: ResultState<*>) {
+internal fun HomeFragment.handleServiceState(data: ResultState) {
     // Any other ResultState case does nothing.
     when (data) {
         is ResultState.Success -> {

@@ -342,7 +342,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         fragment?.also { addFragment(it) }
     }
 
-    private fun handleAddressListResult(event: ResultState<*>) {
+    private fun handleAddressListResult(event: ResultState) {
         showRoundProgressBar(false)
         when (event) {
             is ResultState.Success -> {

@@ -155,7 +155,7 @@ class InsurancePolicyBreakDetailFragment: BaseWrapperFragment<BaseViewModel>() {
                 // The spinner is hidden for every result, before the branch.
                 showRoundProgressBar(false)
                 when (it) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         val data = it.data
                         if (data != null) {
                             val model = data as? InsuranceBreakUpDetailModel

@@ -199,7 +199,7 @@ class NonLoginUserOtpVerifyFragment :
         otpViewModel.otpVerificationStatus.observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     reStartKoin()
                     signUpViewModel.setSharedPreferences(
                         "app_deep_link",
@@ -329,7 +329,7 @@ class NonLoginUserOtpVerifyFragment :
         signUpViewModel.signUpStatus.observe(viewLifecycleOwner, EventObserver {
             showLoading(false)
             when (it) {
-                is ResultState.Success<*> -> {
+                is ResultState.Success -> {
                     setCountDownTimer()
                 }
                 is ResultState.Failure -> {

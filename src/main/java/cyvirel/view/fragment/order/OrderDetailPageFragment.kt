@@ -512,17 +512,17 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         }
     }
 
-    private fun onCarProblemsUpdateResult(it: ResultState<*>) {
+    private fun onCarProblemsUpdateResult(it: ResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is ResultState.Success<*> -> {
+            is ResultState.Success -> {
                 it.data?.let { data ->
                     (data as? String)?.let { message ->
                         requireContext().showShortToast(message)
                     }
                 }
             }
-            is ResultState.Failure<*> -> {
+            is ResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
         }

@@ -25,7 +25,7 @@ class OrderDetailPageFragmentExternalSyntheticLambda4(
             2 -> fragment.handleWhatsAppState(value as UpdateWhatsAppState)
             3 -> fragment.handleState3(value as BaseResultState)
             4 -> fragment.handleState4(value as BaseResultState)
-            5 -> fragment.handleResult(value as ResultState<*>)
+            5 -> fragment.handleResult(value as ResultState)
             6 -> fragment.handleState6(value as BaseResultState)
             7 -> fragment.handleState7(value as BaseResultState)
             8 -> fragment.handleState8(value as BaseResultState)

@@ -110,7 +110,7 @@ class RSACouponBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                 // spinner running.
                 showRoundProgressBar(false)
                 when (it) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         it.data?.let { data ->
                             val rsaApplyCouponModel = data as? RSAApplyCouponModel ?: return@let
                             val bundle = bundleOf(

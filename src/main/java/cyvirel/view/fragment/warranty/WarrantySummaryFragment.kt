@@ -143,7 +143,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
         viewModel.getWarrantySummaryStatus().observe(getViewLifecycleOwner(), EventObserver { outcome ->
             Utils.apply {
                 when (outcome) {
-                    is ResultState.Success<*> -> {
+                    is ResultState.Success -> {
                         val model = outcome.data as? WarrantySummaryModel
                         if (model != null) {
                             binding.shimmerWarrantyIWL.makeGone()
@@ -225,7 +225,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
         })
 
         faqViewModel.faqStatus().observe(viewLifecycleOwner,EventObserver{ outcome ->
-            if (outcome is ResultState.Success<*>) {
+            if (outcome is ResultState.Success) {
                 outcome.data?.let {
                     (it as? QueryModel)?.list?.let { list ->
                         if (list.isNotEmpty()) {

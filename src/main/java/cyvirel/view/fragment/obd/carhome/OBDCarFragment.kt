@@ -2611,7 +2611,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
     companion object {
 
         // --- Alerts ---
-        private fun OBDCarFragment.onAlertsResult(it: ResultState<Any?>) {
+        private fun OBDCarFragment.onAlertsResult(it: ResultState) {
             when (it) {
                 is ResultState.Success -> {
                     // The cast checks only that the data is a List, not its element type. Data
@@ -2648,7 +2648,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         }
 
         // --- City Result ---
-        private fun OBDCarFragment.onCityResult(it: ResultState<Any?>) {
+        private fun OBDCarFragment.onCityResult(it: ResultState) {
             when (it) {
                 is ResultState.Success -> {
                     val response = it.data as? CurrentCityResponse
@@ -2717,7 +2717,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         }
 
         // --- Expenses ---
-        private fun OBDCarFragment.onExpenseResult(it: ResultState<Any?>) {
+        private fun OBDCarFragment.onExpenseResult(it: ResultState) {
             when (it) {
                 is ResultState.Success -> {
                     val expenseResponse = it.data as? OBDExpenseResponseModel
@@ -2743,7 +2743,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         }
 
         // --- Real-Time Link Static ---
-        private fun OBDCarFragment.onRealTimeLinkStatic(it: ResultState<Any?>) {
+        private fun OBDCarFragment.onRealTimeLinkStatic(it: ResultState) {
             when (it) {
                 is ResultState.Success -> {
                     val data = it.data as? RealTimeLinkStaticModel

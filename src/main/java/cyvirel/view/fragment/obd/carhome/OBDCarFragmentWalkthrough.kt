@@ -4,9 +4,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cyvirel.network.common.ResultState
 import cyvirel.network.extension.makeGone
 
-internal fun OBDCarFragment.onWalkthroughState(state: ResultState<*>) {
+internal fun OBDCarFragment.onWalkthroughState(state: ResultState) {
     when (state) {
-        is ResultState.Success<*> -> {
+        is ResultState.Success -> {
             // A payload that is not a list is handled like an empty guide.
             val guide = state.data as? List<*>
             if (guide.isNullOrEmpty()) {

@@ -7,7 +7,7 @@ import cyvirel.network.extension.roundDecimal
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.obd.OBDDriverRatingAIModel
 
-internal suspend fun OBDTripHistoryFragment.`onDriverRatingResult`(state: ResultState<OBDDriverRatingAIModel?>) {
+internal suspend fun OBDTripHistoryFragment.`onDriverRatingResult`(state: ResultState) {
    // The progress bar is hidden before branching, so it clears on both success and failure.
    showRoundProgressBar(false)
    when (state) {

@@ -13,11 +13,11 @@ internal class OBDTripHistoryFragmentLambda0(private val fragment: OBDTripHistor
    */
   override fun invoke(p1: kotlin.Any?): kotlin.Any? = when (classId) {
     0 -> OBDTripHistoryFragment.handleBackPressed(fragment, p1 as OnBackPressedCallback)
-    1 -> OBDTripHistoryFragment.handleFirstResult(fragment, p1 as ResultState<kotlin.String>)
-    2 -> OBDTripHistoryFragment.handleSecondResult(fragment, p1 as ResultState<kotlin.Pair<cyvirel.local.database.model.obd.OBDTripStatsModel, kotlin.collections.List<cyvirel.local.database.model.obd.OBDTripModel>>>)
+    1 -> OBDTripHistoryFragment.handleFirstResult(fragment, p1 as ResultState)
+    2 -> OBDTripHistoryFragment.handleSecondResult(fragment, p1 as ResultState)
     3 -> OBDTripHistoryFragment.handleFirstGeoCode(fragment, p1 as RevGeoCodeState)
     4 -> OBDTripHistoryFragment.handleSecondGeoCode(fragment, p1 as RevGeoCodeState)
-    5 -> OBDTripHistoryFragment.handleThirdResult(fragment, p1 as ResultState<kotlin.String>)
-    else -> OBDTripHistoryFragment.handleFourthResult(fragment, p1 as ResultState<cyvirel.view.model.obd.OBDDriverRatingAIModel>)
+    5 -> OBDTripHistoryFragment.handleThirdResult(fragment, p1 as ResultState)
+    else -> OBDTripHistoryFragment.handleFourthResult(fragment, p1 as ResultState)
   }
 }
