@@ -2,6 +2,7 @@ package cyvirel.network.extension
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import cyvirel.network.common.Result
 import cyvirel.network.model.ServerOBDResponse
@@ -58,7 +59,8 @@ suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<Any?> {
             // The error body is read once, and the same string goes to every adapter below.
             val jsonString = response.errorBody()?.source()?.readUtf8()
 
-            val moshi = Moshi.Builder().build()
+            // The error shapes are Kotlin classes: Moshi reads them only through the Kotlin adapter.
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
             val rsaErrorAdapter: JsonAdapter<RsaErrorResponse> = moshi.adapter(RsaErrorResponse::class.java)
             val rsaReason =
