@@ -14,6 +14,7 @@ import cyvirel.view.model.model.remote.response.homeAdditional.GoAppSavePopup;
 import cyvirel.view.model.model.remote.response.homeAdditional.ReferralDataModel;
 import cyvirel.view.model.model.remote.response.homeCategories.AddOnServices;
 import cyvirel.view.model.model.remote.response.homeCategories.DescDetail;
+import cyvirel.view.model.model.remote.response.homeCategories.Issues;
 import cyvirel.view.model.model.remote.response.homeCategories.WhatsIncludeModel;
 import cyvirel.view.model.subcat.TyreWheelSpecification;
 import cyvirel.view.model.warranty.WarrantyClaim;
@@ -81,6 +82,7 @@ public class ServiceDetails implements Parcelable {
     public List<WarrantyDetail> warrantyDetail;
     public String warranty;
     public String ampere;
+    public List<Issues> issues;
     public String display;
     public String colorsText;
     public String service_tag;
