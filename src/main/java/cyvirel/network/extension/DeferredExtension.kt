@@ -2,6 +2,7 @@ package cyvirel.network.extension
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import cyvirel.network.common.Result
 import cyvirel.network.model.ServerOBDResponse
@@ -19,7 +20,8 @@ import java.net.UnknownHostException
 
 import retrofit2.Response
 
-suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<T> {
+// The result carries the envelope's data, not T, so it is typed Result<Any?>.
+suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<Any?> {
     try {
         // If apiCall returns anything but a Retrofit Response, the cast throws and the last catch
         // returns Failure("", 500).
@@ -57,7 +59,8 @@ suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<T> {
             // The error body is read once, and the same string goes to every adapter below.
             val jsonString = response.errorBody()?.source()?.readUtf8()
 
-            val moshi = Moshi.Builder().build()
+            // The error shapes are Kotlin classes: Moshi reads them only through the Kotlin adapter.
+            val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
             val rsaErrorAdapter: JsonAdapter<RsaErrorResponse> = moshi.adapter(RsaErrorResponse::class.java)
             val rsaReason =
@@ -103,7 +106,7 @@ suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<T> {
                 }
 
             // The first non-null reason wins in this order; a 404 always gives an empty message.
-            Result.Failure(if (response.raw().code() == 404) "" else (rsaReason ?: defaultReason ?: dynamicReason ?: singleReason ?: jsonApiReason ?: "Internal Server Error"), response.code())
+            Result.Failure(if (response.raw().code == 404) "" else (rsaReason ?: defaultReason ?: dynamicReason ?: singleReason ?: jsonApiReason ?: "Internal Server Error"), response.code())
         }
     } catch (e: UnknownHostException) {
         // DNS failure is reported with the custom code 101.
