@@ -108,7 +108,7 @@ object RecyclerViewLoopAnimator {
     /**
      * Both Animation objects are shared by every pair in the list.
      */
-    fun startAnimation(context: Context, @AnimRes enterAnimRes: Int = 2130772054, @AnimRes exitAnimRes: Int = 2130772060) {
+    fun startAnimation(context: Context, @AnimRes enterAnimRes: Int = R.anim.slide_in_bottom, @AnimRes exitAnimRes: Int = R.anim.slide_out_top) {
         val inAnimation = AnimationUtils.loadAnimation(context, enterAnimRes)
         inAnimation.interpolator = DecelerateInterpolator()
 

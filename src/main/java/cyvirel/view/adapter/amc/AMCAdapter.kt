@@ -986,7 +986,7 @@ class AMCAdapter(
                         val animationView =
                             AnimationUtils.loadAnimation(
                                 view.root.context,
-                                2130771980
+                                R.anim.fade_in_content
                             )
                         animationView.duration = 2000
                         it.startAnimation(animationView)

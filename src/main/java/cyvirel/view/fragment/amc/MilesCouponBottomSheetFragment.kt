@@ -103,7 +103,7 @@ class MilesCouponBottomSheetFragment :
         // job is null only when the trimmed code is blank.
         if (job == null) {
             // Empty code: animate the title to draw attention
-            tvTitleBMCE.startAnimation(AnimationUtils.loadAnimation(requireActivity(), 2130772051))
+            tvTitleBMCE.startAnimation(AnimationUtils.loadAnimation(requireActivity(), R.anim.shake_attention))
         }
     }
 
