@@ -445,7 +445,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         // Passing null instead of savedInstanceState means no fragment state is restored after
         // recreation; init always rebuilds the fragment stack from shared preferences.
         super.onCreate(null)
-        setPriradorView(PriradorManager.getInstance().getPriradorView(this))
+        priradorView = PriradorManager.getInstance().getPriradorView(this)
         configureSplashScreen()
         setShortMenu()
         init()
@@ -522,7 +522,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         super.onNewIntent(intent)
 
         // Prirador Callback
-        getPriradorView()?.onNewIntent(intent)
+        priradorView?.onNewIntent(intent)
 
         // Notification Redirection
         setNotificationIntentRedirection(intent)

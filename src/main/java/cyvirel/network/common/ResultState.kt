@@ -1,9 +1,10 @@
 package cyvirel.network.common
 
 /**
- * What a view model hands its screen for one request, wrapped in an Event.
+ * What a view model hands its screen for one request, wrapped in an Event. Not sealed: the screens
+ * handle Success and Failure and let Loading (SOS only) pass, as before exhaustive whens.
  */
-sealed class ResultState {
+abstract class ResultState {
     /** second carries the cancel-flow flag of a checkout. */
     data class Success(val data: Any?, val second: Boolean = false) : ResultState()
     data class Failure(val errorMessage: String?, val errorCode: Int) : ResultState()

@@ -28,7 +28,7 @@ import cyvirel.view.fragment.sos.SOSCheckoutFragment
 
 abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), FragmentNavigation {
 
-    abstract val layoutBinding: ViewBinding
+    abstract fun getLayoutBinding(): ViewBinding
 
     /**
      * When upi is true the payment is reported as "UPI" success whatever success says; only when
@@ -92,7 +92,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), FragmentN
         if (isShow) {
             loadingDialog.showFromActivity(this)
             loadingDialog.requestFocus()
-            hideKeyboard(this)
+            hideKeyboard()
         } else loadingDialog.hideFromActivity(this)
     }
 
@@ -115,9 +115,9 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), FragmentN
         FacebookSdk.sdkInitialize(applicationContext)
         AppEventsLogger.activateApp(application)
         super.onCreate(savedInstanceState)
-        // Subclasses must have layoutBinding ready by this point, since its root becomes the
+        // Subclasses must have getLayoutBinding() ready by this point, since its root becomes the
         // content view.
-        setContentView(layoutBinding.root)
+        setContentView(getLayoutBinding().root)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -172,7 +172,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), FragmentN
 
     override fun onDestroy() {
         super.onDestroy()
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

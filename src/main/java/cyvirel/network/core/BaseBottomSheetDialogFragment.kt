@@ -33,7 +33,7 @@ import java.security.SecureRandom
 import java.util.Arrays
 
 /**
- * Bottom-sheet base that inflates layoutRes, runs viewInitialization then onPreparationFinished,
+ * Bottom-sheet base that inflates getLayoutRes(), runs viewInitialization then onPreparationFinished,
  * blocks user dismissal and receives EventBus events only while started.
  */
 abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialogFragment(), FragmentNavigation,
@@ -46,8 +46,8 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
 
     private var roundProgressBar: ProgressBar? = null
 
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
 
     override fun getTheme(): Int {
         return R.style.MyBottomSheetDialogTheme
@@ -70,7 +70,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(getLayoutRes(), container, false)
     }
 
     override fun onDestroyView() {

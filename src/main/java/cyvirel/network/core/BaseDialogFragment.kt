@@ -21,8 +21,8 @@ import cyvirel.retail.utils.FragmentNavigation
 abstract class BaseDialogFragment<VM : ViewModel> : DialogFragment(),
     FragmentNavigation {
 
-    @get:LayoutRes
-    abstract val layoutRes: Int
+    @LayoutRes
+    abstract fun getLayoutRes(): Int
 
     open fun viewInitialization(view: View) {
 
@@ -37,7 +37,7 @@ abstract class BaseDialogFragment<VM : ViewModel> : DialogFragment(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(layoutRes, container, false)
+        return inflater.inflate(getLayoutRes(), container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -23,8 +23,7 @@ import cyvirel.retail.utils.viewBinding
  */
 abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottomSheetDialogFragment<VM>() {
 
-    override val layoutRes: Int
-        get() = R.layout.bottomsheet_sections
+    override fun getLayoutRes(): Int = R.layout.bottomsheet_sections
 
     val binding by viewBinding(BottomsheetSectionsBinding::bind)
     private lateinit var titles: Array<MaterialTextView>

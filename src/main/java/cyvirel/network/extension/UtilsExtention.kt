@@ -1485,3 +1485,84 @@ fun String.wordBetweenString(wrapper: String): Sequence<MatchResult> {
     this
   )
 }
+
+// The same helpers called with their receiver as the first argument, as many screens call them.
+fun makeGone(view: View?) = view.makeGone()
+
+fun makeGoneIf(view: View?, condition: Boolean) = view.makeGoneIf(condition)
+
+fun makeInvisible(view: View?) = view.makeInvisible()
+
+fun makeVisible(view: View?) = view.makeVisible()
+
+fun makeVisibleIf(view: View?, condition: Boolean) = view.makeVisibleIf(condition)
+
+fun makeVisibleWithText(textView: TextView?, text: String?) = textView.makeVisibleWithText(text)
+
+fun makeVisibleWithNonBlankText(textView: TextView?, text: String?, isGone: Boolean = true) =
+  textView.makeVisibleWithNonBlankText(text, isGone)
+
+fun enableView(view: View?) = view.enableView()
+
+fun disableView(view: View?, alphaValue: Float = 0.4f) = view.disableView(alphaValue)
+
+fun setActiveState(view: View?, isActive: Boolean = true, alphaValue: Float = 0.4f) =
+  view.setActiveState(isActive, alphaValue)
+
+fun setBoldText(textView: TextView?, string: String?, subString: String?, color: Int = -1) =
+  textView.setBoldText(string, subString, color)
+
+fun calculateHeight(textView: TextView, text: CharSequence?, deviceWidth: Int) =
+  textView.calculateHeight(text, deviceWidth)
+
+fun handleEmptyWithNA(string: String?) = string.handleEmptyWithNA()
+
+fun handleEmptyWithText(string: String?, text: String) = string.handleEmptyWithText(text)
+
+fun handleInvalidRegNoWithEmpty(string: String?) = string.handleInvalidRegNoWithEmpty()
+
+fun ifBlankOrNull(string: String?, value: String) = string.ifBlankOrNull(value)
+
+fun checkSeptFor13(string: String?) = string.checkSeptFor13()
+
+fun changeDateToRequiredFormatIST(date: String?, currentFormat: String, requiredFormat: String) =
+  date.changeDateToRequiredFormatIST(currentFormat, requiredFormat)
+
+fun dateAsCalendar(date: String?, dateFormat: String) = date.dateAsCalendar(dateFormat)
+
+fun boldSpannableString(string: String, end: Int) = string.boldSpannableString(end)
+
+fun getImageMimeType(path: String?) = path.getImageMimeType()
+
+fun safeParseColor(color: String?) = color.safeParseColor()
+
+fun roundDecimal(value: Double, digit: Int) = value.roundDecimal(digit)
+
+fun doubleBtwRangeOrNA(value: Double?, min: Double, max: Double) = value.doubleBtwRangeOrNA(min, max)
+
+fun returnDoubleMinMaxRange(value: Double?, min: Double, max: Double) =
+  value.returnDoubleMinMaxRange(min, max)
+
+fun getToDp(value: Int) = value.getToDp()
+
+fun <T> safeGetOrNull(list: List<T>, index: Int) = list.safeGetOrNull(index)
+
+fun dimension(context: Context?, value: Int?) = context.dimension(value)
+
+fun getDimensionSize(context: Context?, id: Int) = context.getDimensionSize(id)
+
+fun priceWithSymbol(context: Context?, price: String) = context.priceWithSymbol(price)
+
+fun getColorFromRes(context: Context, @ColorRes colorRes: Int) = context.getColorFromRes(colorRes)
+
+fun showLongToast(context: Context, str: String) = context.showLongToast(str)
+
+fun changeMapTypeTo(map: GoogleMap?, changeMap: String) = map.changeMapTypeTo(changeMap)
+
+fun attachSnapHelper(recyclerView: RecyclerView?) = recyclerView.attachSnapHelper()
+
+fun findHolderPositionFor(recyclerView: RecyclerView?, value: Int?) =
+  recyclerView.findHolderPositionFor(value)
+
+fun launchInState(owner: LifecycleOwner?, timeDelay: Long = 0, execute: suspend () -> Unit) =
+  owner.launchInState(timeDelay, execute)

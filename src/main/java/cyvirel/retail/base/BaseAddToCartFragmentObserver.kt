@@ -31,6 +31,6 @@ internal class BaseAddToCartFragmentObserver(private val function: Function1<Any
         return functionDelegate.hashCode();
     }
 
-    override val functionDelegate: Function<*>
-        get() = function;
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

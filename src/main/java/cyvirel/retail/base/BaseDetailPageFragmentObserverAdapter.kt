@@ -7,8 +7,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class BaseDetailPageFragmentObserverAdapter public constructor(
   private val function: Function1<Any?, Any>,
 ) : Observer<Any?>, FunctionAdapter {
-  public open override val functionDelegate: Function<*>
-    get() = function
+  public open override fun getFunctionDelegate(): Function<*> =
+    function
 
   public open override fun onChanged(value: Any?): Unit {
     function.invoke(value)

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics
  * unchanged.
  */
 internal class BaseMapWithImageFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: Any?) {
         function.invoke(value)

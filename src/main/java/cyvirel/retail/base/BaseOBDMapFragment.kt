@@ -1133,4 +1133,6 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
             crashException(ex)
         }
     }
+
+    fun checkMapType(map: GoogleMap?, ivIcon: ImageView?) = map.checkMapType(ivIcon)
 }

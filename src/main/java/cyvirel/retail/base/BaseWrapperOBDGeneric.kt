@@ -108,4 +108,5 @@ abstract class BaseWrapperOBDGeneric<VM : BaseViewModel> : BaseWrapperFragment<V
         })
     }
 
+    fun changeAutoStatusIVR(view: View?, fireScreen: String) = view.changeAutoStatusIVR(fireScreen)
 }

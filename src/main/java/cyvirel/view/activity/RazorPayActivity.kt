@@ -174,7 +174,7 @@ class RazorPayActivity : BaseActivity<BaseViewModel>(), PaymentResultListener {
         return binding
     }
 
-    override val viewModel: HomeViewModel
+    val viewModel: HomeViewModel
         get() = getViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -44,8 +44,7 @@ class ChooseColorBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
     private val binding: BottomSheetChooseColorBinding by viewBinding(BottomSheetChooseColorBinding::bind)
     private val addCarViewModel: MyCarViewModel by viewModel()
 
-    override val layoutRes: Int
-        get() = R.layout.bottom_sheet_choose_color
+    override fun getLayoutRes(): Int = R.layout.bottom_sheet_choose_color
 
     override fun viewInitialization(view: View) {
         super.viewInitialization(view)

@@ -46,8 +46,7 @@ class OrderReturnBottomSheetFragment :
     private val centralViewModel by viewModel<CentralViewModel>()
     private val binding :  BottomsheetReturnItemBinding by viewBinding(BottomsheetReturnItemBinding::bind)
 
-    override val layoutRes: Int
-        get() = R.layout.bottomsheet_return_item
+    override fun getLayoutRes(): Int = R.layout.bottomsheet_return_item
     private var returnReasons : List<ReturnReason> = emptyList()
     override fun viewInitialization(view: View) {
         super.viewInitialization(view)

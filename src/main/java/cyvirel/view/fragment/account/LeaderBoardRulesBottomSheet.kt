@@ -30,7 +30,7 @@ class LeaderBoardRulesBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
     }
 
     private val binding: FragmentLeaderBoardRulesBinding by viewBinding(FragmentLeaderBoardRulesBinding::bind)
-    override val layoutRes = R.layout.fragment_leader_board_rules
+    override fun getLayoutRes(): Int = R.layout.fragment_leader_board_rules
 
     private val viewModel by viewModel<ReferralFragViewModel>()
 

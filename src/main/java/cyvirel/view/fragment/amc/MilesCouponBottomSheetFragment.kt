@@ -30,8 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MilesCouponBottomSheetFragment :
     BaseBottomSheetDialogFragment<BaseViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.bottomsheet_miles_coupon_entry
+    override fun getLayoutRes(): Int = R.layout.bottomsheet_miles_coupon_entry
 
     override val viewModel: AMCViewModel by viewModel()
 

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListener {
-    override val layoutRes: Int = R.layout.dialog_cancel_order
+    override fun getLayoutRes(): Int = R.layout.dialog_cancel_order
     val binding by viewBinding(DialogCancelOrderBinding::bind)
     val viewModel by sharedViewModel<OrderHistoryViewModel>()
     private var cancelModel: CancelDetailModel? = null
