@@ -1261,10 +1261,12 @@ fun View?.setOnClickListenerIf(
 
 fun View?.setPaddingToView(
   padding: Int? = null,
-  topPadding: Int? = null,
-  bottomPadding: Int? = null,
-  rigthPadding: Int? = null,
-  leftPadding: Int? = null
+  top: Int? = null,
+  bottom: Int? = null,
+  right: Int? = null,
+  left: Int? = null,
+  start: Int? = null,
+  end: Int? = null
 ) {
   // A non-null padding applies to all four sides and ignores the per-side values.
   padding?.let {//if padding is not null then all sections of view will have equal padding
@@ -1276,15 +1278,16 @@ fun View?.setPaddingToView(
     )
     return
   }
-  val left = leftPadding ?: this?.paddingLeft ?: 0
-  val right = rigthPadding ?: this?.paddingRight ?: 0
-  val top = topPadding ?: this?.paddingTop ?: 0
-  val bottom = bottomPadding ?: this?.paddingBottom ?: 0
+  // start and end stand for left and right, as the app lays out left to right.
+  val leftPadding = left ?: start ?: this?.paddingLeft ?: 0
+  val rightPadding = right ?: end ?: this?.paddingRight ?: 0
+  val topPadding = top ?: this?.paddingTop ?: 0
+  val bottomPadding = bottom ?: this?.paddingBottom ?: 0
   this?.setPadding(
-    left,
-    top,
-    right,
-    bottom
+    leftPadding,
+    topPadding,
+    rightPadding,
+    bottomPadding
   )
 }
 

@@ -520,9 +520,9 @@ class Utils {
          * Blank messages are skipped. The application context keeps the toast from holding the
          * activity.
          */
-        fun showToast(act: Activity, msg: String) {
+        fun showToast(act: Activity, msg: String?) {
             try {
-                if (msg.trim().isNotEmpty())
+                if (msg != null && msg.trim().isNotEmpty())
                     return Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
@@ -871,10 +871,10 @@ class Utils {
         }
 
         /**
-         * Both overloads erase to the same JVM signature, so this one needs its own JVM name.
+         * The accessories cart's counterpart; both lists erase to the same JVM signature, so it
+         * has a name of its own.
          */
-        @JvmName("convertCartServiceListToItemNames1")
-        fun convertCartServiceListToItemNames(serviceList: List<AccessoriesCartServices>?): String {
+        fun convertCartServiceListToItemNames1(serviceList: List<AccessoriesCartServices>?): String {
             var names = ""
             serviceList?.forEach {
                 names += "${it.title},"
@@ -1992,19 +1992,19 @@ class Utils {
         fun prepareOBDWeek(
         ): ArrayList<WeekDaysModel> {
             return arrayListOf(WeekDaysModel(
-                alphabet = "m", title = "Mon", isSelected = false
+                weekId = "m", weekName = "Mon", isSelected = false
             ), WeekDaysModel(
-                alphabet = "tu", title = "Tue", isSelected = false
+                weekId = "tu", weekName = "Tue", isSelected = false
             ), WeekDaysModel(
-                alphabet = "w", title = "Wed", isSelected = false
+                weekId = "w", weekName = "Wed", isSelected = false
             ), WeekDaysModel(
-                alphabet = "th", title = "Thu", isSelected = false
+                weekId = "th", weekName = "Thu", isSelected = false
             ), WeekDaysModel(
-                alphabet = "f", title = "Fri", isSelected = false
+                weekId = "f", weekName = "Fri", isSelected = false
             ), WeekDaysModel(
-                alphabet = "s", title = "Sat", isSelected = false
+                weekId = "s", weekName = "Sat", isSelected = false
             ), WeekDaysModel(
-                alphabet = "su", title = "Sun", isSelected = false
+                weekId = "su", weekName = "Sun", isSelected = false
             ))
         }
 
@@ -2223,6 +2223,25 @@ class Utils {
                 ), PICK_FILE, null
             )
         }
+
+        /** Extension form of showToast(act, msg) for the screens that call it on their activity. */
+        fun Activity.showToast(msg: String?) = showToast(this, msg)
+
+        /** The value as T, or null when it is something else. */
+        inline fun <reified T> safeCast(value: Any?): T? = value as? T
+
+        /** A response payload that Gson read as a plain map, read again as T; null if it does not fit. */
+        inline fun <reified T> toObject(value: Any?): T? = toObject(value, T::class.java)
+
+        fun <T> toObject(value: Any?, type: Class<T>): T? = try {
+            gson.fromJson(gson.toJson(value), type)
+        } catch (e: Exception) {
+            null
+        }
+
+        /** Short English month name of a month number from 1 to 12, e.g. 1 gives "Jan"; else "". */
+        fun getMonthByNumber(month: Int): String =
+            java.text.DateFormatSymbols(Locale.ENGLISH).shortMonths.getOrNull(month - 1) ?: ""
 
     }
 }
