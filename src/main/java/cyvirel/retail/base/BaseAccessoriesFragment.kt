@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(),
     View.OnClickListener {
 
-    private lateinit var homeCartLiveData: LiveData<CartStripData>
+    private lateinit var homeCartLiveData: LiveData<CartStripData?>
     lateinit var cartStripDataLiveData: LiveData<AccessoriesCartStripData>
     private var cartLiveData: LiveData<AccessoriesCart>? = null
     val cartViewModel: CartViewModel by sharedViewModel()
@@ -380,7 +380,7 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
      * showHomeCartStrip may call this method.
      */
     fun setObserverOnCart(cartStripDataLiveData: LiveData<AccessoriesCartStripData>) {
-        cartLiveData = cartViewModel.accessoriesCartData
+        cartLiveData = cartViewModel.getAccessoriesCartData()
         homeCartLiveData = cartViewModel.cartStripData
         cartLiveData?.observe(viewLifecycleOwner) {
             it?.run {
@@ -402,7 +402,7 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
             // Updated before showCartStrip runs, because showCartStrip reads it to decide on
             // re-registration.
             numCartItems = it?.items?.size ?: 0
-            val cartServiceList = cartViewModel.accessoriesCartServiceList
+            val cartServiceList = cartViewModel.getAccessoriesCartServiceList()
             it?.cartTitles = Utils.convertCartServiceListToItemNames1(cartServiceList)
             if (it?.totalAmount != null)
                 showCartStrip(
@@ -438,7 +438,7 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
         // toMutableList copies only the list; the product objects are shared, so updating counts
         // changes the model that is passed on.
         homeConcatAdapter?.adapters?.filterIsInstance<HomeServiceListBinder>()?.forEach {
-            it.homeServiceListModel?.let { model ->
+            it.getHomeServiceListModel()?.let { model ->
                 model.productList?.toMutableList()?.let { list ->
                     updateAddToCartStatus(list)
                 }

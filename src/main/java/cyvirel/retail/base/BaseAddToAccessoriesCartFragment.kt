@@ -75,7 +75,7 @@ abstract class BaseAddToAccessoriesCartFragment<VM : BaseViewModel> : BaseWrappe
     ) {
         // Observers are bound to viewLifecycleOwner, so this must be called only after the
         // fragment's view exists, and they are removed when the view is destroyed.
-        cartLiveData = cartViewModel.accessoriesCartData
+        cartLiveData = cartViewModel.getAccessoriesCartData()
         cartLiveData?.observe(viewLifecycleOwner) { data ->
             onAccessoriesCartChanged(cartStripDataLiveData, data)
         }
@@ -90,7 +90,7 @@ abstract class BaseAddToAccessoriesCartFragment<VM : BaseViewModel> : BaseWrappe
         // copies it and also refreshes each item's count and add state.
         if (serviceList.isEmpty()) {
             cartServiceList =
-                ArrayList(this.cartViewModel.accessoriesCartServiceList ?: ArrayList())
+                ArrayList(this.cartViewModel.getAccessoriesCartServiceList() ?: ArrayList())
         } else {
             updatePriceList()
         }
@@ -143,7 +143,7 @@ abstract class BaseAddToAccessoriesCartFragment<VM : BaseViewModel> : BaseWrappe
     }
 
     fun updatePriceList() {
-        cartServiceList = ArrayList(this.cartViewModel.accessoriesCartServiceList ?: ArrayList())
+        cartServiceList = ArrayList(this.cartViewModel.getAccessoriesCartServiceList() ?: ArrayList())
         updateMiscellaneousDB()
         try {
             serviceList.forEachIndexed { index, serviceDetails ->

@@ -106,7 +106,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
      * here.
      */
     open fun setObserverOnCart(cartStripDataLiveData: LiveData<CartStripData>) {
-        cartLiveData = cartViewModel.getCartData()
+        cartLiveData = cartViewModel.cartData
         cartLiveData?.observe(viewLifecycleOwner, Observer { cartData ->
             handleCartDataChanges(false)
             if (cartData != null) {
@@ -128,7 +128,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
             // updatePriceList refreshes it and re-marks every row.
             if (serviceList.isEmpty()) {
                 cartServiceList =
-                    ArrayList(cartViewModel.getCartServiceList() ?: ArrayList())
+                    ArrayList(cartViewModel.cartServiceList ?: ArrayList())
             } else{
                 updatePriceList()
             }
@@ -153,7 +153,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
      * "null".
      */
     fun setObserverOnCartForAmc() {
-        cartViewModel.getCartData().observe(viewLifecycleOwner, Observer {
+        cartViewModel.cartData.observe(viewLifecycleOwner, Observer {
             val cart = cartViewModel.cartApi()
             if (cart != null) {
                 val amcService = cart.services?.firstOrNull { service ->
@@ -186,9 +186,9 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
         })
         // The map is reset to an empty one after use. The isNotEmpty check makes the observer skip
         // that reset emission, so one order result is handled only once.
-        cartViewModel.getViewOrderData().observe(viewLifecycleOwner) {
+        cartViewModel.viewOrderData.observe(viewLifecycleOwner) {
             if (it.isNotEmpty()) {
-                cartViewModel.getViewOrderData().postValue(HashMap())
+                cartViewModel.viewOrderData.postValue(HashMap())
                 // A repeat order resends cartServices, which openActivateHealthCard or
                 // openActivateNoCostEmi stored. If it is null, no checkout is sent.
                 if(it["is_repeat_order"]=="1"){
@@ -198,10 +198,10 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                             true, "", "",
                             homeViewModel.getSharedPreferencesString("selectedAddressID", "0"),
                             "razorpay", "0", false, 0, "", "", "",
-                            isRepeatOrder = true,
-                            cartServices = services,
-                            preApprovedWarrantyOrder = services.safeGetOrNull(0)?.preApprovedWarrantyOrder,
-                            isWarrantyCart = true
+                            isRepeat = true,
+                            services = services,
+                            preApprovedWarranty = services.safeGetOrNull(0)?.preApprovedWarrantyOrder,
+                            warrantyJoinNowFlow = true
                         )
                     }
                 } else {
@@ -214,7 +214,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
             }
         }
         // paymentBundleRzp was set in successPaymentRzp before the confirmation request was sent.
-        cartViewModel.successPaymentLiveDataStatus.observe(viewLifecycleOwner, EventObserver { resultState ->
+        cartViewModel.getSuccessPaymentLiveDataStatus().observe(viewLifecycleOwner, EventObserver { resultState ->
             showRoundProgressBar(false)
             when (resultState) {
                 is ResultState.Success -> {
@@ -259,7 +259,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 true, "", "",
                 homeViewModel.getSharedPreferencesString("selectedAddressID","0"),
                 "razorpay", "0", false, 0, "", "", "",
-                cartServices = carts, preApprovedWarrantyOrder = true, isWarrantyCart = true)
+                services = carts, preApprovedWarranty = true, warrantyJoinNowFlow = true)
         } else {
             val addressData = AddressModel()
             addressData.object_id = cartViewModel.getSharedPreferencesString("user_id","0")
@@ -273,7 +273,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 true, "", "",
                 homeViewModel.getSharedPreferencesString("selectedAddressID","0"),
                 "razorpay", "0", false, 0, "", "", "",
-                cartServices = carts, preApprovedWarrantyOrder = true, addressModel = addressData, isWarrantyCart = true)
+                services = carts, preApprovedWarranty = true, address = addressData, warrantyJoinNowFlow = true)
         }
     }
 
@@ -305,9 +305,9 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 true, "", "",
                 homeViewModel.getSharedPreferencesString("selectedAddressID","0"),
                 "razorpay", "0", false, 0, "", "", "",
-                cartServices = carts,
-                preApprovedWarrantyOrder = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder,
-                isWarrantyCart = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder)
+                services = carts,
+                preApprovedWarranty = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder,
+                warrantyJoinNowFlow = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder)
         } else {
             val addressModelData = AddressModel()
             addressModelData.object_id = cartViewModel.getSharedPreferencesString("user_id","0")
@@ -321,10 +321,10 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 true, "", "",
                 homeViewModel.getSharedPreferencesString("selectedAddressID","0"),
                 "razorpay", "0", false, 0, "", "", "",
-                cartServices = carts,
-                preApprovedWarrantyOrder = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder,
-                addressModel = addressModelData,
-                isWarrantyCart = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder)
+                services = carts,
+                preApprovedWarranty = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder,
+                address = addressModelData,
+                warrantyJoinNowFlow = carts.safeGetOrNull(0)?.preApprovedWarrantyOrder)
         }
     }
 
@@ -508,16 +508,16 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 cartViewModel.removeFromCartApi(cartServices.id)
             } else cartViewModel.addToCartApi(
                 AddToCartRequestModel(
-                    service_id = cartServices.id,
-                    service_parent_id = cartServices.serviceTypeId.toString(),
-                    service_cat_id = cartServices.subCategoryId ?: "",
-                    service_brand = cartServices.brand ?: "",
-                    service_type = cartServices.type ?: "",
+                    serviceId = cartServices.id,
+                    parentId = cartServices.serviceTypeId.toString(),
+                    subCatId = cartServices.subCategoryId ?: "",
+                    brand = cartServices.brand ?: "",
+                    type = cartServices.type ?: "",
                     count = tyreCount,
                     addOnService = null,
-                    tyre_size = cartServices.size ?: "",
-                    more_info = cartServices.issues ?: "",
-                    max_count = cartServices.maxCounts
+                    size = cartServices.size ?: "",
+                    issues = cartServices.issues ?: "",
+                    maxcount = cartServices.maxCounts
                 )
             )
         } catch (e: Exception) {
@@ -560,7 +560,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
      */
     fun updatePriceList(serviceList: ArrayList<ServiceDetails> = this.serviceList) {
         cartServiceList =
-            ArrayList(cartViewModel.getCartServiceList() ?: ArrayList())
+            ArrayList(cartViewModel.cartServiceList ?: ArrayList())
         updateAddOnServices()
         updateMiscellaneousDB()
         try {
@@ -604,7 +604,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
 
                     if (!price_details.isNullOrEmpty()) {
                         strike_through_price = price_details?.get(0)?.strike_through_price
-                        strike_through = price_details?.get(0)?.strike_through_price
+                        strikethrough = price_details?.get(0)?.strike_through_price
                         totalPrice = price_details?.get(0)?.total
                         goAppMoney = price_details?.get(0)?.goAppMoneyServiceLevel
                     }
@@ -612,7 +612,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                     // values win.
                     if (!package_details.isNullOrEmpty()) {
                         strike_through_price = package_details?.get(0)?.strike_through_price
-                        strike_through = package_details?.get(0)?.strike_through_price
+                        strikethrough = package_details?.get(0)?.strike_through_price
                         totalPrice = package_details?.get(0)?.total
                         goAppMoney = package_details?.get(0)?.goAppMoneyServiceLevel
                     }
@@ -678,16 +678,16 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
             // both are sent as "".
             cartViewModel.addToCartApi(
                 AddToCartRequestModel(
-                    service_id = getSelectedService(model)?.id ?: "",
-                    service_parent_id = model.parent_id.toString(),
-                    service_cat_id = model.subCatId ?: "",
-                    service_brand = tyreSku,
-                    service_type = tyreType,
+                    serviceId = getSelectedService(model)?.id ?: "",
+                    parentId = model.parent_id.toString(),
+                    subCatId = model.subCatId ?: "",
+                    brand = tyreSku,
+                    type = tyreType,
                     count = count,
                     addOnService = null,
-                    tyre_size = getSelectedService(model)?.tyreSize ?: "",
-                    more_info = "",
-                    max_count = model.maxCounts,
+                    size = getSelectedService(model)?.tyreSize ?: "",
+                    issues = "",
+                    maxcount = model.maxCounts,
                 )
             )
         }
@@ -806,19 +806,19 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                     if ((serviceDetail.parent_id ?: serviceDetail.retail_service_type_id ?: "").toString() == "-4") "battery" else "tyre"
                 cartViewModel.addToCartApi(
                     AddToCartRequestModel(
-                        service_id = serviceDetail.id ?: "",
-                        service_parent_id = serviceDetail.parent_id.toString(),
-                        service_cat_id = serviceDetail.subCatId ?: "",
-                        service_type = tyreType,
+                        serviceId = serviceDetail.id ?: "",
+                        parentId = serviceDetail.parent_id.toString(),
+                        subCatId = serviceDetail.subCatId ?: "",
+                        type = tyreType,
                         count = serviceDetail.count,
                         addOnService = null,
-                        tyre_size = serviceDetail.tyreSize ?: "",
-                        more_info = "",
-                        service_brand = brandId,
-                        max_count = serviceDetail.maxCounts,
-                        isGoAppAdd = true,
-                        serviceTitle = selectedBrandsModel?.selectedBrandHeaderName,
-                        oilName = selectedBrandsModel?.selectedOilTypeName,
+                        size = serviceDetail.tyreSize ?: "",
+                        issues = "",
+                        brand = brandId,
+                        maxcount = serviceDetail.maxCounts,
+                        isAddingBoosters = true,
+                        brandName = selectedBrandsModel?.selectedBrandHeaderName,
+                        name = selectedBrandsModel?.selectedOilTypeName,
                         oilType = selectedBrandsModel?.selectedOilName
                     )
                 )
@@ -828,20 +828,20 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                 val addOnServices = serviceDetail.add_on_services ?: arrayListOf()
                 addBoostersEvents(serviceDetail, addOnServices)
                 cartViewModel.addToCartApi(
-                    addToCartRequestModel = AddToCartRequestModel(
-                        service_id = serviceDetail.id ?: "",
-                        service_parent_id = (serviceDetail.retail_service_type_id
+                    model = AddToCartRequestModel(
+                        serviceId = serviceDetail.id ?: "",
+                        parentId = (serviceDetail.retail_service_type_id
                             ?: serviceDetail.parent_id ?: "").toString(),
-                        service_cat_id = serviceDetail.subCatId ?: "",
-                        service_type = serviceDetail.type,
+                        subCatId = serviceDetail.subCatId ?: "",
+                        type = serviceDetail.type,
                         count = serviceDetail.count,
-                        tyre_size = "",
-                        more_info = "",
-                        service_brand = brandId,
-                        max_count = serviceDetail.maxCounts,
-                        isGoAppAdd = true,
-                        serviceTitle = selectedBrandsModel?.selectedBrandHeaderName,
-                        oilName = selectedBrandsModel?.selectedOilTypeName,
+                        size = "",
+                        issues = "",
+                        brand = brandId,
+                        maxcount = serviceDetail.maxCounts,
+                        isAddingBoosters = true,
+                        brandName = selectedBrandsModel?.selectedBrandHeaderName,
+                        name = selectedBrandsModel?.selectedOilTypeName,
                         oilType = selectedBrandsModel?.selectedOilName,
                         addOnService = addOnServices
                     )
@@ -855,13 +855,13 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
 
     /**
      * Acts as a toggle for services that are not count-based: if one is already in the cart, it is
-     * removed. The return inside apply exits this function directly, and a caught exception
+     * removed. The return inside run exits this function directly, and a caught exception
      * returns null.
      */
     private fun addServiceToCart(model: ServiceDetails) : Job? {
        progressAddToCart(true)
         return try {
-            model.apply {
+            model.run {
                 return if (model.isAddToCart == 1 && model.isCountService == 0) {
                     removeCart(
                         (model.retail_service_type_id
@@ -875,17 +875,17 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                     addToCartEventFire(model, "service_list_page")
                     cartViewModel.addToCartApi(
                         AddToCartRequestModel(
-                            service_id = model.id ?: "",
-                            service_parent_id = (model.retail_service_type_id
+                            serviceId = model.id ?: "",
+                            parentId = (model.retail_service_type_id
                                 ?: model.parent_id ?: "").toString(),
-                            service_cat_id = model.subCatId ?: "",
-                            service_type = model.type,
+                            subCatId = model.subCatId ?: "",
+                            type = model.type,
                             count = if (model.count == 0) 1 else model.count,
                             addOnService = null,
-                            tyre_size = "",
-                            more_info = "",
-                            service_brand = model.brand ?: "",
-                            max_count = model.maxCounts
+                            size = "",
+                            issues = "",
+                            brand = model.brand ?: "",
+                            maxcount = model.maxCounts
                         )
                     )
                 }
@@ -968,7 +968,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
             if (service.type != "battery" && service.type != "tyre") {
                 if (service.isCountService == 1) {
                     openDetailPage(service, categoryName)
-                } else if (!isShowingProgress()) {
+                } else if (!isShowingProgress) {
                     val serviceTypeId = service.retail_service_type_id ?: service.parent_id
                     // A zero-priced service under parent 38 or -2 is removed if already in the
                     // cart. Promo codes and refer-a-friend still open the detail page, and
@@ -994,7 +994,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
                         openDetailPage(service, categoryName)
                     }
                 }
-            } else if (!isShowingProgress()) {
+            } else if (!isShowingProgress) {
                 val bundle = Bundle()
                 bundle.putParcelable("tyremodel", service)
                 bundle.putString("service_parent_id", service.parent_id.toString())
@@ -1219,9 +1219,9 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
     fun onAmcAdd(serviceId: String?, subCatId: String?, parentId: String?,isJoinNow:Boolean =false,cartCount:Int =1){
         cartViewModel.addToCartApi(
             AddToCartRequestModel(
-                service_id = serviceId?:"",
-                service_parent_id = parentId?:"",
-                service_cat_id = subCatId?:"",
+                serviceId = serviceId?:"",
+                parentId = parentId?:"",
+                subCatId = subCatId?:"",
                 count = cartCount
                 ), isJoinNow = isJoinNow)
     }

@@ -79,7 +79,7 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
     }
 
     fun setObserverOnAccessoriesCart(cartStripDataLiveData: LiveData<AccessoriesCartStripData>) {
-        cartLiveData = cartViewModel.accessoriesCartData
+        cartLiveData = cartViewModel.getAccessoriesCartData()
 
         cartLiveData?.observe(viewLifecycleOwner) {cart->
             handleCartDataChanges(false)

@@ -205,7 +205,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
     }
 
     private fun showNotificationPermissionPopUp() {
-        val dialogFragment: BaseDialogFragment? =
+        val dialogFragment: BaseDialogFragment<*>? =
             FragmentFactory.dialogFragment("NOTIFICATION_PERMISSION", null)
         dialogFragment?.apply {
             show(
@@ -220,7 +220,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
         homeConcatAdapter?.adapters?.filter { it is HomeServiceListBinder }
             ?.forEach { viewBinder ->
                 (viewBinder as? HomeServiceListBinder)?.run {
-                    homeServiceListModel?.let { model ->
+                    getHomeServiceListModel()?.let { model ->
                         model.run {
                             servicesList?.toMutableList()?.let { updatePriceList(ArrayList(it)) }
                         }
@@ -404,8 +404,8 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
     }
 
     override fun setObserverOnCart(cartStripDataLiveData: LiveData<CartStripData>) {
-        this.cartLiveData = cartViewModel.getCartData()
-        this.accessoriesCartLiveData = cartViewModel.accessoriesCartStripData
+        this.cartLiveData = cartViewModel.cartData
+        this.accessoriesCartLiveData = cartViewModel.getAccessoriesCartStripData()
         this.cartLiveData?.observe(viewLifecycleOwner) { cart ->
             cart?.apply {
                 // subscriptionDiscount is truncated to a whole number before adding, while the
@@ -428,7 +428,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
         cartStripDataLiveData.observe(viewLifecycleOwner) { data ->
             numCartItems = data?.items?.size ?: 0
             data?.cartTitles =
-                Utils.convertCartServiceListToItemNames(cartViewModel.getCartServiceList())
+                Utils.convertCartServiceListToItemNames(cartViewModel.cartServiceList)
             if (data?.totalAmount != null) {
                 showCartStrip(numCartItems > 0, data)
             } else {

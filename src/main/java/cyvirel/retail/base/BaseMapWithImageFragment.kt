@@ -376,7 +376,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
      */
     private fun nonLocationAPI() {
         showRoundProgressBar(true)
-        cityViewModel.getCityListStatus()
+        cityViewModel.cityListStatus
             .observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
                 showRoundProgressBar(false)
                 when (state) {
@@ -395,7 +395,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                 }
             })
         cityViewModel.getCityList()
-        cityViewModel.getCurrentCitySOSLiveData().observe(viewLifecycleOwner,
+        cityViewModel.currentCitySOSLiveData.observe(viewLifecycleOwner,
             EventObserver<ResultState> { state ->
                 when (state) {
                     is ResultState.Success -> {
@@ -465,7 +465,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
 
     private fun setCarRegUpdateObserver() {
         if (isAdded) {
-            myCarViewModel.getGetUpdateCarStatus().observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
+            myCarViewModel.getUpdateCarStatus.observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
                 when (state) {
                     is ResultState.Success -> {
                         val callUAgentResponse = state.data as? MyCarModel
@@ -610,7 +610,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
 
     private fun setPlaceDetailsFromIdObserver() {
         if (!isAdded) return
-        val obs = addressViewModel.getGooglePlaceStatus()
+        val obs = addressViewModel.googlePlaceStatus
         obs.observe(viewLifecycleOwner) {
             if (isAdded) {
                 KeyboardUtil.hideKeyboard(requireActivity())

@@ -41,7 +41,7 @@ abstract class BasePaymentFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>
         isFastag: Boolean = false
     ) {
         // A null cart list counts as zero items.
-        val noItems = cartViewModel.getCartServiceList()?.size ?: 0
+        val noItems = cartViewModel.cartServiceList?.size ?: 0
         // A null response also takes the else branch, which shows order status without opening any
         // payment screen.
         if (razorPayResponse?.notes != null) {

@@ -395,8 +395,14 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         FirebaseAnalyticsLog.trackFireBaseEventLog("remove_from_cart", removeBundle(parentId, id, screenName))
     }
 
-    fun removeAccessoriesCart(parentId: String, id: String, screenName: String) {
-        FirebaseAnalyticsLog.trackFireBaseEventLog("acc_remove_from_cart", removeBundle(parentId, id, screenName))
+    /** count is the quantity before the removal, when known; it and the recommendation flag go with the event. */
+    fun removeAccessoriesCart(
+        parentId: String, id: String, screenName: String, count: String? = null, isRecommendedProduct: Boolean = false
+    ) {
+        val bundle = removeBundle(parentId, id, screenName)
+        count?.let { bundle.putString("quantity", it) }
+        bundle.putBoolean("is_recommended_product", isRecommendedProduct)
+        FirebaseAnalyticsLog.trackFireBaseEventLog("acc_remove_from_cart", bundle)
     }
 
     private fun removeBundle(parentId: String, id: String, screenName: String) = Bundle().apply {

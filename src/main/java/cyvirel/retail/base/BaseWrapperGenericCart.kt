@@ -69,7 +69,7 @@ abstract class BaseWrapperGenericCart<VM : BaseViewModel> : BaseWrapperFragment<
         bookResponseModel.data.forEach {
             if (!it.price_details.isNullOrEmpty()) {
                 it.strike_through_price = it.price_details?.get(0)?.strike_through_price
-                it.strike_through = it.price_details?.get(0)?.strike_through_price
+                it.strikethrough = it.price_details?.get(0)?.strike_through_price
                 it.totalPrice = it.price_details?.get(0)?.total
                 it.goAppMoney = it.price_details?.get(0)?.goAppMoneyServiceLevel
             }
@@ -79,7 +79,7 @@ abstract class BaseWrapperGenericCart<VM : BaseViewModel> : BaseWrapperFragment<
         bookResponseModel.data.forEach {
             if (!it.package_details.isNullOrEmpty()) {
                 it.strike_through_price = it.package_details?.get(0)?.strike_through_price
-                it.strike_through = it.package_details?.get(0)?.strike_through_price
+                it.strikethrough = it.package_details?.get(0)?.strike_through_price
                 it.totalPrice = it.package_details?.get(0)?.total
                 it.goAppMoney = it.package_details?.get(0)?.goAppMoneyServiceLevel
             }

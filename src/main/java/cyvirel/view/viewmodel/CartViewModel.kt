@@ -266,10 +266,10 @@ class CartViewModel(
         paymentType: String,
         razorPayOrderId: String,
         insuranceOrderId: String,
-        isAccessories: Boolean,
-        isPreApprovedWarranty: Boolean?,
-        isTopAssist: Boolean,
-        isCombSubs: Boolean,
+        isAccessories: Boolean = false,
+        isPreApprovedWarranty: Boolean? = null,
+        isTopAssist: Boolean = false,
+        isCombSubs: Boolean = false,
     ) {
         viewModelScope.launch {
             // The request is created outside the try, so only exceptions from await onwards are
@@ -1327,7 +1327,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean): Job {
+    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean = false): Job {
         return coroutineScopeA.launch {
             this@CartViewModel.addToAccessoriesCartRequest(model, isFromCoupon)
         }
@@ -1342,7 +1342,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean, isOnline: String): Job {
+    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean = false, isOnline: String = ""): Job {
         return coroutineScope.launch {
             this@CartViewModel.addToCartRequest(model, isOnline, isJoinNow)
         }
@@ -2500,11 +2500,11 @@ fun changeCartCity(cityId: String) {
                                  addressId: String,
                                  paymentMode: String, slotAmount: String, isTokenApplicable: Boolean,
                                  tokenAmount: Int, subPaymentMode: String, orderId: String, paymentType: String,
-                                 isRepeat: Boolean, isAccessories: Boolean, services: List<CartServices>,
-                                 preApprovedWarranty: Boolean?,
-                                 address: AddressModel?,
-                                 warrantyJoinNowFlow:Boolean?,
-                                 comboSubscriptionClaim: Boolean, couponCode: String, couponDis:String) {
+                                 isRepeat: Boolean = false, isAccessories: Boolean = false, services: List<CartServices> = emptyList(),
+                                 preApprovedWarranty: Boolean? = null,
+                                 address: AddressModel? = null,
+                                 warrantyJoinNowFlow:Boolean? = null,
+                                 comboSubscriptionClaim: Boolean = false, couponCode: String = "", couponDis:String = "0.0") {
         // Work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             val newDropResponse = api.checkoutWithoutCartAsync(

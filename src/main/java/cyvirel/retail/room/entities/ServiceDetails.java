@@ -123,6 +123,9 @@ public class ServiceDetails implements Parcelable {
     public Boolean isDisplayUploadPolicy;
     public boolean isFromTyre;
     public boolean isFromBatteries;
+    public String strike_through_price;
+    public boolean isSearch;
+    public String catName;
 
     public ServiceDetails() {
     }
