@@ -214,7 +214,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         ConnectivityReceiver.Companion.setConnectivityReceiverListener(this)
         checkForAppUpdate()
 
-        var fragment: BaseFragment? = null
+        var fragment: BaseFragment<*>? = null
         val bundle = Bundle()
         // Routing order: no token and no car goes to onboarding. A token with a missing name or
         // email shows the sign-up sheet, but only when isHideSignUp is exactly "false"; an unset
@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
             }
         }
 
-        cityListViewModel.currentCityLiveData.observe(this, EventObserver {
+        cityListViewModel.getCurrentCityLiveData().observe(this, EventObserver {
             when(it) {
                 is ResultState.Success -> {
                     (it.data as? CurrentCityResponse)?.let { response ->
@@ -335,7 +335,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
      * Otherwise an order status screen is added. Any other top fragment gets nothing.
      */
     private fun redirectAfterPaymentResponse(bundle: Bundle?, isSuccess: Boolean) {
-        var fragment: BaseFragment?
+        var fragment: BaseFragment<*>?
         val isUpi = bundle?.getString("transaction_id", "") == "UPI"
 
         if (BasePaymentFragment.isSOSPaymentFlow(bundle?.getString("payment_source", ""))) {

@@ -308,9 +308,9 @@ class LiveOrderStripViewHelper(
 
         val _customTabsAdapter = customTabsAdapter
         // filterIndexed builds an ArrayList, so this cast holds.
-        _customTabsAdapter?.setMList(checkAdapterList as ArrayList<HomePageLiveStripModel>)
+        _customTabsAdapter?.mList = checkAdapterList as ArrayList<HomePageLiveStripModel>
         // Keeps the selected tab in step with the pager after a data change.
-        _customTabsAdapter?.setSelectedPos(homeStripViewPager?.currentItem ?: 0)
+        _customTabsAdapter?.selectedPos = homeStripViewPager?.currentItem ?: 0
         _customTabsAdapter?.notifyDataSetChanged()
         // Only a non-empty result posts, and it always posts true. Nothing here posts false when
         // the strips empty.
@@ -340,7 +340,7 @@ class LiveOrderStripViewHelper(
             }
 
             override fun onPageSelected(position: Int) {
-                customTabsAdapter?.setSelectedPos(position)
+                customTabsAdapter?.selectedPos = position
                 customTabsAdapter?.notifyDataSetChanged()
             }
 

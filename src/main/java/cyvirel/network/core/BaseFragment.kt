@@ -231,7 +231,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
             val topFragment = Utils.getTopVisibleFragment(requireActivity())
             if (topFragment != null) {
                 if (topFragment is BottomFragment) {
-                    topFragment.getViewPager()?.let {
+                    topFragment.viewPager?.let {
                         // Only shown while the pager is on page index 2.
                         if(it.currentItem==2)
                             Utils.showToast(requireActivity(), message)

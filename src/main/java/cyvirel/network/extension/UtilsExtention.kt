@@ -1569,3 +1569,5 @@ fun findHolderPositionFor(recyclerView: RecyclerView?, value: Int?) =
 
 fun launchInState(owner: LifecycleOwner?, timeDelay: Long = 0, execute: suspend () -> Unit) =
   owner.launchInState(timeDelay, execute)
+
+fun LatLng.getBearing(end: LatLng) = getBearing(this, end)

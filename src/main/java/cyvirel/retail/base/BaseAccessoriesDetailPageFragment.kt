@@ -601,7 +601,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
     fun getFAQ(catId: String) {
         binding.includeFAQ.rvFAQSDP?.let { rv ->
             faqViewBinder =
-                FaqViewBinder(this, viewType = 101, screenFrom = "service_detail_page")
+                FaqViewBinder(this, viewType = 101, screen = "service_detail_page")
             rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rv.adapter = faqViewBinder
         }
@@ -872,7 +872,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
         binding.sflOfferDetails.makeVisible()
         binding.rvPaymentOffersDPF.makeGone()
         binding.tvPaymentOffersDPF.makeGone()
-        faqViewModel.paymentOfferLiveDataStatus.observe(viewLifecycleOwner) {
+        faqViewModel.getPaymentOfferLiveDataStatus().observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
@@ -896,7 +896,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
                                 RecyclerView.HORIZONTAL,
                                 false
                             )
-                        val adapter = PaymentOffersAdapters(this, couponList)
+                        val adapter = PaymentOffersAdapters(this, couponList.toMutableList())
                         val startMargin = requireActivity().resources.getDimensionPixelOffset(
                             R.dimen.ten_dp
                         )

@@ -674,7 +674,7 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
      * ["a","b","locate"] and an empty list stays empty.
      */
     fun updateShopsView(workshopList: List<String>, titleData: AccessoriesWorkModel?) {
-        val list = arrayListOf<String?>().apply {
+        val list = arrayListOf<String>().apply {
             addAll(workshopList)
         }
         if (workshopList.isNotEmpty()) {
@@ -687,7 +687,7 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
 
     fun setHomeItemDecorations() {
         defaultSpaceDecoration = SpaceItemDecorator(
-            left = requireContext().resources.getDimension(R.dimen._16sdp).toInt()
+            leftSpace = requireContext().resources.getDimension(R.dimen._16sdp).toInt()
         )
     }
 

@@ -394,7 +394,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
 
         viewLifecycleOwner.lifecycleScope.launch {
             cartViewModel.peopleAlsoBookGetData(hashMap).collectLatest(
-                peopleAlsoBookCollector(this@launch, this@BaseAddToCartFragment)
+                PeoplePairBoostersHandler(this@launch, this@BaseAddToCartFragment)::handle
             )
         }
     }

@@ -535,7 +535,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         itemLabel = context.getString(R.string.home),
                         menuItemId = 0,
                         itemId = 0,
-                        title = "HOME_TABS",
+                        fragmentTitle = "HOME_TABS",
                         itemIcon = ContextCompat.getDrawable(
                             context,
                             R.drawable.ic_bottom_home
@@ -552,7 +552,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         itemLabel = context.getString(R.string.help),
                         menuItemId = 1,
                         itemId = 1,
-                        title = "ONGOING_ORDER_TABS",
+                        fragmentTitle = "ONGOING_ORDER_TABS",
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_help),
                     )
 
@@ -567,7 +567,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         itemLabel = context.getString(R.string.go_store),
                         menuItemId = 2,
                         itemId = 2,
-                        title = "GO_STORE_TABS",
+                        fragmentTitle = "GO_STORE_TABS",
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_gostore)
                     )
 
@@ -582,7 +582,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         itemLabel = context.getString(R.string.sos),
                         menuItemId = 3,
                         itemId = 3,
-                        title = "SOS_TABS",
+                        fragmentTitle = "SOS_TABS",
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_sos)
                     )
                 }
@@ -596,7 +596,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         menuItemId = 4,
                         itemId = 4,
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_accessories),
-                        title = "ACCESSORIES_TABS",
+                        fragmentTitle = "ACCESSORIES_TABS",
                     )
                 }
 
@@ -610,7 +610,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         menuItemId = 5,
                         itemId = 5,
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_car),
-                        title = "CARS_TABS",
+                        fragmentTitle = "CARS_TABS",
                     )
                 }
                 6 -> {
@@ -623,7 +623,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         menuItemId = 6,
                         itemId = 6,
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_rewards),
-                        title = "REFERRAL_TABS",
+                        fragmentTitle = "REFERRAL_TABS",
                     )
                 }
                 7 -> {
@@ -636,7 +636,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
                         menuItemId = 7,
                         itemId = 7,
                         itemIcon = ContextCompat.getDrawable(context, R.drawable.ic_bottom_account),
-                        title = "ACCOUNT_TABS",
+                        fragmentTitle = "ACCOUNT_TABS",
                     )
                 }
                 else -> null

@@ -47,6 +47,7 @@ import cyvirel.view.adapter.servicedetail.PaymentOffersAdapters
 import cyvirel.view.adapter.servicedetail.RatingReviewAdapter
 import cyvirel.view.bus.CartUpdateOnlyEventBus
 import cyvirel.view.fragment.cart.CartFragment
+import cyvirel.view.model.amc.OrderStatusDataModel
 import cyvirel.view.model.QueryModel
 import cyvirel.view.model.QuestionAnswerModel
 import cyvirel.view.model.model.remote.response.CouponOfferModel
@@ -145,7 +146,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
     private fun getReviewData(id: String, serviceId: String) {
         if (isVisible) {
             isToShowOBDReviews = false
-            val map = hashMapOf<String, Any?>("api" to "order_status_data")
+            val map = hashMapOf("api" to "order_status_data")
             if (serviceId.isNotEmpty() && serviceId == OBD_SERVICE_ID) {
                 isToShowOBDReviews = true
                 map["api"] = "obd_review"
@@ -165,7 +166,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                     if (it is BaseResultState.Success) {
                         it.data?.let { response ->
                             if (response is ArrayList<*>) {
-                                adapterRating.setArray(response)
+                                adapterRating.setArray(response as List<OrderStatusDataModel>)
                                 if (response.isEmpty()) {
                                     // no reviews for this service, fall back to the default ones
                                     getReviewData("0", serviceId)
@@ -215,7 +216,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
         makeGone(getDetailPageBottom()?.rvPaymentOffersDPF)
         makeGone(getDetailPageBottom()?.tvPaymentOffersDPF)
         // The observer is registered before the request below is sent.
-        faqViewModel.paymentOfferLiveDataStatus.observe(viewLifecycleOwner) { state ->
+        faqViewModel.getPaymentOfferLiveDataStatus().observe(viewLifecycleOwner) { state ->
             showRoundProgressBar(false)
             when (state) {
                 is ResultState.Success -> {
@@ -229,7 +230,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                                 getDetailPageBottom()?.rvPaymentOffersDPF?.let {
                                     it.layoutManager =
                                         LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-                                    val offersAdapter = PaymentOffersAdapters(this, offers)
+                                    val offersAdapter = PaymentOffersAdapters(this, offers.toMutableList())
                                     val blankSize =
                                         requireActivity().resources.getDimensionPixelOffset(2131165376)
                                     val blankColor = ContextCompat.getColor(requireActivity(), R.color.white)
@@ -369,7 +370,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
         getDetailPageBottom()?.includeFAQ?.rvFAQSDP?.let {
             faqViewBinder = FaqViewBinder(
                 this, null, 101,
-                sourcePageName =  "service_detail_page"
+                screen =  "service_detail_page"
             )
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             it.adapter = faqViewBinder
@@ -415,7 +416,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                 getDetailPageBottom()?.includeFAQ?.root?.visibility = View.GONE
             }
         })
-        faqViewModel.warrantyLiveData.observe(viewLifecycleOwner, EventObserver {
+        faqViewModel.getWarrantyLiveData().observe(viewLifecycleOwner, EventObserver {
             if (it is ResultState.Success) {
                 (it.data as? WarrantyDataModel)?.let { model ->
                     makeVisibleIf(
@@ -502,8 +503,8 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                         )
                     }
                     lastTimeClicked = SystemClock.elapsedRealtime()
-                    // isShareEnabled and the disabled view block repeat shares; this class never
-                    // sets them back.
+                    // isShareEnabled and the disabled view block repeat shares until the share
+                    // link arrives and BaseDetailPageFragmentShareAction sets them back.
                     if (isShareEnabled) {
                         showProgressBar(true)
                         view.isEnabled = false
@@ -664,12 +665,12 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                     if (descInclusion != null) {
                         makeVisible(getDetailPageBottom()?.rvPackageDetail)
                         strTitle=getString(R.string.whats_include)
-                        adapter.addAllData( title = strTitle, descInclusion, 0)
+                        adapter.addAllData( strTitle, descInclusion, 0)
                     } else {
                         model?.inclusion?.let {inclusion->
                             makeVisible(getDetailPageBottom()?.rvPackageDetail)
                             strTitle=getString(R.string.whats_include)
-                           adapter.addAllData( title = strTitle, inclusion, 0)
+                           adapter.addAllData( strTitle, inclusion, 0)
                         }
                     }
                 }
@@ -755,6 +756,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                 // the observer re-attaches.
                 viewModel.shareLinkLiveData.postValue(null)
                 launchInState(viewLifecycleOwner, 200) {
+                    BaseDetailPageFragmentShareAction(this@BaseDetailPageFragment, it)()
                 }
             }
         }

@@ -43,8 +43,8 @@ internal class BaseDetailPageFragmentShareAction public constructor(
     }
     // Clears the progress bar and re-enables the share icon before the chooser starts.
     fragment.showProgressBar(false)
-    fragment.includeToolbar?.ivShareSDPF?.isEnabled = true
-    fragment.includeToolbar?.ivShareSDPF?.isClickable = true
+    fragment.getIncludeToolbar()?.ivShareSDPF?.isEnabled = true
+    fragment.getIncludeToolbar()?.ivShareSDPF?.isClickable = true
     val shareIntent: Intent = Intent(Intent.ACTION_SEND)
     shareIntent.type = "text/plain"
     shareIntent

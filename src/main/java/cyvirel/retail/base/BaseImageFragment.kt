@@ -157,9 +157,9 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
                 // files up to 3 MB are used as they are
                 if (finalFile.length() / 1024 / 1024 <= 3) {
                     imagePathLiveData.value =
-                        ImageSelectedModel(finalFile.absolutePath, uri = it, isCompressing = false)
+                        ImageSelectedModel(finalFile.absolutePath, imageUri = it, isComputing = false)
                 } else {
-                    imagePathLiveData.value = ImageSelectedModel(isCompressing = true)
+                    imagePathLiveData.value = ImageSelectedModel(isComputing = true)
                     compressAndRotateIfNeeded(
                         finalFile,
                         compressedFile,
@@ -170,8 +170,8 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
                     imagePathLiveData.value =
                         ImageSelectedModel(
                             compressedFile.absolutePath,
-                            uri = Uri.fromFile(compressedFile),
-                            isCompressing = false
+                            imageUri = Uri.fromFile(compressedFile),
+                            isComputing = false
                         )
                 }
             }
@@ -228,7 +228,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
         try {
             compressImageIfRequired(uri)
         } catch (e: Exception) {
-            imagePathLiveData.value = ImageSelectedModel("", uri = uri, isCompressing = false)
+            imagePathLiveData.value = ImageSelectedModel("", imageUri = uri, isComputing = false)
         }
     }
 
@@ -341,15 +341,15 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
                                 ImageSelectedModel(absolutePathNew, fileName, uri, false)
                         } else {
                             imagePathLiveData.value =
-                                ImageSelectedModel("", uri = null, isCompressing = false)
+                                ImageSelectedModel("", imageUri = null, isComputing = false)
                         }
                     } else {
                         imagePathLiveData.value =
-                            ImageSelectedModel("", uri = null, isCompressing = false)
+                            ImageSelectedModel("", imageUri = null, isComputing = false)
                     }
                 } else {
                     imagePathLiveData.value =
-                        ImageSelectedModel("", uri = null, isCompressing = false)
+                        ImageSelectedModel("", imageUri = null, isComputing = false)
                 }
             }
         }
@@ -435,7 +435,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
         } else if (data != null) {
             processOneImage(data.data)
         } else {
-            imagePathLiveData.value = ImageSelectedModel("", uri = null, isCompressing = false)
+            imagePathLiveData.value = ImageSelectedModel("", imageUri = null, isComputing = false)
         }
     }
 

@@ -636,7 +636,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                         mPickupLocationMarker = gMap?.addMarker(markerOptions)
                         moveMapCamera(it.result.latLng)
                     } else {
-                        mPickupLocationMarker?.position = it.result.latLng
+                        it.result.latLng?.let { latLng -> mPickupLocationMarker?.position = latLng }
                         mPickupLocationMarker?.title = it.result.name ?: ""
                         moveMapCamera(it.result.latLng)
                     }

@@ -721,7 +721,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
             ).roundDecimal(1)
         }
         circularMeterView?.apply {
-            hasScoreText = true
+            setHasScoreText(true)
             // A null rating shows "5.0" with the colours for 5.0 and an animated score of 5.
             setScoreText(computedDriverRating ?: "5.0", "")
             setScoreTextColor(
@@ -1135,4 +1135,14 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     }
 
     fun checkMapType(map: GoogleMap?, ivIcon: ImageView?) = map.checkMapType(ivIcon)
+
+    companion object {
+        /** successDialog's second animation, 1500 ms after the dialog shows: the burst, played once. */
+        @JvmStatic
+        fun onScanNotifySuccess(binding: DialogScanNotifySuccessBinding) {
+            binding.tickSuccessWholeAnimDSCN.makeVisible()
+            binding.tickSuccessWholeAnimDSCN.repeatCount = 1
+            binding.tickSuccessWholeAnimDSCN.playAnimation()
+        }
+    }
 }

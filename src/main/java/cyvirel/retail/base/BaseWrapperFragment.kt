@@ -374,6 +374,43 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         FacebookEvents.logAddedToCartEvent(model.name.toString(), model.id, category, price)
     }
 
+    /** A tyre or battery added from a list; value is the unit price times the count. */
+    fun addToCartTyreEventFire(model: ServiceDetails, screenName: String) {
+        val price = (model.totalPrice ?: model.price ?: "0").toDoubleOrNull() ?: 0.0
+        val category = (model.retail_service_type_id ?: model.parent_id ?: "21").toString()
+        val bundle = Bundle()
+        bundle.putString("quantity", model.count.toString())
+        bundle.putString("fire_screen", screenName)
+        bundle.putString("category_id", category)
+        bundle.putString("item_category", category)
+        bundle.putString("item_name", model.name)
+        bundle.putString("item_id", model.id)
+        bundle.putString("sub_category_id", model.subCatId)
+        bundle.putString("location_id", "")
+        bundle.putDouble("price", price)
+        bundle.putDouble("value", price * model.count.coerceAtLeast(1))
+        bundle.putString("currency", "INR")
+        FirebaseAnalyticsLog.trackFireBaseEventLog("add_to_cart", bundle)
+        FacebookEvents.logAddedToCartEvent(model.name.toString(), model.id, category, price)
+    }
+
+    /** An accessory added from a service-style list, under the accessories cart's event name. */
+    fun addToAccessoriesCartEventFire(model: ServiceDetails) {
+        val price = (model.totalPrice ?: model.price ?: "0").toDoubleOrNull() ?: 0.0
+        val bundle = Bundle()
+        bundle.putString("quantity", model.count.toString())
+        bundle.putString("fire_screen", "accessories_list_page")
+        bundle.putString("category_id", (model.retail_service_type_id ?: model.parent_id ?: "").toString())
+        bundle.putString("item_name", model.name)
+        bundle.putString("item_id", model.id)
+        bundle.putString("sub_category_id", model.subCatId)
+        bundle.putString("location_id", "")
+        bundle.putDouble("price", price)
+        bundle.putDouble("value", price * model.count.coerceAtLeast(1))
+        bundle.putString("currency", "INR")
+        FirebaseAnalyticsLog.trackFireBaseEventLog("acc_add_to_cart", bundle)
+    }
+
     fun addToCartEventFire(model: AccessoriesModel, isRecommendedProduct: Boolean = false, page: String? = null) {
         val price = model.priceDetails?.firstOrNull()?.total?.toDoubleOrNull() ?: 0.0
         val bundle = Bundle()

@@ -41,8 +41,8 @@ abstract class BaseWrapperGenericCart<VM : BaseViewModel> : BaseWrapperFragment<
                 // Every call adds another decorator, so spacing adds up if this runs twice.
                 addItemDecoration(
                     SpaceItemDecorator(
-                        paddingEnd = requireContext().resources.getDimension(R.dimen._4sdp).toInt(),
-                        paddingBottom = requireContext().resources.getDimension(R.dimen._13sdp).toInt()
+                        rightSpaceIncludeFirst = requireContext().resources.getDimension(R.dimen._4sdp).toInt(),
+                        bottomSpaceIncludeFirst = requireContext().resources.getDimension(R.dimen._13sdp).toInt()
                     )
                 )
             }

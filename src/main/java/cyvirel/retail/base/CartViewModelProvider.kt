@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 
 import cyvirel.view.viewmodel.CartViewModel
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ViewModelOwner

@@ -6,7 +6,7 @@ import cyvirel.view.model.cart.PeopleAlsoBookResponseModel
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class PeoplePairBoostersHandler(val scope: CoroutineScope,val fragment: BaseAddToCartFragment) {
+internal class PeoplePairBoostersHandler(val scope: CoroutineScope,val fragment: BaseAddToCartFragment<*>) {
     /**
      * Success passes null when data is null or not a PeopleAlsoBookResponseModel. Failure shows a
      * toast and needs the fragment attached to an activity.

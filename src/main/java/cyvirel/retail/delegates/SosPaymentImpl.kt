@@ -126,7 +126,7 @@ class SosPaymentImpl : SosPaymentInterface {
                         // token payment flag
                         homeViewModel.setSharedPreferences(
                             "is_token_payment",
-                            notes.is_token_payment().toString()
+                            notes.is_token_payment.toString()
                         )
 
                         // fall back to an empty link when none is given
@@ -229,7 +229,7 @@ class SosPaymentImpl : SosPaymentInterface {
         intent.putExtra("is_fastag", isFastag)
 
         // token payment flag
-        intent.putExtra("is_token_payment", res.notes?.is_token_payment())
+        intent.putExtra("is_token_payment", res.notes?.is_token_payment)
 
         // whether this is the cancel order flow
         intent.putExtra("is_cancel_flow", isCancel)

@@ -375,6 +375,24 @@ object ImageLoader {
         imageLoader.enqueue(request.build())
     }
 
+    /** The same with Coil's own listener in place of an ImageLoadCallback. */
+    fun loadImageWithCallback(imageView: ImageView, imageUrl: String?, listener: ImageRequest.Listener) {
+        if (imageUrl.isNullOrEmpty()) {
+            imageView.setImageResource(R.drawable.role_placeholder_rider)
+            return
+        }
+        val request = ImageRequest.Builder(imageView.context).data(imageUrl).target(imageView)
+            .listener(listener).allowHardware(false)
+        Coil.imageLoader(imageView.context).enqueue(request.build())
+    }
+
+    /** The same with only an action on success. */
+    fun loadImageWithCallback(imageView: ImageView, imageUrl: String?, success: () -> Unit) =
+        loadImageWithCallback(imageView, imageUrl, object : ImageLoadCallback {
+            override fun onSuccess() = success()
+            override fun onError(throwable: ErrorResult) {}
+        })
+
     /**
      * The same resource is used for an empty URL, the placeholder and the error. The rounding
      * comes from the app's own transformation, not Coil's.

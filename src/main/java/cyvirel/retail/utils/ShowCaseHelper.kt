@@ -118,5 +118,5 @@ fun createShowCaseQueueBalloon(context: Context, queue: Queue<ShowCaseItem>, lif
 
 fun Balloon?.setLayoutTitleText(content: String) {
     // Does nothing if the balloon is null or the layout has no tvTitle.
-    this?.contentView?.findViewById<TextView>(R.id.tvTitle)?.text = content
+    this?.bodyWindow?.contentView?.findViewById<TextView>(R.id.tvTitle)?.text = content
 }

@@ -15,7 +15,7 @@ class OBDHomeAdapter(
 ) :
     RecyclerView.Adapter<OBDHomeAdapter.OBDHomeViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OBDHomeViewHolder {
         // The viewType argument is ignored; the layout depends only on viewFlag.

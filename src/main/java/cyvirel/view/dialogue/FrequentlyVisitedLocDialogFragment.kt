@@ -46,7 +46,7 @@ class FrequentlyVisitedLocDialogFragment : BaseDialogFragment<BaseViewModel>(),
     /**
      * This narrows the base type to OBDViewModel so that the marker calls are available.
      */
-    override val viewModel: OBDViewModel by viewModel()
+    val viewModel: OBDViewModel by viewModel()
 
     private val binding by viewBinding(FrequentlyVisitedLocationDialogBinding::bind)
 

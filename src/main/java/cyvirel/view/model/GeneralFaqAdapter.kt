@@ -79,7 +79,7 @@ class GeneralFaqAdapter(
 
         private var faqViewBinder: FaqViewBinder = FaqViewBinder(
             clickListener=clickListener,
-            type=this@GeneralFaqAdapter.type,
+            viewType=this@GeneralFaqAdapter.type,
             screen = this@GeneralFaqAdapter.screen
         )
 

@@ -101,3 +101,11 @@ fun List<BannerModel>?.initBanners(
             dotsIndicator.makeGone()
         }
 }
+
+/** The same, called with the banner list as the first argument. */
+fun initBanners(
+    banners: List<BannerModel>?,
+    recyclerView: RecyclerView,
+    dotsIndicator: ScrollingPagerIndicator,
+    clickListener: View.OnClickListener?
+) = banners.initBanners(recyclerView, dotsIndicator, clickListener)
