@@ -110,9 +110,9 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
                 cartServiceList = ArrayList(cartViewModel.getAccessoriesCartServiceList() ?: ArrayList())
             }
             progressAddToCart(false)
-            stripData.setCartTitles(Utils.convertCartServiceListToItemNames1(cartServiceList))
+            stripData.cartTitles = Utils.convertCartServiceListToItemNames1(cartServiceList)
             // The strip is shown only when a total amount is present.
-            if (stripData.getTotalAmount() != null){
+            if (stripData.totalAmount != null){
                 showCartStrip(numCartItems > 0, stripData)
             }else{
                 showCartStrip(false,null)
@@ -160,24 +160,24 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
 
                 // Count and add flag are reset first, so items no longer in the cart show as not
                 // added. Only a cart match below sets them again.
-                servicemodel.setCount(0)
+                servicemodel.count = 0
 
-                servicemodel.setAddToCart(0)
+                servicemodel.isAddToCart = 0
                 // The matching item's index is kept for the scroll below. The search flag is only
                 // ever set here, never cleared.
                 if (searchServiceId == (servicemodel.id ?: "")){
-                    servicemodel.setSearch(true)
+                    servicemodel.isSearch = true
                     searchScrollPosition = i
                 }
                 if (value != null){
-                    servicemodel.setCount(value.count ?: 0)
-                    servicemodel.setAddToCart(1)
+                    servicemodel.count = value.count ?: 0
+                    servicemodel.isAddToCart = 1
                 }
-                servicemodel.setFromTyre(categoryId == "21")
-                servicemodel.setFromBatteries(categoryId == "-4")
+                servicemodel.isFromTyre = categoryId == "21"
+                servicemodel.isFromBatteries = categoryId == "-4"
 
             }
-            handleCartDataChanges(updateList = true)
+            handleCartDataChanges(notifyAdapter = true)
            if (searchServiceId.isNotEmpty()) {
                linearLayoutManager?.scrollToPositionWithOffset(searchScrollPosition, 0)
            }
@@ -321,16 +321,16 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
 
     fun onAddCountClick(serviceModel: ServiceDetails?) {
         if (serviceModel == null) return
-        // forceChange is set before the request, so the change is handled even if the data looks
+        // The cart change is flagged before the request, so it is handled even if the data looks
         // unchanged.
-        handleCartDataChanges(forceChange = true)
+        handleCartDataChanges(removeListeners = true)
         addServiceToAccessoriesCart(serviceModel)
 
     }
 
     fun onMinusCountClick(serviceModel: ServiceDetails?) {
         if (serviceModel == null) return
-        handleCartDataChanges(forceChange = true)
+        handleCartDataChanges(removeListeners = true)
         // A count below 1 removes the item through the API only, without the local
         // removeAccessoriesCart call.
         if (serviceModel.count < 1) {
