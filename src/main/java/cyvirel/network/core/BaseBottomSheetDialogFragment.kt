@@ -122,7 +122,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
             try {
                 // A failed replace is printed and not rethrown; a fragmentStr the factory does not
                 // know does nothing.
-                replaceToBackStack(requireActivity(), R.id.fragmentContainerView, fragment)
+                replaceToBackStack(requireActivity(), R.id.fragmentLayout, fragment)
             } catch (ex: Exception) {
                 ex.printStackTrace()
             }
@@ -136,7 +136,7 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
             // Unlike replaceFragment, exceptions here reach the caller.
             addFragmentNavigationWithBackStack(
                 requireActivity(),
-                R.id.fragmentContainerView,
+                R.id.fragmentLayout,
                 fragment
             )
         }
@@ -380,6 +380,13 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
             "goconnect"
         }
     }
+
+    /** The same accessors the screens have, for the sheets that call them as functions. */
+    @JvmName("cityCarMap")
+    fun getCityCar(): HashMap<String, String> = cityCar
+
+    @JvmName("homeViewModelOf")
+    fun getHomeViewModel(): HomeViewModel = homeViewModel
 
     companion object {
         private val allowedChar: String = "0123456789qwertyuiopasdfghjklzxcvbnm"

@@ -62,7 +62,7 @@ abstract class BaseDialogFragment<VM : ViewModel> : DialogFragment(),
             // The cast throws ClassCastException unless the host is a BaseActivity.
             addFragmentNavigationWithBackStack(
                 requireActivity() as BaseActivity<*>,
-                R.id.fragmentContainerView,
+                R.id.fragmentLayout,
                 fragment
             )
         }

@@ -27,9 +27,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
+import cyvirel.network.core.BaseBottomSheetDialogFragment
 import cyvirel.network.core.BaseFragment
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.makeGone
@@ -806,6 +808,14 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         clearMediaPlayer()
         super.onDestroy()
     }
+
+    /** FragmentNavigation's getTopFragment and showBottomSheetDialog, called on the activity. */
+    @JvmName("topFragmentOf")
+    fun FragmentActivity.getTopFragment(): BaseFragment<*>? = getTopFragment(this)
+
+    @JvmName("showBottomSheetDialogOn")
+    fun FragmentActivity.showBottomSheetDialog(newFragment: BaseBottomSheetDialogFragment<*>) =
+        showBottomSheetDialog(this, newFragment)
 
     companion object {
         /** HomeActivity's container, which every screen is added to. */

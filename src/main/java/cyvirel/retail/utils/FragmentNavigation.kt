@@ -85,10 +85,10 @@ interface FragmentNavigation {
     fun getTopFragment(activity: FragmentActivity): BaseFragment<*>? {
         var fragment: BaseFragment<*>? = null
         try {
-            // Null when flContainer is empty or holds something other than a BaseFragment; the
-            // failed cast is swallowed.
+            // Null when HomeActivity's container is empty or holds something other than a
+            // BaseFragment; the failed cast is swallowed.
             fragment =
-                activity.supportFragmentManager.findFragmentById(R.id.flContainer) as BaseFragment<*>
+                activity.supportFragmentManager.findFragmentById(R.id.fragmentLayout) as BaseFragment<*>
         } catch (e: Exception) {
 
         }

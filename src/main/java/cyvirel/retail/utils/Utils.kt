@@ -1270,10 +1270,10 @@ class Utils {
         }
 
         /**
-         * Whatever sits in the fragHost container, or null if that is not a BaseFragment.
+         * Whatever sits on top of HomeActivity's container, or null if that is not a BaseFragment.
          */
         fun getTopVisibleFragment(context: FragmentActivity?): BaseFragment<*>? {
-            return (context?.supportFragmentManager?.findFragmentById(R.id.fragHost) as? BaseFragment<*>)
+            return (context?.supportFragmentManager?.findFragmentById(R.id.fragmentLayout) as? BaseFragment<*>)
         }
 
         /**
