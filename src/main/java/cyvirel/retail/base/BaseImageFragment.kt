@@ -51,7 +51,8 @@ import kotlinx.coroutines.withContext
 
 abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>() {
 
-    private val imagePathLiveData: MutableLiveData<ImageSelectedModel> = MutableLiveData()
+    /** The picked or compressed image; the screens observe it. */
+    val imagePathLiveData: MutableLiveData<ImageSelectedModel> = MutableLiveData()
 
     private var pickImageFrom: ImagePicker.Mode? = ImagePicker.Mode.CAMERA
 
@@ -425,6 +426,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
         return null
     }
 
+    @JvmName("imagePathLiveDataOf")
     fun getImagePathLiveData(): LiveData<ImageSelectedModel> {
         return imagePathLiveData
     }

@@ -220,4 +220,16 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
         this.binding = binding
     }
 
+    // Accessor forms of the properties above, as the map address screen calls them.
+    @JvmName("gMapOf")
+    fun getGMap(): GoogleMap? = gMap
+
+    @JvmName("gMapTo")
+    fun setGMap(map: GoogleMap?) { gMap = map }
+
+    @JvmName("viewModelsOf")
+    fun getViewModels(): AddressViewModel = viewModels
+
+    @JvmName("selectedCityTo")
+    fun setSelectedCity(city: String) { selectedCity = city }
 }

@@ -751,4 +751,34 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
         }
     }
 
+    // Accessor forms of the properties above, as the SOS screen calls them.
+    @JvmName("mPickupAddressModelOf")
+    fun getMPickupAddressModel(): AddressModel? = mPickupAddressModel
+
+    @JvmName("mPickupAddressModelTo")
+    fun setMPickupAddressModel(model: AddressModel?) { mPickupAddressModel = model }
+
+    @JvmName("mPickupLocationMarkerOf")
+    fun getMPickupLocationMarker(): Marker? = mPickupLocationMarker
+
+    @JvmName("placeOrderServiceListOf")
+    fun getPlaceOrderServiceList(): ArrayList<SOSPlaceOrderServiceModel> = placeOrderServiceList
+
+    @JvmName("selectedBrandDetailOf")
+    fun getSelectedBrandDetail(): SOSBrandItemModel? = selectedBrandDetail
+
+    @JvmName("selectedBrandDetailTo")
+    fun setSelectedBrandDetail(model: SOSBrandItemModel?) { selectedBrandDetail = model }
+
+    @JvmName("sosServiceListOf")
+    fun getSosServiceList(): ArrayList<SOSServiceDataModel> = sosServiceList
+
+    @JvmName("sosServiceListTo")
+    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) { sosServiceList = list }
+
+    @JvmName("sosOnceMoveOnlyTo")
+    fun setSOSOnceMoveOnly(value: Boolean) { isSOSOnceMoveOnly = value }
+
+    @JvmName("userNameTo")
+    fun setUserName(name: String?) { userName = name }
 }

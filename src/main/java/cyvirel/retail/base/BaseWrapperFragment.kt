@@ -453,8 +453,10 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     private var serviceIdEvent = StringBuffer()
     private var categoryIdEvent = StringBuffer()
     private var catStrEvent = StringBuffer()
-    private var serviceIdEventAcc = StringBuffer()
-    private var categoryIdEventAcc = StringBuffer()
+    var serviceIdEventAcc = StringBuffer()
+        private set
+    var categoryIdEventAcc = StringBuffer()
+        private set
     private var catStrEventAcc = StringBuffer()
 
     /** Joins the cart's ids, category ids and titles with commas for the checkout events. */
@@ -488,7 +490,9 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     fun getServiceIdEvent(): StringBuffer = serviceIdEvent
     fun getCategoryIdEvent(): StringBuffer = categoryIdEvent
     fun getCatStrEvent(): StringBuffer = catStrEvent
+    @JvmName("serviceIdEventAccOf")
     fun getServiceIdEventAcc(): StringBuffer = serviceIdEventAcc
+    @JvmName("categoryIdEventAccOf")
     fun getCategoryIdEventAcc(): StringBuffer = categoryIdEventAcc
     fun getCatStrEventAcc(): StringBuffer = catStrEventAcc
 
