@@ -381,14 +381,14 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
         }
     }
 
+    companion object {
+        private val allowedChar: String = "0123456789qwertyuiopasdfghjklzxcvbnm"
+    }
+
     /** The same accessors the screens have, for the sheets that call them as functions. */
     @JvmName("cityCarMap")
     fun getCityCar(): HashMap<String, String> = cityCar
 
     @JvmName("homeViewModelOf")
     fun getHomeViewModel(): HomeViewModel = homeViewModel
-
-    companion object {
-        private val allowedChar: String = "0123456789qwertyuiopasdfghjklzxcvbnm"
-    }
 }

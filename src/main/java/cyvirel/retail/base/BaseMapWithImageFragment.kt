@@ -101,6 +101,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     val placeOrderServiceList = ArrayList<SOSPlaceOrderServiceModel>()
     var sosServiceList: ArrayList<SOSServiceDataModel> = ArrayList()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("mapViewModelProperty")
     override val viewModel: HomeViewModel by viewModel()
 
     val sosViewModel: SOSViewModel by viewModel()
@@ -751,34 +753,48 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
         }
     }
 
-    // Accessor forms of the properties above, as the SOS screen calls them.
-    @JvmName("mPickupAddressModelOf")
+
+    /** The screen's home view model, for the screens that read it as getViewModel(). */
+    override fun getViewModel(): HomeViewModel = viewModel
+
+    // The state above in the accessor form the SOS and workshop screens call.
+    @JvmName("pickupAddressModelOf")
     fun getMPickupAddressModel(): AddressModel? = mPickupAddressModel
 
-    @JvmName("mPickupAddressModelTo")
-    fun setMPickupAddressModel(model: AddressModel?) { mPickupAddressModel = model }
+    @JvmName("updatePickupAddressModel")
+    fun setMPickupAddressModel(model: AddressModel?) {
+        mPickupAddressModel = model
+    }
 
-    @JvmName("mPickupLocationMarkerOf")
+    @JvmName("pickupLocationMarkerOf")
     fun getMPickupLocationMarker(): Marker? = mPickupLocationMarker
 
     @JvmName("placeOrderServiceListOf")
     fun getPlaceOrderServiceList(): ArrayList<SOSPlaceOrderServiceModel> = placeOrderServiceList
 
-    @JvmName("selectedBrandDetailOf")
-    fun getSelectedBrandDetail(): SOSBrandItemModel? = selectedBrandDetail
-
-    @JvmName("selectedBrandDetailTo")
-    fun setSelectedBrandDetail(model: SOSBrandItemModel?) { selectedBrandDetail = model }
-
     @JvmName("sosServiceListOf")
     fun getSosServiceList(): ArrayList<SOSServiceDataModel> = sosServiceList
 
-    @JvmName("sosServiceListTo")
-    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) { sosServiceList = list }
+    @JvmName("updateSosServiceList")
+    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) {
+        sosServiceList = list
+    }
 
-    @JvmName("sosOnceMoveOnlyTo")
-    fun setSOSOnceMoveOnly(value: Boolean) { isSOSOnceMoveOnly = value }
+    @JvmName("selectedBrandDetailOf")
+    fun getSelectedBrandDetail(): SOSBrandItemModel? = selectedBrandDetail
 
-    @JvmName("userNameTo")
-    fun setUserName(name: String?) { userName = name }
+    @JvmName("updateSelectedBrandDetail")
+    fun setSelectedBrandDetail(model: SOSBrandItemModel?) {
+        selectedBrandDetail = model
+    }
+
+    @JvmName("updateSOSOnceMoveOnly")
+    fun setSOSOnceMoveOnly(value: Boolean) {
+        isSOSOnceMoveOnly = value
+    }
+
+    @JvmName("updateUserName")
+    fun setUserName(name: String?) {
+        userName = name
+    }
 }

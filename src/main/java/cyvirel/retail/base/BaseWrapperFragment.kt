@@ -938,4 +938,8 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
             binding.tickSuccessWholeAnimDSCN.playAnimation()
         }
     }
+
+    /** crashException(exception) called on the exception; its own JVM name, as the two share a signature. */
+    @JvmName("crashExceptionOn")
+    fun Exception.crashException() = crashException(this)
 }

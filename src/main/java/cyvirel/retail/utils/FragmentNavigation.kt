@@ -114,4 +114,7 @@ interface FragmentNavigation {
         // False when no fragment carries the tag.
         return mRoutesFragment?.isVisible ?: false
     }
+
+    // The activity-receiver forms, activity.getTopFragment() and activity.showBottomSheetDialog(sheet),
+    // are in BaseWrapperFragment: declared here they would share the JVM signatures of the two above.
 }

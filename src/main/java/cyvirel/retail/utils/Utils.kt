@@ -417,6 +417,11 @@ class Utils {
             inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
         }
 
+        /** The same, called with the activity as the first argument. */
+        fun hideKeyboard(act: Activity?, view: View) {
+            act?.hideKeyboard(view)
+        }
+
         /**
          * SHOW_FORCED keeps the keyboard up until it is hidden explicitly. The window is also
          * switched to adjust-resize.
