@@ -579,7 +579,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         // An indefinite snackbar stays until RESTART is tapped. completeUpdate then installs the
         // downloaded update.
         val snackbar =
-            Snackbar.make(findViewById(R.id.drawerLayout), "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
+            Snackbar.make(binding.constMain, "An update has just been downloaded.", Snackbar.LENGTH_INDEFINITE)
         snackbar.setAction("RESTART") {
             appUpdateManager.completeUpdate()
         }
