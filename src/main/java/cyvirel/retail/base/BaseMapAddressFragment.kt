@@ -226,20 +226,16 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
     /** The screen's city view model, for the screens that read it as getViewModel(). */
     override fun getViewModel(): CityListViewModel = viewModel
 
-    // The state above in the accessor form the address map screen calls.
+    // Accessor forms of the properties above, as the map address screen calls them.
     @JvmName("gMapOf")
     fun getGMap(): GoogleMap? = gMap
 
-    @JvmName("updateGMap")
-    fun setGMap(map: GoogleMap?) {
-        gMap = map
-    }
+    @JvmName("gMapTo")
+    fun setGMap(map: GoogleMap?) { gMap = map }
 
-    @JvmName("updateSelectedCity")
-    fun setSelectedCity(city: String) {
-        selectedCity = city
-    }
-
-    @JvmName("addressViewModelOf")
+    @JvmName("viewModelsOf")
     fun getViewModels(): AddressViewModel = viewModels
+
+    @JvmName("selectedCityTo")
+    fun setSelectedCity(city: String) { selectedCity = city }
 }

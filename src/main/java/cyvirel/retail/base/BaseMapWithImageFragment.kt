@@ -757,44 +757,34 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     /** The screen's home view model, for the screens that read it as getViewModel(). */
     override fun getViewModel(): HomeViewModel = viewModel
 
-    // The state above in the accessor form the SOS and workshop screens call.
-    @JvmName("pickupAddressModelOf")
+    // Accessor forms of the properties above, as the SOS screen calls them.
+    @JvmName("mPickupAddressModelOf")
     fun getMPickupAddressModel(): AddressModel? = mPickupAddressModel
 
-    @JvmName("updatePickupAddressModel")
-    fun setMPickupAddressModel(model: AddressModel?) {
-        mPickupAddressModel = model
-    }
+    @JvmName("mPickupAddressModelTo")
+    fun setMPickupAddressModel(model: AddressModel?) { mPickupAddressModel = model }
 
-    @JvmName("pickupLocationMarkerOf")
+    @JvmName("mPickupLocationMarkerOf")
     fun getMPickupLocationMarker(): Marker? = mPickupLocationMarker
 
     @JvmName("placeOrderServiceListOf")
     fun getPlaceOrderServiceList(): ArrayList<SOSPlaceOrderServiceModel> = placeOrderServiceList
 
-    @JvmName("sosServiceListOf")
-    fun getSosServiceList(): ArrayList<SOSServiceDataModel> = sosServiceList
-
-    @JvmName("updateSosServiceList")
-    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) {
-        sosServiceList = list
-    }
-
     @JvmName("selectedBrandDetailOf")
     fun getSelectedBrandDetail(): SOSBrandItemModel? = selectedBrandDetail
 
-    @JvmName("updateSelectedBrandDetail")
-    fun setSelectedBrandDetail(model: SOSBrandItemModel?) {
-        selectedBrandDetail = model
-    }
+    @JvmName("selectedBrandDetailTo")
+    fun setSelectedBrandDetail(model: SOSBrandItemModel?) { selectedBrandDetail = model }
 
-    @JvmName("updateSOSOnceMoveOnly")
-    fun setSOSOnceMoveOnly(value: Boolean) {
-        isSOSOnceMoveOnly = value
-    }
+    @JvmName("sosServiceListOf")
+    fun getSosServiceList(): ArrayList<SOSServiceDataModel> = sosServiceList
 
-    @JvmName("updateUserName")
-    fun setUserName(name: String?) {
-        userName = name
-    }
+    @JvmName("sosServiceListTo")
+    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) { sosServiceList = list }
+
+    @JvmName("sosOnceMoveOnlyTo")
+    fun setSOSOnceMoveOnly(value: Boolean) { isSOSOnceMoveOnly = value }
+
+    @JvmName("userNameTo")
+    fun setUserName(name: String?) { userName = name }
 }
