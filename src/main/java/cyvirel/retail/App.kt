@@ -65,14 +65,14 @@ class App : MultiDexApplication(), ImageLoaderFactory {
     private fun startKoin() {
         startKoin {
             androidContext(this@App)
-            modules(Modules.all)
+            modules(Modules.getAll())
         }
     }
 
     private fun startKoinMLY() {
         startKoin {
             androidContext(this@App)
-            modules(Modules.allMLY)
+            modules(Modules.getAllMLY())
         }
     }
 

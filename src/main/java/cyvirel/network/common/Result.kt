@@ -7,5 +7,5 @@ package cyvirel.network.common
  */
 sealed class Result<out T> {
     data class Success<out T>(val body: T, val code: Int) : Result<T>()
-    data class Failure<out T>(val errorMessage: String?, val code: Int) : Result<T>()
+    data class Failure(val errorMessage: String?, val code: Int) : Result<Nothing>()
 }

@@ -297,7 +297,7 @@ class AccessoriesHomeViewModel(
                             )
                             // A 404 always gives an empty message, whatever the parsed body said.
                             // The HTTP code is still passed through.
-                            val errorMessage: String? = if (response.raw().code() == 404) "" else error
+                            val errorMessage: String? = if (response.raw().code == 404) "" else error
                             Result.Failure(errorMessage, response.code())
                         } else {
                             val body = response.body()
@@ -586,7 +586,7 @@ class AccessoriesHomeViewModel(
                     }
 
                     // A 404 is reported with an empty message
-                    val errorMessage = if (response.raw().code() == 404) {
+                    val errorMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         // Messages are tried in a fixed order: RSA reason, default message, joined
@@ -793,7 +793,7 @@ class AccessoriesHomeViewModel(
 
                     // A 404 always posts an empty message, whatever the body parsed to. The HTTP
                     // code is still passed with it.
-                    val errorMessage = if (data.raw().code() == 404) {
+                    val errorMessage = if (data.raw().code == 404) {
                         ""
                     } else {
                         error
@@ -1002,7 +1002,7 @@ class AccessoriesHomeViewModel(
                                 val body = result.body as ServerResponse<*>
                                 ResultState.Success(body.data)
                             }
-                            is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                            is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
                 )
@@ -1424,7 +1424,7 @@ class AccessoriesHomeViewModel(
                     ?: jsonApiError ?: "Internal Server Error"
 
                 Result.Failure(
-                    if (response.raw().code() == 404) "" else finalMessage, response.code()
+                    if (response.raw().code == 404) "" else finalMessage, response.code()
                 )
             }
 
@@ -1739,7 +1739,7 @@ class AccessoriesHomeViewModel(
                     ?: jsonApiError
                     ?: "Internal Server Error"
 
-                val code = response.raw().code()
+                val code = response.raw().code
                 // A 404 always reports an empty message, whatever the error body held, while still
                 // passing the HTTP code on.
                 val safeMsg = if (code == 404) "" else finalMsg
@@ -1764,7 +1764,7 @@ class AccessoriesHomeViewModel(
         }
         try {
             val data = when (result) {
-                is cyvirel.network.common.Result.Failure<*> -> {
+                is cyvirel.network.common.Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
 
@@ -1930,7 +1930,7 @@ class AccessoriesHomeViewModel(
 
                     // A 404 always yields an empty message, even when the body parsed into a
                     // readable error.
-                    val finaldata = if (response.raw().code() == 404) {
+                    val finaldata = if (response.raw().code == 404) {
                         ""
                     } else {
                         finalError

@@ -56,8 +56,8 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                             }
                         }
                     }
-                    is ServerSOSResponse -> {
-                        (body() as ServerSOSResponse).let { response ->
+                    is ServerSOSResponse<*> -> {
+                        (body() as ServerSOSResponse<*>).let { response ->
                             if (response.status) {
                                 Result.Success(body(), code())
                             } else {
@@ -67,8 +67,8 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                         }
                     }
 
-                    is ServerRazorPayResponse -> {
-                        (body() as ServerRazorPayResponse).let { response ->
+                    is ServerRazorPayResponse<*> -> {
+                        (body() as ServerRazorPayResponse<*>).let { response ->
                             if (response.status) {
                                 Result.Success(body(), code())
                             } else {
@@ -155,7 +155,7 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                     }.let {
                         // A 404 keeps its status code but always carries an empty message,
                         // whichever error format matched.
-                        if (raw().code() == 404) {
+                        if (raw().code == 404) {
                             ""
                         } else {
                             it

@@ -241,7 +241,7 @@ class CartViewModel(
             }
             return _checkoutWithoutCartStatusLiveData
         }
-    val cartStripData: LiveData<CartStripData?> get() = api.getCartStripData()
+    val cartStripData: LiveData<CartStripData> @JvmName("cartStripDataLive") get() = api.getCartStripData()
 
     private lateinit var cartLiveData: MutableLiveData<Event<ResultState>>
     private lateinit var applyCouponLiveData: MutableLiveData<Event<ResultState>>
@@ -472,8 +472,8 @@ class CartViewModel(
                 orderId = orderId,
                 paymentMode = paymentMode,
                 subPaymentMode = subPaymentMode,
-                razorpayOrderId = razorPayOrderId,
-                addressId = addressId,
+                razorPayOrderId = razorPayOrderId,
+                userAddressId = addressId,
                 fastag = isFastag,
             )
             val deferred = api.paymentSuccessAsync(req)
@@ -1088,7 +1088,7 @@ class CartViewModel(
         // toString() on a null chain stores the text "null", not an empty string.
         setSharedPreferencesString("selectedCar", model.car_tbl?.model?.name.toString())
         setSharedPreferencesString("selectedCarBrand", model.car_tbl?.brand?.name.toString())
-        setSharedPreferencesString("car_segment", model.car_tbl?.model?.segment ?: "")
+        setSharedPreferencesString("car_segment", model.car_tbl?.model?.Segment ?: "")
         setSharedPreferencesString("selectedCarImage", model.car_tbl?.model?.image_path.toString())
         setSharedPreferencesString("selectedFuelType", model.car_tbl?.car_type?.name.toString())
         setSharedPreferencesString("selectedCarRegistration", model.registration_no.toString())
@@ -1270,7 +1270,7 @@ class CartViewModel(
                         clearAccessoriesCart()
                     }
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                 }
             }
         }
@@ -1453,7 +1453,7 @@ class CartViewModel(
 
                 // A 404 keeps its status code but always carries an empty message, whatever the
                 // body says.
-                Result.Failure(if(response.raw().code() == 404) "" else errorMessage, response.code())
+                Result.Failure(if(response.raw().code == 404) "" else errorMessage, response.code())
             }
 
         } catch (e: UnknownHostException) {
@@ -1478,7 +1478,7 @@ class CartViewModel(
                 // Lines are flagged as warranty items before they are stored. Miles savings are
                 // posted only when the response has services.
                 cartResponse?.services?.let { services ->
-                    services.forEach { it?.warrantyCart = true }
+                    services.forEach { it?.isWarrantyCart = true }
                     api.addCartService(services)
                     milesSavings.postValue(cartResponse.milesSavings)
                 }
@@ -1966,7 +1966,7 @@ class CartViewModel(
  */
 fun changeCartCity(cityId: String) {
         val changeCityRequest = ChangeCartCityRequest(
-            city_id = cityId
+            cityId = cityId
         )
         viewModelScope.launch {
             val deferred = api.changeCartCityAsync(
@@ -2004,9 +2004,9 @@ fun changeCartCity(cityId: String) {
                                 }
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // SOS failures always carry code 0, whatever the HTTP code.
-                            val serverResponse = response.body() as ServerSOSResponse
+                            val serverResponse = response.body() as ServerSOSResponse<*>
                             if (serverResponse.status)
                                 Result.Success(
                                     response.body(),
@@ -2018,8 +2018,8 @@ fun changeCartCity(cityId: String) {
                                     code = 0
                                 )
                         }
-                        is ServerRazorPayResponse -> {
-                            val serverResponse = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val serverResponse = response.body() as ServerRazorPayResponse<*>
                             if (serverResponse.status)
                                 Result.Success(
                                     response.body(),
@@ -2140,18 +2140,18 @@ fun changeCartCity(cityId: String) {
                         val response = (typeData.body as ServerResponse<*>).data as CartResponse?
                         response?.let {
                             val pickUpWalkinData = PickUpWalkinModel(
-                                        pickupFees =  it.pickupFees?:"",
-                                        pickupEnable =  it.pickupEnable?:false,
-                                    pickupSubText = it.pickupSubText?:"",
-                                pickupText =  it.pickupText?:"",
-                            pickupMode =  it.pickupMode?:""
+                                        pickup_drop_fee_amount =  it.pickupFees?:"",
+                                        pickup_drop_fee_enabled =  it.pickupEnable?:false,
+                                    pickup_drop_sub_text = it.pickupSubText?:"",
+                                pickup_drop_text =  it.pickupText?:"",
+                            pickup_mode =  it.pickupMode?:""
                                         )
                             // postValue works from a background thread. If several posts arrive
                             // before dispatch, observers see only the last one.
                             pickUpCartData.postValue(pickUpWalkinData)
                             val onlineDiscountData = OnlineDiscountModel(
-                                onlinePaymentDiscount = it.onlinePaymentDiscount?:"",
-                                onlinePaymentDiscountText =  it.onlinePaymentDiscountText?:""
+                                online_payment_discount = it.onlinePaymentDiscount?:"",
+                                online_payment_discount_text =  it.onlinePaymentDiscountText?:""
                             )
                             onlineCartData.postValue(onlineDiscountData)
                             // Services are cleared again just before re-adding, so the stored list
@@ -2508,7 +2508,7 @@ fun changeCartCity(cityId: String) {
         // Work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             val newDropResponse = api.checkoutWithoutCartAsync(
-                getCheckOutWithoutCartReq(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount, isTokenApplicable, tokenAmount, subPaymentMode, orderId, paymentType, isRepeat = isRepeat, services = services, preApprovedWarranty = preApprovedWarranty, address = address, warrantyJoinNowFlow = warrantyJoinNowFlow, comboSubscriptionClaim = comboSubscriptionClaim, couponCode = couponCode, couponDis = couponDis)
+                getCheckOutWithoutCartReq(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount, isTokenApplicable, tokenAmount, subPaymentMode, orderId, paymentType, isRepeat = isRepeat, services = services, isPreApprovedWarranty = preApprovedWarranty, address = address, warrantyJoinNowFlow = warrantyJoinNowFlow, isCombSubs = comboSubscriptionClaim, couponCode = couponCode, couponDis = couponDis)
             )
 
             val result = try {
@@ -2624,7 +2624,7 @@ fun changeCartCity(cityId: String) {
                     val finalErrorMessage = customErrorBody ?: safeErrorBody ?: safeErrorBodyDynamic
                         ?: safeErrorBodySingle ?: jsonApiErrorString ?: "Internal Server Error"
                     // A 404 always posts an empty message, even if the body held a readable error.
-                    val errorBody = if (response.raw().code() == 404) {
+                    val errorBody = if (response.raw().code == 404) {
                         ""
                     } else {
                         finalErrorMessage
@@ -3256,7 +3256,7 @@ fun changeCartCity(cityId: String) {
                     // A 404 always yields an empty message, even when one of the error formats
                     // parsed, so observers get only the status code for it.
                     Result.Failure(
-                            if (responseAsync.raw().code() == 404) "" else errorMessage,
+                            if (responseAsync.raw().code == 404) "" else errorMessage,
                             responseAsync.code()
                     )
                 }
@@ -3487,7 +3487,7 @@ fun changeCartCity(cityId: String) {
                     ?: singleJsonErrorString ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, even if the body held one.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         errorMessage = ""
                     }
 
@@ -3912,7 +3912,7 @@ fun changeCartCity(cityId: String) {
 
                     // A 404 keeps its status code but always carries an empty message.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else errorMessage,
+                        if (response.raw().code == 404) "" else errorMessage,
                         response.code()
                     )
                 }
@@ -4044,7 +4044,7 @@ fun changeCartCity(cityId: String) {
                             error1 ?: error2 ?: error3 ?: error4 ?: error5 ?: "Internal Server Error"
                         // A 404 still fails, but with an empty message, so it carries only the
                         // status code.
-                        Result.Failure(if (raw().code() == 404) "" else errorMessage, code())
+                        Result.Failure(if (raw().code == 404) "" else errorMessage, code())
                     }
                 }
 
@@ -4286,12 +4286,12 @@ fun changeCartCity(cityId: String) {
                             else if (data.error != null) Result.Failure(data.error, data.errorCode)
                             else Result.Failure(data.message, data.errorCode)
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // SOS failures always carry code 0.
                             if (data.status) Result.Success(data, response.code())
                             else Result.Failure(data.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (data.status) Result.Success(data, response.code())
                             else if (data.error != null) Result.Failure(data.error, data.errorCode)
                             else Result.Failure(data.message, data.errorCode)
@@ -4416,7 +4416,7 @@ fun changeCartCity(cityId: String) {
                     // errors, single error and JSON:API error; "Internal Server Error" is used
                     // only when none of them parses.
                     var errorMessage = rsaErrorResponse ?: defaultErrorResponse ?: dynamicErrorResponse ?: singleErrorResponse ?: jsonApiErrorResponse ?: "Internal Server Error"
-                    if (response.raw().code() == 404){
+                    if (response.raw().code == 404){
                         // A 404 always posts an empty message, replacing any text parsed from the
                         // body.
                         errorMessage  = ""
@@ -4476,13 +4476,13 @@ fun changeCartCity(cityId: String) {
                             body.error != null -> cyvirel.network.common.Result.Failure(body.error, body.errorCode)
                             else -> cyvirel.network.common.Result.Failure(body.message, body.errorCode)
                         }
-                        is ServerSOSResponse -> when(body.status){
+                        is ServerSOSResponse<*> -> when(body.status){
                             // SOS failures carry no error code, so 0 is reported.
                             true -> cyvirel.network.common.Result.Success(response.body(), response.code())
                             else -> cyvirel.network.common.Result.Failure(body.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> when {
+                        is ServerRazorPayResponse<*> -> when {
                             body.status -> cyvirel.network.common.Result.Success(response.body(), response.code())
                             body.error != null -> cyvirel.network.common.Result.Failure(body.error, body.errorCode)
                             else -> cyvirel.network.common.Result.Failure(body.message, body.errorCode)
@@ -4944,7 +4944,7 @@ fun changeCartCity(cityId: String) {
                     // A 404 always reports an empty message, whatever the body said. The HTTP code
                     // is still passed through.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else errorMessage,
+                        if (response.raw().code == 404) "" else errorMessage,
                         response.code()
                     )
                 }
@@ -4991,12 +4991,12 @@ fun changeCartCity(cityId: String) {
         viewModelScope.launch {
             val result = try {
                 val apiRequest = SingleAMCJoinApiRequest(
-                    productId = getSharedPreferencesString("selectedCarId", "0"),
+                    carId = getSharedPreferencesString("selectedCarId", "0"),
                     cityId = getSharedPreferencesString("selectedCityId", "1"),
-                    selectedUserCarId = getSharedPreferencesString("selectedUserCarId", ""),
+                    userCarId = getSharedPreferencesString("selectedUserCarId", ""),
                     orderId = orderId,
-                    paymentMoad = joinFlow,
-                    razorPayOrderId = razorPayOrderId
+                    joinFlow = joinFlow,
+                    rId = razorPayOrderId
                 )
                 val response = api.paymentAMCJoinSuccessAsync(apiRequest).await()
                 val responseBody = response.body()
@@ -5015,14 +5015,14 @@ fun changeCartCity(cityId: String) {
 
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (responseBody.status) {
                                 val result = responseBody
                                 Result.Success(result, response.code())
                             } else
                                 Result.Failure(responseBody.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (responseBody.status) {
                                 val result = responseBody
                                 Result.Success(result, response.code())
@@ -5242,7 +5242,7 @@ fun changeCartCity(cityId: String) {
 
             // A 404 always gets an empty message whatever the body says, but keeps its status
             // code.
-            val msg = if (response.raw().code() == 404) {
+            val msg = if (response.raw().code == 404) {
                 ""
             } else {
                 finalMessage
@@ -5972,7 +5972,7 @@ fun changeCartCity(cityId: String) {
             }
             (when (result) {
                 is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
-                is Result.Failure<*> ->
+                is Result.Failure ->
                     ResultState.Failure(
                         result.errorMessage,
                         result.code
@@ -6087,7 +6087,7 @@ fun changeCartCity(cityId: String) {
                     // the first non-null parse wins in this order, so a body that fits several
                     // formats reports the earliest one.
                     val errorMessage =
-                        if (response.raw().code() == 404) "" else (rsa ?: default ?: dynamicErrors ?: single ?: jsonApi ?: "Internal Server Error")
+                        if (response.raw().code == 404) "" else (rsa ?: default ?: dynamicErrors ?: single ?: jsonApi ?: "Internal Server Error")
                     Result.Failure(errorMessage, response.code())
                 }
             } catch (e: UnknownHostException) {

@@ -149,7 +149,7 @@ internal suspend fun CartViewModel.addToAccessoriesCartApi(
         }
 
         when (result) {
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 addRemoveAccessoriesCartLiveData.postValue(
                     Event(
                         AddRemoveCartState.Failure(

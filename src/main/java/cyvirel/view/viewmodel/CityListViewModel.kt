@@ -382,9 +382,9 @@ class CityListViewModel(
                             )
                         } else {
                             if (serverResponse.error != null) {
-                                Result.Failure<Any?>(serverResponse.error, serverResponse.errorCode)
+                                Result.Failure(serverResponse.error, serverResponse.errorCode)
                             } else {
-                                Result.Failure<Any?>(serverResponse.message, serverResponse.errorCode)
+                                Result.Failure(serverResponse.message, serverResponse.errorCode)
                             }
                         }
                     } else if (response.body() is ServerSOSResponse<*>) {
@@ -396,7 +396,7 @@ class CityListViewModel(
                         } else {
                             // This body type carries no error code here, so failures report code
                             // 0.
-                            Result.Failure<Any?>(serverResponse.message, 0)
+                            Result.Failure(serverResponse.message, 0)
                         }
                     } else if (response.body() is ServerRazorPayResponse<*>) {
                         val serverResponse = response.body() as ServerRazorPayResponse<*>
@@ -406,9 +406,9 @@ class CityListViewModel(
                             )
                         } else {
                             if (serverResponse.error != null) {
-                                Result.Failure<Any?>(serverResponse.error, serverResponse.errorCode)
+                                Result.Failure(serverResponse.error, serverResponse.errorCode)
                             } else {
-                                Result.Failure<Any?>(serverResponse.message, serverResponse.errorCode)
+                                Result.Failure(serverResponse.message, serverResponse.errorCode)
                             }
                         }
 
@@ -488,19 +488,19 @@ class CityListViewModel(
                                     ?: (jsonApiErrorResponse ?: "Internal Server Error"))))
                     // A 404 always yields an empty message, whatever the body held, but it keeps
                     // the 404 code.
-                    Result.Failure<Any?>(
+                    Result.Failure(
                         if (response.raw().code == 404) "" else finalErrorMessage,
                         response.code()
                     )
                 }
             } catch (e: UnknownHostException) {
                 // An unreachable host is reported with code 101, and a timeout with code 500.
-                Result.Failure<Any?>("Failed to connect to server", 101)
+                Result.Failure("Failed to connect to server", 101)
             } catch (e: SocketTimeoutException) {
-                Result.Failure<Any?>("Timeout", 500)
+                Result.Failure("Timeout", 500)
             } catch (e: Exception) {
                 // Any other exception becomes a failure with an empty message and code 500.
-                Result.Failure<Any?>("", 500)
+                Result.Failure("", 500)
             }
             // Geocoding runs whatever the result was. Only the address request below needs a
             // Success.
@@ -764,14 +764,14 @@ class CityListViewModel(
                             }
                         }
 
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             when {
                                 body.status -> Result.Success(body, response.code())
                                 else -> Result.Failure(body.message, 0)
                             }
                         }
 
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             val err = body.error
                             val message = body.message
                             val code = body.errorCode
@@ -1123,7 +1123,7 @@ class CityListViewModel(
                     }
                     // A 404 always reports an empty message, even if one of the formats above
                     // produced text.
-                    if (response.raw().code() == 404) errorMessage = ""
+                    if (response.raw().code == 404) errorMessage = ""
                     Result.Failure(errorMessage!!, response.code())
                 }
             } catch (e: Exception) {
@@ -1308,7 +1308,7 @@ class CityListViewModel(
                     )
                 )
             }
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 ResultState.Failure(result.errorMessage, result.code)
             }
         }))
@@ -1562,7 +1562,7 @@ class CityListViewModel(
 
                     // A 404 always posts an empty message, even if one of the parsers found text
                     // in the body.
-                    Failure(if (responseDeferred.raw().code() == 404) {
+                    Failure(if (responseDeferred.raw().code == 404) {
                         ""
                     } else {
                         finalErrorMessage
@@ -2079,7 +2079,7 @@ class CityListViewModel(
                         }
 
                     // A 404 keeps its status code but carries an empty message.
-                    Result.Failure(if (response.raw().code() == 404) "" else errorMsg, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else errorMsg, response.code())
                 }
             } catch (e: UnknownHostException) {
                 // Timeouts and all other exceptions both report 500. Only the message tells them

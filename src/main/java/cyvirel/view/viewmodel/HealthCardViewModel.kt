@@ -144,7 +144,7 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
 
                     // A 404 is reported with an empty message, whatever the body said. The code is
                     // still passed on.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         errorMsg = ""
                     }
 
@@ -276,7 +276,7 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
                     // then JSON API.
                     var errorMsg = rsaErrorMsg ?: defaultErrorMsg ?: dynamicErrorMsg ?: singleErrorMsg ?: jsonErrorMsg ?: "Internal Server Error"
 
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         errorMsg = ""
                     }
 

@@ -805,7 +805,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 "Internal Server Error"
                         // For a 404 the parsed message is thrown away and the message is left
                         // empty.
-                        if ((response.raw().code() == 404)) // Not Found Errors
+                        if ((response.raw().code == 404)) // Not Found Errors
                             Result.Failure("", response.code())
                         else Result.Failure(error, response.code())
                     }
@@ -969,7 +969,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
             }
         // A 404 always carries an empty message, whatever the body says.
         return Result.Failure(
-            errorMessage = if (failure.raw().code() == 404) "" else msg.toString(),
+            errorMessage = if (failure.raw().code == 404) "" else msg.toString(),
             code = failure.code()
         )
     }
@@ -1044,7 +1044,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val errorMessage = reason ?: message ?: dynamicErrors ?: error ?: jsonApiMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever its error body says.
-                    val finalMessage = if (response.raw().code() == 404) {
+                    val finalMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         errorMessage
@@ -1187,7 +1187,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                     val result = parseError({ reasonError }, { defaultE }, { dynamicError }, { singleError }, { jsonApiError })
                     // A 404 always carries an empty message, dropping any parsed error text.
-                    Result.Failure(if (response.raw().code() == 404) "" else result, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else result, response.code())
 
 
                 }
@@ -1201,7 +1201,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
             }
             // postValue may be called from any thread; each result is wrapped in a new Event.
             changeCarLiveData.postValue(Event(when (result) {
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
                 is Result.Success<*> -> {
@@ -1256,7 +1256,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 }
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (responseBody.status) {
                                 Result.Success(responseBody, apiResponse.code())
                             } else {
@@ -1264,7 +1264,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 Result.Failure(responseBody.message, 0)
                             }
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             when {
                                 responseBody.status -> {
                                     Result.Success(responseBody, apiResponse.code())
@@ -1353,7 +1353,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     // A 404 always reports an empty message, whatever the body said. Other codes
                     // carry the parsed message or the fallback.
                     Result.Failure(
-                        if (apiResponse.raw().code() == 404) "" else errorMessage,
+                        if (apiResponse.raw().code == 404) "" else errorMessage,
                         apiResponse.code()
                     )
                 }
@@ -1644,7 +1644,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     var finalMessage =
                         error ?: error1 ?: error2 ?: error3 ?: error4 ?: "Internal Server Error"
                     // A 404 always carries an empty message, even if a parser found one.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         finalMessage = ""
                     }
                     Result.Failure(
@@ -1937,7 +1937,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val error = result ?: result2 ?: result3 ?: result4 ?: result5 ?: "Internal Server Error"
                     // A 404 keeps its status code but carries an empty message, whatever the body
                     // held.
-                    Result.Failure(if (response.raw().code() == 404) "" else error, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else error, response.code())
                 }
                 result
             } catch (e: UnknownHostException) {
@@ -2313,7 +2313,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                         ?: "Internal Server Error"
                     // A 404 always reports an empty message, whatever the error body held.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else error,
+                        if (response.raw().code == 404) "" else error,
                         response.code()
                     )
                 }
@@ -2492,7 +2492,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                         ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the error body contained.
-                    val finalMessage = if (response.raw().code() == 404) {
+                    val finalMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         errorMessage
@@ -2779,7 +2779,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                 // A 404 always posts an empty message, whatever the error body held, while keeping
                 // the 404 code.
-                val errorMessage = if (response.raw().code() == 404) {
+                val errorMessage = if (response.raw().code == 404) {
                     ""
                 } else {
                     finalErrorMessage
@@ -3067,7 +3067,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                 is Result.Success<*> -> {
                     homeCategoriesStatusLiveData.postValue(Event(ResultState.Success((result.body as ServerResponse<*>).data)))
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     homeCategoriesStatusLiveData.postValue(Event(ResultState.Failure(result.errorMessage, result.code)))
                 }
             }
@@ -3196,7 +3196,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val errorMsg = rsaErrorMessage ?: defaultErrorMessage ?: dynamicErrorMessage ?: singleErrorMessage ?: jsonErrorMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body parsed to.
-                    val message = if (data.raw().code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                    val message = if (data.raw().code == HttpURLConnection.HTTP_NOT_FOUND) {
                         ""
                     } else {
                         errorMsg
@@ -3715,7 +3715,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     finalErrorMessage = finalErrorMessage ?: "Internal Server Error"
                     // A 404 always ends with an empty message, whatever the body parsed to, while
                     // the failure still carries code 404.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         finalErrorMessage = ""
                     }
                     resultLiveStripData = Result.Failure(finalErrorMessage, response.code())
@@ -3750,14 +3750,14 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                             else
                                 Result.Failure(body.message, body.errorCode)
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // This body type carries no error code, so failures always report 0.
                             if (body.status)
                                 Result.Success(body, response.code())
                             else
                                 Result.Failure(body.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (body.status)
                                 Result.Success(body, response.code())
                             else if (body.error != null)
@@ -3990,7 +3990,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     // A 404 always reports an empty message, whatever was parsed, but
                     // response.code() still passes 404 along.
                     val finalError =
-                        if (response.raw().code() == 404) "" else errorMessage
+                        if (response.raw().code == 404) "" else errorMessage
                     Result.Failure(finalError, response.code())
                 }
             } catch (exception: UnknownHostException) {
@@ -4181,7 +4181,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                     )
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (data.status) {
                                 Result.Success(data, response.code())
                             } else {
@@ -4189,7 +4189,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 Result.Failure(data.message, 0)
                             }
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (data.status) {
                                 Result.Success(data, response.code())
                             } else {
@@ -4403,7 +4403,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val error = reason ?: message ?: errors ?: singleError ?: jsonApiMessage ?: "Internal Server Error"
                     // On a 404 the parsed text is discarded and an empty message is sent, while
                     // the code is still taken from the response.
-                    Result.Failure(if (response.raw().code() == 404) "" else error, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else error, response.code())
                 }
             } catch (e: UnknownHostException) {
                 // An unreachable host is reported with code 101. A timeout and any other exception

@@ -110,8 +110,8 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             // This body type has no error code of its own, so its failures are
                             // reported with code 0.
                             if (resp.status)
@@ -120,8 +120,8 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -249,16 +249,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -365,16 +365,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -481,16 +481,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -608,16 +608,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -731,16 +731,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else

@@ -247,7 +247,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                         // A 404 keeps its status code but carries an empty message. The
                         // generic-exception failure below also has an empty message, so only the
                         // code tells the two apart.
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -278,7 +278,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // the envelope itself.
                     ResultState.Success((result as Result.Success<ServerResponse<AddNewCarResponse>>).body.data)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -390,7 +390,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -417,7 +417,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // envelope.
                     ResultState.Success((result as Result.Success<ServerResponse<String>>).body.data)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -537,7 +537,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -564,7 +564,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // without a cast. Any body type, null too, reaches observers unchanged.
                     ResultState.Success(result.body)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -673,7 +673,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -699,7 +699,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // The list is posted as the envelope's data. An empty list is still a Success.
                     ResultState.Success((result as Result.Success<ServerResponse<List<MyCarModel>>>).body.data)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -817,7 +817,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -843,7 +843,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // Observers receive the VerifyCarResponse data from the envelope.
                     ResultState.Success((result as Result.Success<ServerResponse<VerifyCarResponse>>).body.data)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -956,7 +956,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -982,7 +982,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // Observers receive the CarNumberFoundModel data from the envelope.
                     ResultState.Success((result as Result.Success<ServerResponse<CarNumberFoundModel>>).body.data)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -1095,7 +1095,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -1122,7 +1122,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                     // taken from the server reply.
                     ResultState.Success(updateCarData)
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
             }
@@ -1234,7 +1234,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                                 ?: jsonApiMessage
                                 ?: "Internal Server Error"
 
-                        errorMsg = if (raw().code() == 404) {
+                        errorMsg = if (raw().code == 404) {
                             ""          // no message for 404
                         } else {
                             finalMessage
@@ -1262,7 +1262,7 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
             try{
                 // Failure is matched first, so only a Success reaches the cast that can throw.
                 val state = when (result) {
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                         ResultState.Failure(result.errorMessage, result.code)
                     }
                     is Result.Success<*> -> {

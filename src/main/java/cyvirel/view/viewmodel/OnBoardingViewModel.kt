@@ -133,7 +133,7 @@ class OnBoardingViewModel(app: Application, private val apiRepository: ApiReposi
                     // A 404 always reports an empty message, whatever the body said, with the HTTP
                     // status as the code.
                     Result.Failure(
-                        if (res.raw().code() == 404) "" else reason,
+                        if (res.raw().code == 404) "" else reason,
                         res.code()
                     )
                 }
@@ -276,7 +276,7 @@ class OnBoardingViewModel(app: Application, private val apiRepository: ApiReposi
                         ?: singleErrorResponse ?: jsonApiErrorResponse ?: "Internal Server Error"
                     // A 404 always reports an empty message.
                     Result.Failure(
-                        if (res.raw().code() == 404) "" else reason,
+                        if (res.raw().code == 404) "" else reason,
                         res.code()
                     )
                 }

@@ -184,7 +184,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                         ?: "Internal Server Error"
 
                     // A 404 is reported without a message
-                    Result.Failure(if (apiResponse.raw().code() == 404) "" else errorMsg, apiResponse.code())
+                    Result.Failure(if (apiResponse.raw().code == 404) "" else errorMsg, apiResponse.code())
                 }
             } catch (e: UnknownHostException) {
                 // Code 101 marks a missing connection; timeouts and any other exception are
@@ -471,7 +471,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                             ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the error body parsed to.
-                    val parsedMessage = if(response.raw().code() == 404 ){
+                    val parsedMessage = if(response.raw().code == 404 ){
                         ""
                     }else{
                         errorMessage
@@ -626,7 +626,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                     }
                     error = error ?: error2 ?: error3 ?: error4 ?: error5 ?: "Internal Server Error"
                     // A 404 always posts an empty message, whatever the body said.
-                    error = if(response.raw().code() == 404){
+                    error = if(response.raw().code == 404){
                         ""
                     }else{
                         error
@@ -883,7 +883,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                     // If nothing matches, the generic text is used.
                     val errorMessage = rsaError ?: dataError ?: dynamicError ?: singleError ?: jsonApiError ?: "Internal Server Error"
                     // A 404 keeps its status code but carries an empty message.
-                    Result.Failure(if (response.raw().code() == 404) "" else errorMessage, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else errorMessage, response.code())
                 }
             } catch (e: UnknownHostException) {
                 // The fixed codes here are 101 for an unreachable host and 500 for a timeout. Any
@@ -903,7 +903,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                     Event(
                         when (result) {
                             is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
-                            is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                            is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
                 )
@@ -1200,7 +1200,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                         ?: "Internal Server Error"
 
                     // A 404 drops the parsed text and reports an empty message with the code.
-                    if (response.raw().code() == 404)
+                    if (response.raw().code == 404)
                         Result.Failure("", response.code())
                     else
                         Result.Failure(errorMessage, response.code())
@@ -1242,7 +1242,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                         userProfileLiveData.postValue(UserProfileNavigator.Success(it))
                     }
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     userProfileLiveData.postValue(UserProfileNavigator.Failure(userProfile.errorMessage,userProfile.code))
                 }
             }

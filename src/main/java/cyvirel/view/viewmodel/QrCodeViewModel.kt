@@ -138,7 +138,7 @@ class QrCodeViewModel(app: Application, val apiRepo: ApiWorkForceRepository) : B
                             ?: errorResponseVerifyOtp ?: errorResponseJsonApi
                         // A 404 always yields an empty message whatever the body says; other codes
                         // fall back to "Internal Server Error" when no format matched.
-                        Result.Failure(if (response.raw().code() == 404) "" else (errorMessage
+                        Result.Failure(if (response.raw().code == 404) "" else (errorMessage
                             ?: "Internal Server Error"), response.code())
                     }
                     result

@@ -85,13 +85,13 @@ private fun successResult(response: Response<*>): Result<*> {
                 else -> Result.Failure(body.message, body.errorCode)
             }
         }
-        is ServerSOSResponse -> {
+        is ServerSOSResponse<*> -> {
             if (body.status)
                 Result.Success(response.body(), response.code())
             else
                 Result.Failure(body.message, 0)
         }
-        is ServerRazorPayResponse -> {
+        is ServerRazorPayResponse<*> -> {
             when {
                 body.status -> Result.Success(response.body(), response.code())
                 body.error != null -> Result.Failure(body.error, body.errorCode)
@@ -125,7 +125,7 @@ private fun errorResult(response: Response<*>): Result<*> {
     } ?: "Internal Server Error"
     // A 404 always yields an empty message.
     val vmErrorMessage =
-        if (response.raw().code() == 404) ""
+        if (response.raw().code == 404) ""
         else errorMessage
     return Result.Failure(vmErrorMessage, response.code())
 }

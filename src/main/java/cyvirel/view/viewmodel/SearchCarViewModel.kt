@@ -174,7 +174,7 @@ class SearchCarViewModel(
                                     ?: singleErrorBodyString ?: jsonApiErrorBodyString ?: "Internal Server Error"
 
                     // A 404 always reports a blank message, whatever the body held.
-                    if (apiResponse.raw().code() == 404) {
+                    if (apiResponse.raw().code == 404) {
                         errorBodyString = ""
                     }
                     Result.Failure(errorBodyString, apiResponse.code())
@@ -315,7 +315,7 @@ class SearchCarViewModel(
                     errorBodyString = rsaErrorBodyString ?: defErrorBodyString ?: dynamicErrorBodyString
                                     ?: singleErrorBodyString ?: jsonApiErrorBodyString ?: "Internal Server Error"
 
-                    if (apiResponse.raw().code() == 404) {
+                    if (apiResponse.raw().code == 404) {
                         errorBodyString = ""
                     }
                     Result.Failure(errorBodyString, apiResponse.code())

@@ -201,7 +201,7 @@ class SignUpViewModel(
         }
 
         // A 404 always ends with a blank message, even when the body held one.
-        if (response.raw().code() == 404) errorMessage = ""
+        if (response.raw().code == 404) errorMessage = ""
 
         // The HTTP status is passed on as the failure code, e.g. 422 for a 422 response.
         return Result.Failure(errorMessage, response.code())
@@ -238,7 +238,7 @@ class SignUpViewModel(
             // A success body is expected to be a ServerResponse. Only its data field is posted.
             val state = when (result) {
                 is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
 
             liveDataRef.postValue(Event(state))
@@ -301,7 +301,7 @@ class SignUpViewModel(
 
             val state = when (result) {
                 is Result.Success<*> -> ResultState.Success(result.body as ServerResponse<*>)
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
 
             liveDataRef.postValue(Event(state))
@@ -335,7 +335,7 @@ class SignUpViewModel(
                     ResultState.Success((result.body as ServerResponse<*>).data)
                 }
 
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
             liveDataRef.postValue(Event(state))
         }
@@ -360,7 +360,7 @@ class SignUpViewModel(
 
             val state = when (result) {
                 is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
             liveDataRef.postValue(Event(state))
         }
@@ -422,7 +422,7 @@ class SignUpViewModel(
                     }
                     ResultState.Success((result.body as ServerResponse<*>).data)
                 }
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
             liveDataRef.postValue(Event(state))
         }
@@ -489,7 +489,7 @@ class SignUpViewModel(
                     }
                     ResultState.Success((result.body as ServerResponse<*>).data)
                 }
-                is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
             liveDataRef.postValue(Event(state))
         }

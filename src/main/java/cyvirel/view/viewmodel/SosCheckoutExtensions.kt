@@ -233,7 +233,7 @@ suspend fun SOSViewModel.executeSosCheckout(
                     ?: "Internal Server Error"
                 // A 404 always yields an empty message, whatever the error body says.
                 Result.Failure(
-                    errorMessage = if (response.raw().code() == 404) {
+                    errorMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         error

@@ -140,7 +140,7 @@ class VerifyReferralViewModel(app: Application, private val repository: ApiRepos
                     // A 404 always yields an empty message, whatever the body held, so observers
                     // get no server text for it.
                     val filteredMessage =
-                        if (response.raw().code() == 404) "" else finalMessage
+                        if (response.raw().code == 404) "" else finalMessage
                     Result.Failure(filteredMessage, response.code())
                 }
             } catch (e: UnknownHostException) {
@@ -267,7 +267,7 @@ class VerifyReferralViewModel(app: Application, private val repository: ApiRepos
                         errorResponse1 ?: errorResponse2 ?: errorResponse3
                         ?: errorResponse4 ?: errorResponse5 ?: "Internal Server Error"
                     val filteredMessage =
-                        if (response.raw().code() == 404) "" else finalMessage
+                        if (response.raw().code == 404) "" else finalMessage
                     Result.Failure(filteredMessage, response.code())
                 }
             } catch (e: UnknownHostException) {

@@ -83,7 +83,7 @@ class CallApiWithStateTest {
 
         val result = autoStatus()
 
-        assertEquals(Result.Failure<Any?>("Device not linked to this car", 422), result)
+        assertEquals(Result.Failure("Device not linked to this car", 422), result)
     }
 
     @Test
@@ -92,6 +92,6 @@ class CallApiWithStateTest {
 
         val result = autoStatus()
 
-        assertEquals(Result.Failure<Any?>("", 500), result)
+        assertEquals(Result.Failure("", 500), result)
     }
 }

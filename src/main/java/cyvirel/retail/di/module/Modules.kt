@@ -371,6 +371,6 @@ object Modules {
     private val daoModules = module {
         // The RoomModule instance is built once and only its dBQuery is kept, so all callers share
         // one DBQuery.
-        single<DBQuery> { RoomModule(get()).dBQuery }
+        single<DBQuery> { RoomModule(get()).getDBQuery() }
     }
 }

@@ -157,7 +157,7 @@ suspend fun fetchObdNotifications(checkDeviceType: String, model: OBDViewModel, 
                 ?: "Internal Server Error"
 
             // A 404 always reports an empty message, whatever the body says.
-            Result.Failure(if (request.raw().code() == 404) "" else error, request.code())
+            Result.Failure(if (request.raw().code == 404) "" else error, request.code())
         }
     } catch (ex: UnknownHostException) {
         // 101 and 500 here are fixed codes for client-side exceptions, not HTTP responses.

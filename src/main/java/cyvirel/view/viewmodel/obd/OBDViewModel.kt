@@ -931,7 +931,7 @@ class OBDViewModel(
                     val message = extractedMessage ?: "Internal Server Error"
                     // A 404 reports an empty message but keeps its HTTP code, so callers can still
                     // tell it apart.
-                    val errorToShow = if (response.raw().code() == 404) "" else message
+                    val errorToShow = if (response.raw().code == 404) "" else message
 
                     Result.Failure(errorToShow, response.code())
 
@@ -1372,7 +1372,7 @@ class OBDViewModel(
                             ?: "Internal Server Error"
 
                     // A 404 always gives an empty message, whatever the error body held.
-                    if (response.raw().code() == 404)
+                    if (response.raw().code == 404)
                         Result.Failure("", response.code())
                     else
                         Result.Failure(err_message, response.code())
@@ -2778,8 +2778,8 @@ class OBDViewModel(
                     }
                     is Result.Failure -> {
                         ResultState.Failure(
-                            (result as Result.Failure<Any>).errorMessage,
-                            (result as Result.Failure<Any>).code
+                            (result as Result.Failure).errorMessage,
+                            (result as Result.Failure).code
                         )
                     }
                 }
@@ -3306,7 +3306,7 @@ class OBDViewModel(
                     // A 404 always reports an empty message with its HTTP code, whatever the body
                     // held.
                     Result.Failure(
-                        if (res.raw().code() == 404) "" else finalError,
+                        if (res.raw().code == 404) "" else finalError,
                         res.code()
                     )
                 }
@@ -3604,7 +3604,7 @@ class OBDViewModel(
 
                         var finalErrorMsg = errorMessageToShow
                         // A 404 reports an empty message, still with code 404.
-                        if (response.raw().code() == 404) {
+                        if (response.raw().code == 404) {
                             finalErrorMsg = ""
                         }
 
@@ -3628,7 +3628,7 @@ class OBDViewModel(
                 // cast or the post throws, the exception is printed and no event is emitted.
                 okDTCData.postValue(Event(
                     when (result) {
-                        is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                        is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         is Result.Success<*> -> ResultState.Success((result.body as ServerOBDResponse<*>).data)
                     }))
             } catch (e: Exception) {
@@ -3781,7 +3781,7 @@ class OBDViewModel(
                             ?: errorSingleResponse ?: errorListResponse ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body says.
-                    Result.Failure(if (response.raw().code() == 404) "" else errorResponse, response.code(),)
+                    Result.Failure(if (response.raw().code == 404) "" else errorResponse, response.code(),)
                 }
             } catch (e: UnknownHostException) {
                 // Code 101 marks a host that could not be resolved; timeouts and other errors both
@@ -4181,7 +4181,7 @@ class OBDViewModel(
                     // errors {"a":["x","y"]} gives "x, y".
                     val errorMessage = errorMessage1 ?: errorMessage2 ?: errorMessage3 ?: errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                     // A 404 always yields an empty message, whatever the error body held.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         Result.Failure(errorMessage = "", code = response.code())
                     } else
                         Result.Failure(errorMessage = errorMessage, code = response.code())
@@ -4332,7 +4332,7 @@ class OBDViewModel(
                             errorMessage1 ?: errorMessage2 ?: errorMessage3 ?: errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                         // A 404 always reports an empty message, whatever the body says.
                         val finalErrorMessage =
-                            if (response.raw().code() == 404) "" else errorMessage
+                            if (response.raw().code == 404) "" else errorMessage
                         Result.Failure(finalErrorMessage, response.code())
                     }
                 } catch (e: UnknownHostException) {
@@ -4543,7 +4543,7 @@ class OBDViewModel(
                         errorMessage = errorMessage1 ?: errorMessage2 ?: errorMessage3 ?:errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                         errorCode = response.code()
                         // A 404 always reports an empty message, whatever the body held.
-                        if(response.raw().code() == 404) errorMessage = ""
+                        if(response.raw().code == 404) errorMessage = ""
                         Result.Failure(errorMessage, errorCode)
                     }
                 } catch (e: UnknownHostException) {
@@ -4691,7 +4691,7 @@ class OBDViewModel(
             ?: singleErrorResponse ?: jsonApiErrorResponse ?: "Internal Server Error"
         // A 404 always gives an empty message, whatever the error body holds. The status code is
         // still passed on.
-        return Result.Failure(if(response.raw().code() == 404) "" else errorMessage, response.code())
+        return Result.Failure(if(response.raw().code == 404) "" else errorMessage, response.code())
     }
 
     fun getRealTimeLocationLinkStatus(): LiveData<Event<ResultState>> {
@@ -5495,7 +5495,7 @@ class OBDViewModel(
             try {
                 // postValue is used because this may run off the main thread.
                 when (result) {
-                    is Result.Failure<*> -> resetDeviceLiveData.postValue(
+                    is Result.Failure -> resetDeviceLiveData.postValue(
                         Event(
                             ResultState.Failure(
                                 result.errorMessage,
@@ -5930,7 +5930,7 @@ class OBDViewModel(
             try {
                 setIVRStatusMD.postValue(Event(
                 when (result) {
-                    is Result.Failure<*> -> ResultState.Failure(result.errorMessage,result.code)
+                    is Result.Failure -> ResultState.Failure(result.errorMessage,result.code)
                     is Result.Success<*> -> {
                         // The message goes out before the success state is posted. With no replay
                         // or buffer, emit waits for active collectors and is dropped when there
@@ -6074,7 +6074,7 @@ class OBDViewModel(
                         )
                     }
 
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                         addGeofenceForLoconavLiveData.postValue(
                             Event(
                                 ResultState.Failure(
@@ -6198,7 +6198,7 @@ class OBDViewModel(
                         ?: singleError ?: jsonApiMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body said.
-                    errorMsg = if (response.raw().code() == 404) {
+                    errorMsg = if (response.raw().code == 404) {
                         ""
                     } else errorMsg
 
@@ -6223,7 +6223,7 @@ class OBDViewModel(
                 setMarkerMD.postValue(
                     Event(
                         when (res) {
-                            is Result.Failure<*> -> ResultState.Failure(
+                            is Result.Failure -> ResultState.Failure(
                                 res.errorMessage,
                                 res.code
                             )
@@ -6366,8 +6366,8 @@ class OBDViewModel(
                         ?: "Internal Server Error"
 
                     // A 404 always posts an empty message, whatever the error body held.
-                    // response.raw().code() gives the same status as response.code().
-                    val finalError = if (response.raw().code() == 404) "" else resolvedError
+                    // response.raw().code gives the same status as response.code().
+                    val finalError = if (response.raw().code == 404) "" else resolvedError
 
                     Result.Failure(
                         finalError,
@@ -6511,7 +6511,7 @@ class OBDViewModel(
 
                     // A 404 keeps its status code but always reports an empty message, whatever
                     // the body said.
-                    finalError = if(response.raw().code() == 404) ""
+                    finalError = if(response.raw().code == 404) ""
                     else finalError
 
                     Result.Failure(finalError, response.code())
@@ -6628,7 +6628,7 @@ class OBDViewModel(
                         val finalMessage = rsaError ?: defaultError ?: dynamicErrorMap ?: singleError ?: jsonApiError ?: "Internal Server Error"
 
                         // A 404 always yields an empty message, whatever the body held.
-                        val clearedMessage = if (response.raw().code() == 404) "" else finalMessage
+                        val clearedMessage = if (response.raw().code == 404) "" else finalMessage
 
                         Result.Failure(clearedMessage, response.code())
                     }

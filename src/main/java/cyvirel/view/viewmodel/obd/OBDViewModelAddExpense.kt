@@ -206,7 +206,7 @@ fun OBDViewModel.addExpense(
                     rsaReason ?: defaultMessage ?: dynamicMessage ?: singleError ?: jsonApiMessage ?: "Internal Server Error"
                 // A 404 always gets an empty message but keeps its code.
                 Result.Failure(
-                    if (response.raw().code() == 404) "" else errorMessage,
+                    if (response.raw().code == 404) "" else errorMessage,
                     response.code()
                 )
             }

@@ -127,7 +127,7 @@ suspend fun OBDViewModel.antiTheftSettingLiveStatus(
 			var finalMessage = message
 
 			// A 404 always yields an empty message, whatever the parsers above found.
-			if (response.raw().code() == 404) {
+			if (response.raw().code == 404) {
 				finalMessage = ""
 			}
 

@@ -56,7 +56,7 @@ internal class ObdWeeklyNotificationsLoader(
             val resultState = when (result) {
                 is Result.Success<*> ->
                     ResultState.Success((result.body as ServerOBDResponse<*>).data)
-                is Result.Failure<*> ->
+                is Result.Failure ->
                     ResultState.Failure(result.errorMessage, result.code)
             }
             viewModel.obdWeeklyNotificationsLiveData.postValue(Event(resultState))

@@ -139,7 +139,7 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
                 }
                 // A 404 always yields an empty message, whatever the error body held; the HTTP
                 // code is still passed on.
-                Result.Failure(if (serverRes.raw().code() == 404) "" else errorResponse, serverRes.code())
+                Result.Failure(if (serverRes.raw().code == 404) "" else errorResponse, serverRes.code())
             }
         } catch (e: UnknownHostException) {
             // 101 marks a host lookup failure to the observer. Timeouts and other exceptions are
@@ -226,7 +226,7 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
                     reason ?: message ?: dynamicErrors ?: error ?: jsonApiMessage ?: "Internal Server Error"
                 }
                 // As in the listing request, a 404 gives an empty message.
-                Result.Failure(if (serverRes.raw().code() == 404) "" else errorResponse, serverRes.code())
+                Result.Failure(if (serverRes.raw().code == 404) "" else errorResponse, serverRes.code())
             }
         } catch (e: UnknownHostException) {
             // Same code mapping as the listing request: 101 for an unknown host, 500 for a timeout
@@ -313,7 +313,7 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
                     reason ?: message ?: dynamicErrors ?: error ?: jsonApiMessage ?: "Internal Server Error"
                 }
                 // As in the other requests, a 404 gives an empty message.
-                Result.Failure(if (serverRes.raw().code() == 404) "" else errorResponse, serverRes.code())
+                Result.Failure(if (serverRes.raw().code == 404) "" else errorResponse, serverRes.code())
             }
         } catch (e: UnknownHostException) {
             Result.Failure("Failed to connect to server", 101)

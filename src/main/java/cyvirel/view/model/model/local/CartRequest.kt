@@ -11,8 +11,8 @@ data class CartRequest(
     @Embedded
     var cart: Cart,
     var totalAmount: Float?,
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "parentId")
     var serviceList: List<ServiceIdModel> = ArrayList(),
-    @Relation
+    @Relation(parentColumn = "id", entityColumn = "parentId")
     var tyreList: List<TyreIdModel> = ArrayList()
 )
