@@ -619,7 +619,7 @@ class AccessoriesHomeViewModel(
                             Event(
                                 ResultState.Failure(
                                     errorMessage = result.errorMessage,
-                                    code = result.code
+                                    errorCode = result.code
                                 )
                             )
                         )
@@ -1173,7 +1173,7 @@ class AccessoriesHomeViewModel(
                             if (resp.status) {
                                 // The whole body is kept. Its data is unwrapped only when the
                                 // result is posted.
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1192,7 +1192,7 @@ class AccessoriesHomeViewModel(
                         }
                         is cyvirel.network.model.ServerSOSResponse<*> -> {
                             if (resp.status) {
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1206,7 +1206,7 @@ class AccessoriesHomeViewModel(
                         is cyvirel.network.model.ServerRazorPayResponse<*> -> {
                             val errorMsg = resp.error
                             if (resp.status) {
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1223,7 +1223,7 @@ class AccessoriesHomeViewModel(
                             }
                         }
                         else -> {
-                            Result.Success<Any>(
+                            Result.Success<Any?>(
                                 response.body(), response.code()
                             )
                         }
@@ -1440,7 +1440,7 @@ class AccessoriesHomeViewModel(
 
         }
         try {
-            getFilterAccessoriesListFlow().emit(
+            filterAccessoriesListFlow.emit(
                 when (result) {
                     is Result.Success -> {
                         // Success bodies are read as ServerResponse; any other body type throws
@@ -1607,7 +1607,7 @@ class AccessoriesHomeViewModel(
         return accPreferredServiceBuddyLiveData
     }
 
-    fun getAccessoriesBestSellerStatus(): LiveData<Event<ResultState>> {
+    val accessoriesBestSellerStatus: LiveData<Event<ResultState>> get() {
         if (!::accessoriesBestSellerStatusLiveData.isInitialized) accessoriesBestSellerStatusLiveData =
             MutableLiveData()
         return accessoriesBestSellerStatusLiveData
@@ -1635,7 +1635,7 @@ class AccessoriesHomeViewModel(
                             else -> {
                                 cyvirel.network.common.Result.Failure(
                                     body?.message,
-                                    body?.errorCode
+                                    body?.errorCode ?: 0
                                 )
                             }
                         }
@@ -1670,7 +1670,7 @@ class AccessoriesHomeViewModel(
                             else -> {
                                 cyvirel.network.common.Result.Failure(
                                     body?.message,
-                                    body?.errorCode
+                                    body?.errorCode ?: 0
                                 )
                             }
                         }
@@ -2337,4 +2337,5 @@ class AccessoriesHomeViewModel(
             }
         }
     }
+    val accPreferredServiceBuddyStatus @JvmName("accPreferredServiceBuddyStatusValue") get() = getAccPreferredServiceBuddyStatus()
 }

@@ -167,11 +167,11 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
     } catch (ex: UnknownHostException) {
         // Only an unresolved host gets code 101; timeouts and all other exceptions use 500, the
         // latter with an empty message.
-        Result.Failure(message = "Failed to connect to server", errorCode = 101)
+        Result.Failure(errorMessage = "Failed to connect to server", code = 101)
     } catch (ex: SocketTimeoutException) {
-        Result.Failure(message = "Timeout", errorCode = 500)
+        Result.Failure(errorMessage = "Timeout", code = 500)
     } catch (ex: Exception) {
-        Result.Failure(message="",errorCode = 500)
+        Result.Failure(errorMessage = "", code = 500)
     }
     // A failure is not surfaced from here, and the function returns nothing either way.
     when (result) {

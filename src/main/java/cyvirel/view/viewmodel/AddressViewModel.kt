@@ -450,4 +450,5 @@ class AddressViewModel(
 
         return LatLngBounds(southwest, northeast)
     }
+    @JvmName("getGooglePlaceStatusValue") fun getGooglePlaceStatus() = googlePlaceStatus
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -1360,7 +1361,7 @@ class CartViewModel(
      */
     fun addWarrantyToCartApi(requestModel: AddToCartRequestModel): Job = coroutineScope.launch {
 
-        val result: Result<Any> = try {
+        val result: Result<Any?> = try {
             val response = api.addToCartAsync(requestModel).await()
 
             if(response.isSuccessful){
@@ -1821,7 +1822,7 @@ class CartViewModel(
             val deferred = api.changeCartCarAsync(ChangeCartCarRequest(userCarId))
             // Network exceptions become fixed failures: an unknown host gives code 101, a timeout
             // gives 500, and anything else gives an empty message with 500.
-            var changeCarRsp: Result<Any> = try {
+            var changeCarRsp: Result<Any?> = try {
                 val response = deferred.await()
                 if (response.isSuccessful) {
                     val body: Any? = response.body()
@@ -2718,7 +2719,7 @@ fun changeCartCity(cityId: String) {
     fun dateAndTimeSlotAsync(map: HashMap<String, String>) {
         viewModelScope.launch {
             val deferred = api.dateAndTimeSlotAsync(map)
-            val result: Result<ServerResponse<DateTimeModel>> = try {
+            val result: Result<ServerResponse<DateTimeModel>?> = try {
                 val response = deferred.await()
                 if (response.isSuccessful) {
                     // The body type decides how status is read. A false status prefers the error
@@ -2816,7 +2817,7 @@ fun changeCartCity(cityId: String) {
 
             val state = when (result) {
                 is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
-                is Result.Success -> ResultState.Success(result.body.data)
+                is Result.Success -> ResultState.Success(result.body?.data)
             }
             dateAndTimeStatusLiveData.postValue(Event(state))
         }
@@ -2959,7 +2960,7 @@ fun changeCartCity(cityId: String) {
         return accessoriesAmcCartStripLiveData
     }
 
-    fun getAccessoriesCartRewardSectionLiveData(): LiveData<Boolean> {
+    val accessoriesCartRewardSectionLiveData: LiveData<Boolean> get() {
         return showAccesseriesCartRewardsSection
     }
 
@@ -3306,21 +3307,21 @@ fun changeCartCity(cityId: String) {
     /**
      * The LiveData is created on the first call, and every later call returns that same instance.
      */
-    fun getComboSubsStatusStatus(): LiveData<Event<ResultState>> {
+    val comboSubsStatusStatus: LiveData<Event<ResultState>> get() {
         if(!::comboSubsStatusLiveData.isInitialized)
             comboSubsStatusLiveData = MutableLiveData<Event<ResultState>>()
         return comboSubsStatusLiveData
     }
 
-    fun getDateAndTimeStatus(): LiveData<Event<ResultState>> {
+    val dateAndTimeStatus: LiveData<Event<ResultState>> get() {
         return dateAndTimeStatusLiveData
     }
 
-    fun getPaymentMethodStatus(): LiveData<Event<ResultState>> {
+    val paymentMethodStatus: LiveData<Event<ResultState>> get() {
         return paymentMethodStatusLiveData
     }
 
-    fun getFastagCartLiveDataStatus(): LiveData<ResultState> {
+    val fastagCartLiveDataStatus: LiveData<ResultState> get() {
         return cartFastagStatusLiveData
     }
 
@@ -3335,7 +3336,7 @@ fun changeCartCity(cityId: String) {
         return this.popularListLiveData
     }
 
-    fun getMilesTopSectionCartDataData(): LiveData<MilesTopSectionCartModel> {
+    val milesTopSectionCartDataData: LiveData<MilesTopSectionCartModel> get() {
 
         return this.milesTopSectionCartData
 
@@ -3343,11 +3344,11 @@ fun changeCartCity(cityId: String) {
     fun getMilesSavings() : LiveData<MilesSavings>{
         return  this.milesSavings
     }
-    fun getPickUpDataData() : LiveData<PickUpWalkinModel>{
+    val pickUpDataData : LiveData<PickUpWalkinModel> get() {
         return  this.pickUpCartData
     }
 
-    fun getOnlineDataData() : LiveData<OnlineDiscountModel>{
+    val onlineDataData : LiveData<OnlineDiscountModel> get() {
         return  this.onlineCartData
     }
 
@@ -3359,7 +3360,7 @@ fun changeCartCity(cityId: String) {
         return this.deleteCarData
     }
 
-    fun getRSACouponLiveData(): LiveData<Event<ResultState>> {
+    val RSACouponLiveData: LiveData<Event<ResultState>> get() {
         // The LiveData is created the first time it is asked for, and later calls return the same
         // instance.
         if (!::rsaCouponLiveData.isInitialized) {
@@ -3657,7 +3658,7 @@ fun changeCartCity(cityId: String) {
 
     fun getWarrantyCartLiveData(): LiveData<CartResponse> = warrantyCartLiveData
 
-    fun getSuccessPaymentLiveDataStatus(): LiveData<Event<ResultState>> {
+    val successPaymentLiveDataStatus: LiveData<Event<ResultState>> get() {
         return successPaymentStatusLiveData
     }
 
@@ -5413,7 +5414,7 @@ fun changeCartCity(cityId: String) {
 
                 is Result.Success -> {
                     referWorkshopLiveData.postValue(
-                        ResultState.Success(result.body.data)
+                        ResultState.Success(result.body?.data)
                     )
                 }
             }
@@ -5997,7 +5998,7 @@ fun changeCartCity(cityId: String) {
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared; the
         // returned Job allows earlier cancellation.
         return viewModelScope.launch {
-            val result: Result<Any> = try {
+            val result: Result<Any?> = try {
                 val response = api.getSuggestedServicesAsync(map).await()
 
                 if (response.isSuccessful) {
@@ -6112,4 +6113,23 @@ fun changeCartCity(cityId: String) {
             _suggestedServicesFlow.emit(finalResult)
         }
     }
+    val RSAStatusStatus @JvmName("RSAStatusStatusValue") get() = getRSAStatusStatus()
+    val accessoriesCartLiveDataStatus @JvmName("accessoriesCartLiveDataStatusValue") get() = getAccessoriesCartLiveDataStatus()
+    val accessoriesCartServiceList @JvmName("accessoriesCartServiceListValue") get() = getAccessoriesCartServiceList()
+    val accessoriesCartStripData @JvmName("accessoriesCartStripDataValue") get() = getAccessoriesCartStripData()
+    @JvmName("getCartDataValue") fun getCartData() = cartData
+    @JvmName("getCartServiceListValue") fun getCartServiceList() = cartServiceList
+    @JvmName("getCartStripDataValue") fun getCartStripData() = cartStripData
+    @JvmName("getViewOrderDataValue") fun getViewOrderData() = viewOrderData
+    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
+    val serviceDetailStatus @JvmName("serviceDetailStatusValue") get() = getServiceDetailStatus()
+
+    /** The outcome of the last cart add or remove; CartFragment re-enables checkout on it. */
+    val checkoutState: LiveData<ResultState?>
+        get() = addRemoveCartLiveData.map { event ->
+            when (val state = event.peekContent()) {
+                is AddRemoveCartState.Success -> ResultState.Success(state.result)
+                is AddRemoveCartState.Failure -> ResultState.Failure(state.errorMessage, state.errorCode)
+            }
+        }
 }

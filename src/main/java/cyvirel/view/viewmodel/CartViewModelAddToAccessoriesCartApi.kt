@@ -153,7 +153,7 @@ internal suspend fun CartViewModel.addToAccessoriesCartApi(
                 addRemoveAccessoriesCartLiveData.postValue(
                     Event(
                         AddRemoveCartState.Failure(
-                            result.errorMessage,
+                            result.errorMessage ?: "",
                             result.code
                         )
                     )

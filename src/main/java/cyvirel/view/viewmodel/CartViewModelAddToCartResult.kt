@@ -113,7 +113,7 @@ suspend fun CartViewModel.addToCartResult(
             addRemoveCartLiveData.postValue(
                 Event(
                     AddRemoveCartState.Failure(
-                        result.errorMessage,
+                        result.errorMessage ?: "",
                         result.code,
                     ),
                 ),

@@ -337,7 +337,7 @@ class CityListViewModel(
                     if (toSaveCurrentCityData) {
                         // A null data skips the preference writes, but Success is still posted
                         // with that null.
-                        val data = returnResult.body.data as CurrentCityResponse?
+                        val data = returnResult.body?.data as CurrentCityResponse?
                         data?.let {
                             putSharedPreferencesString(
                                 "city_is_available",
@@ -351,7 +351,7 @@ class CityListViewModel(
                             }
                         }
                     }
-                    ResultState.Success(returnResult.body.data)
+                    ResultState.Success(returnResult.body?.data)
                 }
             })
         )
@@ -920,9 +920,9 @@ class CityListViewModel(
         putSharedPreferencesString("selectedCityId", "" + (cityModel.id ?: "1"))
         putSharedPreferencesString("selectedCityLat", "" + (cityModel.latitude ?: "0.0"))
         putSharedPreferencesString("selectedCityLong", "" + (cityModel.longitude ?: "0.0"))
-        putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled().toString())
+        putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled.toString())
         putSharedPreferencesString("is_amc_enabled", cityModel.isAMCEnabled.toString())
-        putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled().toString())
+        putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled.toString())
         putSharedPreferencesString("is_accessories_enabled", cityModel.isAccessoriesEnabled.toString())
 
 
@@ -1452,7 +1452,7 @@ class CityListViewModel(
      */
     fun getAddressFromLatLong(latitude: String, longitude: String) {
         launch {
-            CityListViewModelGetAddressFromLatLong1(latitude, longitude, this@CityListViewModel).invoke(this)
+            CityListViewModelGetAddressFromLatLong1(this@CityListViewModel, latitude, longitude).invoke(this)
         }
     }
 
@@ -2122,4 +2122,6 @@ class CityListViewModel(
      */
     fun getGeoCodingStatus(): LiveData<GeocodingState> = geoCodingLiveData
 
+    @JvmName("getCityListStatusValue") fun getCityListStatus() = cityListStatus
+    @JvmName("getCurrentCitySOSLiveDataValue") fun getCurrentCitySOSLiveData() = currentCitySOSLiveData
 }

@@ -5,6 +5,7 @@ import android.location.Geocoder
 import android.os.Build
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import cyvirel.network.common.Event
 import cyvirel.network.common.Result
 import cyvirel.network.common.ResultState
 import cyvirel.network.model.ServerRazorPayResponse
@@ -134,7 +135,7 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
                 ).getFromLocation(lat.toDouble(), lang.toDouble(), 1) { address ->
                     address.firstOrNull()?.let {
                         city.name = getNameFromAddress(it)
-                        city.locationName = getLocationNameFromAddress(it, city.name)
+                        city.locationName = getLocationNameFromAddress(it, city.name.orEmpty())
                     }
                 }
             } else {
@@ -144,7 +145,7 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
                 addresses?.let {
                     addresses[0]?.let {
                         city.name = getNameFromAddress(it)
-                        city.locationName = getLocationNameFromAddress(it, city.name)
+                        city.locationName = getLocationNameFromAddress(it, city.name.orEmpty())
                     }
                 }
 
@@ -160,5 +161,5 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
 
         ResultState.Success(city)
     }
-    currentLocationLiveData.postValue(res)
+    currentLocationLiveData.postValue(Event(res))
 }

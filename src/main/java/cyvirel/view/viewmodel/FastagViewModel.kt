@@ -317,15 +317,15 @@ class FastagViewModel(app: Application, private val apiRepository: ApiRepository
     /**
      * Gives observers a read-only view, so only this view model posts cart results.
      */
-    fun getPostFastagCartStatus(): LiveData<Event<ResultState>> {
+    val postFastagCartStatus: LiveData<Event<ResultState>> get() {
         return postFastagCartLiveData
     }
 
-    fun getPutFastagCartStatus(): LiveData<Event<ResultState>> {
+    val putFastagCartStatus: LiveData<Event<ResultState>> get() {
         return putFastagCartLiveData
     }
 
-    fun getGetFastagInformationStatus(): LiveData<Event<ResultState>> {
+    val getFastagInformationStatus: LiveData<Event<ResultState>> get() {
         return getFastagInformationLiveData
     }
 }

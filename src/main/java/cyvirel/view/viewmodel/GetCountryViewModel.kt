@@ -201,4 +201,5 @@ class GetCountryViewModel(
     }
 
 
+    val countryLiveDataStatus @JvmName("countryLiveDataStatusValue") get() = getCountryLiveDataStatus()
 }

@@ -310,4 +310,5 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
         }
         return healthCardServicesLiveData
     }
+    val healthCardInfo @JvmName("healthCardInfoValue") get() = getHealthCardInfo()
 }

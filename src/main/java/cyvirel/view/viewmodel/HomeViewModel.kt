@@ -536,7 +536,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 "",
                                 goAppMoney = data?.goAppMoney ?: 0.0,
                                 audioRemarksUrl = data?.audioRemarksUrl,
-                                isComboServicesCart = data?.isComboServicesCart,
+                                isComboServices = data?.isComboServicesCart,
                                 additionalAmountDisplayKey = data?.additionalAmountDisplayKey,
                                 additionalAmount = data?.additionalAmount,
                                 additionalAmountInfo = data?.additionalAmountInfo,
@@ -544,8 +544,8 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 extraAmount = data?.extraAmount,
                                 extraAmountInfo = data?.extraAmountInfo,
                                 showWidgetBanner = data?.showWidgetBanner,
-                                pickupWalkinDiscount = pickUp,
-                                onlinePaymentDiscount = discount
+                                pickUpModel = pickUp,
+                                onlineDisModel = discount
                             )
                         )
                         // Services are cleared before the new ones are added. If data has no
@@ -702,7 +702,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
     // Requests the car change pop-up data and posts the outcome to the car change status LiveData.
     fun carChangePopUpApi(map: HashMap<String, String>) {
         launch {
-            var videosResult: Result<Any>
+            var videosResult: Result<Any?>
             try {
                 val response = repository.carChangePopUpApiAsync(map).await()
                 videosResult =
@@ -872,7 +872,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     Event(it)
                 })
         } catch (e: Exception) {
-            BaseFragment.crashException(e, HomeViewModel::class.simpleName)
+            BaseFragment.crashException(e, HomeViewModel::class.simpleName ?: "")
             e.printStackTrace()
         }
     }
@@ -1080,7 +1080,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         }
     }
 
-    fun getAMCStatusLiveData(): LiveData<Event<BaseResultState>> {
+    val aMCStatusLiveData: LiveData<Event<BaseResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!::orderAMCStatusLiveData.isInitialized) {
             orderAMCStatusLiveData = MutableLiveData()
@@ -1211,7 +1211,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         }
     }
 
-    fun getChangeCarStatus(): LiveData<Event<ResultState>> {
+    val changeCarStatus: LiveData<Event<ResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!this::changeCarLiveData.isInitialized) {
             changeCarLiveData = MutableLiveData()
@@ -1219,7 +1219,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return changeCarLiveData
     }
 
-    fun getChatSupportStatus(): LiveData<Event<ResultState>> {
+    val chatSupportStatus: LiveData<Event<ResultState>> get() {
         if (!this::chatSupportLiveData.isInitialized) {
             chatSupportLiveData = MutableLiveData()
         }
@@ -1230,7 +1230,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         launch {
             // Every exception from the call or the mapping becomes a Failure, so the LiveData
             // always receives a value.
-            val response: Result<Any> = try {
+            val response: Result<Any?> = try {
                 val apiResponse = repository.getEVStationAsync(
                     map
                 ).await()
@@ -1384,26 +1384,26 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
      * Created lazily on first call. Later calls return the same instance, so all observers share
      * it.
      */
-    fun getHomeBannersStatus(): LiveData<Event<ResultState>> {
+    val homeBannersStatus: LiveData<Event<ResultState>> get() {
         if (!::homeBannersLiveData.isInitialized) {
             this.homeBannersLiveData = MutableLiveData()
         }
         return homeBannersLiveData
     }
 
-    fun getHealthCardStatusLiveData(): LiveData<Event<BaseResultState>> {
+    val healthCardStatusLiveData: LiveData<Event<BaseResultState>> get() {
         if (!::orderHealthCardStatusLiveData.isInitialized) {
             this.orderHealthCardStatusLiveData = MutableLiveData()
         }
         return orderHealthCardStatusLiveData
     }
-    fun getHomeCategoriesStatus(): LiveData<Event<ResultState>> {
+    val homeCategoriesStatus: LiveData<Event<ResultState>> get() {
         if (!::homeCategoriesStatusLiveData.isInitialized) {
             this.homeCategoriesStatusLiveData = MutableLiveData()
         }
         return homeCategoriesStatusLiveData
     }
-    fun getHomePageAdditionalStatus(): LiveData<Event<ResultState>> {
+    val homePageAdditionalStatus: LiveData<Event<ResultState>> get() {
         if (!::homePageAdditionalLiveData.isInitialized) {
             this.homePageAdditionalLiveData = MutableLiveData()
         }
@@ -1818,7 +1818,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return orderFaqStatusLiveData
     }
 
-    fun getOrderListLiveData(): LiveData<Event<BaseResultState>> {
+    val orderListLiveData: LiveData<Event<BaseResultState>> get() {
         if (!::orderListStatusLiveData.isInitialized) {
             orderListStatusLiveData = MutableLiveData<Event<BaseResultState>>()
         }
@@ -2373,7 +2373,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     when (val serverResponse: Any? = response.body()) {
                         is ServerResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerResponse<FaqTncDataModel>,
@@ -2382,16 +2382,16 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 }
                                 // A non-null error field is preferred over the general message
                                 // when status is false.
-                                serverResponse.getError() != null -> {
+                                serverResponse.error != null -> {
                                     Result.Failure(
-                                        serverResponse.getError()!!,
-                                        serverResponse.getErrorCode()
+                                        serverResponse.error!!,
+                                        serverResponse.errorCode
                                     )
                                 }
                                 else -> {
                                     Result.Failure(
-                                        serverResponse.getMessage(),
-                                        serverResponse.getErrorCode()
+                                        serverResponse.message,
+                                        serverResponse.errorCode
                                     )
                                 }
                             }
@@ -2399,7 +2399,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                         is ServerSOSResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerSOSResponse<FaqTncDataModel>,
@@ -2410,7 +2410,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                     // A failed SOS-shaped response always reports code 0, not a
                                     // server error code.
                                     Result.Failure(
-                                        serverResponse.getMessage(),
+                                        serverResponse.message,
                                         0
                                     )
                                 }
@@ -2419,23 +2419,23 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                         is ServerRazorPayResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerRazorPayResponse<FaqTncDataModel>,
                                         response.code()
                                     )
                                 }
-                                serverResponse.getError() != null -> {
+                                serverResponse.error != null -> {
                                     Result.Failure(
-                                        serverResponse.getError()!!,
-                                        serverResponse.getErrorCode()
+                                        serverResponse.error!!,
+                                        serverResponse.errorCode
                                     )
                                 }
                                 else -> {
                                     Result.Failure(
-                                        serverResponse.getMessage(),
-                                        serverResponse.getErrorCode()
+                                        serverResponse.message,
+                                        serverResponse.errorCode
                                     )
                                 }
                             }
@@ -2524,7 +2524,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                             response.code
                         )
                     )
-                    is Result.Success -> Event(ResultState.Success((response.body as ServerResponse<*>).getData()))
+                    is Result.Success -> Event(ResultState.Success((response.body as ServerResponse<*>).data))
                 }
             )
         }
@@ -2539,7 +2539,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return sosFaqTncLiveData
     }
 
-    fun getValueAddedServiceStatus(): LiveData<Event<ResultState>> {
+    val valueAddedServiceStatus: LiveData<Event<ResultState>> get() {
         // This LiveData is created lazily in the same way, and later calls return the same
         // instance.
         if (!::valueAddedServiceLiveData.isInitialized) {
@@ -2548,7 +2548,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return valueAddedServiceLiveData
     }
 
-    fun getVideoStatus(): LiveData<Event<ResultState>> {
+    val videoStatus: LiveData<Event<ResultState>> get() {
         // Lazily created like the others, and shared by every caller.
         if (!::videoStatusLiveData.isInitialized) {
             videoStatusLiveData = MutableLiveData()
@@ -4564,4 +4564,14 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return verifyCommercialCarLiveData
     }
 
+    val challanDetailStatus @JvmName("challanDetailStatusValue") get() = getChallanDetailStatus()
+    @JvmName("getRecentChallanSearchesValue") fun getRecentChallanSearches() = recentChallanSearches
+    @JvmName("getSearchAccessoriesStatusValue") fun getSearchAccessoriesStatus() = searchAccessoriesStatus
+    @JvmName("getShareAccountDataValue") fun getShareAccountData() = shareAccountData
+    @JvmName("getShareDataLiveDataValue") fun getShareDataLiveData() = shareDataLiveData
+    @JvmName("getWarrantyInfoModelValue") fun getWarrantyInfoModel() = warrantyInfoModel
+    val liveStripStatus @JvmName("liveStripStatusValue") get() = getLiveStripStatus()
+
+    /** Drops a replayed filter result, so a restarted collector does not apply it again. */
+    fun clearFilteredServiceListFlow() = _filteredServiceListFlow.resetReplayCache()
 }

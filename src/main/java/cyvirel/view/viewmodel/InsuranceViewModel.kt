@@ -25,6 +25,7 @@ import cyvirel.view.model.insurance.InsurancePutRequestModel
 import cyvirel.view.model.insurance.breakupdetail.InsuranceBreakUpDetailModel
 import cyvirel.view.model.insurance.upload.InsuranceUploadPolicyModel
 import java.io.File
+import cyvirel.network.extension.utils.deleteDirectory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
  * per call, whether it succeeds or fails, so an observer of one stream never sees another
  * request's result.
  */
-class InsuranceViewModel(application:Application,private val apiRepository: ApiRepository): BaseScopeViewModel(application) {
+class InsuranceViewModel(application:Application,internal val apiRepository: ApiRepository): BaseScopeViewModel(application) {
 
     /**
      * Each backing MutableLiveData is created on first access, and only its read-only LiveData
@@ -67,7 +68,7 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
 
     val getInsurancePolicyUploadDetailAsyncStatus:LiveData<Event<ResultState>> get()=getInsurancePolicyUploadDetailLiveData
 
-    private val insurancePolicyUploadPDFLiveData by lazy {
+    internal val insurancePolicyUploadPDFLiveData by lazy {
         MutableLiveData<Event<ResultState>>()
     }
     val postInsurancePolicyUploadPDFAsyncStatus:LiveData<Event<ResultState>> get()=insurancePolicyUploadPDFLiveData
@@ -579,7 +580,7 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
      */
     fun postInsurancePolicyUploadPDFAsync(requestMap:HashMap<String,String>,pdfURI:Uri,contentResolver: ContentResolver,cacheDir: File) {
         launch{
-            postInsurancePolicyUploadPDF(pdfURI,contentResolver,cacheDir,this@InsuranceViewModel,requestMap)
+            uploadInsurancePolicyPdf(this@InsuranceViewModel,pdfURI,contentResolver,cacheDir,requestMap)
         }
     }
 
@@ -834,4 +835,6 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
      */
     fun clearCacheDir(cacheDir:File)=viewModelScope.launch(Dispatchers.IO) { clearCache(cacheDir) }
 
+    /** Deletes the copies that getFile made of picked files (cacheDir/imageDir). */
+    private fun clearCache(cacheDir: File) = deleteDirectory(cacheDir, "imageDir")
 }

@@ -1275,10 +1275,16 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
                 // exception.
                 carDetailLiveData.postValue(Event(state))
             }catch (e:Exception){
-                e.crashException("HomeViewModel")
+                crashException(e, "HomeViewModel")
                 e.printStackTrace()
             }
         }
     }
 
+    @JvmName("getGetUpdateCarStatusValue") fun getGetUpdateCarStatus() = getUpdateCarStatus
+    @JvmName("isRegistrationValue") fun isRegistration() = isRegistration
+    @JvmName("setRegistrationValue") fun setRegistration(value: Boolean) { isRegistration = value }
+
+    /** Fetches all of the user's cars (no filter) into myCarListStatus. */
+    fun getMyCarList() = getCarsListApiAsync(HashMap())
 }

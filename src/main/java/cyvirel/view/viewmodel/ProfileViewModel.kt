@@ -925,7 +925,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
         return apiRepository.getSharedPreferencesString(key, defaultValue)
     }
 
-    fun getTrafficRuleLiveData(): LiveData<Event<ResultState>> {
+    val trafficRuleLiveData: LiveData<Event<ResultState>> get() {
         if (!::trafficRulesLiveData.isInitialized) {
             trafficRulesLiveData = MutableLiveData()
         }
@@ -1243,7 +1243,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                     }
                 }
                 is Result.Failure -> {
-                    userProfileLiveData.postValue(UserProfileNavigator.Failure(userProfile.errorMessage,userProfile.code))
+                    userProfileLiveData.postValue(UserProfileNavigator.Failure(userProfile.errorMessage ?: "",userProfile.code))
                 }
             }
         }
@@ -1278,7 +1278,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
         claimEmailGoCoins: Boolean
     ) {
         launch {
-            var result: Result<ServerResponse<UpdateProfile>>
+            var result: Result<ServerResponse<UpdateProfile>?>
             val deferred = apiRepository.updateProfileAsync(
                 UpdateProfileRequest(
                     name,
@@ -1413,7 +1413,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                 _updateProfileDataFlow.emit(
                     when (result) {
                         is Result.Success -> ResultState.Success(
-                            result.body.data
+                            result.body?.data
                         )
                         is Result.Failure -> ResultState.Failure(
                             result.errorMessage,
@@ -1438,4 +1438,6 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
     }
 
 
+    @JvmName("getObdFlowStepsValue") fun getObdFlowSteps() = obdFlowSteps
+    @JvmName("isProfileUpdateLiveDataValue") fun isProfileUpdateLiveData() = isProfileUpdateLiveData
 }

@@ -37,7 +37,7 @@ import okhttp3.MultipartBody
  */
 class SOSViewModel(
     app: Application,
-    private val repository: ApiRepository
+    internal val repository: ApiRepository
 ) : BaseScopeViewModel(app) {
 
     /**
@@ -48,8 +48,8 @@ class SOSViewModel(
     private lateinit var serviceDetailListStatusLiveData: MutableLiveData<Event<ResultState>>
     private lateinit var selectedServicesDetailLiveData: MutableLiveData<Event<ResultState>>
     private lateinit var orderDetailLiveData: MutableLiveData<Event<ResultState>>
-    private lateinit var sosOrderPlaceStatusLiveData: MutableLiveData<Event<ResultState>>
-    private lateinit var placeSOSOrderAfterPayLiveData: MutableLiveData<Event<ResultState>>
+    internal lateinit var sosOrderPlaceStatusLiveData: MutableLiveData<Event<ResultState>>
+    internal lateinit var placeSOSOrderAfterPayLiveData: MutableLiveData<Event<ResultState>>
 
 
     /**
@@ -57,7 +57,7 @@ class SOSViewModel(
      */
     fun getSOSOrderDetail() {
         launch {
-            val result: Result = try {
+            val result: Result<*> = try {
                 val response = repository.sosOrderDetailAsync().await()
 
                 if (response.isSuccessful) {
@@ -202,7 +202,7 @@ class SOSViewModel(
                         Event(
                             ResultState.Failure(
                                 errorMessage = result.errorMessage,
-                                code = result.code
+                                errorCode = result.code
                             )
                         )
                     )
@@ -226,7 +226,7 @@ class SOSViewModel(
      */
     fun getServiceDetailList(map: HashMap<String, String>) {
         launch {
-            val result: Result = try {
+            val result: Result<*> = try {
                 val response = repository.getServiceListAsync(map).await()
 
                 if (response.isSuccessful) {
@@ -347,7 +347,7 @@ class SOSViewModel(
                         Event(
                             ResultState.Failure(
                                 errorMessage = result.errorMessage,
-                                code = result.code
+                                errorCode = result.code
                             )
                         )
                     )
@@ -371,7 +371,7 @@ class SOSViewModel(
      */
     fun placeSOSOrderAfterPay(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, contentResolver: ContentResolver, cacheDir: File): Job = viewModelScope.launch {
         placeSOSOrderAfterPayLiveData.value = Event(ResultState.Loading(true))
-        val result: Result = try {
+        val result: Result<*> = try {
             var sosPayImages: String? = null
 
             val sosIssueImagesParts = ArrayList<MultipartBody.Part>()
@@ -400,10 +400,8 @@ class SOSViewModel(
                 sosPayImages = sosPlaceOrderRequestModel.issueImages
             }
 
-            // The request is rebuilt field by field only so issueImages can be swapped. Any new
-            // field on SOSPlaceOrderRequestModel must be copied here too, or it is silently
-            // dropped.
-            val request = SOSPlaceOrderRequestModel(
+            // The request is copied only so issueImages can be swapped; every other field is kept.
+            val request = sosPlaceOrderRequestModel.copy(
                 resource = sosPlaceOrderRequestModel.resource,
                 paymentType = sosPlaceOrderRequestModel.paymentType,
                 quoteAmount = sosPlaceOrderRequestModel.quoteAmount,
@@ -539,7 +537,7 @@ class SOSViewModel(
                 placeSOSOrderAfterPayLiveData.value = Event(
                     ResultState.Failure(
                         errorMessage = result.errorMessage,
-                        code = result.code
+                        errorCode = result.code
                     )
                 )
             }
@@ -559,7 +557,7 @@ class SOSViewModel(
      */
     fun setSelectedSOSServiceDetailApi(selectServiceRequestModel: SOSSelectServiceRequestModel) {
         launch {
-            val result: Result = try {
+            val result: Result<*> = try {
                 val response = repository.selectServiceDetailAsync(selectServiceRequestModel).await()
 
                 if (response.isSuccessful) {
@@ -677,7 +675,7 @@ class SOSViewModel(
                         Event(
                             ResultState.Failure(
                                 errorMessage = result.errorMessage,
-                                code = result.code
+                                errorCode = result.code
                             )
                         )
                     )
@@ -701,7 +699,7 @@ class SOSViewModel(
      */
     fun sosCheckout(sosPlaceOrderRequestModel: SOSPlaceOrderRequestModel, sendImages: Boolean, contentResolver: ContentResolver, cacheDir: File): Job = viewModelScope.launch {
         sosOrderPlaceStatusLiveData.value = Event(ResultState.Loading(true))
-        val result: Result = try {
+        val result: Result<*> = try {
             var sosPayImages: String? = null
 
             val sosIssueImagesParts = ArrayList<MultipartBody.Part>()
@@ -725,7 +723,7 @@ class SOSViewModel(
                 sosPayImages = sosPlaceOrderRequestModel.issueImages
             }
 
-            val request = SOSPlaceOrderRequestModel(
+            val request = sosPlaceOrderRequestModel.copy(
                 resource = sosPlaceOrderRequestModel.resource,
                 paymentType = sosPlaceOrderRequestModel.paymentType,
                 quoteAmount = sosPlaceOrderRequestModel.quoteAmount,
@@ -861,7 +859,7 @@ class SOSViewModel(
                 sosOrderPlaceStatusLiveData.value = Event(
                     ResultState.Failure(
                         errorMessage = result.errorMessage,
-                        code = result.code
+                        errorCode = result.code
                     )
                 )
             }
@@ -926,4 +924,5 @@ class SOSViewModel(
         return selectedServicesDetailLiveData
     }
 
+    @JvmName("getOrderPlacedAfterPayLiveDataValue") fun getOrderPlacedAfterPayLiveData() = orderPlacedAfterPayLiveData
 }

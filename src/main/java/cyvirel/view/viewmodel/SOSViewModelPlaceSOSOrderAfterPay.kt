@@ -49,7 +49,7 @@ private suspend fun SOSViewModel.placeSOSOrderAfterPayRequest(
             // be uploaded.
             file?.let {
                 val requestBody = file.asRequestBody(
-                    getImageMimeType(file.path).toMediaTypeOrNull()
+                    file.path.getImageMimeType().toMediaTypeOrNull()
                 )
 
                 // Every image uses the same part name, so the server receives them as repeated
@@ -87,7 +87,7 @@ private suspend fun SOSViewModel.placeSOSOrderAfterPayRequest(
                     it.component13(), null, null
                 )
             })
-            put("services", sosPlaceOrderRequestModel.services ?: emptyList())
+            put("services", sosPlaceOrderRequestModel.services ?: emptyList<Any>())
             put("expected_pick_time_limit", sosPlaceOrderRequestModel.expectedPickTimeLimit ?: 0)
             put("user_car_id", sosPlaceOrderRequestModel.userCarId ?: "")
             put("sos_new_flow", sosPlaceOrderRequestModel.sosNewFlow ?: 0)

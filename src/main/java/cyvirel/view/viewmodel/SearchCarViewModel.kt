@@ -194,7 +194,7 @@ class SearchCarViewModel(
             searchCarStatusLiveData.postValue(
                 when (result) {
                     is Result.Failure -> SearchCarState.Failure(
-                        result.errorMessage,
+                        result.errorMessage ?: "",
                         result.code
                     )
                     is Result.Success -> {
@@ -203,7 +203,7 @@ class SearchCarViewModel(
                         val popularCarList = (result.body as ServerResponse<*>).data as List<CarModel>?
                         popularCarList?.let {
                             SearchCarState.Success(
-                                PopularCarResponse(isPopularCars = true, it),
+                                PopularCarResponse(isPopular = true, it),
                                 result.code
                             )
                         }
@@ -331,7 +331,7 @@ class SearchCarViewModel(
             searchCarStatusLiveData.postValue(
                 when (result) {
                     is Result.Failure -> SearchCarState.Failure(
-                        result.errorMessage,
+                        result.errorMessage ?: "",
                         result.code
                     )
                     is Result.Success -> {
@@ -340,7 +340,7 @@ class SearchCarViewModel(
                             // isPopularCars = false marks this as a search result on the shared
                             // LiveData.
                             SearchCarState.Success(
-                                PopularCarResponse(isPopularCars = false, it),
+                                PopularCarResponse(isPopular = false, it),
                                 result.code
                             )
                         }

@@ -207,7 +207,7 @@ class SignUpViewModel(
         return Result.Failure(errorMessage, response.code())
     }
 
-    fun getLogoutUserStatus(): LiveData<Event<ResultState>> {
+    val logoutUserStatus: LiveData<Event<ResultState>> get() {
         if (!::logoutUserLiveData.isInitialized) {
             logoutUserLiveData = MutableLiveData()
         }
@@ -245,7 +245,7 @@ class SignUpViewModel(
         }
     }
 
-    fun getMobileStatus(): LiveData<Event<ResultState>> {
+    val mobileStatus: LiveData<Event<ResultState>> get() {
         return mobileLiveData
     }
 
@@ -494,4 +494,5 @@ class SignUpViewModel(
             liveDataRef.postValue(Event(state))
         }
     }
+    val signUpStatus @JvmName("signUpStatusValue") get() = getSignUpStatus()
 }

@@ -74,12 +74,12 @@ suspend fun SOSViewModel.executeSosCheckout(
         put("latitude", sosPlaceOrderRequestModel.latitude ?: "")
         put("lead_source", sosPlaceOrderRequestModel.lead_source ?: "")
         // A missing address is sent as an empty AddressModel. The copy sends addressType,
-        // isDefault and isSelected as null without changing the request model's own address.
+        // isTempSelection and isSelected as null without changing the request model's own address.
         put(
             "address",
             (sosPlaceOrderRequestModel.address ?: AddressModel()).copy(
                 addressType = null,
-                isDefault = null,
+                isTempSelection = null,
                 isSelected = null
             )
         )
@@ -259,8 +259,8 @@ suspend fun SOSViewModel.executeSosCheckout(
         }
         val resultState = if (result is Result.Failure) {
             ResultState.Failure(
-                error = result.errorMessage,
-                code = result.code
+                errorMessage = result.errorMessage,
+                errorCode = result.code
             )
         } else {
             ResultState.Success(

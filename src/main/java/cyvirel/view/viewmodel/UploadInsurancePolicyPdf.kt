@@ -42,7 +42,7 @@ internal suspend fun uploadInsurancePolicyPdf(
     // A null file ends the call without posting any LiveData event, so observers see nothing.
     val file: File = getFile(pdfUri, contentResolver, cacheDir) ?: return
     // The MIME type comes from the URI path; an unparsable type gives a body with no content type.
-    val fileBody: RequestBody = file.asRequestBody(getPDFMimeType(pdfUri.path).toMediaTypeOrNull())
+    val fileBody: RequestBody = file.asRequestBody(pdfUri.path.getPDFMimeType().toMediaTypeOrNull())
     val part: MultipartBody.Part =
         MultipartBody.Part.createFormData("policy_pdf_file", file.name, fileBody)
     val deferred = model.apiRepository.postInsuranceUploadPDFAsync(requestMap, part)

@@ -344,4 +344,5 @@ class VerifyReferralViewModel(app: Application, private val repository: ApiRepos
             )
         }
     }
+    @JvmName("getVerifyReferralCodeValue") fun getVerifyReferralCode() = verifyReferralCode
 }

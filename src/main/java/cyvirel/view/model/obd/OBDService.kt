@@ -9,7 +9,7 @@ data class OBDService(
     @SerializedName("category_id")
     val categoryId: Int? = 0,
     @SerializedName("id")
-    val id: Int? = 0,
+    val serviceId: Int? = 0,
     @SerializedName("sub_category_id")
-    val subCategoryId: Int? = 0
+    val serviceSubCategoryId: Int? = 0
 )

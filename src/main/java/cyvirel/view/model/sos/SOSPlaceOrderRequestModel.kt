@@ -61,4 +61,19 @@ data class SOSPlaceOrderRequestModel(
     var orderId: String? = "",
     var razorPayId: String? = "",
     var sosImages: ArrayList<SOSUploadImageModel>? = ArrayList(),
+    // The fields below are the ones SOSViewModel's checkout calls copy; the picked photos reach its
+    // issueImages upload as their URIs, comma-separated.
+    @SerializedName("resource") var resource: String? = null,
+    @SerializedName("payment_type") var paymentType: String? = null,
+    @SerializedName("quote_amount") var quoteAmount: String? = null,
+    @SerializedName("quote_base_amount") var quoteBaseAmount: String? = null,
+    @SerializedName("quote_gst") var quoteGst: String? = null,
+    @SerializedName("razorpay_payment_id") var razorpayPaymentId: String? = null,
+    @SerializedName("razorpay_order_id") var razorpayOrderId: String? = null,
+    @SerializedName("razorpay_signature") var razorpaySignature: String? = null,
+    @SerializedName("service") var service: String? = null,
+    @SerializedName("issue_images") var issueImages: String? =
+        sosImages?.mapNotNull { it.imageUri?.toString() }?.joinToString(",")?.ifEmpty { null },
+    @SerializedName("issue_video_link") var issueVideoLink: String? = null,
+    @SerializedName("payment_order_id") var paymentOrderId: String? = null,
 ) : Parcelable

@@ -286,4 +286,5 @@ class AMCViewModel(app: Application, private val repository: ApiRepository
     fun getSharedPreferencesString(key: String, default: String) : String {
         return repository.getSharedPreferencesString(key, default)
     }
+    val aMCSavingLiveData @JvmName("aMCSavingLiveDataValue") get() = getAMCSavingLiveData()
 }

@@ -71,7 +71,7 @@ class CentralViewModel(app: Application, private val apiRepository: ApiCentralRe
                 // URIs for which getFile returns null are skipped without notice. If every one
                 // fails, the request still goes out with an empty part list.
                 file?.let {
-                    val imageMimeType = getImageMimeType(it.path)
+                    val imageMimeType = it.path.getImageMimeType()
                     val fbody =
                         it.asRequestBody(imageMimeType.toMediaTypeOrNull())
                     fileList.add(

@@ -523,4 +523,5 @@ class FaqViewModel(app: Application, private val repository: ApiRepository) : Ba
             )
         }
     }
+    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
 }

@@ -854,9 +854,11 @@ class OBDViewModel(
         return param.toRequestBody("multipart/form-data".toMediaTypeOrNull())
     }
 
+    fun String.createPartFromString(): RequestBody = createPartFromString(this)
+
     fun deleteExpense(map: HashMap<String, String>) {
         launch {
-            var result: Result<Any>
+            var result: Result<Any?>
 
             val deferred = repository.deleteExpenseDataAsync(map)
             try {
@@ -1766,7 +1768,7 @@ class OBDViewModel(
     fun getAllMarkersAsync(map: HashMap<String, String>) {
         launch {
             val deferred = repository.getObdMarkerksAsync(map)
-            val result: Result<Any> = try {
+            val result: Result<Any?> = try {
                 val apiEligibility = deferred.await()
                 if (apiEligibility.isSuccessful) {
                     when (val body = apiEligibility.body()) {
@@ -1888,7 +1890,7 @@ class OBDViewModel(
 
         }
     }
-    fun getAntiTheftSettingLiveDataLiveData(): LiveData<Event<ResultState>> {
+    val antiTheftSettingLiveDataLiveData: LiveData<Event<ResultState>> get() {
         // Created on first call, so every later call returns the same instance.
         if (!::antiTheftSettingLiveData.isInitialized) {
             antiTheftSettingLiveData = MutableLiveData<Event<ResultState>>()
@@ -2030,7 +2032,7 @@ class OBDViewModel(
             }
         }
     }
-    fun getAsyncTripsModifyLiveData(): LiveData<Event<ResultState>> {
+    val asyncTripsModifyLiveData: LiveData<Event<ResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!::asyncTripsModifyMD.isInitialized) {
             asyncTripsModifyMD = MutableLiveData()
@@ -2635,7 +2637,7 @@ class OBDViewModel(
 
     fun getFeedbackVisibleReq(req: OBDDtcFeedbackVisibleReq) {
         launch {
-            var result: Result<Any>
+            var result: Result<Any?>
             try {
                 val newsListResponse =
                     repository.getOBDFeedbackVisibleAsync(req).await()
@@ -3185,7 +3187,7 @@ class OBDViewModel(
             .distinctUntilChanged()
     }
 
-    fun getNotificationAlertSavedLiveData(): LiveData<Event<ResultState>> {
+    val notificationAlertSavedLiveData: LiveData<Event<ResultState>> get() {
         // Created on first call. Later calls return the same instance.
         if (!::alertSavedNotificationLiveData.isInitialized) {
             alertSavedNotificationLiveData = MutableLiveData<Event<ResultState>>()
@@ -4217,7 +4219,7 @@ class OBDViewModel(
         }
     }
 
-    fun getObdCarLiveData(): LiveData<Event<ResultState>> {
+    val obdCarLiveData: LiveData<Event<ResultState>> get() {
         // The LiveData is created on the first call, so every later caller gets the same instance.
         if (!::updateObdCarLiveData.isInitialized){
             updateObdCarLiveData = MutableLiveData()
@@ -4382,7 +4384,7 @@ class OBDViewModel(
         }
     }
 
-    fun getObdWeeklyNotificationLiveData(): LiveData<Event<ResultState>> {
+    val obdWeeklyNotificationLiveData: LiveData<Event<ResultState>> get() {
         if (!::obdWeeklyNotificationsLiveData.isInitialized) {
             obdWeeklyNotificationsLiveData = MutableLiveData()
         }
@@ -5935,7 +5937,7 @@ class OBDViewModel(
                         // The message goes out before the success state is posted. With no replay
                         // or buffer, emit waits for active collectors and is dropped when there
                         // are none.
-                        messageToShow.emit((result.body as ServerOBDResponse<*>).message)
+                        messageToShow.emit((result.body as ServerOBDResponse<*>).message ?: "")
                         ResultState.Success((result.body as ServerOBDResponse<*>).data)
                     }
                 }))
@@ -6264,7 +6266,7 @@ class OBDViewModel(
         req: AntiTheftReqModel
     ) {
         launch {
-            var result: Result<ServerOBDResponse<List<AntiTheftResponseModel>>>
+            var result: Result<ServerOBDResponse<List<AntiTheftResponseModel>>?>
             try {
                 val response = repository.updateAntiTheftSettingAsync(map, req).await()
 
@@ -6398,7 +6400,7 @@ class OBDViewModel(
                 updateAntiTheftAlert.postValue(
                     Event(
                         when(result){
-                            is Result.Success -> ResultState.Success(result.body.data)
+                            is Result.Success -> ResultState.Success(result.body?.data)
                             is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
@@ -6658,4 +6660,9 @@ class OBDViewModel(
             }
         }
     }
+    @JvmName("getEmergencyContactDeleteLiveDataValue") fun getEmergencyContactDeleteLiveData() = emergencyContactDeleteLiveData
+    @JvmName("getEmergencyContactsLiveDataValue") fun getEmergencyContactsLiveData() = emergencyContactsLiveData
+    val notificationAlertsStatusLiveData @JvmName("notificationAlertsStatusLiveDataValue") get() = getNotificationAlertsStatusLiveData()
+    val realTimeLocationLinkStatus @JvmName("realTimeLocationLinkStatusValue") get() = getRealTimeLocationLinkStatus()
+    val obdFirmwareUpdateLiveData @JvmName("obdFirmwareUpdateLiveDataValue") get() = getOBDFirmwareUpdateLiveData()
 }

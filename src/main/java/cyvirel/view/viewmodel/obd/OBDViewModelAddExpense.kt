@@ -58,7 +58,7 @@ fun OBDViewModel.addExpense(
                 // If no MIME type is found for the path, the body is sent without a content type.
                 file?.let { photoFile ->
                     val requestFile = photoFile.asRequestBody(
-                        getImageMimeType(file.path)?.toMediaTypeOrNull()
+                        file.path.getImageMimeType().toMediaTypeOrNull()
                     )
                     // The form field name is "expense" and the file name is always
                     // "image_expense.jpg", whatever the real image type.

@@ -333,4 +333,6 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
     }
 
 
+    val warrantyClaimStatus @JvmName("warrantyClaimStatusValue") get() = getWarrantyClaimStatus()
+    val warrantyListingStatus @JvmName("warrantyListingStatusValue") get() = getWarrantyListingStatus()
 }
