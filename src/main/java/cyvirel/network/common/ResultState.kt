@@ -1,9 +1,10 @@
 package cyvirel.network.common
 
 /**
- * What a view model hands its screen for one request, wrapped in an Event.
+ * What a view model hands its screen for one request, wrapped in an Event. Not sealed: screens
+ * handle the states they show and skip the rest (most ignore Loading).
  */
-sealed class ResultState {
+abstract class ResultState {
     /** second carries the cancel-flow flag of a checkout. */
     data class Success(val data: Any?, val second: Boolean = false) : ResultState()
     data class Failure(val errorMessage: String?, val errorCode: Int) : ResultState()
