@@ -270,7 +270,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
             }
         }
 
-        cityListViewModel.currentCityLiveData.observe(this, EventObserver {
+        cityListViewModel.getCurrentCityLiveData().observe(this, EventObserver {
             when(it) {
                 is ResultState.Success -> {
                     (it.data as? CurrentCityResponse)?.let { response ->

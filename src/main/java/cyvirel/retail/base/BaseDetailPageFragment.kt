@@ -415,7 +415,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                 getDetailPageBottom()?.includeFAQ?.root?.visibility = View.GONE
             }
         })
-        faqViewModel.warrantyLiveData.observe(viewLifecycleOwner, EventObserver {
+        faqViewModel.getWarrantyLiveData().observe(viewLifecycleOwner, EventObserver {
             if (it is ResultState.Success) {
                 (it.data as? WarrantyDataModel)?.let { model ->
                     makeVisibleIf(

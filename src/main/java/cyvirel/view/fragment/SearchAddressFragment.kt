@@ -223,7 +223,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
             }
         })
         cityListViewModel.getCityList()
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { result ->
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
                 is ResultState.Success -> {
                     result.let {
@@ -258,11 +258,11 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
     }
 
     private fun setAddressBackObserver() {
-        homeViewModel.isAddBackHandle.observe(viewLifecycleOwner) { isBloodBank ->
+        homeViewModel.isAddBackHandle().observe(viewLifecycleOwner) { isBloodBank ->
             if (isBloodBank == true) {
                 // The value is cleared before popping. LiveData keeps its last value, and a later
                 // observer would otherwise receive the stale true and pop again.
-                homeViewModel.isAddBackHandle.postValue(null)
+                homeViewModel.isAddBackHandle().postValue(null)
                 popBackStack()
             }
         }
@@ -433,7 +433,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                 }
             }
         })
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver {
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let {
@@ -505,7 +505,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
         })
         // Only a City result posts FuelCityBus and closes the screen. A failure or other data
         // leaves it open with the progress hidden.
-        cityListViewModel.currentFuelLocationLiveData.observe(viewLifecycleOwner, EventObserver {
+        cityListViewModel.getCurrentFuelLocationLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             KeyboardUtil.hideKeyboard(activity)
             when (it) {

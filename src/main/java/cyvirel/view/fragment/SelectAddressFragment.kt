@@ -139,7 +139,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
         })
         // Requested only after the observer above is attached.
         cityListViewModel.getCityList()
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { res ->
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { res ->
             when (res) {
                 is ResultState.Success -> {
                     val response = res.data as? CurrentCityResponse
@@ -255,7 +255,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
             }
         })
 
-        viewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { res ->
+        viewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { res ->
             when (res) {
                 is ResultState.Success -> {
                     val response = res.data as? CurrentCityResponse

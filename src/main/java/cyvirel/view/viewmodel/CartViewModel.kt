@@ -269,8 +269,8 @@ class CartViewModel(
         insuranceOrderId: String,
         isAccessories: Boolean,
         isPreApprovedWarranty: Boolean?,
-        isTopAssist: Boolean,
-        isCombSubs: Boolean,
+        isTopAssist: Boolean = false,
+        isCombSubs: Boolean = false,
     ) {
         viewModelScope.launch {
             // The request is created outside the try, so only exceptions from await onwards are

@@ -67,7 +67,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun initObservers() {
-        viewModel.goAppMoneyLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getGoAppMoneyLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {

@@ -65,7 +65,7 @@ class MilesCouponBottomSheetFragment :
 
     private fun initObservers() {
         // Tied to the view lifecycle, so results stop arriving once the sheet's view is destroyed.
-        viewModel.milesCouponLiveData.observe(
+        viewModel.getMilesCouponLiveData().observe(
             viewLifecycleOwner,
             EventObserver(::milesCouponAppliedObserver),
         )

@@ -590,7 +590,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
         // Emit the account greeting
         data.accountGreeting?.let { greeting ->
-            viewLifecycleOwner.lifecycleScope.launch { getHomeViewModel().accountGreetingFlow.emit(greeting) }
+            viewLifecycleOwner.lifecycleScope.launch { getHomeViewModel().getAccountGreetingFlow().emit(greeting) }
         }
         // Brand section
         data.brands?.let { brands ->
@@ -1186,7 +1186,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             is ResultState.Success -> {
                 response.data?.let {
                     (it as? HomeStaticContentModel)?.run {
-                        getHomeViewModel().homeStaticContentModel.postValue(this)
+                        getHomeViewModel().getHomeStaticContentModel().postValue(this)
                         // HOME_ITEMS positions are stored before the list is reset. Accessories
                         // and miles positions are stored afterwards.
                         item_positions?.let { item ->

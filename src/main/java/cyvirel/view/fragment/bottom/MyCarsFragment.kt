@@ -656,7 +656,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             }
         })
 
-        profileModel.fuelPriceLiveData.observe(viewLifecycleOwner, EventObserver {
+        profileModel.getFuelPriceLiveData().observe(viewLifecycleOwner, EventObserver {
             (apiCalls--)
             when (it) {
                 is ResultState.Success -> {
@@ -722,7 +722,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             }
         })
 
-        profileModel.obdOrderLiveData.observe(viewLifecycleOwner, EventObserver {
+        profileModel.getObdOrderLiveData().observe(viewLifecycleOwner, EventObserver {
             (apiCalls--)
             when (it) {
                 is ResultState.Success -> {

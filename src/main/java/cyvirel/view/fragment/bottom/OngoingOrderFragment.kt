@@ -365,7 +365,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private fun setObserver() {
 
-        homeViewModel.orderStatusLiveData.observe(viewLifecycleOwner, EventObserver { result ->
+        homeViewModel.getOrderStatusLiveData().observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
                 is BaseResultState.Success -> {
                     // as? only checks that data is a List; element types are erased at runtime and

@@ -244,7 +244,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         homeViewModel.getSosFaqTnc(faqResponse)
         // The observer is bound to viewLifecycleOwner and is added on each call. getFAQ runs after
         // every service-list success.
-        homeViewModel.sosFaqTncLiveData.observe(viewLifecycleOwner, EventObserver {
+        homeViewModel.getSosFaqTncLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let { data ->
@@ -654,7 +654,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             }
         }
 
-        homeViewModel.isAMCStripSOSLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.isAMCStripSOSLiveData().observe(viewLifecycleOwner) {
             it?.let {
                 binding.includeSosBottomSheet.includeSosFirstPage.includeAmcStrip.clMemberShipCF.makeVisible()
                 binding.includeSosBottomSheet.includeSosFirstPage.includeAmcStrip.tvMemberShipCF.text =

@@ -286,7 +286,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             this::onRewardApplied
         )
         getCartViewModel().addRemoveCartLiveDataStatus().observe(viewLifecycleOwner, EventObserver(this::onAddRemoveCartState))
-        getHomeViewModel().isCouponAppliedLiveData.observe(
+        getHomeViewModel().isCouponAppliedLiveData().observe(
             viewLifecycleOwner,
             this::onCouponApplied
         )
@@ -438,7 +438,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         }
         // Posting null clears the consumed value, because LiveData would otherwise deliver it
         // again to the next observer and show the dialog twice.
-        getHomeViewModel().isCouponAppliedLiveData.postValue(null)
+        getHomeViewModel().isCouponAppliedLiveData().postValue(null)
     }
 
     private fun onJoinNowFailed(hasCookie: Boolean?) {
@@ -770,7 +770,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     private fun removeCartItem(cartServices: CartServices): Job? {
         updateCheckoutButton(false)
         return try {
-            val homeStaticContentModel = getHomeViewModel().homeStaticContentModel.value as? HomeStaticContentModel
+            val homeStaticContentModel = getHomeViewModel().getHomeStaticContentModel().value as? HomeStaticContentModel
 
             val removedServicePopUp: RemovedServicePopUp? =
                 homeStaticContentModel?.removedServicePopUp?.find { it.serviceId == cartServices.id }

@@ -1086,11 +1086,11 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 }
             }
         }
-        homeViewModel.isAddressChange.observe(viewLifecycleOwner) {
+        homeViewModel.isAddressChange().observe(viewLifecycleOwner) {
             if (it == true) {
                 setAddress()
                 // Posting null clears the flag so setAddress runs once per change.
-                homeViewModel.isAddressChange.postValue(null)
+                homeViewModel.isAddressChange().postValue(null)
             }
         }
         viewModel.dateAndTimeStatus.observe(viewLifecycleOwner, EventObserver {

@@ -314,7 +314,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
         // Coupon codes pushed from another screen through the shared home view model are applied
         // here. Empty codes are ignored.
-        homeViewModel.applyCouponLiveData.observe(viewLifecycleOwner) { mCouponCode ->
+        homeViewModel.getApplyCouponLiveData().observe(viewLifecycleOwner) { mCouponCode ->
 
             if (mCouponCode.isNotEmpty()) {
                 showRoundProgressBar(true)

@@ -325,7 +325,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                             // the caller to pick up. postValue delivers it asynchronously on the
                             // main thread.
                             popBackStack()
-                            getHomeViewModel().isFastagCouponAppliedLiveData.postValue(
+                            getHomeViewModel().isFastagCouponAppliedLiveData().postValue(
                                 response
                             )
 

@@ -554,7 +554,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
   private fun initObservers() {
     cartStripDataLiveData = cartViewModel.getCartStripData()
     setObserverOnCart(cartStripDataLiveData)
-    viewModel.healthCardServicesLiveData.observe(viewLifecycleOwner, EventObserver {
+    viewModel.getHealthCardServicesLiveData().observe(viewLifecycleOwner, EventObserver {
       when (it) {
         is ResultState.Success -> {
           (it.data as? HealthCardServicesModel)?.let {

@@ -330,7 +330,7 @@ class OnBoardingSelectFuelTypeFragment :
         }
     )
     cityListViewModel.getCityList()
-    cityListViewModel.currentCityLiveData.observe(
+    cityListViewModel.getCurrentCityLiveData().observe(
         viewLifecycleOwner,
         EventObserver {
           showRoundProgressBar(false)
@@ -472,7 +472,7 @@ class OnBoardingSelectFuelTypeFragment :
           }
         }
     )
-    cityListViewModel.currentCityLiveData.observe(
+    cityListViewModel.getCurrentCityLiveData().observe(
         viewLifecycleOwner, EventObserver {
       when (it) {
         is ResultState.Failure -> {

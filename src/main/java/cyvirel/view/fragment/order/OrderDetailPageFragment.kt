@@ -1677,7 +1677,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         // Each FAQ entry writes its list into the 102 item in turn, whether or not its title
         // matches statusName. After the loop, that item holds the list of the last entry. Nothing
         // changes when there is no 102 item.
-        homeViewModel.orderFaqStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        homeViewModel.getOrderFaqStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is BaseResultState.Success<*> -> {
                     it.data?.let { data ->

@@ -137,7 +137,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
   }
 
   private fun initObservers() {
-    viewModel.driverRatingLiveData.observe(viewLifecycleOwner, EventObserver {
+    viewModel.getDriverRatingLiveData().observe(viewLifecycleOwner, EventObserver {
       when (it) {
         is ResultState.Failure -> {
           // On failure only a toast is shown, and any content already displayed stays as it was.

@@ -239,7 +239,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
     /// Init observer
     private fun initObserver() {
         /// To observer live data
-        viewModel.expenseDeleteLiveData.observe(
+        viewModel.getExpenseDeleteLiveData().observe(
             viewLifecycleOwner,
             EventObserver { resultState ->
                 ///  Hide progress bar
@@ -270,7 +270,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
             })
 
         /// To observe all expense category
-        viewModel.expenseCategoriesLiveData.observe(
+        viewModel.getExpenseCategoriesLiveData().observe(
             viewLifecycleOwner,
             EventObserver { resultState ->
                 ///  Hide progress bar

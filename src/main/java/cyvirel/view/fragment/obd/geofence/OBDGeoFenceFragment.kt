@@ -202,7 +202,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             }
         )
 
-        viewModel.alertSettingsLiveData.observe(
+        viewModel.getAlertSettingsLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 showRoundProgressBar(false)
@@ -250,7 +250,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
 
         }
 
-        cityListViewModel.currentCityLiveData.observe(
+        cityListViewModel.getCurrentCityLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 when (result) {

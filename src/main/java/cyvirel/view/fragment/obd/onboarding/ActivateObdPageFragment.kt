@@ -54,7 +54,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun setObservers() {
-        viewModel.activateObdLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getActivateObdLiveData().observe(viewLifecycleOwner, EventObserver {
             // The spinner is hidden for both success and failure, so a failed load never leaves it
             // spinning.
             showRoundProgressBar(false)

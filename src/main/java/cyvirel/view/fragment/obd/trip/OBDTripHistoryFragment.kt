@@ -289,7 +289,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     private fun setObserver() {
 
-        viewModel.particularTripLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getParticularTripLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 
@@ -312,7 +312,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        viewModel.tripDetailsLocoLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getTripDetailsLocoLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 
@@ -454,7 +454,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        viewModel.obdAlertLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getObdAlertLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 

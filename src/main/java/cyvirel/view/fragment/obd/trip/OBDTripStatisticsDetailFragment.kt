@@ -234,7 +234,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
             }
         })
 
-        viewModel.cacheOBDTripsLiveData.observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.getCacheOBDTripsLiveData().observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is ResultState.Success -> handleTripListResponse(state.data)
                 is ResultState.Failure -> handleTripListResponse(null)
