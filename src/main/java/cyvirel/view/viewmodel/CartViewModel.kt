@@ -1328,7 +1328,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean): Job {
+    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean = false): Job {
         return coroutineScopeA.launch {
             this@CartViewModel.addToAccessoriesCartRequest(model, isFromCoupon)
         }
@@ -1343,7 +1343,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean, isOnline: String): Job {
+    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean = false, isOnline: String = ""): Job {
         return coroutineScope.launch {
             this@CartViewModel.addToCartRequest(model, isOnline, isJoinNow)
         }
@@ -2937,7 +2937,7 @@ fun changeCartCity(cityId: String) {
         return api.getAccessoriesCartStripData()
     }
 
-    fun getAccessoriesCartData(): LiveData<AccessoriesCart> {
+    val accessoriesCartData: LiveData<AccessoriesCart> get() {
         // The cart id is read once per call, so the returned LiveData follows that cart only.
         return api.getAccessoriesLiveCartData(api.getCartId())
     }
@@ -4365,7 +4365,7 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val result: Result<*> = try {
                 val response = api.applyCouponDiscountAsync(ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)).await()

@@ -4369,7 +4369,7 @@ class OBDViewModel(
         return obdErrorDataLiveData
     }
 
-    fun getObdNotificationLiveData(): LiveData<Event<ResultState>> {
+    val obdNotificationLiveData: LiveData<Event<ResultState>> get() {
         if (!::obdNotificationsLiveData.isInitialized) {
             obdNotificationsLiveData = MutableLiveData()
         }
