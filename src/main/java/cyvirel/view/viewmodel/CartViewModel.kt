@@ -267,8 +267,8 @@ class CartViewModel(
         paymentType: String,
         razorPayOrderId: String,
         insuranceOrderId: String,
-        isAccessories: Boolean,
-        isPreApprovedWarranty: Boolean?,
+        isAccessories: Boolean = false,
+        isPreApprovedWarranty: Boolean? = null,
         isTopAssist: Boolean = false,
         isCombSubs: Boolean = false,
     ) {
@@ -2501,11 +2501,11 @@ fun changeCartCity(cityId: String) {
                                  addressId: String,
                                  paymentMode: String, slotAmount: String, isTokenApplicable: Boolean,
                                  tokenAmount: Int, subPaymentMode: String, orderId: String, paymentType: String,
-                                 isRepeat: Boolean, isAccessories: Boolean, services: List<CartServices>,
-                                 preApprovedWarranty: Boolean?,
-                                 address: AddressModel?,
-                                 warrantyJoinNowFlow:Boolean?,
-                                 comboSubscriptionClaim: Boolean, couponCode: String, couponDis:String) {
+                                 isRepeat: Boolean = false, isAccessories: Boolean = false, services: List<CartServices> = emptyList(),
+                                 preApprovedWarranty: Boolean? = null,
+                                 address: AddressModel? = null,
+                                 warrantyJoinNowFlow:Boolean? = null,
+                                 comboSubscriptionClaim: Boolean = false, couponCode: String = "", couponDis:String = "0.0") {
         // Work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             val newDropResponse = api.checkoutWithoutCartAsync(
