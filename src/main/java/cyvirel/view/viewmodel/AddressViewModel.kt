@@ -450,5 +450,4 @@ class AddressViewModel(
 
         return LatLngBounds(southwest, northeast)
     }
-    @JvmName("getGooglePlaceStatusValue") fun getGooglePlaceStatus() = googlePlaceStatus
 }

@@ -6114,15 +6114,10 @@ fun changeCartCity(cityId: String) {
         }
     }
     val RSAStatusStatus @JvmName("RSAStatusStatusValue") get() = getRSAStatusStatus()
-    val accessoriesCartLiveDataStatus @JvmName("accessoriesCartLiveDataStatusValue") get() = getAccessoriesCartLiveDataStatus()
-    val accessoriesCartServiceList @JvmName("accessoriesCartServiceListValue") get() = getAccessoriesCartServiceList()
     val accessoriesCartStripData @JvmName("accessoriesCartStripDataValue") get() = getAccessoriesCartStripData()
     @JvmName("getCartDataValue") fun getCartData() = cartData
     @JvmName("getCartServiceListValue") fun getCartServiceList() = cartServiceList
     @JvmName("getCartStripDataValue") fun getCartStripData() = cartStripData
-    @JvmName("getViewOrderDataValue") fun getViewOrderData() = viewOrderData
-    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
-    val serviceDetailStatus @JvmName("serviceDetailStatusValue") get() = getServiceDetailStatus()
 
     /** The outcome of the last cart add or remove; CartFragment re-enables checkout on it. */
     val checkoutState: LiveData<ResultState?>
@@ -6132,4 +6127,7 @@ fun changeCartCity(cityId: String) {
                 is AddRemoveCartState.Failure -> ResultState.Failure(state.errorMessage, state.errorCode)
             }
         }
+    @JvmName("getAccessoriesCartRewardSectionLiveDataValue") fun getAccessoriesCartRewardSectionLiveData() = accessoriesCartRewardSectionLiveData
+    @JvmName("getComboSubsStatusStatusValue") fun getComboSubsStatusStatus() = comboSubsStatusStatus
+    @JvmName("getMilesTopSectionCartDataDataValue") fun getMilesTopSectionCartDataData() = milesTopSectionCartDataData
 }

@@ -2122,6 +2122,4 @@ class CityListViewModel(
      */
     fun getGeoCodingStatus(): LiveData<GeocodingState> = geoCodingLiveData
 
-    @JvmName("getCityListStatusValue") fun getCityListStatus() = cityListStatus
-    @JvmName("getCurrentCitySOSLiveDataValue") fun getCurrentCitySOSLiveData() = currentCitySOSLiveData
 }

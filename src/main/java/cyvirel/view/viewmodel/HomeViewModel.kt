@@ -4566,7 +4566,6 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
     val challanDetailStatus @JvmName("challanDetailStatusValue") get() = getChallanDetailStatus()
     @JvmName("getRecentChallanSearchesValue") fun getRecentChallanSearches() = recentChallanSearches
-    @JvmName("getSearchAccessoriesStatusValue") fun getSearchAccessoriesStatus() = searchAccessoriesStatus
     @JvmName("getShareAccountDataValue") fun getShareAccountData() = shareAccountData
     @JvmName("getShareDataLiveDataValue") fun getShareDataLiveData() = shareDataLiveData
     @JvmName("getWarrantyInfoModelValue") fun getWarrantyInfoModel() = warrantyInfoModel
@@ -4574,4 +4573,5 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
     /** Drops a replayed filter result, so a restarted collector does not apply it again. */
     fun clearFilteredServiceListFlow() = _filteredServiceListFlow.resetReplayCache()
+    @JvmName("getOrderListLiveDataValue") fun getOrderListLiveData() = orderListLiveData
 }

@@ -1281,7 +1281,6 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
         }
     }
 
-    @JvmName("getGetUpdateCarStatusValue") fun getGetUpdateCarStatus() = getUpdateCarStatus
     @JvmName("isRegistrationValue") fun isRegistration() = isRegistration
     @JvmName("setRegistrationValue") fun setRegistration(value: Boolean) { isRegistration = value }
 

@@ -924,5 +924,4 @@ class SOSViewModel(
         return selectedServicesDetailLiveData
     }
 
-    @JvmName("getOrderPlacedAfterPayLiveDataValue") fun getOrderPlacedAfterPayLiveData() = orderPlacedAfterPayLiveData
 }

@@ -1106,6 +1106,4 @@ class SearchViewModel(
      */
     val globalAccessoriesSearchHistory: List<GlobalAccessoriesSearchModel>?
         get() = apiRepository.getGlobalAccessoriesSearchHistory()
-    @JvmName("getGlobalAccessoriesSearchHistoryValue") fun getGlobalAccessoriesSearchHistory() = globalAccessoriesSearchHistory
-    @JvmName("getGlobalAccessoriesSearchStatusValue") fun getGlobalAccessoriesSearchStatus() = globalAccessoriesSearchStatus
 }

@@ -344,5 +344,4 @@ class VerifyReferralViewModel(app: Application, private val repository: ApiRepos
             )
         }
     }
-    @JvmName("getVerifyReferralCodeValue") fun getVerifyReferralCode() = verifyReferralCode
 }

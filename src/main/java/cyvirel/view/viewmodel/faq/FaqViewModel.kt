@@ -523,5 +523,4 @@ class FaqViewModel(app: Application, private val repository: ApiRepository) : Ba
             )
         }
     }
-    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
 }

@@ -1890,7 +1890,7 @@ class OBDViewModel(
 
         }
     }
-    val antiTheftSettingLiveDataLiveData: LiveData<Event<ResultState>> get() {
+    fun getAntiTheftSettingLiveDataLiveData(): LiveData<Event<ResultState>> {
         // Created on first call, so every later call returns the same instance.
         if (!::antiTheftSettingLiveData.isInitialized) {
             antiTheftSettingLiveData = MutableLiveData<Event<ResultState>>()
@@ -2032,7 +2032,7 @@ class OBDViewModel(
             }
         }
     }
-    val asyncTripsModifyLiveData: LiveData<Event<ResultState>> get() {
+    fun getAsyncTripsModifyLiveData(): LiveData<Event<ResultState>> {
         // Created on first request; later calls return the same instance.
         if (!::asyncTripsModifyMD.isInitialized) {
             asyncTripsModifyMD = MutableLiveData()
@@ -3187,7 +3187,7 @@ class OBDViewModel(
             .distinctUntilChanged()
     }
 
-    val notificationAlertSavedLiveData: LiveData<Event<ResultState>> get() {
+    fun getNotificationAlertSavedLiveData(): LiveData<Event<ResultState>> {
         // Created on first call. Later calls return the same instance.
         if (!::alertSavedNotificationLiveData.isInitialized) {
             alertSavedNotificationLiveData = MutableLiveData<Event<ResultState>>()
@@ -4219,7 +4219,7 @@ class OBDViewModel(
         }
     }
 
-    val obdCarLiveData: LiveData<Event<ResultState>> get() {
+    fun getObdCarLiveData(): LiveData<Event<ResultState>> {
         // The LiveData is created on the first call, so every later caller gets the same instance.
         if (!::updateObdCarLiveData.isInitialized){
             updateObdCarLiveData = MutableLiveData()
@@ -4369,7 +4369,7 @@ class OBDViewModel(
         return obdErrorDataLiveData
     }
 
-    val obdNotificationLiveData: LiveData<Event<ResultState>> get() {
+    fun getObdNotificationLiveData(): LiveData<Event<ResultState>> {
         if (!::obdNotificationsLiveData.isInitialized) {
             obdNotificationsLiveData = MutableLiveData()
         }
@@ -4384,7 +4384,7 @@ class OBDViewModel(
         }
     }
 
-    val obdWeeklyNotificationLiveData: LiveData<Event<ResultState>> get() {
+    fun getObdWeeklyNotificationLiveData(): LiveData<Event<ResultState>> {
         if (!::obdWeeklyNotificationsLiveData.isInitialized) {
             obdWeeklyNotificationsLiveData = MutableLiveData()
         }
@@ -6660,9 +6660,4 @@ class OBDViewModel(
             }
         }
     }
-    @JvmName("getEmergencyContactDeleteLiveDataValue") fun getEmergencyContactDeleteLiveData() = emergencyContactDeleteLiveData
-    @JvmName("getEmergencyContactsLiveDataValue") fun getEmergencyContactsLiveData() = emergencyContactsLiveData
-    val notificationAlertsStatusLiveData @JvmName("notificationAlertsStatusLiveDataValue") get() = getNotificationAlertsStatusLiveData()
-    val realTimeLocationLinkStatus @JvmName("realTimeLocationLinkStatusValue") get() = getRealTimeLocationLinkStatus()
-    val obdFirmwareUpdateLiveData @JvmName("obdFirmwareUpdateLiveDataValue") get() = getOBDFirmwareUpdateLiveData()
 }
