@@ -6130,4 +6130,6 @@ fun changeCartCity(cityId: String) {
     @JvmName("getAccessoriesCartRewardSectionLiveDataValue") fun getAccessoriesCartRewardSectionLiveData() = accessoriesCartRewardSectionLiveData
     @JvmName("getComboSubsStatusStatusValue") fun getComboSubsStatusStatus() = comboSubsStatusStatus
     @JvmName("getMilesTopSectionCartDataDataValue") fun getMilesTopSectionCartDataData() = milesTopSectionCartDataData
+    @JvmName("getAccessoriesCartDataValue") fun getAccessoriesCartData() = accessoriesCartData
+    @JvmName("getSuccessPaymentLiveDataStatusValue") fun getSuccessPaymentLiveDataStatus() = successPaymentLiveDataStatus
 }
