@@ -25,6 +25,7 @@ import cyvirel.view.model.insurance.InsurancePutRequestModel
 import cyvirel.view.model.insurance.breakupdetail.InsuranceBreakUpDetailModel
 import cyvirel.view.model.insurance.upload.InsuranceUploadPolicyModel
 import java.io.File
+import cyvirel.network.extension.utils.deleteDirectory
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +36,7 @@ import kotlinx.coroutines.launch
  * per call, whether it succeeds or fails, so an observer of one stream never sees another
  * request's result.
  */
-class InsuranceViewModel(application:Application,private val apiRepository: ApiRepository): BaseScopeViewModel(application) {
+class InsuranceViewModel(application:Application,internal val apiRepository: ApiRepository): BaseScopeViewModel(application) {
 
     /**
      * Each backing MutableLiveData is created on first access, and only its read-only LiveData
@@ -67,7 +68,7 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
 
     val getInsurancePolicyUploadDetailAsyncStatus:LiveData<Event<ResultState>> get()=getInsurancePolicyUploadDetailLiveData
 
-    private val insurancePolicyUploadPDFLiveData by lazy {
+    internal val insurancePolicyUploadPDFLiveData by lazy {
         MutableLiveData<Event<ResultState>>()
     }
     val postInsurancePolicyUploadPDFAsyncStatus:LiveData<Event<ResultState>> get()=insurancePolicyUploadPDFLiveData
@@ -110,8 +111,8 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             // This body type has no error code of its own, so its failures are
                             // reported with code 0.
                             if (resp.status)
@@ -120,8 +121,8 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -249,16 +250,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -365,16 +366,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -481,16 +482,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -579,7 +580,7 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
      */
     fun postInsurancePolicyUploadPDFAsync(requestMap:HashMap<String,String>,pdfURI:Uri,contentResolver: ContentResolver,cacheDir: File) {
         launch{
-            postInsurancePolicyUploadPDF(pdfURI,contentResolver,cacheDir,this@InsuranceViewModel,requestMap)
+            uploadInsurancePolicyPdf(this@InsuranceViewModel,pdfURI,contentResolver,cacheDir,requestMap)
         }
     }
 
@@ -608,16 +609,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -731,16 +732,16 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
                                 }
                         }
 
-                        is ServerSOSResponse -> {
-                            val resp = response.body() as ServerSOSResponse
+                        is ServerSOSResponse<*> -> {
+                            val resp = response.body() as ServerSOSResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
                                 Result.Failure(resp.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> {
-                            val resp = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val resp = response.body() as ServerRazorPayResponse<*>
                             if (resp.status)
                                 Result.Success(response.body(), response.code())
                             else
@@ -834,4 +835,6 @@ class InsuranceViewModel(application:Application,private val apiRepository: ApiR
      */
     fun clearCacheDir(cacheDir:File)=viewModelScope.launch(Dispatchers.IO) { clearCache(cacheDir) }
 
+    /** Deletes the copies that getFile made of picked files (cacheDir/imageDir). */
+    private fun clearCache(cacheDir: File) = deleteDirectory(cacheDir, "imageDir")
 }
