@@ -1485,3 +1485,20 @@ fun String.wordBetweenString(wrapper: String): Sequence<MatchResult> {
     this
   )
 }
+
+// The call form makeGone(view) of the screens that pass the view instead of calling on it. The JVM
+// names keep them apart from the View? extensions of the same name.
+@JvmName("makeGoneView")
+fun makeGone(view: View?) = view.makeGone()
+
+@JvmName("makeVisibleView")
+fun makeVisible(view: View?) = view.makeVisible()
+
+@JvmName("makeInvisibleView")
+fun makeInvisible(view: View?) = view.makeInvisible()
+
+@JvmName("makeVisibleIfView")
+fun makeVisibleIf(view: View?, condition: Boolean) = view.makeVisibleIf(condition)
+
+@JvmName("makeGoneIfView")
+fun makeGoneIf(view: View?, condition: Boolean) = view.makeGoneIf(condition)

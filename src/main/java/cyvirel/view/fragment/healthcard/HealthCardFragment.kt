@@ -570,7 +570,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     })
     homeViewModel.healthCardStatusLiveData.observe(viewLifecycleOwner, EventObserver {
       when (it) {
-        is BaseResultState.Success<*> -> {
+        is BaseResultState.Success -> {
           (it.data as? List<OrderStatusDataModel>)?.let {
             for (orderStatusDataModel in it) {
               if (orderStatusDataModel.id == statusIdKey) {

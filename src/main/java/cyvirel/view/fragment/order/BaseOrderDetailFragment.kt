@@ -45,7 +45,7 @@ import cyvirel.view.viewmodel.faq.FaqViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 abstract class BaseOrderDetailFragment :
-    BaseWrapperFragment<BaseViewModel>(),
+    BaseWrapperFragment<OrderHistoryViewModel>(),
     UpdateOrderStatus, View.OnClickListener {
 
     var chatSupport: ChatSupport? = null
@@ -59,7 +59,10 @@ abstract class BaseOrderDetailFragment :
      * Picks which stored number makeCall dials. crNumber, escManagerNumber and
      * customerSupportNumber are empty until set.
      */
+    @get:JvmName("personToCallValue") @set:JvmName("personToCallValue")
     var personToCall = PersonToCall.ServiceBuddy
+    fun getPersonToCall(): PersonToCall = personToCall
+    fun setPersonToCall(person: PersonToCall) { personToCall = person }
     var statusId: Int? = 0
     var orderids: String? = ""
     var crNumber = ""
@@ -69,7 +72,10 @@ abstract class BaseOrderDetailFragment :
     override fun getViewModel(): OrderHistoryViewModel = viewModelDelegate.value
 
 
+    @get:JvmName("orderStatusCodeValue") @set:JvmName("orderStatusCodeValue")
     var orderStatusCode: Int? = 0
+    fun getOrderStatusCode(): Int? = orderStatusCode
+    fun setOrderStatusCode(code: Int?) { orderStatusCode = code }
 
     // Maps an order status title or status id to the screen's status code.
     fun getOrderStatusCode(statusName: String?, statusId: Int?): Int {

@@ -29,6 +29,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.not
 import cyvirel.network.extension.safeGetOrNull
+import cyvirel.network.utils.Constants
 import cyvirel.network.extension.safeParseColor
 import cyvirel.network.extension.setActiveState
 import cyvirel.network.extension.showShortToast
@@ -210,7 +211,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     private fun initCollectors() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.orderRatingRequest.collectLatest {
-                onOrderRatingRequest(it)
+                handleBaseResultState(it)
             }
         }
     }
@@ -323,10 +324,10 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         }
     }
 
-    private fun onOrderDetailResult(it: BaseResultState<*>) {
+    private fun onOrderDetailResult(it: BaseResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 it.data?.let { data ->
                     val serverRes = data as? NewOrderHistoryModel
                     serverRes?.let { orderData ->
@@ -499,7 +500,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     binding.topLayoutODPF.topBarOrderMap.makeVisible()
                 }
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
                 // Error code 101 shows the retry view, and tvTypeAgain reloads the order detail.
                 if (it.errorCode == 101) {
@@ -528,10 +529,10 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         }
     }
 
-    private fun onImagesListResult(it: BaseResultState<*>) {
+    private fun onImagesListResult(it: BaseResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 it.data?.let { data ->
                     try {
                         // The car-images item (113) goes just before the first 102 item, or at the
@@ -551,19 +552,19 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
         }
     }
 
-    private fun onEstimateApproveResult(it: BaseResultState<*>) {
+    private fun onEstimateApproveResult(it: BaseResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 getOrderDetailApi()
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
         }
@@ -584,9 +585,9 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         }
     }
 
-    private fun onStatusDataResult(it: BaseResultState<*>) {
+    private fun onStatusDataResult(it: BaseResultState) {
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 it.data?.let { data ->
                     val serverRes = data as? List<OrderStatusDataModel>
                     serverRes?.forEach { osdm ->
@@ -602,36 +603,36 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 Utils.showToast(requireActivity(), "")
             }
         }
     }
 
-    private fun onOrderUpdateResult(it: BaseResultState<*>) {
+    private fun onOrderUpdateResult(it: BaseResultState) {
         if (viewModel.isCheckBoxEnabled) {
             binding.topLayoutODPF.cbSparePartsIODTL.isEnabled = true
         }
     }
 
-    private fun onSbRatingResult(it: BaseResultState<*>) {
+    private fun onSbRatingResult(it: BaseResultState) {
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 Utils.showToast(requireActivity(), "Rating saved successfully.")
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
         }
     }
 
-    private fun onGstAddResult(it: BaseResultState<*>) {
+    private fun onGstAddResult(it: BaseResultState) {
         showRoundProgressBar(false)
         // The GST view is re-enabled and released on both success and failure.
         etGstView?.setActiveState(true)
         etGstView = null
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 it.data?.let { data ->
                     val serverRes = data as? GSTResponseModel
                     orderDetailModel?.customerGst = serverRes?.customerGst ?: ""
@@ -640,7 +641,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     Utils.showToast(requireActivity(), getString(R.string.add_gstSuccess))
                 }
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
         }
@@ -650,10 +651,10 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         showRoundProgressBar(false)
     }
 
-    private fun onOrderStatusModelResult(it: BaseResultState<*>) {
+    private fun onOrderStatusModelResult(it: BaseResultState) {
         showRoundProgressBar(false)
         when (it) {
-            is BaseResultState.Success<*> -> {
+            is BaseResultState.Success -> {
                 it.data?.let { data ->
                     (data as? OrderStatusModel)?.let { order ->
                         razorPayId = order.orderid
@@ -673,7 +674,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
             }
-            is BaseResultState.Failure<*> -> {
+            is BaseResultState.Failure -> {
                 // When the pay-after amount request fails, the order detail is reloaded so the
                 // screen still shows current state.
                 viewModel.getOrderDetail(
@@ -882,7 +883,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     openChatFrag(orderids)
                 }
                 R.id.tvCallSupportODPF -> {
-                    if (isToQueryFromBuddy()) {
+                    if (isToQueryFromBuddy) {
                         setPersonToCall(PersonToCall.ServiceBuddy)
                         requestCallODP(getPersonToCall())
                     } else {
@@ -1066,7 +1067,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                 R.id.tvEscManager -> {
                     val data = (v.getTag(R.id.data) ?: "") as? String
                     if (data.isNullOrBlank().not()) {
-                        setEscManagerNumber(data ?: "")
+                        escManagerNumber = data ?: ""
                         setPersonToCall(PersonToCall.EscallationManager)
                         requestCallODP(getPersonToCall())
                     }
@@ -1406,7 +1407,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
             updateBasicOrderInfo(serverRes)
             garageName = serverRes.garageName ?: ""
             // This fallback number is used when the server sends no customer care number.
-            setCustomerSupportNumber(serverRes.customer_care ?: "5550100100")
+            customerSupportNumber = serverRes.customer_care ?: "5550100100"
             updateOrderContentList(serverRes)
             updateOrderAdapter()
         }
@@ -1414,7 +1415,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
 
     private fun updateBasicOrderInfo(serverRes: NewOrderHistoryModel) {
         setCrNumber(serverRes)
-        setCrName(serverRes.cr_name ?: "")
+        crName = serverRes.cr_name ?: ""
     }
 
     private fun updateOrderContentList(serverRes: NewOrderHistoryModel) {
@@ -1613,7 +1614,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     private fun updateQueryBuddy(serverRes: NewOrderHistoryModel) {
         // Support queries go to the service buddy only when no escalation view shows and a CR
         // mobile exists.
-        setToQueryFromBuddy(!toShowEscalationView(serverRes) && serverRes.cr_mobile.isNullOrEmpty().not())
+        isToQueryFromBuddy = !toShowEscalationView(serverRes) && serverRes.cr_mobile.isNullOrEmpty().not()
     }
 
     private fun requestCallODP(ptc: PersonToCall) {
@@ -1677,9 +1678,9 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         // Each FAQ entry writes its list into the 102 item in turn, whether or not its title
         // matches statusName. After the loop, that item holds the list of the last entry. Nothing
         // changes when there is no 102 item.
-        homeViewModel.orderFaqStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        homeViewModel.getOrderFaqStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
-                is BaseResultState.Success<*> -> {
+                is BaseResultState.Success -> {
                     it.data?.let { data ->
                         val serverRes = data as? List<FaqQueryModel>
                         serverRes?.let { faqList ->
@@ -1706,7 +1707,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         }
                     }
                 }
-                is BaseResultState.Failure<*> -> Utils.showToast(requireActivity(), "")
+                is BaseResultState.Failure -> Utils.showToast(requireActivity(), "")
             }
         })
     }
@@ -1718,11 +1719,11 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
             serverRes.isOnLeave == 1 && serverRes.altCrData?.mobile.isNullOrBlank()
                 .not() -> {
                 serverRes.altCrData?.mobile?.let {
-                    setCrNumber(it)
+                    crNumber = it
                 }
             }
             else -> {
-                serverRes.cr_mobile?.let { setCrNumber(it) }
+                serverRes.cr_mobile?.let { crNumber = it }
             }
         }
     }
@@ -1733,5 +1734,27 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
      */
     override fun updateorder() {
         init()
+    }
+
+    /**
+     * After a paid order the date and time picked at checkout are cleared, as the payment screen
+     * does, so the next booking starts without them.
+     */
+    private fun blankPaymentTimeValue() {
+        listOf(
+            "selected_date_mode_str", "selected_time_mode_str", "selected_time_mode_index",
+            "selected_date_mode_index", "selected_actual_date_mode_str"
+        ).forEach { viewModel.setSharedPreferences(it, "") }
+    }
+
+    /** Asks which bill of a warranty order to download: parts or service. */
+    private fun showBillTypeDialog(onSelected: (String) -> Unit) {
+        val types = arrayOf(Constants.BillType.PARTS, Constants.BillType.SERVICE)
+        AlertDialog.Builder(requireActivity())
+            .setItems(types) { dialog, which ->
+                dialog.dismiss()
+                onSelected(types[which])
+            }
+            .show()
     }
 }
