@@ -520,9 +520,9 @@ class Utils {
          * Blank messages are skipped. The application context keeps the toast from holding the
          * activity.
          */
-        fun showToast(act: Activity, msg: String) {
+        fun showToast(act: Activity, msg: String?) {
             try {
-                if (msg.trim().isNotEmpty())
+                if (!msg.isNullOrBlank())
                     return Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {

@@ -108,6 +108,7 @@ class OrderReturnBottomSheetFragment :
                 is ResultState.Failure ->{
                     Utils.showToast(requireActivity(), it.errorMessage)
                 }
+                else -> Unit
             }
         })
     }
@@ -128,6 +129,7 @@ class OrderReturnBottomSheetFragment :
                     is ResultState.Failure ->{
                         Utils.showToast(requireActivity(), it.errorMessage)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -199,7 +201,7 @@ class OrderReturnBottomSheetFragment :
 
                     showRoundProgressBar(loading = true)
                     val orderCancelRequest = OrderCancelRequest(orderId = arguments?.getString("orderId",
-                        ""), cancelReason = returnReasons.find { it.isSelected == true }?.reason?:"",
+                        ""), reason = returnReasons.find { it.isSelected == true }?.reason?:"",
                         skuCode = arguments?.getString("sku_code",""))
 
                     viewModel.cancelOrder(orderCancelRequest)

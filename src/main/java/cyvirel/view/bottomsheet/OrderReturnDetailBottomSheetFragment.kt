@@ -241,6 +241,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                     is ResultState.Failure -> {
                         Utils.showToast(requireActivity(), result.errorMessage)
                     }
+                    else -> Unit
                 }
                 // The cacheDir handed to the upload is cleared after every result, success or
                 // failure.
@@ -297,6 +298,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                 is ResultState.Failure -> {
                     Utils.showToast(requireActivity(), resultState.errorMessage)
                 }
+                else -> Unit
             }
         })
     }

@@ -350,6 +350,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                 }
 
                 is ResultState.Failure -> Utils.showToast(requireActivity(), it.errorMessage)
+                else -> Unit
             }
         })
     }

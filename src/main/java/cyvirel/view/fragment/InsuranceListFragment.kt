@@ -424,6 +424,7 @@ class InsuranceListFragment :
                         setNoInternet(View.GONE)
                     }
                 }
+                else -> Unit
             }
             binding.dummySkeleton.dummyViewServiceList.makeGone()
         })

@@ -8,6 +8,6 @@ import cyvirel.view.model.model.OrderListingModel
 data class OrderListController(
 
         var page: Int = 0,
-        var orderList: List<OrderListingModel> = ArrayList(),
+        var orderList: ArrayList<OrderListingModel> = ArrayList(),
         val params: String? = ""
 )

@@ -163,6 +163,7 @@ class MilesCouponBottomSheetFragment :
                 // The sheet stays open so the code can be corrected and resubmitted.
                 Utils.showToast(requireActivity(), resultState.errorMessage)
             }
+            else -> Unit
         }
     }
 }

@@ -146,6 +146,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
         is ResultState.Failure -> {
           Utils.showToast(requireActivity(), resultState.errorMessage)
         }
+        else -> Unit
       }
     })
 

@@ -197,6 +197,7 @@ class InsuranceFilterFragment: BaseWrapperFragment<BaseViewModel>() {
                     }
                 }
                 is ResultState.Failure -> {}
+                else -> Unit
             }
         })
 

@@ -182,6 +182,7 @@ class InsurancePolicyBreakDetailFragment: BaseWrapperFragment<BaseViewModel>() {
                     is ResultState.Failure -> {
                         popBackStack()
                     }
+                    else -> Unit
                 }
             })
 

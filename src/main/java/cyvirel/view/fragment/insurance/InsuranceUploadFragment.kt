@@ -196,6 +196,7 @@ class InsuranceUploadFragment :
                         setData(model)
                     }
                 }
+                else -> Unit
             }
         })
 
@@ -208,6 +209,7 @@ class InsuranceUploadFragment :
                     // policy.
                     viewModel.getInsurancePolicyUploadDetailAsync(cityCar)
                 }
+                else -> Unit
             }
         })
 

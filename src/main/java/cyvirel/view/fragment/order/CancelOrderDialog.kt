@@ -96,6 +96,7 @@ class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListene
                         EventBus.getDefault().post(OrderReturnCancelEvent())
                         dismiss()
                     }
+                    else -> Unit
                 }
             }
         }
@@ -117,7 +118,7 @@ class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListene
                         OrderCancelRequest(
                             orderId = orderId,
                             reason = "",
-                            issue = selectedProblems[0].problem?:""
+                            remark = selectedProblems[0].problem?:""
                         )
                     )
                 }

@@ -526,6 +526,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
             is ResultState.Failure -> {
                 activity?.showShortToast(it.errorMessage)
             }
+            else -> Unit
         }
     }
 
@@ -1473,9 +1474,9 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         // escalation is set on serverRes before the toShowEscalationView check below runs.
         serverRes.refundData?.let { refundData ->
             serverRes.escalation = Escalation(
-                isEscalationRaised = true,
-                description = refundData.description ?: "",
-                crName = serverRes.cr_name ?: "",
+                isRefund = true,
+                customerRemark = refundData.description ?: "",
+                escManagerName = serverRes.cr_name ?: "",
                 status = refundData.status ?: "",
             )
             contentList?.add(OrderContentModel(107))

@@ -388,7 +388,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
     }
 
     private fun setObserver() {
-        getHomeViewModel().orderListLiveData.observe(
+        getHomeViewModel().getOrderListLiveData().observe(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {

@@ -135,6 +135,7 @@ class RSACouponBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                         FirebaseAnalyticsLog.trackFireBaseEventLog("tap_submit_rsa_coupon", bundle)
                         Utils.showToast(requireActivity(), it.errorMessage)
                     }
+                    else -> Unit
                 }
             }
     }

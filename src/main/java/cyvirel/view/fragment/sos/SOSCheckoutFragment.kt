@@ -359,6 +359,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     }
 
                 }
+                else -> Unit
             }
 
         })

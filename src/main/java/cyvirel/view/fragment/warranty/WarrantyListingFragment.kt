@@ -344,6 +344,7 @@ class WarrantyListingFragment :
 
 
                 }
+                else -> Unit
             }
         })
         cartViewModel.warrantyCartLiveData.observe(viewLifecycleOwner) { response: CartResponse ->

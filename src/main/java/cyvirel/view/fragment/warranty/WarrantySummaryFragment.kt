@@ -220,6 +220,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         // Only the failure path hides the progress bar here.
                         showProgressBar(false)
                     }
+                    else -> Unit
                 }
             }
         })

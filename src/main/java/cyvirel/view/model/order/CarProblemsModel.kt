@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class CarProblemsModel (
     @SerializedName(value = "car_problems")
-    val carProblems: List<CarProblems?>? = null,
+    val carProblems: ArrayList<CarProblems?>? = null,
     @SerializedName(value = "sub_title")
     val subTitle: String? = null,
     @SerializedName(value = "title")

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class CarProblemsRequest(
 
     @SerializedName(value = "car_problems")
-    val carProblems: List<CarProblems>? = null,
+    val carProblems: List<CarProblems?>? = null,
 
     @SerializedName(value = "remarks")
     val remarks: String = "",

@@ -11,5 +11,5 @@ data class ReturnSparesRequest(
     @SerializedName("order_id")
     var orderId: String?="",
     @SerializedName("return_spare_parts")
-    var returnSpareParts: Boolean?=false
+    var returnSpare: Boolean?=false
 )
