@@ -5,7 +5,9 @@ package cyvirel.network.common
  */
 sealed class ResultState {
     /** second carries the cancel-flow flag of a checkout. */
-    data class Success(val data: Any?, val second: Boolean = false) : ResultState()
+    data class Success(val data: Any?, val second: Boolean = false) : ResultState() {
+        val isCancel: Boolean get() = second
+    }
     data class Failure(val errorMessage: String?, val errorCode: Int) : ResultState()
     data class Loading(val isLoading: Boolean) : ResultState()
 }

@@ -145,9 +145,9 @@ class OrderHistoryTimelineBottomSheetFragment :
                                         // in the next. A null name is stored as an empty string,
                                         // so it never matches a later null.
                                         if(orderStatusSet.contains(model.statusName)){
-                                            model.setToShowOrderStatus(false)
+                                            model.toShowOrderStatus = false
                                         }else{
-                                            model.setToShowOrderStatus(true)
+                                            model.toShowOrderStatus = true
                                             orderStatusSet.add(model.statusName ?: "")
                                         }
                                         orderStatusHistoryList.add(model)
@@ -220,7 +220,7 @@ class OrderHistoryTimelineBottomSheetFragment :
             // The property is copied into a local val so the null check smart-casts.
             val timelineAdapter = timelineAdapter
             if (timelineAdapter != null) {
-                timelineAdapter.setOrderHistoryList(orderStatusHistoryList)
+                timelineAdapter.orderHistoryList = orderStatusHistoryList
                 timelineAdapter.notifyDataSetChanged()
             }else{
                 // The fragment is passed as the row click listener, so action taps inside timeline

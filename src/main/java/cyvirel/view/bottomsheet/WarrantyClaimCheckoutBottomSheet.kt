@@ -211,7 +211,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     model?.let {
                         // Only the tapped slot is marked selected; every other slot is cleared.
                         timeSlotModel.forEach { item ->
-                            item?.setSelected(item == model)
+                            item?.isSelected = item == model
                         }
                         timeAdapter?.setArray(timeSlotModel)
                         timeStr = model.label ?: ""

@@ -122,9 +122,8 @@ class WarrantyCoverageListFragment :
         val isFromWarrantyListing =
             arguments?.getBoolean("isFromWarrantyListing", false) ?: false
         viewModel.shouldHideTick = isFromWarrantyListing
-        (firstTabAdapter as WarrantyCoverageDetailAdapter).setIsFromWarrantyListing(
+        (firstTabAdapter as WarrantyCoverageDetailAdapter).isFromWarrantyListing =
             isFromWarrantyListing
-        )
         arguments?.let {
             // The typed getParcelable overload exists only from API 33. Older versions cast the
             // untyped result, and a wrong type gives null.

@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
+import android.view.animation.AnimationUtils
 
 /** Loading dots: shows a [ThreeDotUpAndDownIndicatorAnim], animated while the view is shown. */
 class ThreeDotViewAnim @JvmOverloads constructor(
@@ -44,5 +45,21 @@ class ThreeDotViewAnim @JvmOverloads constructor(
         super.onVisibilityChanged(changedView, visibility)
         if (!isAttachedToWindow) return
         if (isShown) indicator.start() else indicator.stop()
+    }
+
+    fun setIndicatorColor(color: Int) {
+        indicator.color = color
+    }
+
+    /** Fades the dots in and shows the view. */
+    fun smoothToShow() {
+        startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_in))
+        visibility = VISIBLE
+    }
+
+    /** Fades the dots out and hides the view. */
+    fun smoothToHide() {
+        startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
+        visibility = GONE
     }
 }

@@ -123,6 +123,7 @@ public class ServiceDetails implements Parcelable {
     public Boolean isDisplayUploadPolicy;
     public boolean isFromTyre;
     public boolean isFromBatteries;
+    public boolean isSearch;
 
     public ServiceDetails() {
     }

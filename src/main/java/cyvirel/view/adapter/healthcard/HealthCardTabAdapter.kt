@@ -61,10 +61,10 @@ class HealthCardTabAdapter(
             healthCardModel.qna?.let { qna ->
                 binding.tvQNAHCA.text = heading
                 if (healthCardReportAdapter != null) {
-                    healthCardReportAdapter?.setData(qna, healthCardModel.isGreen())
+                    healthCardReportAdapter?.setData(qna, healthCardModel.isGreen)
                 } else {
                     // Create a new adapter
-                    healthCardReportAdapter = HealthCardReportAdapter(qna, healthCardModel.isGreen())
+                    healthCardReportAdapter = HealthCardReportAdapter(qna, healthCardModel.isGreen)
                     binding.rvHCA.adapter = healthCardReportAdapter
                 }
 

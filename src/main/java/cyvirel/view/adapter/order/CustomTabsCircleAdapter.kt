@@ -55,4 +55,10 @@ class CustomTabsCircleAdapter(
         }
 
     }
+
+    /** The call form of the screens that select a dot; the JVM name keeps it apart from the property's setter. */
+    @JvmName("selectPosition")
+    fun setSelectedPos(position: Int) {
+        selectedPos = position
+    }
 }

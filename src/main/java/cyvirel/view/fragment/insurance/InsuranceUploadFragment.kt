@@ -297,9 +297,9 @@ class InsuranceUploadFragment :
                     if (it.isNotEmpty()) {
                         val model = InsurancePutRequestModel()
                         showRoundProgressBar(true)
-                        model.setUniqueId(it)
+                        model.uniqueId = it
                         // An empty string is sent when no car has been selected.
-                        model.setUserCarId(homeViewModel.getSharedPreferencesString("selectedUserCarId", ""))
+                        model.userCarId = homeViewModel.getSharedPreferencesString("selectedUserCarId", "")
                         viewModel.deleteInsurancePolicyUploadPDFAsync(model)
                     }
                 }

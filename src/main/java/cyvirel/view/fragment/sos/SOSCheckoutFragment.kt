@@ -112,7 +112,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
         // This only dims or undims the button; taps still reach onClick, which makes its own
         // checks. It looks enabled once a gateway is set, or for a free SOS once timeStr is
         // non-blank.
-        when (getGateWay().isNotEmpty() || (isFreeSos && !timeStr.isBlank())) {
+        when (gateWay.isNotEmpty() || (isFreeSos && !timeStr.isBlank())) {
             true -> binding.tvCheckOutSOS.alpha = 1F
             false -> binding.tvCheckOutSOS.alpha = 0.5f
         }
@@ -130,27 +130,27 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
     private fun fetchRazorPayId() {
         this.sosDetailModel?.let {
             showRoundProgressBar(true)
-            val paymentMode = getGateWay()
+            val paymentMode = gateWay
             if (paymentMode.isNotBlank()) {
-                it.setPaymentMode(paymentMode)
+                it.paymentMode = paymentMode
             }
             if (subGateWay.isNotEmpty()){
-                it.setSubPaymentMode(subGateWay)
+                it.subPaymentMode = subGateWay
             }
-            val packageName = getUpiPackageName()
+            val packageName = upiPackageName
             if (packageName.isNotBlank()) {
-                it.setPackageName(packageName)
+                it.packageName = packageName
             }
             if (timeIndex.isNotBlank()) {
-                it.setTimeSlot(timeIndex)
+                it.timeSlot = timeIndex
             }
             if (dateIndex.isNotBlank()) {
-                it.setPickDate(dateIndex)
+                it.pickDate = dateIndex
             }
             // Only a free SOS switches the new flow off; a paid SOS keeps whatever flag the
             // request model already carries.
             if (isFreeSos) {
-                it.setSosNewFlow(0)
+                it.sosNewFlow = 0
             }
             val sourceUri = this.requireContext().contentResolver
             val cacheDir = this.requireContext().cacheDir
@@ -246,7 +246,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 }
                 is ResultState.Success -> {
                     (state.data as? DateTimeModel)?.let {
-                        when (it.isTimeSlotDisable()) {
+                        when (it.isTimeSlotDisable) {
                             true -> {
                                 timeStr = "dummy"
                                 // Books the next whole hour of today, e.g. at 14:xx this gives
@@ -256,11 +256,11 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                                 dateIndex = Utils.getCurrentDate()
                                 binding.clPaymentSOS.makeVisible()
                                 binding.tvSelectPaymetSOS.makeVisible()
-                                binding.rvPaymentMethodSOS.setVisibleAnimation()
+                                setVisibleAnimation(binding.rvPaymentMethodSOS)
                                 checkPlaceOrderButtonAvailability()
                             }
                             false -> {
-                                (it.getSlotData() as? ArrayList<DateTimeDataModel>)?.let { it1 ->
+                                (it.slotData as? ArrayList<DateTimeDataModel>)?.let { it1 ->
                                     showRoundProgressBar(false)
 
                                     // An empty slot list is logged like an API failure and
@@ -311,8 +311,8 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 }
                 is ResultState.Success -> {
                     (state.data as? PaymentModel)?.let {
-                        binding.insuranceOnlineSOS.tvInsuranceFirstIO.text = it.getBannerMsg() ?: ""
-                        (it.getPaymentArray() as? ArrayList<PaymentHeaderModel>)?.let {
+                        binding.insuranceOnlineSOS.tvInsuranceFirstIO.text = it.bannerMsg ?: ""
+                        (it.paymentArray as? ArrayList<PaymentHeaderModel>)?.let {
                             paymentMethodAdapter = PaymentMethodAdapter(this)
                             binding.rvPaymentMethodSOS.adapter = paymentMethodAdapter
                             binding.rvPaymentMethodSOS.layoutManager =
@@ -348,13 +348,13 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                             FragmentFactory.fragment(
                                 "ORDERSTATUS", Bundle().apply {
                                     putBoolean("is_from_sos", true)
-                                    putString("orderId", model.getOrderId())
+                                    putString("orderId", model.orderId)
                                     putBoolean("isOrderDetailDelay", true)
 
                                 }
                             )?.let { fragment -> addFragment(fragment) }
                         } else {
-                            handlePaymentResponse(model.getRazorpayOrder(), it.isCancel, "SOURCE_SOS_ORDER")
+                            handlePaymentResponse(model.razorpayOrder, it.isCancel, "SOURCE_SOS_ORDER")
                         }
                     }
 
@@ -366,7 +366,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         // Result of placing the order after payment. Every outcome restores the button and hides
         // the loader first.
-        sosViewModel.getOrderPlacedAfterPayLiveData().observe(viewLifecycleOwner, EventObserver {
+        sosViewModel.orderPlacedAfterPayLiveData.observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             binding.tvCheckOutSOS.isEnabled = true
             binding.tvCheckOutSOS.makeVisible()
@@ -475,16 +475,16 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
     private fun selectDate(dateModel: DateTimeDataModel) {
 
-        dateStr = dateModel.getValue1() ?: ""
-        dateIndex = dateModel.getDate() ?: ""
+        dateStr = dateModel.value1 ?: ""
+        dateIndex = dateModel.date ?: ""
         // At the first meridiem group with slots, the time and payment choices are reset and the
         // loop stops. If every group is empty, the earlier time choice is kept.
-        for (i in dateModel.getMeridiemTimeSlot() ?: arrayListOf()) {
+        for (i in dateModel.meridiemTimeSlot ?: arrayListOf()) {
 
             if (i?.getSlots()?.isNotEmpty() == true) {
                 binding.tvCheckOutSOS.text = getPaymentButtonText()
                 binding.groupPrePaymentSOS.makeGone()
-                val timeslots = dateModel.getMeridiemTimeSlot()?.flatMap { it?.getSlots() ?.filter { it.isEnable() == true }?: arrayListOf()} ?: arrayListOf()
+                val timeslots = dateModel.meridiemTimeSlot?.flatMap { it?.getSlots() ?.filter { it.isEnable() == true }?: arrayListOf()} ?: arrayListOf()
                 viewModel.setSharedPreferencesString("selected_date_mode_index", dateIndex)
                 viewModel.setSharedPreferencesString("selected_date_mode_str", dateStr)
                 timeStr = ""
@@ -493,8 +493,8 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 binding.tvSelectPaymetSOS.makeGone()
                 binding.tvCheckOutSOS.alpha = 0.5f
                 binding.tvCheckOutSOS.setOnClickListener(this)
-                binding.rvPaymentMethodSOS.setGoneAnimation()
-                binding.insuranceOnlineSOS.clPaymentHeaderViewLPCPF.setGoneAnimation()
+                setGoneAnimation(binding.rvPaymentMethodSOS)
+                setGoneAnimation(binding.insuranceOnlineSOS.clPaymentHeaderViewLPCPF)
 
 
                 break
@@ -502,7 +502,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
         }
 
         // This is a hard cast, so getTimeSlot must be non-null here or it throws.
-        timeSlotModel = dateModel.getTimeSlot() as ArrayList<TimeSlotModel?>
+        timeSlotModel = dateModel.timeSlot as ArrayList<TimeSlotModel?>
         timeAdapter?.setArray(timeSlotModel)
         FirebaseAnalyticsLog.trackFireBaseEventLog(
             "select_date",
@@ -518,7 +518,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
         if (isTokenApplicable == true) {
             val paymentListTemp = arrayListOf<PaymentHeaderModel>()
             paymentList.forEach {
-                if (it?.getEnum_name() != "cash") {
+                if (it?.enum_name != "cash") {
                     paymentListTemp.add(it)
                 }
             }
@@ -554,7 +554,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     else -> {
                         // A paid SOS needs both a gateway and a time. Without them the screen
                         // scrolls to payment modes and shakes the prompt.
-                        when (getGateWay().isEmpty() || timeStr.isEmpty()) {
+                        when (gateWay.isEmpty() || timeStr.isEmpty()) {
                             true -> {
                                 scrollToPaymentMode()
                                 binding.tvSelectPaymetSOS?.startAnimation(
@@ -575,10 +575,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
             }
             R.id.IvTimeSelectSOS -> {
                 val timeSlot = v.getTag(R.id.tagItem) as? TimeSlotModel ?: return
-                timeStr = timeSlot.getLabel() ?: ""
-                timeIndex = timeSlot.getTime() ?: ""
+                timeStr = timeSlot.label ?: ""
+                timeIndex = timeSlot.time ?: ""
                 // Only the tapped slot ends up selected; all others are cleared.
-                timeSlotModel.forEach { it?.setSelected(it == timeSlot) }
+                timeSlotModel.forEach { it?.isSelected = it == timeSlot }
                 timeAdapter?.setArray(timeSlotModel)
 
                 viewModel.setSharedPreferencesString("selected_time_mode_str", timeStr)
@@ -591,7 +591,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 if (timeStr.isNotEmpty() && dateStr.isNotEmpty() && !isFreeSos) {
                     binding.tvSelectPaymetSOS.makeVisible()
                     binding.clPaymentSOS.makeVisible()
-                    binding.rvPaymentMethodSOS.setVisibleAnimation()
+                    setVisibleAnimation(binding.rvPaymentMethodSOS)
                     skeletonVisibility()
                     Handler(Looper.getMainLooper()).postDelayed({
                         try {
@@ -635,38 +635,38 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     SelectedState.ListSelected -> SelectedState.ListReleased
                     else -> SelectedState.Released
                 }
-                this.setGateWay(paymentModel.getEnum_gateway() ?: "")
+                this.gateWay = paymentModel.enum_gateway ?: ""
                 // Cash needs no mode, method or UPI app, so only the gateway is set.
-                if (getGateWay() != "cash") {
-                    this.setPaymentMode(paymentModel.getEnum_mode() ?: "")
-                    this.setPaymentMethod(paymentModel.getEnum_method() ?: "")
+                if (gateWay != "cash") {
+                    this.paymentMode = paymentModel.enum_mode ?: ""
+                    this.paymentMethod = paymentModel.enum_method ?: ""
                     // Cleared on every choice so a UPI app picked earlier is not sent with a
                     // different method.
                     subGateWay = ""
-                    this.setUpiPackageName("")
-                    if (this.getPaymentMethod() == "upi") {
+                    this.upiPackageName = ""
+                    if (this.paymentMethod == "upi") {
                         val isEnabled = isPackageInstalled(
-                            paymentModel.getPackage_name() ?: "",
+                            paymentModel.package_name ?: "",
                             requireContext().packageManager
                         )
                         // The UPI app is targeted only if it is installed. Otherwise the order
                         // goes out without a sub-gateway or package name.
                         if (isEnabled) {
-                            subGateWay = paymentModel.getEnum_method() ?: ""
-                            this.setUpiPackageName(paymentModel.getPackage_name() ?: "")
+                            subGateWay = paymentModel.enum_method ?: ""
+                            this.upiPackageName = paymentModel.package_name ?: ""
                         }
                     }
                     binding.tvCheckOutSOS.text = getPaymentButtonText()
                     showAnimation()
                 } else {
-                    this.setGateWay("cash")
+                    this.gateWay = "cash"
                     binding.tvCheckOutSOS.text = getPaymentButtonText()
                 }
                 checkPlaceOrderButtonAvailability()
                 FirebaseAnalyticsLog.trackFireBaseEventLog("payment_mode", Bundle().apply {
                     putString("fire_screen", "sos_payment")
-                    putString("payment_method", paymentModel.getEnum_name() ?: "")
-                    putString("payment_mode", paymentModel.getName() ?: "")
+                    putString("payment_method", paymentModel.enum_name ?: "")
+                    putString("payment_mode", paymentModel.name ?: "")
                 })
             }
             R.id.IvSelectSubPaymentMode, R.id.tvSelectsubPaymentMode-> {
@@ -697,33 +697,33 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     SelectedState.ListSelected -> SelectedState.ListReleased
                     else -> SelectedState.Released
                 }
-                this.setGateWay(paymentModel.getEnum_gateway() ?: "")
-                if (getGateWay() != "cash") {
-                    this.setPaymentMode(paymentModel.getEnum_mode() ?: "")
-                    this.setPaymentMethod(paymentModel.getEnum_method() ?: "")
+                this.gateWay = paymentModel.enum_gateway ?: ""
+                if (gateWay != "cash") {
+                    this.paymentMode = paymentModel.enum_mode ?: ""
+                    this.paymentMethod = paymentModel.enum_method ?: ""
                     subGateWay = ""
-                    setUpiPackageName("")
-                    if (this.getPaymentMethod() == "upi") {
+                    upiPackageName = ""
+                    if (this.paymentMethod == "upi") {
                         val isEnabled = isPackageInstalled(
-                            paymentModel.getPackage_name() ?: "",
+                            paymentModel.package_name ?: "",
                             requireContext().packageManager
                         )
                         if (isEnabled) {
-                            subGateWay = paymentModel.getEnum_method() ?: ""
-                            setUpiPackageName(paymentModel.getPackage_name() ?: "")
+                            subGateWay = paymentModel.enum_method ?: ""
+                            upiPackageName = paymentModel.package_name ?: ""
                         }
                     }
                     binding.tvCheckOutSOS.text = getPaymentButtonText()
                     showAnimation()
                 } else {
-                    this.setGateWay("cash")
+                    this.gateWay = "cash"
                     binding.tvCheckOutSOS.text = getPaymentButtonText()
                 }
                 checkPlaceOrderButtonAvailability()
                 FirebaseAnalyticsLog.trackFireBaseEventLog("payment_mode", Bundle().apply {
                     putString("fire_screen", "sos_payment")
-                    putString("payment_method", paymentModel.getEnum_name() ?: "")
-                    putString("payment_mode", paymentModel.getName() ?: "")
+                    putString("payment_method", paymentModel.enum_name ?: "")
+                    putString("payment_mode", paymentModel.name ?: "")
                 })
             }
         }
@@ -752,10 +752,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         this.sosDetailModel?.let {
             showRoundProgressBar(true)
-            it.setPaymentMode(paymentMode)
-            it.setOrderId(bundle?.getString("orderId"))
+            it.paymentMode = paymentMode
+            it.orderId = bundle?.getString("orderId")
 
-            it.setRazorPayId(bundle?.getString("razorpayOrderId"))
+            it.razorPayId = bundle?.getString("razorpayOrderId")
             sosViewModel.placeSOSOrderAfterPay(
                 it,
                 this.requireContext().contentResolver,
@@ -812,18 +812,18 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         // A token-locked date is unlocked when none of its categories matches a cart service
         dateList.forEach {
-            if (it?.getToken_lock() == true && it.getCategoryIds()
+            if (it?.token_lock == true && it.categoryIds
                     .isNullOrEmpty() == false
             ) {
                 // With no cart or no services, a locked date stays locked.
                 val getCartModel = viewModel.cartApi()
                 run stopLoop@{
-                    getCartModel?.getServices().orEmpty().forEachIndexed { index, services ->
+                    getCartModel?.services.orEmpty().forEachIndexed { index, services ->
                         var isService = false;
-                        it.getCategoryIds().orEmpty().forEach{
+                        it.categoryIds.orEmpty().forEach{
                             // Category ids go through toInt() before being compared with the
                             // service type id string.
-                            if (it.toInt().toString() == services?.getServiceTypeId().orEmpty()) {
+                            if (it.toInt().toString() == services?.serviceTypeId.orEmpty()) {
                                 isService = true
                                 // This only moves on to the next category id; the loop over
                                 // services continues.
@@ -834,9 +834,9 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                         // without any match.
                         if(
                             isService.not() &&
-                            getCartModel?.getServices()?.size == (index + 1)
+                            getCartModel?.services?.size == (index + 1)
                         ) {
-                            it.setToken_lock(false)
+                            it.token_lock = false
                             return@stopLoop
                         }
 
@@ -850,19 +850,19 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
         if (dateList.isNotEmpty()) {
             // The first date is used if enabled, otherwise the second. So when the first is
             // disabled, the list needs at least two entries.
-            val index = if (dateList[0]?.isDateEnable() == true) 0 else 1
-            dateStr = dateList[index]?.getValue1() ?: ""
-            dateIndex = dateList[index]?.getDate() ?: ""
-            if (index == 0 && dateList[0]?.getToken_lock() == true) {
+            val index = if (dateList[0]?.isDateEnable == true) 0 else 1
+            dateStr = dateList[index]?.value1 ?: ""
+            dateIndex = dateList[index]?.date ?: ""
+            if (index == 0 && dateList[0]?.token_lock == true) {
                 // The token applies only when the first date is chosen and locked; without an
                 // amount it falls back to 99.
-                tokenAmount = dateList[0]?.getToken_amount() ?: 99
+                tokenAmount = dateList[0]?.token_amount ?: 99
                 isTokenApplicable = true
             }
-            val timeslots = dateList[index]?.getMeridiemTimeSlot()?.flatMap {
+            val timeslots = dateList[index]?.meridiemTimeSlot?.flatMap {
                 it?.getSlots()?.filter { it.isEnable() == true } ?: arrayListOf()}
 
-            dateList[index]?.getTimeSlot()?.let {
+            dateList[index]?.timeSlot?.let {
                 timeSlotModel = it as ArrayList<TimeSlotModel?>
                 timeAdapter?.setArray(timeSlotModel)
             }
@@ -872,10 +872,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         // The chosen date is marked by its label, not its position.
         dateAdapter?.setSelectedIndex(dateStr)
-        binding.tvPickTimeSlotSOS.setVisibleAnimation()
-        binding.clSelectDateTimeViewSOS.setVisibleAnimation()
+        setVisibleAnimation(binding.tvPickTimeSlotSOS)
+        setVisibleAnimation(binding.clSelectDateTimeViewSOS)
         // Payment modes stay hidden until a time slot is picked.
-        binding.rvPaymentMethodSOS.setGoneAnimation()
+        setGoneAnimation(binding.rvPaymentMethodSOS)
         checkPlaceOrderButtonAvailability()
     }
 
