@@ -2224,5 +2224,15 @@ class Utils {
             )
         }
 
+        /**
+         * data as a T: itself when it already is one, else read again through its JSON form (e.g. a
+         * map the parser left untyped); null when it does not fit.
+         */
+        inline fun <reified T> toObject(data: Any): T? = data as? T ?: jsonAs(data, T::class.java)
+
+        @PublishedApi
+        internal fun <T> jsonAs(data: Any, type: Class<T>): T? =
+            try { gson.fromJson(gson.toJson(data), type) } catch (e: Exception) { null }
+
     }
 }

@@ -277,13 +277,13 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                                         // An empty slot list falls back to seven generated dates.
                                         // This is still logged as a date API failure.
                                         if (it.isNotEmpty()) {
-                                            dateList = Utils.getDateList(it)
+                                            dateList = ArrayList(Utils.getDateList(it))
                                         } else {
                                             FirebaseAnalyticsLog.trackFireBaseEventLog(
                                                 "date_api_failure",
                                                 Bundle()
                                             )
-                                            dateList = Utils.getDateList(7)
+                                            dateList = ArrayList(Utils.getDateList(7))
                                         }
                                         setDate()
                                     }
@@ -294,7 +294,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
 
                     is ResultState.Failure -> {
                         FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
-                        dateList = Utils.getDateList(7)
+                        dateList = ArrayList(Utils.getDateList(7))
                     }
                 }
             })

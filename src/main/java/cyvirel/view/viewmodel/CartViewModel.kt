@@ -3312,11 +3312,11 @@ fun changeCartCity(cityId: String) {
         return comboSubsStatusLiveData
     }
 
-    fun getDateAndTimeStatus(): LiveData<Event<ResultState>> {
+    val dateAndTimeStatus: LiveData<Event<ResultState>> get() {
         return dateAndTimeStatusLiveData
     }
 
-    fun getPaymentMethodStatus(): LiveData<Event<ResultState>> {
+    val paymentMethodStatus: LiveData<Event<ResultState>> get() {
         return paymentMethodStatusLiveData
     }
 

@@ -242,7 +242,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 is ResultState.Failure -> {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
                     // On failure a generated list of seven dates is kept.
-                    dateList = Utils.getDateList(7)
+                    dateList = ArrayList(Utils.getDateList(7))
                 }
                 is ResultState.Success -> {
                     (state.data as? DateTimeModel)?.let {
@@ -266,13 +266,13 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                                     // An empty slot list is logged like an API failure and
                                     // replaced by seven generated dates.
                                     dateList = when (it1.isNotEmpty()) {
-                                        true -> Utils.getDateList(it1)
+                                        true -> ArrayList(Utils.getDateList(it1))
                                         false -> {
                                             FirebaseAnalyticsLog.trackFireBaseEventLog(
                                                 "date_api_failure",
                                                 Bundle()
                                             )
-                                            Utils.getDateList(7)
+                                            ArrayList(Utils.getDateList(7))
                                         }
                                     }
                                     skeletonVisibility()
@@ -392,6 +392,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     // paymentBundle.
                     openPaymentFailPage(paymentBundle)
                 }
+                else -> Unit
             }
         })
     }
@@ -481,10 +482,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
         // loop stops. If every group is empty, the earlier time choice is kept.
         for (i in dateModel.meridiemTimeSlot ?: arrayListOf()) {
 
-            if (i?.getSlots()?.isNotEmpty() == true) {
+            if (i?.slots?.isNotEmpty() == true) {
                 binding.tvCheckOutSOS.text = getPaymentButtonText()
                 binding.groupPrePaymentSOS.makeGone()
-                val timeslots = dateModel.meridiemTimeSlot?.flatMap { it?.getSlots() ?.filter { it.isEnable() == true }?: arrayListOf()} ?: arrayListOf()
+                val timeslots = dateModel.meridiemTimeSlot?.flatMap { it?.slots ?.filter { it.isEnable == true }?: arrayListOf()} ?: arrayListOf()
                 viewModel.setSharedPreferencesString("selected_date_mode_index", dateIndex)
                 viewModel.setSharedPreferencesString("selected_date_mode_str", dateStr)
                 timeStr = ""
@@ -860,7 +861,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 isTokenApplicable = true
             }
             val timeslots = dateList[index]?.meridiemTimeSlot?.flatMap {
-                it?.getSlots()?.filter { it.isEnable() == true } ?: arrayListOf()}
+                it?.slots?.filter { it.isEnable == true } ?: arrayListOf()}
 
             dateList[index]?.timeSlot?.let {
                 timeSlotModel = it as ArrayList<TimeSlotModel?>
