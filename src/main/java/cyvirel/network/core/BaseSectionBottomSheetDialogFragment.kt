@@ -29,7 +29,7 @@ abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottom
     val binding by viewBinding(BottomsheetSectionsBinding::bind)
     private lateinit var titles: Array<MaterialTextView>
     open val firstTabItemDecorator: RecyclerView.ItemDecoration? = null
-    open val secondTabItemDecorator: RecyclerView.ItemDecoration? = null
+    open fun getSecondTabItemDecorator(): RecyclerView.ItemDecoration? = null
 
     @ColorInt
     open var firstTabBackground: Int = Color.WHITE
@@ -67,7 +67,7 @@ abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottom
                 }
                 // On first setup this does nothing unless the second decorator was already
                 // attached; it leaves the list in the first tab's state.
-                secondTabItemDecorator?.let{
+                getSecondTabItemDecorator()?.let{
                     removeItemDecoration(it)
                 }
             }
@@ -110,7 +110,7 @@ abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottom
                         while(itemDecorationCount>0){
                             removeItemDecorationAt(itemDecorationCount-1)
                         }
-                        secondTabItemDecorator?.let {
+                        getSecondTabItemDecorator()?.let {
                             addItemDecoration(it)
                         }
                     }

@@ -28,7 +28,7 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
     private val eventViewModel: EventViewModel by sharedViewModel()
     private val viewModel: HomeViewModel by viewModel()
     private var firstTabAdapter: RecyclerView.Adapter<*>? = FaqViewBinder(this,
-        viewType = 103, itemType = Constants.SOS.toString())
+        viewType = 103, screen = Constants.SOS.toString())
     private var secondTabAdapter: RecyclerView.Adapter<*>? = WarrantyTermsAndConditionsAdapter(this)
     private var questionModel : ArrayList<QuestionAnswerModel>? = arrayListOf()
     private var tncFbPath : TncDataModel? = null
@@ -47,11 +47,11 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
     }
     private fun initAdapters(){
         (firstTabAdapter as FaqViewBinder?)?.updateData(questionModel, null)
-        // A missing TNC model still yields one "list" item with no bullets and empty text, so the
-        // second tab is never left without an item.
-        val content = Content(type = "list", bullets = tncFbPath?.bullets ?: arrayListOf(), text = tncFbPath?.text ?: "")
+        // A missing TNC model still yields one "list" item with no bullets and an empty heading, so
+        // the second tab is never left without an item.
+        val content = Content(contentType = "list", list = tncFbPath?.bullets ?: arrayListOf(), subHeading = tncFbPath?.text ?: "")
         (secondTabAdapter as WarrantyTermsAndConditionsAdapter?)?.submitList(listOf(content))
-        secondTabTitle.text = tncFbPath?.subTitle
+        getSecondTabTitle().text = tncFbPath?.subTitle
     }
     private fun initData(){
         // With no arguments, questionModel keeps its empty list and tncFbPath stays null. With
@@ -115,10 +115,10 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
         init()
     }
 
-    override fun setTabTitles(){
-        sheetTitle.text = getString(R.string.sos_terms_and_faq)
-        firstTabTitle.text = getString(R.string.frequently_asked_questions)
-        secondTabTitle.text = getString(R.string.sos_terms_and_condition)
+    fun setTabTitles(){
+        getSheetTitle().text = getString(R.string.sos_terms_and_faq)
+        getFirstTabTitle().text = getString(R.string.frequently_asked_questions)
+        getSecondTabTitle().text = getString(R.string.sos_terms_and_condition)
         setTabTitleBackgroundTint(null)
         setDisableStateTitleColor(ContextCompat.getColor(requireContext(), R.color.disable_text_color))
     }

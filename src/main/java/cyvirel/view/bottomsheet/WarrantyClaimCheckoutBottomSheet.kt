@@ -296,6 +296,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                         FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
                         dateList = ArrayList(Utils.getDateList(7))
                     }
+                    else -> Unit
                 }
             })
         warrantyViewModel.warrantyClaimStatus.observe(

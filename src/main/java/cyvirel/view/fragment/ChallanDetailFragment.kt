@@ -66,11 +66,11 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
      */
     private fun addNotFoundRCDetails(rcMessage: String) {
         challanItemList?.add(ChallanItemModel(104,
-            chalanBaseModel = null,
-            recentSearchChallenModal = null,
-            rcDetailsModel = null,
             challanDetailModel = null,
-            rcMessage = rcMessage))
+            recentChallanSearchModel = null,
+            rcDetails = null,
+            challanItem = null,
+            message = rcMessage))
 
         challanAdapter?.updateData(challanItemList, challanNumbertoSearch)
         challanAdapter?.notifyDataSetChanged()
@@ -87,18 +87,18 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                 // row gets the true flag.
                 challanItemList?.add((index + 1),
                     ChallanItemModel(103,
-                        chalanBaseModel = null,
+                        challanDetailModel = null,
                         recentChallanSearchModel,
-                        rcDetailsModel = null,
+                        rcDetails = null,
                         null,
                         null,
                         true))
             } else {
                 challanItemList?.add((index + 1),
                     ChallanItemModel(103,
-                        chalanBaseModel = null,
+                        challanDetailModel = null,
                         recentChallanSearchModel,
-                        rcDetailsModel = null,
+                        rcDetails = null,
                         null,
                         null,
                         false))
@@ -163,7 +163,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
         var RC_Number = (viewModel.getSharedPreferencesString(
             "selectedCarRegistration",
             ""))
-        RC_Number = handleInvalidRegNoWithEmpty(RC_Number)
+        RC_Number = RC_Number.handleInvalidRegNoWithEmpty()
 
         addRecentSearchesFromDB()
 
@@ -245,11 +245,11 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
                                     challanItemList?.add(ChallanItemModel(
                                         101,
-                                        chalanBaseModel = challan_details,
-                                        recentSearchChallenModal = null,
-                                        rcDetailsModel = rc_details,
-                                        challanDetailModel = null,
-                                        rcMessage = null))
+                                        challanDetailModel = challan_details,
+                                        recentChallanSearchModel = null,
+                                        rcDetails = rc_details,
+                                        challanItem = null,
+                                        message = null))
 
                                     var latestChallanDate = ""
 
@@ -261,9 +261,9 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                                             it3.response?.forEachIndexed { index, challanDetailModel ->
                                                 challanItemList?.add(ChallanItemModel(
                                                     102,
-                                                    chalanBaseModel = null,
-                                                    recentSearchChallenModal = null,
-                                                    rcDetailsModel = null,
+                                                    challanDetailModel = null,
+                                                    recentChallanSearchModel = null,
+                                                    rcDetails = null,
                                                     challanDetailModel, null,
                                                     null,
                                                     index != 0))

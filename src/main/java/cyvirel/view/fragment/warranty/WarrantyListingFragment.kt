@@ -55,24 +55,24 @@ class WarrantyListingFragment :
     private var warrantyTopImageBinder: WarrantyImageViewBinder? = null
     internal var faqAdapter: FaqViewBinder? = null
     override val viewModel: WarrantyViewModel by viewModel()
-    private var isFetchDataCall = false
-    private var regNo = ""
-    private var yom = ""
+    internal var isFetchDataCall = false
+    internal var regNo = ""
+    internal var yom = ""
     /**
      * -1 means no odometer option has been picked yet.
      */
     private var positionClick = -1
-    private var carDetailWarranty: WarrantyCarDetailsEligibilityAdapter? = null
+    internal var carDetailWarranty: WarrantyCarDetailsEligibilityAdapter? = null
 
-    private val binding by viewBinding(
+    internal val binding by viewBinding(
         FragmentWarrantyListingBinding::bind
     )
 
     private val faqViewModel: FaqViewModel by viewModel()
-    private var conCatAdapter: ConcatAdapter = ConcatAdapter()
+    internal var conCatAdapter: ConcatAdapter = ConcatAdapter()
     val items = ArrayList<WalkthroughData>()
 
-    private fun updateAddToCartStatus(list: List<ServiceSubCategory>) {
+    internal fun updateAddToCartStatus(list: List<ServiceSubCategory>) {
         list.forEach {
             updateAddToCartStatus(it)
         }
@@ -217,7 +217,7 @@ class WarrantyListingFragment :
     }
 
     private fun initData() {
-        setWarrantyFragment(true)
+        isWarrantyFragment = true
         showHomeStripView(
             binding.rlCartStickWFL.rlCartStickIncludeView,
             ContextCompat.getColor(requireActivity(), R.color.blue_640),
@@ -229,9 +229,9 @@ class WarrantyListingFragment :
         )
         cartStripDataLiveData = cartViewModel.getCartStripData()
         faqAdapter = FaqViewBinder(
-            context = this,
-            faqCallType = 101,
-            parentSource = "warrantyListing"
+            clickListener = this,
+            viewType = 101,
+            screen = "warrantyListing"
         )
         // The first listing request uses the registration number stored for the selected car,
         // which may be empty.
@@ -279,7 +279,7 @@ class WarrantyListingFragment :
                     it.data?.let {
                         (it as? WarrantyListingData)?.let {
                             warrantyModel = it
-                            viewModel.setTermsConditions(it.termsAndConditions ?: TermsConditions())
+                            viewModel.termsConditions = it.termsAndConditions ?: TermsConditions()
                             // The eligibility form shows only when isEligible is not false and
                             // detail data is available; a null isEligible still shows it.
                             if (it.isEligible == false || !it.isShowDetailAvailable) {

@@ -97,9 +97,9 @@ private suspend fun WarrantyListingFragment.addWarrantyListingSections(warrantyL
                     items.add(
                         WalkthroughData(
                             count,
-                            findHolderPositionFor(binding.rvWarrantyWFL, index + 1)
+                            binding.rvWarrantyWFL.findHolderPositionFor(index + 1)
                                 ?.findViewById(R.id.cv_warranty_WC),
-                            findHolderPositionFor(binding.rvWarrantyWFL, index + 1)
+                            binding.rvWarrantyWFL.findHolderPositionFor(index + 1)
                                 ?.findViewById(R.id.tv_title_WC),
                             serviceSubCategory
                         )
@@ -172,3 +172,10 @@ private suspend fun WarrantyListingFragment.hideShimmerAfterDelay() {
     }
     binding.shimmerWarrantyIWL.makeGone()
 }
+
+/** The screen's detail loader, started for each listing response: adds the listing's sections. */
+internal suspend fun loadWarrantyDetails(warrantyModel: WarrantyListingData, binder: WarrantyListingFragment) =
+    binder.addWarrantyListingSections(warrantyModel)
+
+/** The screen's image loader, started with it: the shimmer over the top images goes once they have had time to load. */
+internal suspend fun loadWarrantyImages(binder: WarrantyListingFragment) = binder.hideShimmerAfterDelay()

@@ -49,7 +49,7 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
     var service: Service? = null
     var termsConditions = TermsConditions()
     var categories = emptyList<Category>()
-    val serviceSubCategory: List<ServiceSubCategory> = arrayListOf()
+    val serviceSubCategory: MutableList<ServiceSubCategory> = arrayListOf()
     var shouldHideTick = true
     var isFromWarrantyMilesEntry = false
 
