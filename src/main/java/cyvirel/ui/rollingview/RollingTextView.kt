@@ -75,6 +75,10 @@ class RollingTextView @JvmOverloads constructor(
         animator.addListener(listener)
     }
 
+    fun removeAnimatorListener(listener: Animator.AnimatorListener) {
+        animator.removeListener(listener)
+    }
+
     private fun columnWidth(column: List<Char>): Float {
         if (column.isEmpty()) return 0f
         val position = progress * (column.size - 1)

@@ -1186,7 +1186,7 @@ class AMCAdapter(
         /**
          * First half of the cycle. It flips, then schedules runnableSec 3.3 s later.
          */
-        private val runnableFirst = Runnable {
+        internal val runnableFirst = Runnable {
 
             view.vfSaveView.showNext()
             lottieAnimation()
@@ -1196,7 +1196,7 @@ class AMCAdapter(
          * Second half of the cycle. It hands back to runnableFirst after 1.8 s through
          * handlerThird.
          */
-        private val runnableSec = Runnable {
+        internal val runnableSec = Runnable {
 
             view.vfSaveView?.showNext()
             handlerThird.postDelayed(runnableFirst, 1800)
