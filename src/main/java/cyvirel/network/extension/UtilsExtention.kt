@@ -1261,10 +1261,12 @@ fun View?.setOnClickListenerIf(
 
 fun View?.setPaddingToView(
   padding: Int? = null,
-  topPadding: Int? = null,
-  bottomPadding: Int? = null,
-  rigthPadding: Int? = null,
-  leftPadding: Int? = null
+  top: Int? = null,
+  bottom: Int? = null,
+  right: Int? = null,
+  left: Int? = null,
+  start: Int? = null,
+  end: Int? = null
 ) {
   // A non-null padding applies to all four sides and ignores the per-side values.
   padding?.let {//if padding is not null then all sections of view will have equal padding
@@ -1276,15 +1278,16 @@ fun View?.setPaddingToView(
     )
     return
   }
-  val left = leftPadding ?: this?.paddingLeft ?: 0
-  val right = rigthPadding ?: this?.paddingRight ?: 0
-  val top = topPadding ?: this?.paddingTop ?: 0
-  val bottom = bottomPadding ?: this?.paddingBottom ?: 0
+  // start and end stand for left and right, as the app lays out left to right.
+  val leftPadding = left ?: start ?: this?.paddingLeft ?: 0
+  val rightPadding = right ?: end ?: this?.paddingRight ?: 0
+  val topPadding = top ?: this?.paddingTop ?: 0
+  val bottomPadding = bottom ?: this?.paddingBottom ?: 0
   this?.setPadding(
-    left,
-    top,
-    right,
-    bottom
+    leftPadding,
+    topPadding,
+    rightPadding,
+    bottomPadding
   )
 }
 
@@ -1486,19 +1489,83 @@ fun String.wordBetweenString(wrapper: String): Sequence<MatchResult> {
   )
 }
 
-// The call form makeGone(view) of the screens that pass the view instead of calling on it. The JVM
-// names keep them apart from the View? extensions of the same name.
-@JvmName("makeGoneView")
+// The same helpers called with their receiver as the first argument, as many screens call them.
 fun makeGone(view: View?) = view.makeGone()
 
-@JvmName("makeVisibleView")
-fun makeVisible(view: View?) = view.makeVisible()
+fun makeGoneIf(view: View?, condition: Boolean) = view.makeGoneIf(condition)
 
-@JvmName("makeInvisibleView")
 fun makeInvisible(view: View?) = view.makeInvisible()
 
-@JvmName("makeVisibleIfView")
+fun makeVisible(view: View?) = view.makeVisible()
+
 fun makeVisibleIf(view: View?, condition: Boolean) = view.makeVisibleIf(condition)
 
-@JvmName("makeGoneIfView")
-fun makeGoneIf(view: View?, condition: Boolean) = view.makeGoneIf(condition)
+fun makeVisibleWithText(textView: TextView?, text: String?) = textView.makeVisibleWithText(text)
+
+fun makeVisibleWithNonBlankText(textView: TextView?, text: String?, isGone: Boolean = true) =
+  textView.makeVisibleWithNonBlankText(text, isGone)
+
+fun enableView(view: View?) = view.enableView()
+
+fun disableView(view: View?, alphaValue: Float = 0.4f) = view.disableView(alphaValue)
+
+fun setActiveState(view: View?, isActive: Boolean = true, alphaValue: Float = 0.4f) =
+  view.setActiveState(isActive, alphaValue)
+
+fun setBoldText(textView: TextView?, string: String?, subString: String?, color: Int = -1) =
+  textView.setBoldText(string, subString, color)
+
+fun calculateHeight(textView: TextView, text: CharSequence?, deviceWidth: Int) =
+  textView.calculateHeight(text, deviceWidth)
+
+fun handleEmptyWithNA(string: String?) = string.handleEmptyWithNA()
+
+fun handleEmptyWithText(string: String?, text: String) = string.handleEmptyWithText(text)
+
+fun handleInvalidRegNoWithEmpty(string: String?) = string.handleInvalidRegNoWithEmpty()
+
+fun ifBlankOrNull(string: String?, value: String) = string.ifBlankOrNull(value)
+
+fun checkSeptFor13(string: String?) = string.checkSeptFor13()
+
+fun changeDateToRequiredFormatIST(date: String?, currentFormat: String, requiredFormat: String) =
+  date.changeDateToRequiredFormatIST(currentFormat, requiredFormat)
+
+fun dateAsCalendar(date: String?, dateFormat: String) = date.dateAsCalendar(dateFormat)
+
+fun boldSpannableString(string: String, end: Int) = string.boldSpannableString(end)
+
+fun getImageMimeType(path: String?) = path.getImageMimeType()
+
+fun safeParseColor(color: String?) = color.safeParseColor()
+
+fun roundDecimal(value: Double, digit: Int) = value.roundDecimal(digit)
+
+fun doubleBtwRangeOrNA(value: Double?, min: Double, max: Double) = value.doubleBtwRangeOrNA(min, max)
+
+fun returnDoubleMinMaxRange(value: Double?, min: Double, max: Double) =
+  value.returnDoubleMinMaxRange(min, max)
+
+fun getToDp(value: Int) = value.getToDp()
+
+fun <T> safeGetOrNull(list: List<T>, index: Int) = list.safeGetOrNull(index)
+
+fun dimension(context: Context?, value: Int?) = context.dimension(value)
+
+fun getDimensionSize(context: Context?, id: Int) = context.getDimensionSize(id)
+
+fun priceWithSymbol(context: Context?, price: String) = context.priceWithSymbol(price)
+
+fun getColorFromRes(context: Context, @ColorRes colorRes: Int) = context.getColorFromRes(colorRes)
+
+fun showLongToast(context: Context, str: String) = context.showLongToast(str)
+
+fun changeMapTypeTo(map: GoogleMap?, changeMap: String) = map.changeMapTypeTo(changeMap)
+
+fun attachSnapHelper(recyclerView: RecyclerView?) = recyclerView.attachSnapHelper()
+
+fun findHolderPositionFor(recyclerView: RecyclerView?, value: Int?) =
+  recyclerView.findHolderPositionFor(value)
+
+fun launchInState(owner: LifecycleOwner?, timeDelay: Long = 0, execute: suspend () -> Unit) =
+  owner.launchInState(timeDelay, execute)
