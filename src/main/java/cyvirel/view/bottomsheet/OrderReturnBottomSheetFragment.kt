@@ -74,8 +74,8 @@ class OrderReturnBottomSheetFragment :
                 ImageLoader.loadImage(binding.ivIconBRI, imageUrl = it.icon, placeholder = R.drawable.ic_replacement_item_mecabuddy)
 
                 with(binding.rvReasonBRI) {
-                    addItemDecoration(SpaceItemDecorator(marginBottom = resources.getDimensionPixelSize(R.dimen
-                        .distance_4), marginTop = resources.getDimensionPixelSize(R.dimen.distance_4)))
+                    addItemDecoration(SpaceItemDecorator(bottomSpaceIncludeFirst = resources.getDimensionPixelSize(R.dimen
+                        .distance_4), topSpaceIncludeFirst = resources.getDimensionPixelSize(R.dimen.distance_4)))
                     layoutManager = LinearLayoutManager(this.context)
                     adapter = ReturnReasonAdapter(
                         this@OrderReturnBottomSheetFragment

@@ -197,7 +197,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
         binding.rvImageBRD.apply {
             addItemDecoration(
                 SpaceItemDecorator(
-                    mSpaceHorizontal = getDimensionSize(
+                    inBetweenSpace = getDimensionSize(
                         requireContext(),
                         R.dimen.margin_small
                     )

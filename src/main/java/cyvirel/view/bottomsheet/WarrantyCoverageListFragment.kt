@@ -68,10 +68,10 @@ class WarrantyCoverageListFragment :
                 ) ?: false, this
             )
         secondTabAdapter = WarrantyTermsAndConditionsAdapter(this)
-        secondTabItemDecorator = SpaceItemDecorator(BOTTOM_MARGINS = 16.toDp)
+        secondTabItemDecorator = SpaceItemDecorator(bottomSpaceIncludeFirst = 16.toDp)
         firstTabItemDecorator = SpaceItemDecorator(
-            MARGIN_LEFT = 16.toDp,
-            MARGIN_RIGHT = 16.toDp
+            leftSpaceIncludeFirst = 16.toDp,
+            rightSpaceIncludeFirst = 16.toDp
         )
     }
 

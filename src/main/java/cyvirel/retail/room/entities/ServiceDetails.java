@@ -126,6 +126,8 @@ public class ServiceDetails implements Parcelable {
     public String strike_through_price;
     public boolean isSearch;
     public String catName;
+    public String boosterShortDescription;
+    public String tubeType;
 
     public ServiceDetails() {
     }

@@ -1163,7 +1163,7 @@ class AMCAdapter(
                 addItemDecoration(SingleItemDecorator(toolbarHeight, spacing))
 
                 addItemDecoration(
-                    SpaceItemDecorator(
+                    SingleItemDecorator(
                         endSpace = resources.getDimension(R.dimen.padding24).toInt()
                     )
                 )

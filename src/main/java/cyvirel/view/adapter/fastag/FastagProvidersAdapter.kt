@@ -45,7 +45,7 @@ class FastagProvidersAdapter(val onClickListener: View.OnClickListener?, list: L
                 binding.clProvidersFastTag.setOnClickListener(this)
                 // The divider is hidden only on the last row, judged against the current list
                 // size, so no line trails the list.
-                binding.viewProviderFastTag makeInvisibleIf (layoutPosition == list.size - 1)
+                binding.viewProviderFastTag.makeInvisibleIf(layoutPosition == list.size - 1)
             }
         }
 

@@ -59,7 +59,7 @@ class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: Li
             val context = binding.root.context
             binding.tvAmtFastTag.text = context.getString(R.string.amount_recharge_fast_tag, item.amount)
             // Needs an exact equals match with popularAmount. Any other value hides the badge.
-            binding.tvPopularFastTag makeVisibleIf (item.amount == popularAmount)
+            binding.tvPopularFastTag.makeVisibleIf(item.amount == popularAmount)
             // Only an explicit true marks the chip selected. Null and false both get the dashed
             // border.
             if (item.isSelected == true) {

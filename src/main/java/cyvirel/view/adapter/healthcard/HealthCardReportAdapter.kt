@@ -13,7 +13,7 @@ import cyvirel.view.model.healthcard.HealthCardQnaModel
  * Lists one health card's question rows. isSelected is stored here and replaced by setData.
  */
 class HealthCardReportAdapter(
-    private var list: List<HealthCardQnaModel>,
+    private var list: List<HealthCardQnaModel?>,
     private var isSelected: String
 ) :
     RecyclerView.Adapter<HealthCardReportAdapter.HealthCardReportHolder>() {
@@ -37,7 +37,7 @@ class HealthCardReportAdapter(
         return list.size
     }
 
-    fun setData(list: List<HealthCardQnaModel>, isSelected: String) {
+    fun setData(list: List<HealthCardQnaModel?>, isSelected: String) {
         this.list = list
         this.isSelected = isSelected
         // Replaces the whole list and redraws every row, so expanded states are not carried over.

@@ -63,7 +63,7 @@ class InsuranceBreakupTitleInsideListAdapter(
 							false
 						)
 						// The click listener is passed down to the breakup item rows.
-						adapter = InsuranceBreakItemAdapter(listener, it)
+						adapter = InsuranceBreakItemAdapter(listener, it.filterNotNull())
 					}
 				}
 			}

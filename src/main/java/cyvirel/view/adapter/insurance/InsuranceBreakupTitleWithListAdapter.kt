@@ -54,7 +54,7 @@ class InsuranceBreakupTitleWithListAdapter(
 						)
 						// A new item adapter is created on every bind, carrying the listener and
 						// the isIDV flag.
-						adapter = InsuranceBreakItemAdapter(listener, it, isIDV)
+						adapter = InsuranceBreakItemAdapter(listener, it.filterNotNull(), isIDV)
 					}
 				}
 			}

@@ -28,7 +28,7 @@ class SOSOrderTrackAdapter(
     var onClickListener: View.OnClickListener
 ) : RecyclerView.Adapter<SOSOrderTrackAdapter.OrderTimelineViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int {
         return orderHistoryList?.size ?: 0
@@ -122,7 +122,7 @@ class SOSOrderTrackAdapter(
                     makeVisible(binding.groupTimelineDetailOHTA)
                     makeVisible(binding.verticalLineViewOHTA)
 
-                    setVisibilityOnCondition(view = binding.groupTimelineStatusOHTA, isVisible = dataModel.toShowOrderStatus)
+                    binding.groupTimelineStatusOHTA.setVisibilityOnCondition(dataModel.toShowOrderStatus)
                     binding.tvStatusNameOHTA.text = dataModel.statusName
                     binding.tvDetailOHTA.text = dataModel.text
                     if (!dataModel.time.isNullOrEmpty()) {

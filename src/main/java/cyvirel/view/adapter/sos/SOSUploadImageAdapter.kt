@@ -62,6 +62,7 @@ class SOSUploadImageAdapter(private val onClickListener: View.OnClickListener, p
                             binding.ivSOSImageSUIA.setOnClickListener(null)
                             binding.ivCrossSOSImageSUIA.setOnClickListener(this)
                         }
+                        else -> Unit
                     }
                 }
             }

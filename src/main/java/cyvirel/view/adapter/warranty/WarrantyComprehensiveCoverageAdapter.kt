@@ -92,6 +92,7 @@ class WarrantyComprehensiveCoverageAdapter :
                             )
                         view.setTextColor(ContextCompat.getColor(view.context, R.color.blue))
                     }
+                    else -> Unit
                 }
             }
         }

@@ -124,7 +124,7 @@ class WarrantyCoverageDetailAdapter(
         // spacing.
         binding.rvDetailsIWSP.addItemDecoration(
             SpaceItemDecorator(
-                marginDp = 16.getToDp()
+                topSpaceIncludeFirst = 16.getToDp()
             )
         )
         return WarrantyCoverageDetailViewHolder(binding)

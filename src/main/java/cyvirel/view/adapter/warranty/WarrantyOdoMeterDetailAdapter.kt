@@ -11,7 +11,7 @@ import cyvirel.view.model.warranty.OdometerOptionModel
 /**
  * A null list gives zero rows, and a null listener turns every click into a no-op.
  */
-class WarrantyOdoMeterDetailAdapter(val listener: View.OnClickListener?, val data: MutableList<OdometerOptionModel>?) :
+class WarrantyOdoMeterDetailAdapter(val listener: View.OnClickListener?, val data: List<OdometerOptionModel?>?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int = data?.size ?: 0
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) = (holder as WarrantyOdoMeterDetailViewHolder).bind()

@@ -58,7 +58,7 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
         // Decorations are added once per holder here, not in bind, so rebinding does not stack
         // extra spacing.
         view.rvSCPackageDetailsIWSC.addItemDecoration(SpacesItemDecoration(parent.context.getDimensionSize(R.dimen._6sdp)))
-        view.rvSelectedPositionIWSC.addItemDecoration(SpaceItemDecorator(rightDimen = parent.context.getDimensionSize(R.dimen._8sdp)))
+        view.rvSelectedPositionIWSC.addItemDecoration(SpaceItemDecorator(rightSpace = parent.context.getDimensionSize(R.dimen._8sdp)))
         return WarrantySystemCoverageViewHolder(view)
     }
 
@@ -110,7 +110,7 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
                 binding.tvSCPackageTitleIWSC.text = name
                 binding.tvCoverDetailTagIWSC.text = coverageDetails?.title
                 // The tag is hidden when serviceTag is null or empty.
-                binding.tvSCPackageTagIWSC.makeVisibleIf(serviceTag != null && serviceTag.isNotEmpty())
+                binding.tvSCPackageTagIWSC.makeVisibleIf(!serviceTag.isNullOrEmpty())
                 binding.tvSCPackageTagIWSC.text = serviceTag
                 // Only the first price entry is shown. A null list or total falls through to ""
                 // and so to 0.0.

@@ -95,7 +95,7 @@ class WarrantyTermsAndConditionsAdapter(
                                 }
                                 // a recycled holder already carries the spacing
                                 if (itemDecorationCount == 0) {
-                                    addItemDecoration(SpaceItemDecorator(setSpaceTop = 4.toDp))
+                                    addItemDecoration(SpaceItemDecorator(topSpace = 4.toDp))
                                 }
                                 layoutManager = LinearLayoutManager(context)
                             }

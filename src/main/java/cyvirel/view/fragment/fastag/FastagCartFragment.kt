@@ -321,7 +321,7 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
                     binding.layoutWarranty.tvTitleIWIN.text = warranty.title
                     binding.layoutWarranty.rvDetailsIWIN.addItemDecoration(
                         SpaceItemDecorator(
-                            right = requireActivity().getDimensionSize(R.dimen.padding_12)
+                            rightSpace = requireActivity().getDimensionSize(R.dimen.padding_12)
                         )
                     )
                     with(binding.layoutWarranty.rvDetailsIWIN) {

@@ -28,6 +28,7 @@ import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
+import cyvirel.retail.utils.itemDecorations.SingleItemDecorator
 import cyvirel.retail.utils.itemDecorations.SpaceItemDecorator
 import cyvirel.view.adapter.order.OrderHistoryAdapter
 import cyvirel.view.adapter.order.OrderHistorySectionsAdapter
@@ -283,7 +284,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
             layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
             adapter = orderHistorySectionsAdapter
             addItemDecoration(
-                SpaceItemDecorator(
+                SingleItemDecorator(
                     endSpace = requireContext().getDimensionSize(R.dimen.spacing_normal),
                     startSpace = requireContext().getDimensionSize(R.dimen.spacing_normal)
                 )
@@ -313,7 +314,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
             rvOrderHistory.addItemDecoration(
                 SpaceItemDecorator(
                     topSpace = requireContext().getDimensionSize(R.dimen.spacing_normal),
-                    bottomSpace = requireContext().getDimensionSize(R.dimen.spacing_normal)
+                    bottomSpaceIncludeFirst = requireContext().getDimensionSize(R.dimen.spacing_normal)
                 )
             )
 

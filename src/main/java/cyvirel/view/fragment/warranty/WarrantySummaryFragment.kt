@@ -203,7 +203,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                                 adapter = rootAdapter
                                 addItemDecoration(
                                     SpaceItemDecorator(
-                                        verticalSpace = 16.toDp
+                                        inBetweenVerticalSpace = 16.toDp
                                     )
                                 )
                             }

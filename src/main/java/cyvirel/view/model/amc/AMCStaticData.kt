@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class AMCStaticData(
     @SerializedName("title") val title: String? = null,
     @SerializedName("sub_title") val subTitle: String? = null,
-    @SerializedName("title_amount") val titleAmount: String? = null,
+    @SerializedName("title_amount") val titleAmount: Int? = null,
     @SerializedName("footer_title") val footerTitle: String? = null,
     @SerializedName("footer_content") val footerContent: List<FooterContent>? = null
 )

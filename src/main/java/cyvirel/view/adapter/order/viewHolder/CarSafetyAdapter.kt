@@ -19,7 +19,7 @@ import cyvirel.view.model.order.TextAdapterAdapter
 class CarSafetyAdapter(val listener: View.OnClickListener?) :
     ListAdapter<CarSafetyData, CarSafetyAdapter.CarSafetyViewHolder>(CarSafetyDiffUtil()) {
 
-    companion object
+    companion object {}
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarSafetyViewHolder {
         val binding = ItemCarSafetyCheckBinding.inflate(
@@ -59,7 +59,7 @@ class CarSafetyAdapter(val listener: View.OnClickListener?) :
                         // gets TextAdapterAdapter. Both are fed the same subSectionData.
                         adapter = when (type) {
                             "images" -> {
-                                addItemDecoration(SpaceItemDecorator(horizontalSpace = resources.getDimensionPixelSize(R.dimen.margin_ten)))
+                                addItemDecoration(SpaceItemDecorator(inBetweenSpace = resources.getDimensionPixelSize(R.dimen.margin_ten)))
                                 // The nested adapters get this holder as their listener, so taps
                                 // inside the inner list go up through onClick to the outer
                                 // listener.

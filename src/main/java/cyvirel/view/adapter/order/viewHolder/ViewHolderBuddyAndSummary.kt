@@ -259,7 +259,7 @@ class ViewHolderBuddyAndSummary(
         val rechargeValue = holderOrderBuddySummaryLayoutBinding.root.context.getString(R.string.recharge_amount)
         orderServiceList =
             arrayListOf(
-                OrderServiceModel(name = rechargeValue, rechargeAmount = orderCommonInfo?.orderResponse?.rechargeAmount)
+                OrderServiceModel(service_name = rechargeValue, total = orderCommonInfo?.orderResponse?.rechargeAmount)
             )
         orderServiceAdapter = OrderServiceAdapter("")
         holderOrderBuddySummaryLayoutBinding.includeOrderSummaryNewOrder.cNewOrderItems.apply {

@@ -29,8 +29,8 @@ class ViewHolderImages(
     init {
         with(holderOrderImagesBinding.rvCarImages) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-            addItemDecoration(SpaceItemDecorator(horizontal = context.resources.getDimensionPixelSize(R.dimen.margin_green)))
-            addItemDecoration(SingleItemDecorator(horizontalOffset = context.resources.getDimensionPixelSize(R.dimen.padding_orange)))
+            addItemDecoration(SpaceItemDecorator(inBetweenSpace = context.resources.getDimensionPixelSize(R.dimen.margin_green)))
+            addItemDecoration(SingleItemDecorator(startSpace = context.resources.getDimensionPixelSize(R.dimen.padding_orange)))
             isNestedScrollingEnabled = false
             adapter = adapters
         }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cyvirel.retail.databinding.IncludePaymentFailedViewNewBinding
 
-class ViewHolderRetryPayment protected constructor() : RecyclerView.ViewHolder(null as View?),
+class ViewHolderRetryPayment protected constructor() : RecyclerView.ViewHolder(null as View? ?: throw IllegalArgumentException("itemView may not be null")),
     View.OnClickListener {
 
     private lateinit var holderOrderBuddySummaryLayoutBinding: IncludePaymentFailedViewNewBinding

@@ -4,7 +4,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-class ViewHolderWarranty protected constructor() : RecyclerView.ViewHolder(null as View?), View.OnClickListener {
+class ViewHolderWarranty protected constructor() : RecyclerView.ViewHolder(null as View? ?: throw IllegalArgumentException("itemView may not be null")), View.OnClickListener {
 
     private var clickListener: View.OnClickListener? = null
 

@@ -33,7 +33,7 @@ class WarrantyStatusAdapter(val listener: View.OnClickListener?) :
         )
         // Added once per created holder rather than in bind, so rebinding a recycled holder does
         // not stack extra spacing.
-        binding.rvWarrantiesIWS.addItemDecoration(SpaceItemDecorator(spaceBtw = getDimensionSize(parent.context, R.dimen.px_8)))
+        binding.rvWarrantiesIWS.addItemDecoration(SpaceItemDecorator(inBetweenVerticalSpace = getDimensionSize(parent.context, R.dimen.px_8)))
         return WarrantyStatusViewHolder(binding)
     }
 
