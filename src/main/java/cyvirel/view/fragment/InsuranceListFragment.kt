@@ -349,7 +349,7 @@ class InsuranceListFragment :
                                 // advance subCatIndex. One with an empty list adds no header but
                                 // still advances subCatIndex.
                                 list.forEachIndexed { index, data ->
-                                    (data.services as? ArrayList<ServiceDetails?>)?.let { cardList ->
+                                    (data.services as? ArrayList<ServiceDetails>)?.let { cardList ->
                                         if (cardList.isNotEmpty()) {
                                             serviceList.add(
                                                 serviceList.size,
@@ -384,7 +384,7 @@ class InsuranceListFragment :
                                         cardList.forEach {
                                             it?.subCatId = data.id.toString()
                                             it?.indexSubCat = subCatIndex
-                                            it?.insurance = true
+                                            it?.isInsurance = true
                                             it?.boosterTitle = data.boosterTitle
                                             it?.boosterSubtitle = data.boosterSubtitle
                                         }
@@ -439,7 +439,7 @@ class InsuranceListFragment :
                         R.layout.home_services_item,
                         this@InsuranceListFragment,
                         it,
-                        requireActivity().getDensity(),
+                        Utils.getDensity(requireActivity()),
                     )
                 }
                 binding.rlCatListView?.makeGone()
@@ -466,7 +466,7 @@ class InsuranceListFragment :
      */
     private fun updateServiceAdapter() {
         RecyclerViewLoopAnimator.release()
-        serviceAdapter?.addAllData(serviceList)
+        serviceAdapter?.addAllData(ArrayList(serviceList))
         RecyclerViewLoopAnimator.setLifeCycleOwner(viewLifecycleOwner)
     }
 
@@ -690,7 +690,7 @@ class InsuranceListFragment :
             if (isAdded) {
                 dataSnapshot.value?.let {
                     if (it is ArrayList<*>) {
-                        bottomImageViewAdapter?.addData(it)
+                        bottomImageViewAdapter?.addData(ArrayList(it.filterIsInstance<String>()))
                     }
                 }
             }

@@ -532,5 +532,9 @@ abstract class BaseOrderDetailFragment :
                 else -> false
             }
         }
+
+        /** Close tap of a dialog the order detail shows. */
+        @JvmStatic
+        fun onDialogDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
     }
 }
