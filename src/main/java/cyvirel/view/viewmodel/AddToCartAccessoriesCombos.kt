@@ -56,8 +56,8 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                             }
                         }
                     }
-                    is ServerSOSResponse -> {
-                        (body() as ServerSOSResponse).let { response ->
+                    is ServerSOSResponse<*> -> {
+                        (body() as ServerSOSResponse<*>).let { response ->
                             if (response.status) {
                                 Result.Success(body(), code())
                             } else {
@@ -67,8 +67,8 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                         }
                     }
 
-                    is ServerRazorPayResponse -> {
-                        (body() as ServerRazorPayResponse).let { response ->
+                    is ServerRazorPayResponse<*> -> {
+                        (body() as ServerRazorPayResponse<*>).let { response ->
                             if (response.status) {
                                 Result.Success(body(), code())
                             } else {
@@ -155,7 +155,7 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
                     }.let {
                         // A 404 keeps its status code but always carries an empty message,
                         // whichever error format matched.
-                        if (raw().code() == 404) {
+                        if (raw().code == 404) {
                             ""
                         } else {
                             it
@@ -167,11 +167,11 @@ suspend fun CartViewModel.addToCartAccessoriesCombos(comboId:String?)= withConte
     } catch (ex: UnknownHostException) {
         // Only an unresolved host gets code 101; timeouts and all other exceptions use 500, the
         // latter with an empty message.
-        Result.Failure(message = "Failed to connect to server", errorCode = 101)
+        Result.Failure(errorMessage = "Failed to connect to server", code = 101)
     } catch (ex: SocketTimeoutException) {
-        Result.Failure(message = "Timeout", errorCode = 500)
+        Result.Failure(errorMessage = "Timeout", code = 500)
     } catch (ex: Exception) {
-        Result.Failure(message="",errorCode = 500)
+        Result.Failure(errorMessage = "", code = 500)
     }
     // A failure is not surfaced from here, and the function returns nothing either way.
     when (result) {

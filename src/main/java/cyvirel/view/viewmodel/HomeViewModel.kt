@@ -536,7 +536,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 "",
                                 goAppMoney = data?.goAppMoney ?: 0.0,
                                 audioRemarksUrl = data?.audioRemarksUrl,
-                                isComboServicesCart = data?.isComboServicesCart,
+                                isComboServices = data?.isComboServicesCart,
                                 additionalAmountDisplayKey = data?.additionalAmountDisplayKey,
                                 additionalAmount = data?.additionalAmount,
                                 additionalAmountInfo = data?.additionalAmountInfo,
@@ -544,8 +544,8 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 extraAmount = data?.extraAmount,
                                 extraAmountInfo = data?.extraAmountInfo,
                                 showWidgetBanner = data?.showWidgetBanner,
-                                pickupWalkinDiscount = pickUp,
-                                onlinePaymentDiscount = discount
+                                pickUpModel = pickUp,
+                                onlineDisModel = discount
                             )
                         )
                         // Services are cleared before the new ones are added. If data has no
@@ -702,7 +702,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
     // Requests the car change pop-up data and posts the outcome to the car change status LiveData.
     fun carChangePopUpApi(map: HashMap<String, String>) {
         launch {
-            var videosResult: Result<Any>
+            var videosResult: Result<Any?>
             try {
                 val response = repository.carChangePopUpApiAsync(map).await()
                 videosResult =
@@ -805,7 +805,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 "Internal Server Error"
                         // For a 404 the parsed message is thrown away and the message is left
                         // empty.
-                        if ((response.raw().code() == 404)) // Not Found Errors
+                        if ((response.raw().code == 404)) // Not Found Errors
                             Result.Failure("", response.code())
                         else Result.Failure(error, response.code())
                     }
@@ -872,7 +872,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     Event(it)
                 })
         } catch (e: Exception) {
-            BaseFragment.crashException(e, HomeViewModel::class.simpleName)
+            BaseFragment.crashException(e, HomeViewModel::class.simpleName ?: "")
             e.printStackTrace()
         }
     }
@@ -969,7 +969,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
             }
         // A 404 always carries an empty message, whatever the body says.
         return Result.Failure(
-            errorMessage = if (failure.raw().code() == 404) "" else msg.toString(),
+            errorMessage = if (failure.raw().code == 404) "" else msg.toString(),
             code = failure.code()
         )
     }
@@ -1044,7 +1044,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val errorMessage = reason ?: message ?: dynamicErrors ?: error ?: jsonApiMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever its error body says.
-                    val finalMessage = if (response.raw().code() == 404) {
+                    val finalMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         errorMessage
@@ -1080,7 +1080,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         }
     }
 
-    fun getAMCStatusLiveData(): LiveData<Event<BaseResultState>> {
+    val aMCStatusLiveData: LiveData<Event<BaseResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!::orderAMCStatusLiveData.isInitialized) {
             orderAMCStatusLiveData = MutableLiveData()
@@ -1187,7 +1187,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                     val result = parseError({ reasonError }, { defaultE }, { dynamicError }, { singleError }, { jsonApiError })
                     // A 404 always carries an empty message, dropping any parsed error text.
-                    Result.Failure(if (response.raw().code() == 404) "" else result, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else result, response.code())
 
 
                 }
@@ -1201,7 +1201,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
             }
             // postValue may be called from any thread; each result is wrapped in a new Event.
             changeCarLiveData.postValue(Event(when (result) {
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
                 is Result.Success<*> -> {
@@ -1211,7 +1211,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         }
     }
 
-    fun getChangeCarStatus(): LiveData<Event<ResultState>> {
+    val changeCarStatus: LiveData<Event<ResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!this::changeCarLiveData.isInitialized) {
             changeCarLiveData = MutableLiveData()
@@ -1219,7 +1219,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return changeCarLiveData
     }
 
-    fun getChatSupportStatus(): LiveData<Event<ResultState>> {
+    val chatSupportStatus: LiveData<Event<ResultState>> get() {
         if (!this::chatSupportLiveData.isInitialized) {
             chatSupportLiveData = MutableLiveData()
         }
@@ -1230,7 +1230,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         launch {
             // Every exception from the call or the mapping becomes a Failure, so the LiveData
             // always receives a value.
-            val response: Result<Any> = try {
+            val response: Result<Any?> = try {
                 val apiResponse = repository.getEVStationAsync(
                     map
                 ).await()
@@ -1256,7 +1256,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 }
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (responseBody.status) {
                                 Result.Success(responseBody, apiResponse.code())
                             } else {
@@ -1264,7 +1264,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 Result.Failure(responseBody.message, 0)
                             }
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             when {
                                 responseBody.status -> {
                                     Result.Success(responseBody, apiResponse.code())
@@ -1353,7 +1353,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     // A 404 always reports an empty message, whatever the body said. Other codes
                     // carry the parsed message or the fallback.
                     Result.Failure(
-                        if (apiResponse.raw().code() == 404) "" else errorMessage,
+                        if (apiResponse.raw().code == 404) "" else errorMessage,
                         apiResponse.code()
                     )
                 }
@@ -1384,26 +1384,26 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
      * Created lazily on first call. Later calls return the same instance, so all observers share
      * it.
      */
-    fun getHomeBannersStatus(): LiveData<Event<ResultState>> {
+    val homeBannersStatus: LiveData<Event<ResultState>> get() {
         if (!::homeBannersLiveData.isInitialized) {
             this.homeBannersLiveData = MutableLiveData()
         }
         return homeBannersLiveData
     }
 
-    fun getHealthCardStatusLiveData(): LiveData<Event<BaseResultState>> {
+    val healthCardStatusLiveData: LiveData<Event<BaseResultState>> get() {
         if (!::orderHealthCardStatusLiveData.isInitialized) {
             this.orderHealthCardStatusLiveData = MutableLiveData()
         }
         return orderHealthCardStatusLiveData
     }
-    fun getHomeCategoriesStatus(): LiveData<Event<ResultState>> {
+    val homeCategoriesStatus: LiveData<Event<ResultState>> get() {
         if (!::homeCategoriesStatusLiveData.isInitialized) {
             this.homeCategoriesStatusLiveData = MutableLiveData()
         }
         return homeCategoriesStatusLiveData
     }
-    fun getHomePageAdditionalStatus(): LiveData<Event<ResultState>> {
+    val homePageAdditionalStatus: LiveData<Event<ResultState>> get() {
         if (!::homePageAdditionalLiveData.isInitialized) {
             this.homePageAdditionalLiveData = MutableLiveData()
         }
@@ -1644,7 +1644,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     var finalMessage =
                         error ?: error1 ?: error2 ?: error3 ?: error4 ?: "Internal Server Error"
                     // A 404 always carries an empty message, even if a parser found one.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         finalMessage = ""
                     }
                     Result.Failure(
@@ -1818,7 +1818,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return orderFaqStatusLiveData
     }
 
-    fun getOrderListLiveData(): LiveData<Event<BaseResultState>> {
+    val orderListLiveData: LiveData<Event<BaseResultState>> get() {
         if (!::orderListStatusLiveData.isInitialized) {
             orderListStatusLiveData = MutableLiveData<Event<BaseResultState>>()
         }
@@ -1937,7 +1937,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val error = result ?: result2 ?: result3 ?: result4 ?: result5 ?: "Internal Server Error"
                     // A 404 keeps its status code but carries an empty message, whatever the body
                     // held.
-                    Result.Failure(if (response.raw().code() == 404) "" else error, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else error, response.code())
                 }
                 result
             } catch (e: UnknownHostException) {
@@ -2313,7 +2313,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                         ?: "Internal Server Error"
                     // A 404 always reports an empty message, whatever the error body held.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else error,
+                        if (response.raw().code == 404) "" else error,
                         response.code()
                     )
                 }
@@ -2373,7 +2373,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     when (val serverResponse: Any? = response.body()) {
                         is ServerResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerResponse<FaqTncDataModel>,
@@ -2382,16 +2382,16 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 }
                                 // A non-null error field is preferred over the general message
                                 // when status is false.
-                                serverResponse.getError() != null -> {
+                                serverResponse.error != null -> {
                                     Result.Failure(
-                                        serverResponse.getError()!!,
-                                        serverResponse.getErrorCode()
+                                        serverResponse.error!!,
+                                        serverResponse.errorCode
                                     )
                                 }
                                 else -> {
                                     Result.Failure(
-                                        serverResponse.getMessage(),
-                                        serverResponse.getErrorCode()
+                                        serverResponse.message,
+                                        serverResponse.errorCode
                                     )
                                 }
                             }
@@ -2399,7 +2399,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                         is ServerSOSResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerSOSResponse<FaqTncDataModel>,
@@ -2410,7 +2410,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                     // A failed SOS-shaped response always reports code 0, not a
                                     // server error code.
                                     Result.Failure(
-                                        serverResponse.getMessage(),
+                                        serverResponse.message,
                                         0
                                     )
                                 }
@@ -2419,23 +2419,23 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                         is ServerRazorPayResponse<*> -> {
                             when {
-                                serverResponse.getStatus() -> {
+                                serverResponse.status -> {
                                     @Suppress("UNCHECKED_CAST")
                                     Result.Success(
                                         (serverResponse) as ServerRazorPayResponse<FaqTncDataModel>,
                                         response.code()
                                     )
                                 }
-                                serverResponse.getError() != null -> {
+                                serverResponse.error != null -> {
                                     Result.Failure(
-                                        serverResponse.getError()!!,
-                                        serverResponse.getErrorCode()
+                                        serverResponse.error!!,
+                                        serverResponse.errorCode
                                     )
                                 }
                                 else -> {
                                     Result.Failure(
-                                        serverResponse.getMessage(),
-                                        serverResponse.getErrorCode()
+                                        serverResponse.message,
+                                        serverResponse.errorCode
                                     )
                                 }
                             }
@@ -2492,7 +2492,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                         ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the error body contained.
-                    val finalMessage = if (response.raw().code() == 404) {
+                    val finalMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         errorMessage
@@ -2524,7 +2524,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                             response.code
                         )
                     )
-                    is Result.Success -> Event(ResultState.Success((response.body as ServerResponse<*>).getData()))
+                    is Result.Success -> Event(ResultState.Success((response.body as ServerResponse<*>).data))
                 }
             )
         }
@@ -2539,7 +2539,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return sosFaqTncLiveData
     }
 
-    fun getValueAddedServiceStatus(): LiveData<Event<ResultState>> {
+    val valueAddedServiceStatus: LiveData<Event<ResultState>> get() {
         // This LiveData is created lazily in the same way, and later calls return the same
         // instance.
         if (!::valueAddedServiceLiveData.isInitialized) {
@@ -2548,7 +2548,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return valueAddedServiceLiveData
     }
 
-    fun getVideoStatus(): LiveData<Event<ResultState>> {
+    val videoStatus: LiveData<Event<ResultState>> get() {
         // Lazily created like the others, and shared by every caller.
         if (!::videoStatusLiveData.isInitialized) {
             videoStatusLiveData = MutableLiveData()
@@ -2779,7 +2779,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
 
                 // A 404 always posts an empty message, whatever the error body held, while keeping
                 // the 404 code.
-                val errorMessage = if (response.raw().code() == 404) {
+                val errorMessage = if (response.raw().code == 404) {
                     ""
                 } else {
                     finalErrorMessage
@@ -3067,7 +3067,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                 is Result.Success<*> -> {
                     homeCategoriesStatusLiveData.postValue(Event(ResultState.Success((result.body as ServerResponse<*>).data)))
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                     homeCategoriesStatusLiveData.postValue(Event(ResultState.Failure(result.errorMessage, result.code)))
                 }
             }
@@ -3196,7 +3196,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val errorMsg = rsaErrorMessage ?: defaultErrorMessage ?: dynamicErrorMessage ?: singleErrorMessage ?: jsonErrorMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body parsed to.
-                    val message = if (data.raw().code() == HttpURLConnection.HTTP_NOT_FOUND) {
+                    val message = if (data.raw().code == HttpURLConnection.HTTP_NOT_FOUND) {
                         ""
                     } else {
                         errorMsg
@@ -3715,7 +3715,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     finalErrorMessage = finalErrorMessage ?: "Internal Server Error"
                     // A 404 always ends with an empty message, whatever the body parsed to, while
                     // the failure still carries code 404.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         finalErrorMessage = ""
                     }
                     resultLiveStripData = Result.Failure(finalErrorMessage, response.code())
@@ -3750,14 +3750,14 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                             else
                                 Result.Failure(body.message, body.errorCode)
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // This body type carries no error code, so failures always report 0.
                             if (body.status)
                                 Result.Success(body, response.code())
                             else
                                 Result.Failure(body.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (body.status)
                                 Result.Success(body, response.code())
                             else if (body.error != null)
@@ -3990,7 +3990,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     // A 404 always reports an empty message, whatever was parsed, but
                     // response.code() still passes 404 along.
                     val finalError =
-                        if (response.raw().code() == 404) "" else errorMessage
+                        if (response.raw().code == 404) "" else errorMessage
                     Result.Failure(finalError, response.code())
                 }
             } catch (exception: UnknownHostException) {
@@ -4181,7 +4181,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                     )
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (data.status) {
                                 Result.Success(data, response.code())
                             } else {
@@ -4189,7 +4189,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                                 Result.Failure(data.message, 0)
                             }
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (data.status) {
                                 Result.Success(data, response.code())
                             } else {
@@ -4403,7 +4403,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val error = reason ?: message ?: errors ?: singleError ?: jsonApiMessage ?: "Internal Server Error"
                     // On a 404 the parsed text is discarded and an empty message is sent, while
                     // the code is still taken from the response.
-                    Result.Failure(if (response.raw().code() == 404) "" else error, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else error, response.code())
                 }
             } catch (e: UnknownHostException) {
                 // An unreachable host is reported with code 101. A timeout and any other exception
@@ -4564,4 +4564,14 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
         return verifyCommercialCarLiveData
     }
 
+    val challanDetailStatus @JvmName("challanDetailStatusValue") get() = getChallanDetailStatus()
+    @JvmName("getRecentChallanSearchesValue") fun getRecentChallanSearches() = recentChallanSearches
+    @JvmName("getSearchAccessoriesStatusValue") fun getSearchAccessoriesStatus() = searchAccessoriesStatus
+    @JvmName("getShareAccountDataValue") fun getShareAccountData() = shareAccountData
+    @JvmName("getShareDataLiveDataValue") fun getShareDataLiveData() = shareDataLiveData
+    @JvmName("getWarrantyInfoModelValue") fun getWarrantyInfoModel() = warrantyInfoModel
+    val liveStripStatus @JvmName("liveStripStatusValue") get() = getLiveStripStatus()
+
+    /** Drops a replayed filter result, so a restarted collector does not apply it again. */
+    fun clearFilteredServiceListFlow() = _filteredServiceListFlow.resetReplayCache()
 }
