@@ -95,7 +95,7 @@ class OrderReturnBottomSheetFragment :
         centralViewModel.escalationStatus().observe(viewLifecycleOwner, EventObserver {
             // The progress bar is hidden before the result is checked, so it also clears on a
             // failure.
-            showRoundProgressBar(loading = false)
+            showRoundProgressBar(value = false)
             when(it){
                 is ResultState.Success -> {
                     // Subscribers handling OrderReturnCancelEvent also react, including this
@@ -118,7 +118,7 @@ class OrderReturnBottomSheetFragment :
             viewModel.orderCancelFlow.collectLatest {
                 // Collection is tied to the view lifecycle, so results that arrive after the view
                 // is destroyed are not handled here.
-                showRoundProgressBar(loading = false)
+                showRoundProgressBar(value = false)
                 when(it){
                     is ResultState.Success -> {
                         EventBus.getDefault().post(OrderDetailUpdatedEvent("ORDER_RETURN_BOTTOMSHEET",""))
@@ -168,7 +168,7 @@ class OrderReturnBottomSheetFragment :
                         val args = bundleOf("reason_of_return" to returnReason,
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code",""))
-                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", extras = args)?.apply {
+                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
                             showBottomSheetDialog(requireActivity(),this@apply)
                         }
                     }
@@ -198,7 +198,7 @@ class OrderReturnBottomSheetFragment :
                 // path.
                 val shortName = if (isSetCancel == true){
 
-                    showRoundProgressBar(loading = true)
+                    showRoundProgressBar(value = true)
                     val orderCancelRequest = OrderCancelRequest(orderId = arguments?.getString("orderId",
                         ""), reason = returnReasons.find { it.isSelected == true }?.reason?:"",
                         skuCode = arguments?.getString("sku_code",""))
@@ -218,12 +218,12 @@ class OrderReturnBottomSheetFragment :
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code","")
                           )
-                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", extras = args)?.apply {
+                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
                             showBottomSheetDialog(requireActivity(),this@apply)
                         }
                     } else {
 
-                        showRoundProgressBar(loading = true)
+                        showRoundProgressBar(value = true)
 
                         val escalationRequest = EscalationRequest().apply {
                             sourceId = 13
@@ -244,7 +244,7 @@ class OrderReturnBottomSheetFragment :
                 val args = bundleOf("orderId" to arguments?.getString("orderId",""), "reason_of_return"
                 to (returnReasons.find { it.isSelected == true }?.reason?:""))
 
-                FirebaseAnalyticsLog.trackFireBaseEventLog(shortName = shortName, args)
+                FirebaseAnalyticsLog.trackFireBaseEventLog(shortName, args)
             }
 
         }

@@ -78,25 +78,25 @@ class OrderTrackStatusBottomSheetFragment : BaseBottomSheetDialogFragment<BaseVi
             } else {
                 viewBinding.run {
                     rvOrderHistoryOHTBSF.makeVisible()
-                    // eventDate and eventTimeFrom both take time.date. A null status becomes an
+                    // date and time both take time.date. A null status becomes an
                     // item that is neither completed nor active. Clicks on items reach this
                     // fragment's onClick.
                     rvOrderHistoryOHTBSF.adapter = OrderHistoryTimelineAdapter(
                         ArrayList(list.map {
                             OrderHistoryTimelineModel(
-                                eventDate = it?.time?.date,
-                                eventTimeFrom = it?.time?.date,
-                                orderTimeline = it?.statusText,
-                                trackingText = it?.trackingText,
+                                date = it?.time?.date,
+                                time = it?.time?.date,
+                                statusName = it?.statusText,
+                                actionText = it?.trackingText,
                                 actionUrl = it?.trackingUrl,
                                 isCompleted = it?.isCompleted ?: false,
-                                isActive = it?.isCurrentStatus ?: false,
-                                eventDescription = it?.statusSubText,
+                                isCurrentStatus = it?.isCurrentStatus ?: false,
+                                text = it?.statusSubText,
                                 formattingMarker = it?.formattingMarker.ifBlankOrNull("")
                             )
                         }),
-                        clickListener = this@OrderTrackStatusBottomSheetFragment,
-                        isBottomSheet = true
+                        onClickListener = this@OrderTrackStatusBottomSheetFragment,
+                        isTrackingOrder = true
                     )
                     // The service name's first line is bolded below. "Brake Service\nDue soon"
                     // bolds characters 0 to 13. A missing name gives "" and length 0.

@@ -439,7 +439,7 @@ class InsuranceListFragment :
                         R.layout.home_services_item,
                         this@InsuranceListFragment,
                         it,
-                        Utils.getDensity(requireActivity()),
+                        getDensity(requireActivity()),
                     )
                 }
                 binding.rlCatListView?.makeGone()

@@ -163,7 +163,7 @@ class OrderRescheduleFragment :
       skeletonVisibility()
       setDateTimeView()
     })
-    viewModel.rescheduleOrderStatus.observe(viewLifecycleOwner, EventObserver {
+    viewModel.getRescheduleOrderStatus().observe(viewLifecycleOwner, EventObserver {
       binding.tvCheckOutORF.isEnabled = true
       showRoundProgressBar(false)
       when (it) {
@@ -374,7 +374,7 @@ class OrderRescheduleFragment :
 
   private fun setDateTimeView() {
     var index = 0
-    dateAdapter?.setArray(dateList)
+    dateAdapter?.setArray(ArrayList(dateList))
     if (dateList.isNotEmpty()) {
       // When the first date is disabled, the second entry is used instead, so the list must hold
       // at least two entries in that case.
@@ -577,8 +577,8 @@ class OrderRescheduleFragment :
       isTokenApplicable = false
     }
 
-    val model = OrderRescheduleRequestModel(date = dateIndex, time = timeIndex, amount = slotAmount,
-      isPayTokenApplicable = isTokenApplicable, tokenAmount = tokenAmount, order_id = orderId)
+    val model = OrderRescheduleRequestModel(pickDate = dateIndex, timeSlot = timeIndex, slotAmount = slotAmount,
+      is_token_applicable = isTokenApplicable, token_amount = tokenAmount, orderId = orderId)
     // Blocks repeat taps while the request is in flight. The rescheduleOrderStatus observer
     // re-enables the button on both success and failure.
     binding.tvCheckOutORF.isEnabled = false

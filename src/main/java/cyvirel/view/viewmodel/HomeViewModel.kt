@@ -2206,7 +2206,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
     /**
      * Read from the repository on every access; never cached.
      */
-    fun getRecentChallanSearches(): List<RecentChallanSearchModel>? = repository.getRecentChallanSearches()
+    val recentChallanSearches: List<RecentChallanSearchModel>? get() = repository.getRecentChallanSearches()
 
     /**
      * Created without an initial value, so value reads null until something is set.

@@ -13,9 +13,9 @@ import cyvirel.view.model.fastag.FastagPartnerModel
  * Shows partner icons. A tap passes the tapped image view to onClickListener, which can read the
  * deeplink from its R.id.model tag.
  */
-class FastagPartnersAdapter(val onClickListener: View.OnClickListener?, list: List<FastagPartnerModel>) :
+class FastagPartnersAdapter(val onClickListener: View.OnClickListener?, list: List<FastagPartnerModel?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var list: List<FastagPartnerModel> = list
+    var list: List<FastagPartnerModel?> = list
         private set
 
     override fun getItemCount(): Int = list.size

@@ -15,11 +15,11 @@ import cyvirel.view.model.fastag.FastagAmountModel
  * Amount chips. popularAmount is compared with each item's amount to decide which chip shows the
  * popular badge.
  */
-class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: List<FastagAmountModel>,
+class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: List<FastagAmountModel?>,
                             val popularAmount: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var list: List<FastagAmountModel> = list
+    var list: List<FastagAmountModel?> = list
         private set
 
     /**
@@ -33,7 +33,7 @@ class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: Li
      * match the new data.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun disableClick(isDisable: Boolean, recommendedRechargeList: List<FastagAmountModel>) {
+    fun disableClick(isDisable: Boolean, recommendedRechargeList: List<FastagAmountModel?>) {
         list = recommendedRechargeList
         this.isDisable = isDisable
         notifyDataSetChanged()

@@ -13,10 +13,10 @@ import cyvirel.view.model.insurance.upload.InsuranceUploadLastPolicyModel
 
 class InsuranceUploadPolicyListAdapter(
     private val listener: View.OnClickListener?,
-    dataList: List<InsuranceUploadLastPolicyModel>
+    dataList: List<InsuranceUploadLastPolicyModel?>
 
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var dataList: List<InsuranceUploadLastPolicyModel> = dataList
+    var dataList: List<InsuranceUploadLastPolicyModel?> = dataList
         private set
 
     override fun getItemCount(): Int {

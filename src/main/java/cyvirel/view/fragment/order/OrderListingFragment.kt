@@ -389,7 +389,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
     }
 
     private fun setObserver() {
-        getHomeViewModel().getOrderListLiveData().observe(
+        getHomeViewModel().orderListLiveData.observe(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {
