@@ -47,8 +47,10 @@ class ThreeDotViewAnim @JvmOverloads constructor(
         if (isShown) indicator.start() else indicator.stop()
     }
 
+    /** Colour of the dots. */
     fun setIndicatorColor(color: Int) {
         indicator.color = color
+        invalidate()
     }
 
     /** Fades the dots in and shows the view. */
@@ -57,7 +59,7 @@ class ThreeDotViewAnim @JvmOverloads constructor(
         visibility = VISIBLE
     }
 
-    /** Fades the dots out and hides the view. */
+    /** Fades the dots out and removes the view from the layout. */
     fun smoothToHide() {
         startAnimation(AnimationUtils.loadAnimation(context, android.R.anim.fade_out))
         visibility = GONE
