@@ -37,7 +37,7 @@ class OrderHistoryTimelineBottomSheetFragment :
 
     private val binding: FragmentOrderHistoryBsBinding by viewBinding(FragmentOrderHistoryBsBinding::bind)
 
-    override val viewModel: OrderHistoryViewModel by viewModel()
+    val viewModel: OrderHistoryViewModel by viewModel()
     private var orderId: String? = ""
     private var timelineAdapter: OrderHistoryTimelineAdapter? = null
     private var statusId : Int = 0

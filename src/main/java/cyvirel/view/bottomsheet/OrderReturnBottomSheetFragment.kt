@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OrderReturnBottomSheetFragment :
     BaseBottomSheetDialogFragment<BaseViewModel>() {
 
-    override val viewModel: OrderHistoryViewModel by viewModel()
+    val viewModel: OrderHistoryViewModel by viewModel()
 
     private val centralViewModel by viewModel<CentralViewModel>()
     private val binding :  BottomsheetReturnItemBinding by viewBinding(BottomsheetReturnItemBinding::bind)
@@ -71,7 +71,7 @@ class OrderReturnBottomSheetFragment :
                 returnReasons = it.reasons ?: emptyList()
 
                 binding.tvMessageBRI.text = it.title
-                ImageLoader.loadImage(binding.ivIconBRI, imageUrl = it.icon, placeholder = R.drawable.ic_replacement_item_mecabuddy)
+                ImageLoader.loadImage(binding.ivIconBRI, imageUrl = it.icon, placeholderImage = R.drawable.ic_replacement_item_mecabuddy)
 
                 with(binding.rvReasonBRI) {
                     addItemDecoration(SpaceItemDecorator(bottomSpaceIncludeFirst = resources.getDimensionPixelSize(R.dimen

@@ -37,7 +37,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
 
     private val binding by viewBinding(BottomsheetReturnDetailBinding::bind)
     private var returnReason: ReturnReason? = null
-    override val viewModel: CentralViewModel by viewModel()
+    val viewModel: CentralViewModel by viewModel()
 
     // The two trailing Uri.EMPTY entries are placeholder slots; picked images are inserted before them
     private val imageUriList = mutableListOf<Uri>(Uri.EMPTY, Uri.EMPTY)

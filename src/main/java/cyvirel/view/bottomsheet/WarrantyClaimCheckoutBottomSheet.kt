@@ -90,26 +90,26 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     } ?: emptyList()
                     var screenName: String? = "WARRANTY_CLAIM_CHECKOUT"
                     if (fireScreen == "combo_subs") {
+                        // The request always goes as an app order; the claim is marked by
+                        // comboSubscriptionClaim, the one claim flag the request carries.
                         viewModel.checkOutWithoutCartAsync(
-                            isClaim = true,
-                            selectedDate = dateIndex,
-                            selectTime = timeIndex,
-                            selectedAddressId = getHomeViewModel().getSharedPreferencesString(
+                            pickUp = true,
+                            pickUpDate = dateIndex,
+                            timeSlot = timeIndex,
+                            addressId = homeViewModel.getSharedPreferencesString(
                                 "selectedAddressID",
                                 "0"
                             ),
                             paymentMode = "razorpay",
-                            totalAmount = "0",
-                            isPayment = false,
-                            discountAmount = 0,
-                            offerId = "",
-                            offerTittle = "",
+                            slotAmount = "0",
+                            isTokenApplicable = false,
+                            tokenAmount = 0,
+                            subPaymentMode = "",
+                            orderId = "",
                             couponCode = "",
-                            isApporderChecked = true,
-                            selectedServices = selectedServices,
-                            isRetailClaim = true,
-                            isComboClaim = true,
-                            isWarrantyClaim = true
+                            paymentType = "",
+                            services = selectedServices,
+                            comboSubscriptionClaim = true
                         )
                         // Combo checkouts report the incoming screen name to analytics instead of
                         // WARRANTY_CLAIM_CHECKOUT.
@@ -125,17 +125,17 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                                 "selectedCityId",
                                 "1"
                             ),
-                            cityLat = viewModel.getSharedPreferencesString(
+                            latitude = viewModel.getSharedPreferencesString(
                                 "selectedCityLat",
                                 "0.0"
                             ),
-                            cityLng = viewModel.getSharedPreferencesString(
+                            longitude = viewModel.getSharedPreferencesString(
                                 "selectedCityLong",
                                 "0.0"
                             ),
-                            comingType = "apporder",
-                            date = dateIndex,
-                            time = timeIndex,
+                            leadSource = "apporder",
+                            pickDate = dateIndex,
+                            timeSlot = timeIndex,
                             userCarId = viewModel.getSharedPreferencesString(
                                 "selectedUserCarId",
                                 "1"
@@ -243,7 +243,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
     }
 
     private fun dateAndTimeSlotApi() {
-        val data = getCityCar()
+        val data = cityCar
         data["channel"] = "Retail App"
         // The shared city/car parameters are extended so the slot API returns slots for warranty
         // claims.

@@ -362,14 +362,13 @@ class WarrantyCoverageListFragment :
             findHolderPositionFor(binding.rvContentFCD, 0)?.let {
                 showCaseList.add(
                     ShowCaseItem(
-                        anchorView = it,
-                        title = getString(R.string.warranty_showcase_coverage_details),
-                        isSkipAlwaysShow = true,
-                        listener = { popBackStack() }
+                        view = it,
+                        content = getString(R.string.warranty_showcase_coverage_details),
+                        perform = { popBackStack() }
                     )
                 )
 
-                requireContext().createShowCaseQueueBalloon(showCaseList, viewLifecycleOwner)
+                createShowCaseQueueBalloon(requireContext(), showCaseList, viewLifecycleOwner)
             }
         }
     }

@@ -34,7 +34,7 @@ class WarrantyInNumbersViewsAdapter(val listener: View.OnClickListener?, val dat
                     root.setOnClickListener(this@WarrantyInNumbersViewsViewHolder)
                     tvTitleIWINV.text = text
                     tvShortDescIWINV.text = subText
-                    ImageLoader.loadImage(ivIconIWINV, icon, placeholder = R.drawable.ic_offer_default)
+                    ImageLoader.loadImage(ivIconIWINV, icon, placeholderImage = R.drawable.ic_offer_default)
                     // When safeParseColor returns null, the background is not touched.
                     safeParseColor(bgColorCode)?.let { bgColor ->
                         root.setBackgroundColor(bgColor)

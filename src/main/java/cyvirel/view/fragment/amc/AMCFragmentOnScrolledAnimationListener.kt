@@ -10,7 +10,7 @@ public class AMCFragmentOnScrolledAnimationListener(val fragment: AMCFragment) :
     public override fun onAnimationEnd(animation: Animation) {
       // Padding is applied only after the animation ends. The dimension is read in pixels and
       // truncated by toInt, and requireContext throws if the fragment has detached by then.
-      this.fragment.binding.rvAMC.setPaddingToView(paddingBottom = this.fragment.requireContext().getResources().getDimension(2131165512).toInt())
+      this.fragment.binding.rvAMC.setPaddingToView(bottom = this.fragment.requireContext().getResources().getDimension(2131165512).toInt())
     }
 
     public override fun onAnimationRepeat(animation: Animation) {

@@ -243,8 +243,8 @@ class AMCSavingFragment : BaseWrapperFragment<BaseViewModel>() {
         faqAdapter = GeneralFaqAdapter(this, "amc_saving", 102)
         amcSavingAdapter = AMCSavingTopAdapter(this@AMCSavingFragment)
         val blank = BlankViewAdapter(
-            height = requireActivity().resources.getDimensionPixelOffset(R.dimen.marginVertical160),
-            bgColor = ContextCompat.getColor(requireContext(), R.color.appBg)
+            heightSpan = requireActivity().resources.getDimensionPixelOffset(R.dimen.marginVertical160),
+            color = ContextCompat.getColor(requireContext(), R.color.appBg)
         )
         // The order here sets the list order: savings, then FAQ, then blank padding at the end.
         val concat = ConcatAdapter(amcSavingAdapter!!, faqAdapter!!, blank)
@@ -254,13 +254,13 @@ class AMCSavingFragment : BaseWrapperFragment<BaseViewModel>() {
         }
         binding.appBarAMCSF.addOnOffsetChangedListener(object : AppBarStateChangeListener() {
             override fun onStateChanged(
-                appBarLayout: AppBarLayout,
-                state: State
+                appBarLayout: AppBarLayout?,
+                state: State?
             ) {
                 Utils.showToast(requireActivity(), "")
             }
 
-            override fun onOffsetChanged(state: State, verticalOffset: Float?) {
+            override fun onOffsetChanged(state: State?, verticalOffset: Float?) {
                 translateToolbarImageView(verticalOffset)
             }
         })

@@ -32,7 +32,7 @@ class MilesCouponBottomSheetFragment :
 
     override fun getLayoutRes(): Int = R.layout.bottomsheet_miles_coupon_entry
 
-    override val viewModel: AMCViewModel by viewModel()
+    val viewModel: AMCViewModel by viewModel()
 
     private val binding: BottomsheetMilesCouponEntryBinding by viewBinding(
         BottomsheetMilesCouponEntryBinding::bind,

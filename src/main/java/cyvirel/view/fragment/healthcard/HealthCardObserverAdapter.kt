@@ -15,19 +15,18 @@ internal class HealthCardObserverAdapter(
         function(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Two adapters around the same function are equal.
      */
     override fun equals(other: Any?): Boolean {
-        val thisFunction = functionDelegate
-        val otherFunction = (other as? FunctionAdapter)?.functionDelegate
+        val thisFunction = getFunctionDelegate()
+        val otherFunction = (other as? FunctionAdapter)?.getFunctionDelegate()
         return other is Observer<*>
                 && other is FunctionAdapter
                 && thisFunction == otherFunction
     }
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

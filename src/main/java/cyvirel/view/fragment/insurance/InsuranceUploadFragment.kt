@@ -213,7 +213,7 @@ class InsuranceUploadFragment :
             }
         })
 
-        imagePathLiveData.observe(viewLifecycleOwner) {
+        getImagePathLiveData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Only isComputing shows the spinner. Every other non-null emission hides it, whether
             // or not a uri is present.

@@ -19,5 +19,5 @@ class OrderDetailPageFragmentSpecialSharedViewModelDefault2(
     private val owner: () -> ViewModelOwner,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CartViewModel> {
-    public override operator fun invoke(): CartViewModel = thisSharedViewModel.getViewModel<CartViewModel>(qualifier, state, owner, parameters)
+    public override operator fun invoke(): CartViewModel = thisSharedViewModel.getViewModel(qualifier, state, owner, CartViewModel::class, parameters)
 }

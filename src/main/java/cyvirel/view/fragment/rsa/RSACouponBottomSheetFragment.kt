@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class RSACouponBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel>() {
-    override val viewModel: CartViewModel by viewModel()
+    val viewModel: CartViewModel by viewModel()
     private val binding: BottomsheetMilesCouponEntryBinding by viewBinding(BottomsheetMilesCouponEntryBinding::bind)
 
     override fun getLayoutRes() = R.layout.bottomsheet_miles_coupon_entry

@@ -362,10 +362,10 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                                     Bundle()
                                 )
                                 cartViewModel.checkOutWithoutCartAsync(
-                                    fromRSA = true,
+                                    pickUp = true,
                                     "",
                                     "",
-                                    selectedAddressID = homeViewModel.getSharedPreferencesString(
+                                    addressId = homeViewModel.getSharedPreferencesString(
                                         "selectedAddressID",
                                         "0"
                                     ),
@@ -381,10 +381,8 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                                     it2,
                                     true,
                                     null,
-                                    couponApplied = true,
-                                    rsaProddetail = false,
-                                    rsaProductCoupon = rsaModel?.coupon ?: "",
-                                    rsaProductCouponDis = rsaModel?.couponDis ?: "0.0"
+                                    couponCode = rsaModel?.coupon ?: "",
+                                    couponDis = rsaModel?.couponDis ?: "0.0"
                                 )
                             } else {
                                 try {

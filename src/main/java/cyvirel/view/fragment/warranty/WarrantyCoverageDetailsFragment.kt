@@ -24,7 +24,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WarrantyCoverageDetailsFragment : BaseFragment<BaseViewModel>() {
     val binding: FragmentWarrantyCoverageDetailsBinding by viewBinding { FragmentWarrantyCoverageDetailsBinding.bind(it) }
-    override val viewModel: WarrantyViewModel by viewModel()
+    val viewModel: WarrantyViewModel by viewModel()
+
+    override fun getViewModel(): WarrantyViewModel = viewModel
 
     override fun getLayoutRes(): Int {
         return R.layout.fragment_warranty_coverage_details

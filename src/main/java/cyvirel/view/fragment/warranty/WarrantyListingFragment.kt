@@ -331,7 +331,7 @@ class WarrantyListingFragment :
                                 if (it.isNotEmpty()) {
                                     // The cast requires the list to be an ArrayList at runtime;
                                     // any other List type throws ClassCastException.
-                                    faqAdapter?.updateData(it as ArrayList<QuestionAnswerModel?>, faqInfo())
+                                    faqAdapter?.updateData(it as ArrayList<QuestionAnswerModel>, faqInfo())
                                     isSet = true
                                 }
                             }

@@ -232,7 +232,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         if (list.isNotEmpty()) {
                             // Empty FAQ lists are ignored, so the adapter keeps whatever it held
                             // before.
-                            faqAdapter?.updateData(list as ArrayList<QuestionAnswerModel?>, this@WarrantySummaryFragment.faqInfo())
+                            faqAdapter?.updateData(list as ArrayList<QuestionAnswerModel>, this@WarrantySummaryFragment.faqInfo())
                         }
                     }
                 }

@@ -173,7 +173,7 @@ class WarrantyActiveCoverageAdapter(
                 ImageLoader.loadImage(
                     binding.ivCarImageIWAC,
                     coverageData.carImage,
-                    placeHolder = R.drawable.ic_placeholder_car
+                    placeholderImage = R.drawable.ic_placeholder_car
                 )
             }
         }

@@ -43,7 +43,7 @@ class WarrantyInsightAdapter(
                 ImageLoader.loadImage(
                     itemWarrantyInsightBinding.ivSavingIconIWI,
                     item.icons,
-                    placeHolder = R.drawable.ic_service_step_complete
+                    placeholderImage = R.drawable.ic_service_step_complete
                 )
             }
         }

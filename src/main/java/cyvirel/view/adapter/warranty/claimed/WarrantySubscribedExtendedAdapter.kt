@@ -39,7 +39,7 @@ class WarrantySubscribedExtendedAdapter(
                 ImageLoader.loadImage(
                     itemSubscribedExtendedWarranty.ivCarImageISEW,
                     item.image,
-                    placeHolder = R.drawable.car_image
+                    placeholderImage = R.drawable.car_image
                 )
             }
         }
