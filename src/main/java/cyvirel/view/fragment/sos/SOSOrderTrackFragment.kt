@@ -75,9 +75,9 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
     }
 
     private fun initObservers() {
-        historyViewModel.orderFileDownloadStatus().observe(viewLifecycleOwner, EventObserver { error ->
+        historyViewModel.orderFileDownloadStatus().observe(viewLifecycleOwner, EventObserver { downloaded ->
             updateViewWhenDownloading(false)
-            if (error) {
+            if (!downloaded) {
                 activity?.showShortToast(resources.getString(R.string.some_error_occurred_getting_order_file))
             } else {
                 activity?.showShortToast(resources.getString(R.string.order_file_downloaded))

@@ -515,4 +515,10 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
         initListener()
         initView()
     }
+
+    companion object {
+        /** Dismiss tap of the geofence delete dialog (AMCFragmentLambda19 routes dialog buttons here). */
+        @JvmStatic
+        fun onDialogDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
+    }
 }

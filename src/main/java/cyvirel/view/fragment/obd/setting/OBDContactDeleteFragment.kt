@@ -266,4 +266,10 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
             crashException(e)
         }
     }
+
+    companion object {
+        /** Dismiss tap of the contact delete dialog (AMCFragmentLambda19 routes dialog buttons here). */
+        @JvmStatic
+        fun onDialogDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
+    }
 }
