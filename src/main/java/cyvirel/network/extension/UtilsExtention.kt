@@ -1490,84 +1490,119 @@ fun String.wordBetweenString(wrapper: String): Sequence<MatchResult> {
 }
 
 // The same helpers called with their receiver as the first argument, as many screens call them.
+@JvmName("makeGoneOf")
 fun makeGone(view: View?) = view.makeGone()
 
+@JvmName("makeGoneIfOf")
 fun makeGoneIf(view: View?, condition: Boolean) = view.makeGoneIf(condition)
 
+@JvmName("makeInvisibleOf")
 fun makeInvisible(view: View?) = view.makeInvisible()
 
+@JvmName("makeVisibleOf")
 fun makeVisible(view: View?) = view.makeVisible()
 
+@JvmName("makeVisibleIfOf")
 fun makeVisibleIf(view: View?, condition: Boolean) = view.makeVisibleIf(condition)
 
+@JvmName("makeVisibleWithTextOf")
 fun makeVisibleWithText(textView: TextView?, text: String?) = textView.makeVisibleWithText(text)
 
+@JvmName("makeVisibleWithNonBlankTextOf")
 fun makeVisibleWithNonBlankText(textView: TextView?, text: String?, isGone: Boolean = true) =
   textView.makeVisibleWithNonBlankText(text, isGone)
 
+@JvmName("enableViewOf")
 fun enableView(view: View?) = view.enableView()
 
+@JvmName("disableViewOf")
 fun disableView(view: View?, alphaValue: Float = 0.4f) = view.disableView(alphaValue)
 
+@JvmName("setActiveStateOf")
 fun setActiveState(view: View?, isActive: Boolean = true, alphaValue: Float = 0.4f) =
   view.setActiveState(isActive, alphaValue)
 
+@JvmName("setBoldTextOf")
 fun setBoldText(textView: TextView?, string: String?, subString: String?, color: Int = -1) =
   textView.setBoldText(string, subString, color)
 
+@JvmName("calculateHeightOf")
 fun calculateHeight(textView: TextView, text: CharSequence?, deviceWidth: Int) =
   textView.calculateHeight(text, deviceWidth)
 
+@JvmName("handleEmptyWithNAOf")
 fun handleEmptyWithNA(string: String?) = string.handleEmptyWithNA()
 
+@JvmName("handleEmptyWithTextOf")
 fun handleEmptyWithText(string: String?, text: String) = string.handleEmptyWithText(text)
 
+@JvmName("handleInvalidRegNoWithEmptyOf")
 fun handleInvalidRegNoWithEmpty(string: String?) = string.handleInvalidRegNoWithEmpty()
 
+@JvmName("ifBlankOrNullOf")
 fun ifBlankOrNull(string: String?, value: String) = string.ifBlankOrNull(value)
 
+@JvmName("checkSeptFor13Of")
 fun checkSeptFor13(string: String?) = string.checkSeptFor13()
 
+@JvmName("changeDateToRequiredFormatISTOf")
 fun changeDateToRequiredFormatIST(date: String?, currentFormat: String, requiredFormat: String) =
   date.changeDateToRequiredFormatIST(currentFormat, requiredFormat)
 
+@JvmName("dateAsCalendarOf")
 fun dateAsCalendar(date: String?, dateFormat: String) = date.dateAsCalendar(dateFormat)
 
+@JvmName("boldSpannableStringOf")
 fun boldSpannableString(string: String, end: Int) = string.boldSpannableString(end)
 
+@JvmName("getImageMimeTypeOf")
 fun getImageMimeType(path: String?) = path.getImageMimeType()
 
+@JvmName("safeParseColorOf")
 fun safeParseColor(color: String?) = color.safeParseColor()
 
+@JvmName("roundDecimalOf")
 fun roundDecimal(value: Double, digit: Int) = value.roundDecimal(digit)
 
+@JvmName("doubleBtwRangeOrNAOf")
 fun doubleBtwRangeOrNA(value: Double?, min: Double, max: Double) = value.doubleBtwRangeOrNA(min, max)
 
+@JvmName("returnDoubleMinMaxRangeOf")
 fun returnDoubleMinMaxRange(value: Double?, min: Double, max: Double) =
   value.returnDoubleMinMaxRange(min, max)
 
+@JvmName("getToDpOf")
 fun getToDp(value: Int) = value.getToDp()
 
+@JvmName("safeGetOrNullOf")
 fun <T> safeGetOrNull(list: List<T>, index: Int) = list.safeGetOrNull(index)
 
+@JvmName("dimensionOf")
 fun dimension(context: Context?, value: Int?) = context.dimension(value)
 
+@JvmName("getDimensionSizeOf")
 fun getDimensionSize(context: Context?, id: Int) = context.getDimensionSize(id)
 
+@JvmName("priceWithSymbolOf")
 fun priceWithSymbol(context: Context?, price: String) = context.priceWithSymbol(price)
 
 fun getColorFromRes(context: Context, @ColorRes colorRes: Int) = context.getColorFromRes(colorRes)
 
 fun showLongToast(context: Context, str: String) = context.showLongToast(str)
 
+@JvmName("changeMapTypeToOf")
 fun changeMapTypeTo(map: GoogleMap?, changeMap: String) = map.changeMapTypeTo(changeMap)
 
+@JvmName("attachSnapHelperOf")
 fun attachSnapHelper(recyclerView: RecyclerView?) = recyclerView.attachSnapHelper()
 
+@JvmName("findHolderPositionForOf")
 fun findHolderPositionFor(recyclerView: RecyclerView?, value: Int?) =
   recyclerView.findHolderPositionFor(value)
 
+@JvmName("launchInStateOf")
 fun launchInState(owner: LifecycleOwner?, timeDelay: Long = 0, execute: suspend () -> Unit) =
   owner.launchInState(timeDelay, execute)
 
+@JvmName("getBearingTo")
 fun LatLng.getBearing(end: LatLng) = getBearing(this, end)
