@@ -41,7 +41,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OrderReturnBottomSheetFragment :
     BaseBottomSheetDialogFragment<BaseViewModel>() {
 
-    override val viewModel: OrderHistoryViewModel by viewModel()
+    val viewModel: OrderHistoryViewModel by viewModel()
 
     private val centralViewModel by viewModel<CentralViewModel>()
     private val binding :  BottomsheetReturnItemBinding by viewBinding(BottomsheetReturnItemBinding::bind)
@@ -71,11 +71,11 @@ class OrderReturnBottomSheetFragment :
                 returnReasons = it.reasons ?: emptyList()
 
                 binding.tvMessageBRI.text = it.title
-                ImageLoader.loadImage(binding.ivIconBRI, imageUrl = it.icon, placeholder = R.drawable.ic_replacement_item_mecabuddy)
+                ImageLoader.loadImage(binding.ivIconBRI, imageUrl = it.icon, placeholderImage = R.drawable.ic_replacement_item_mecabuddy)
 
                 with(binding.rvReasonBRI) {
-                    addItemDecoration(SpaceItemDecorator(marginBottom = resources.getDimensionPixelSize(R.dimen
-                        .distance_4), marginTop = resources.getDimensionPixelSize(R.dimen.distance_4)))
+                    addItemDecoration(SpaceItemDecorator(bottomSpaceIncludeFirst = resources.getDimensionPixelSize(R.dimen
+                        .distance_4), topSpaceIncludeFirst = resources.getDimensionPixelSize(R.dimen.distance_4)))
                     layoutManager = LinearLayoutManager(this.context)
                     adapter = ReturnReasonAdapter(
                         this@OrderReturnBottomSheetFragment
@@ -95,7 +95,7 @@ class OrderReturnBottomSheetFragment :
         centralViewModel.escalationStatus().observe(viewLifecycleOwner, EventObserver {
             // The progress bar is hidden before the result is checked, so it also clears on a
             // failure.
-            showRoundProgressBar(loading = false)
+            showRoundProgressBar(value = false)
             when(it){
                 is ResultState.Success -> {
                     // Subscribers handling OrderReturnCancelEvent also react, including this
@@ -107,6 +107,7 @@ class OrderReturnBottomSheetFragment :
                 is ResultState.Failure ->{
                     Utils.showToast(requireActivity(), it.errorMessage)
                 }
+                else -> Unit
             }
         })
     }
@@ -117,7 +118,7 @@ class OrderReturnBottomSheetFragment :
             viewModel.orderCancelFlow.collectLatest {
                 // Collection is tied to the view lifecycle, so results that arrive after the view
                 // is destroyed are not handled here.
-                showRoundProgressBar(loading = false)
+                showRoundProgressBar(value = false)
                 when(it){
                     is ResultState.Success -> {
                         EventBus.getDefault().post(OrderDetailUpdatedEvent("ORDER_RETURN_BOTTOMSHEET",""))
@@ -127,6 +128,7 @@ class OrderReturnBottomSheetFragment :
                     is ResultState.Failure ->{
                         Utils.showToast(requireActivity(), it.errorMessage)
                     }
+                    else -> Unit
                 }
             }
         }
@@ -166,7 +168,7 @@ class OrderReturnBottomSheetFragment :
                         val args = bundleOf("reason_of_return" to returnReason,
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code",""))
-                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", extras = args)?.apply {
+                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
                             showBottomSheetDialog(requireActivity(),this@apply)
                         }
                     }
@@ -196,9 +198,9 @@ class OrderReturnBottomSheetFragment :
                 // path.
                 val shortName = if (isSetCancel == true){
 
-                    showRoundProgressBar(loading = true)
+                    showRoundProgressBar(value = true)
                     val orderCancelRequest = OrderCancelRequest(orderId = arguments?.getString("orderId",
-                        ""), cancelReason = returnReasons.find { it.isSelected == true }?.reason?:"",
+                        ""), reason = returnReasons.find { it.isSelected == true }?.reason?:"",
                         skuCode = arguments?.getString("sku_code",""))
 
                     viewModel.cancelOrder(orderCancelRequest)
@@ -216,12 +218,12 @@ class OrderReturnBottomSheetFragment :
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code","")
                           )
-                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", extras = args)?.apply {
+                        FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
                             showBottomSheetDialog(requireActivity(),this@apply)
                         }
                     } else {
 
-                        showRoundProgressBar(loading = true)
+                        showRoundProgressBar(value = true)
 
                         val escalationRequest = EscalationRequest().apply {
                             sourceId = 13
@@ -242,7 +244,7 @@ class OrderReturnBottomSheetFragment :
                 val args = bundleOf("orderId" to arguments?.getString("orderId",""), "reason_of_return"
                 to (returnReasons.find { it.isSelected == true }?.reason?:""))
 
-                FirebaseAnalyticsLog.trackFireBaseEventLog(shortName = shortName, args)
+                FirebaseAnalyticsLog.trackFireBaseEventLog(shortName, args)
             }
 
         }

@@ -37,7 +37,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
 
     private val binding by viewBinding(BottomsheetReturnDetailBinding::bind)
     private var returnReason: ReturnReason? = null
-    override val viewModel: CentralViewModel by viewModel()
+    val viewModel: CentralViewModel by viewModel()
 
     // The two trailing Uri.EMPTY entries are placeholder slots; picked images are inserted before them
     private val imageUriList = mutableListOf<Uri>(Uri.EMPTY, Uri.EMPTY)
@@ -197,7 +197,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
         binding.rvImageBRD.apply {
             addItemDecoration(
                 SpaceItemDecorator(
-                    mSpaceHorizontal = getDimensionSize(
+                    inBetweenSpace = getDimensionSize(
                         requireContext(),
                         R.dimen.margin_small
                     )
@@ -241,6 +241,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                     is ResultState.Failure -> {
                         Utils.showToast(requireActivity(), result.errorMessage)
                     }
+                    else -> Unit
                 }
                 // The cacheDir handed to the upload is cleared after every result, success or
                 // failure.
@@ -297,6 +298,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                 is ResultState.Failure -> {
                     Utils.showToast(requireActivity(), resultState.errorMessage)
                 }
+                else -> Unit
             }
         })
     }

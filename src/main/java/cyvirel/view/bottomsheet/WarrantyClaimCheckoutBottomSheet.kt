@@ -90,26 +90,26 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     } ?: emptyList()
                     var screenName: String? = "WARRANTY_CLAIM_CHECKOUT"
                     if (fireScreen == "combo_subs") {
+                        // The request always goes as an app order; the claim is marked by
+                        // comboSubscriptionClaim, the one claim flag the request carries.
                         viewModel.checkOutWithoutCartAsync(
-                            isClaim = true,
-                            selectedDate = dateIndex,
-                            selectTime = timeIndex,
-                            selectedAddressId = getHomeViewModel().getSharedPreferencesString(
+                            pickUp = true,
+                            pickUpDate = dateIndex,
+                            timeSlot = timeIndex,
+                            addressId = homeViewModel.getSharedPreferencesString(
                                 "selectedAddressID",
                                 "0"
                             ),
                             paymentMode = "razorpay",
-                            totalAmount = "0",
-                            isPayment = false,
-                            discountAmount = 0,
-                            offerId = "",
-                            offerTittle = "",
+                            slotAmount = "0",
+                            isTokenApplicable = false,
+                            tokenAmount = 0,
+                            subPaymentMode = "",
+                            orderId = "",
                             couponCode = "",
-                            isApporderChecked = true,
-                            selectedServices = selectedServices,
-                            isRetailClaim = true,
-                            isComboClaim = true,
-                            isWarrantyClaim = true
+                            paymentType = "",
+                            services = selectedServices,
+                            comboSubscriptionClaim = true
                         )
                         // Combo checkouts report the incoming screen name to analytics instead of
                         // WARRANTY_CLAIM_CHECKOUT.
@@ -125,17 +125,17 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                                 "selectedCityId",
                                 "1"
                             ),
-                            cityLat = viewModel.getSharedPreferencesString(
+                            latitude = viewModel.getSharedPreferencesString(
                                 "selectedCityLat",
                                 "0.0"
                             ),
-                            cityLng = viewModel.getSharedPreferencesString(
+                            longitude = viewModel.getSharedPreferencesString(
                                 "selectedCityLong",
                                 "0.0"
                             ),
-                            comingType = "apporder",
-                            date = dateIndex,
-                            time = timeIndex,
+                            leadSource = "apporder",
+                            pickDate = dateIndex,
+                            timeSlot = timeIndex,
                             userCarId = viewModel.getSharedPreferencesString(
                                 "selectedUserCarId",
                                 "1"
@@ -211,7 +211,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     model?.let {
                         // Only the tapped slot is marked selected; every other slot is cleared.
                         timeSlotModel.forEach { item ->
-                            item?.setSelected(item == model)
+                            item?.isSelected = item == model
                         }
                         timeAdapter?.setArray(timeSlotModel)
                         timeStr = model.label ?: ""
@@ -243,7 +243,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
     }
 
     private fun dateAndTimeSlotApi() {
-        val data = getCityCar()
+        val data = cityCar
         data["channel"] = "Retail App"
         // The shared city/car parameters are extended so the slot API returns slots for warranty
         // claims.
@@ -277,13 +277,13 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                                         // An empty slot list falls back to seven generated dates.
                                         // This is still logged as a date API failure.
                                         if (it.isNotEmpty()) {
-                                            dateList = Utils.getDateList(it)
+                                            dateList = ArrayList(Utils.getDateList(it))
                                         } else {
                                             FirebaseAnalyticsLog.trackFireBaseEventLog(
                                                 "date_api_failure",
                                                 Bundle()
                                             )
-                                            dateList = Utils.getDateList(7)
+                                            dateList = ArrayList(Utils.getDateList(7))
                                         }
                                         setDate()
                                     }
@@ -294,8 +294,9 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
 
                     is ResultState.Failure -> {
                         FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
-                        dateList = Utils.getDateList(7)
+                        dateList = ArrayList(Utils.getDateList(7))
                     }
+                    else -> Unit
                 }
             })
         warrantyViewModel.warrantyClaimStatus.observe(
@@ -350,6 +351,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                 }
 
                 is ResultState.Failure -> Utils.showToast(requireActivity(), it.errorMessage)
+                else -> Unit
             }
         })
     }

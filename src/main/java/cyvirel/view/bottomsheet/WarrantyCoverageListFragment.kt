@@ -68,10 +68,10 @@ class WarrantyCoverageListFragment :
                 ) ?: false, this
             )
         secondTabAdapter = WarrantyTermsAndConditionsAdapter(this)
-        secondTabItemDecorator = SpaceItemDecorator(BOTTOM_MARGINS = 16.toDp)
+        secondTabItemDecorator = SpaceItemDecorator(bottomSpaceIncludeFirst = 16.toDp)
         firstTabItemDecorator = SpaceItemDecorator(
-            MARGIN_LEFT = 16.toDp,
-            MARGIN_RIGHT = 16.toDp
+            leftSpaceIncludeFirst = 16.toDp,
+            rightSpaceIncludeFirst = 16.toDp
         )
     }
 
@@ -122,9 +122,8 @@ class WarrantyCoverageListFragment :
         val isFromWarrantyListing =
             arguments?.getBoolean("isFromWarrantyListing", false) ?: false
         viewModel.shouldHideTick = isFromWarrantyListing
-        (firstTabAdapter as WarrantyCoverageDetailAdapter).setIsFromWarrantyListing(
+        (firstTabAdapter as WarrantyCoverageDetailAdapter).isFromWarrantyListing =
             isFromWarrantyListing
-        )
         arguments?.let {
             // The typed getParcelable overload exists only from API 33. Older versions cast the
             // untyped result, and a wrong type gives null.
@@ -363,14 +362,13 @@ class WarrantyCoverageListFragment :
             findHolderPositionFor(binding.rvContentFCD, 0)?.let {
                 showCaseList.add(
                     ShowCaseItem(
-                        anchorView = it,
-                        title = getString(R.string.warranty_showcase_coverage_details),
-                        isSkipAlwaysShow = true,
-                        listener = { popBackStack() }
+                        view = it,
+                        content = getString(R.string.warranty_showcase_coverage_details),
+                        perform = { popBackStack() }
                     )
                 )
 
-                requireContext().createShowCaseQueueBalloon(showCaseList, viewLifecycleOwner)
+                createShowCaseQueueBalloon(requireContext(), showCaseList, viewLifecycleOwner)
             }
         }
     }

@@ -128,6 +128,7 @@ public class ServiceDetails implements Parcelable {
     public String catName;
     public String serviceSlug;
     public String boosterShortDescription;
+    public String tubeType;
 
     public ServiceDetails() {
     }

@@ -15,11 +15,11 @@ import cyvirel.view.model.fastag.FastagAmountModel
  * Amount chips. popularAmount is compared with each item's amount to decide which chip shows the
  * popular badge.
  */
-class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: List<FastagAmountModel>,
+class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: List<FastagAmountModel?>,
                             val popularAmount: String) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var list: List<FastagAmountModel> = list
+    var list: List<FastagAmountModel?> = list
         private set
 
     /**
@@ -33,7 +33,7 @@ class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: Li
      * match the new data.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun disableClick(isDisable: Boolean, recommendedRechargeList: List<FastagAmountModel>) {
+    fun disableClick(isDisable: Boolean, recommendedRechargeList: List<FastagAmountModel?>) {
         list = recommendedRechargeList
         this.isDisable = isDisable
         notifyDataSetChanged()
@@ -59,7 +59,7 @@ class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: Li
             val context = binding.root.context
             binding.tvAmtFastTag.text = context.getString(R.string.amount_recharge_fast_tag, item.amount)
             // Needs an exact equals match with popularAmount. Any other value hides the badge.
-            binding.tvPopularFastTag makeVisibleIf (item.amount == popularAmount)
+            binding.tvPopularFastTag.makeVisibleIf(item.amount == popularAmount)
             // Only an explicit true marks the chip selected. Null and false both get the dashed
             // border.
             if (item.isSelected == true) {

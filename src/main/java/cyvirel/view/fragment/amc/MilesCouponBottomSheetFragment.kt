@@ -32,7 +32,7 @@ class MilesCouponBottomSheetFragment :
 
     override fun getLayoutRes(): Int = R.layout.bottomsheet_miles_coupon_entry
 
-    override val viewModel: AMCViewModel by viewModel()
+    val viewModel: AMCViewModel by viewModel()
 
     private val binding: BottomsheetMilesCouponEntryBinding by viewBinding(
         BottomsheetMilesCouponEntryBinding::bind,
@@ -162,6 +162,7 @@ class MilesCouponBottomSheetFragment :
                 // The sheet stays open so the code can be corrected and resubmitted.
                 Utils.showToast(requireActivity(), resultState.errorMessage)
             }
+            else -> Unit
         }
     }
 }

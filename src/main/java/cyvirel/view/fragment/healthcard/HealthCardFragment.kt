@@ -146,6 +146,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
         is ResultState.Failure -> {
           Utils.showToast(requireActivity(), resultState.errorMessage)
         }
+        else -> Unit
       }
     })
 
@@ -570,7 +571,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     })
     homeViewModel.healthCardStatusLiveData.observe(viewLifecycleOwner, EventObserver {
       when (it) {
-        is BaseResultState.Success<*> -> {
+        is BaseResultState.Success -> {
           (it.data as? List<OrderStatusDataModel>)?.let {
             for (orderStatusDataModel in it) {
               if (orderStatusDataModel.id == statusIdKey) {

@@ -196,6 +196,7 @@ class InsuranceUploadFragment :
                         setData(model)
                     }
                 }
+                else -> Unit
             }
         })
 
@@ -208,10 +209,11 @@ class InsuranceUploadFragment :
                     // policy.
                     viewModel.getInsurancePolicyUploadDetailAsync(cityCar)
                 }
+                else -> Unit
             }
         })
 
-        imagePathLiveData.observe(viewLifecycleOwner) {
+        getImagePathLiveData().observe(viewLifecycleOwner) {
             if (it == null) return@observe
             // Only isComputing shows the spinner. Every other non-null emission hides it, whether
             // or not a uri is present.
@@ -295,9 +297,9 @@ class InsuranceUploadFragment :
                     if (it.isNotEmpty()) {
                         val model = InsurancePutRequestModel()
                         showRoundProgressBar(true)
-                        model.setUniqueId(it)
+                        model.uniqueId = it
                         // An empty string is sent when no car has been selected.
-                        model.setUserCarId(homeViewModel.getSharedPreferencesString("selectedUserCarId", ""))
+                        model.userCarId = homeViewModel.getSharedPreferencesString("selectedUserCarId", "")
                         viewModel.deleteInsurancePolicyUploadPDFAsync(model)
                     }
                 }

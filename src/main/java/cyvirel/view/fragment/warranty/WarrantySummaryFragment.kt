@@ -203,7 +203,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                                 adapter = rootAdapter
                                 addItemDecoration(
                                     SpaceItemDecorator(
-                                        verticalSpace = 16.toDp
+                                        inBetweenVerticalSpace = 16.toDp
                                     )
                                 )
                             }
@@ -220,6 +220,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         // Only the failure path hides the progress bar here.
                         showProgressBar(false)
                     }
+                    else -> Unit
                 }
             }
         })
@@ -231,7 +232,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         if (list.isNotEmpty()) {
                             // Empty FAQ lists are ignored, so the adapter keeps whatever it held
                             // before.
-                            faqAdapter?.updateData(list as ArrayList<QuestionAnswerModel?>, this@WarrantySummaryFragment.faqInfo())
+                            faqAdapter?.updateData(list as ArrayList<QuestionAnswerModel>, this@WarrantySummaryFragment.faqInfo())
                         }
                     }
                 }
