@@ -520,9 +520,9 @@ class Utils {
          * Blank messages are skipped. The application context keeps the toast from holding the
          * activity.
          */
-        fun showToast(act: Activity, msg: String) {
+        fun showToast(act: Activity, msg: String?) {
             try {
-                if (msg.trim().isNotEmpty())
+                if (!msg.isNullOrBlank())
                     return Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
@@ -900,6 +900,8 @@ class Utils {
         /**
          * Formats the amount with digit grouping and no decimal part.
          */
+        fun numberToCurrencyString(amount: Float): String = numberToCurrencyString(amount.toDouble())
+
         fun numberToCurrencyString(amount: Double): String {
             return try {
                 val formatter = DecimalFormat("##,##,##0.00")
@@ -2012,11 +2014,11 @@ class Utils {
          * Builds dateLength + 1 days starting today, because the range is inclusive. Every day
          * gets the same eight available hourly slots from 10:00 to 17:00.
          */
-        fun getDateList(dateLength: Int): ArrayList<DateTimeDataModel> {
+        fun getDateList(dateLength: Int): ArrayList<DateTimeDataModel?> {
             val format = SimpleDateFormat("d MMM", Locale.ENGLISH)
             val format1 = SimpleDateFormat("EE", Locale.ENGLISH)
             val format2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val dateList = ArrayList<DateTimeDataModel>()
+            val dateList = ArrayList<DateTimeDataModel?>()
             (0..dateLength).forEach {
                 // A fresh Calendar for each day keeps the offsets independent. Day 0 is today.
                 val calendar = Calendar.getInstance()
@@ -2049,8 +2051,8 @@ class Utils {
          * Entries with an empty date are dropped. A malformed date throws, since nothing catches
          * here.
          */
-        fun getDateList(data: ArrayList<DateTimeDataModel>): ArrayList<DateTimeDataModel> {
-            val list = ArrayList<DateTimeDataModel>()
+        fun getDateList(data: ArrayList<DateTimeDataModel>): ArrayList<DateTimeDataModel?> {
+            val list = ArrayList<DateTimeDataModel?>()
             val inputDateFormat = SimpleDateFormat("EE", Locale.ENGLISH)
             val outputDateFormat = SimpleDateFormat("d MMM", Locale.ENGLISH)
             data.forEach {

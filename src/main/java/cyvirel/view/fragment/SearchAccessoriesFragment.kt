@@ -74,7 +74,7 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
             isFocusableInTouchMode = true
         }
         // This is assigned before setObserver() hands it to setObserverOnAccessoriesCart.
-        cartStripDataLiveData = cartViewModel.getAccessoriesCartStripData()
+        cartStripDataLiveData = cartViewModel.accessoriesCartStripData
         val lsvSearch = binding.rycSearchService
         lsvSearch.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
         searchServiceAdapter = SearchAccessoriesServiceAdapter(this)

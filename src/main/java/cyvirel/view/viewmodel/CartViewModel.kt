@@ -266,10 +266,10 @@ class CartViewModel(
         paymentType: String,
         razorPayOrderId: String,
         insuranceOrderId: String,
-        isAccessories: Boolean,
-        isPreApprovedWarranty: Boolean?,
-        isTopAssist: Boolean,
-        isCombSubs: Boolean,
+        isAccessories: Boolean = false,
+        isPreApprovedWarranty: Boolean? = null,
+        isTopAssist: Boolean = false,
+        isCombSubs: Boolean = false,
     ) {
         viewModelScope.launch {
             // The request is created outside the try, so only exceptions from await onwards are
@@ -1343,6 +1343,7 @@ class CartViewModel(
      * The Job is returned so the caller can wait for or cancel the request.
      */
     fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean, isOnline: String): Job {
+        checkoutStateLiveData.postValue(null)
         return coroutineScope.launch {
             this@CartViewModel.addToCartRequest(model, isOnline, isJoinNow)
         }
@@ -2186,8 +2187,8 @@ fun changeCartCity(cityId: String) {
     fun checkOutAsync(
         pickUp: Boolean, pickUpDate: String, timeSlot: String, addressId: String,
         paymentMode: String, slotAmount: String, isTokenApplicable: Boolean, tokenAmount: Int, subPaymentMode: String,
-        orderId: String, paymentType: String, isRepeat: Boolean, isAccessories: Boolean,
-        pickupFees: Double, onlineFees: Double
+        orderId: String = "", paymentType: String = "", isRepeat: Boolean, isAccessories: Boolean,
+        pickupFees: Double = 0.0, onlineFees: Double = 0.0
     ): Job = viewModelScope.launch {
         val result: Result<*> = try {
             val response = getCheckOutAsync(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount,
@@ -2932,11 +2933,11 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    fun getAccessoriesCartStripData(): LiveData<AccessoriesCartStripData> {
+    val accessoriesCartStripData: LiveData<AccessoriesCartStripData> get() {
         return api.getAccessoriesCartStripData()
     }
 
-    fun getAccessoriesCartData(): LiveData<AccessoriesCart> {
+    val accessoriesCartData: LiveData<AccessoriesCart> get() {
         // The cart id is read once per call, so the returned LiveData follows that cart only.
         return api.getAccessoriesLiveCartData(api.getCartId())
     }
@@ -3312,15 +3313,15 @@ fun changeCartCity(cityId: String) {
         return comboSubsStatusLiveData
     }
 
-    fun getDateAndTimeStatus(): LiveData<Event<ResultState>> {
+    val dateAndTimeStatus: LiveData<Event<ResultState>> get() {
         return dateAndTimeStatusLiveData
     }
 
-    fun getPaymentMethodStatus(): LiveData<Event<ResultState>> {
+    val paymentMethodStatus: LiveData<Event<ResultState>> get() {
         return paymentMethodStatusLiveData
     }
 
-    fun getFastagCartLiveDataStatus(): LiveData<ResultState> {
+    val fastagCartLiveDataStatus: LiveData<ResultState> get() {
         return cartFastagStatusLiveData
     }
 
@@ -3657,7 +3658,7 @@ fun changeCartCity(cityId: String) {
 
     fun getWarrantyCartLiveData(): LiveData<CartResponse> = warrantyCartLiveData
 
-    fun getSuccessPaymentLiveDataStatus(): LiveData<Event<ResultState>> {
+    val successPaymentLiveDataStatus: LiveData<Event<ResultState>> get() {
         return successPaymentStatusLiveData
     }
 
@@ -5560,6 +5561,7 @@ fun changeCartCity(cityId: String) {
 
     fun removeFromCartApi(serviceId: String): Job  {
         // The Job is returned so the caller can cancel or join the request.
+        checkoutStateLiveData.postValue(null)
         return viewModelScope.launch() {
             val deferred = api.removeCartAsync(serviceId)
             val result: Result<ServerResponse<CartResponse>?> = try {
@@ -5689,6 +5691,7 @@ fun changeCartCity(cityId: String) {
                     cartChangesLiveData.postValue(data)
 
                     milesTopSectionCartData.postValue(data?.milesTopSection)
+                    checkoutStateLiveData.postValue(ResultState.Success(api.getCartData()))
 
                 }
 
@@ -6112,4 +6115,21 @@ fun changeCartCity(cityId: String) {
             _suggestedServicesFlow.emit(finalResult)
         }
     }
+
+    // Screens read these both as properties and through getter calls; both forms name one holder.
+    @JvmName("cartStripDataLiveData")
+    fun getCartStripData() = cartStripData
+    @JvmName("cartDataLiveData")
+    fun getCartData() = cartData
+    @JvmName("cartServiceListNow")
+    fun getCartServiceList() = cartServiceList
+    @JvmName("viewOrderDataLiveData")
+    fun getViewOrderData() = viewOrderData
+    val accessoriesCartServiceList: List<AccessoriesCartServices>?
+        @JvmName("accessoriesCartServiceListNow") get() = getAccessoriesCartServiceList()
+
+    // The cart screen keeps checkout off while a cart change is in flight: null while it runs,
+    // then the stored cart (Success) or the failure.
+    internal val checkoutStateLiveData = MutableLiveData<ResultState?>()
+    val checkoutState: LiveData<ResultState?> get() = checkoutStateLiveData
 }

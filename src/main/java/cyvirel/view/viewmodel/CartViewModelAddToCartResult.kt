@@ -4,6 +4,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import cyvirel.network.common.Event
 import cyvirel.network.common.Result
+import cyvirel.network.common.ResultState
 import cyvirel.network.extension.addCartDataToDB
 import cyvirel.network.model.ServerRazorPayResponse
 import cyvirel.network.model.ServerResponse
@@ -110,6 +111,7 @@ suspend fun CartViewModel.addToCartResult(
     when (result) {
         is Result.Failure -> {
             // The failure is posted before the local cart is rolled back.
+            checkoutStateLiveData.postValue(ResultState.Failure(result.errorMessage, result.code))
             addRemoveCartLiveData.postValue(
                 Event(
                     AddRemoveCartState.Failure(
@@ -170,6 +172,7 @@ suspend fun CartViewModel.addToCartResult(
                 cartChangesLiveData.postValue(cartResponse)
                 showCartRewardsSection.postValue(cartResponse.showRewardSection)
                 milesTopSectionCartData.postValue(cartResponse.milesTopSection)
+                checkoutStateLiveData.postValue(ResultState.Success(api.getCartData()))
             }
         }
     }

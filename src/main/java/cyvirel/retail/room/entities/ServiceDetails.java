@@ -177,4 +177,8 @@ public class ServiceDetails implements Parcelable {
             return new ServiceDetails[size];
         }
     };
+
+    /** Strike-through prices as the catalog sends them (lists, search and cart read them). */
+    public String strike_through;
+    public String strike_through_price;
 }

@@ -20,7 +20,7 @@ import cyvirel.view.model.cart.PaymentHeaderModel
 
 class PaymentMethodAdapter(val listener: View.OnClickListener) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var dataList: ArrayList<PaymentHeaderModel> = ArrayList()
+    private var dataList: ArrayList<out PaymentHeaderModel?> = ArrayList()
 
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -82,7 +82,7 @@ class PaymentMethodAdapter(val listener: View.OnClickListener) :
     }
 
     @SuppressLint
-    fun addAllData(dataList: ArrayList<PaymentHeaderModel>) {
+    fun addAllData(dataList: ArrayList<out PaymentHeaderModel?>) {
         // The caller's list is kept by reference, not copied. Changes made to it later only show
         // after the next notify.
         this.dataList = dataList

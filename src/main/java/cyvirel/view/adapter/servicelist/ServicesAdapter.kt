@@ -216,10 +216,10 @@ class ServicesAdapter(
                 if (benefits.size > 1) {
                     prepareServiceComparedBenefitsViews(holder, benefits)
                     RecyclerViewLoopAnimator.add(
-                        animationData = AnimationData(
-                            viewOneVisibility = holder.binding.clFirstAMCISF,
-                            viewTwoVisibility = holder.binding.clSecondAMCISF,
-                            serviceComparedBenefitsList = benefits.toMutableList()
+                        data = AnimationData(
+                            firstView = holder.binding.clFirstAMCISF,
+                            secondView = holder.binding.clSecondAMCISF,
+                            data = benefits.toMutableList()
                         )
                     )
                 } else {
@@ -247,10 +247,10 @@ class ServicesAdapter(
                         clFirstAMCISF?.let { viewOne ->
                             clSecondAMCISF?.let { viewTwo ->
                                 RecyclerViewLoopAnimator.remove(
-                                    animationData = AnimationData(
-                                        viewOneVisibility = viewOne,
-                                        viewTwoVisibility = viewTwo,
-                                        serviceComparedBenefitsList = benefits.toMutableList()
+                                    data = AnimationData(
+                                        firstView = viewOne,
+                                        secondView = viewTwo,
+                                        data = benefits.toMutableList()
                                     )
                                 )
                             }
@@ -269,8 +269,8 @@ class ServicesAdapter(
         // so the index must stay within serviceComparedBenefits.
         val benefit = serviceComparedBenefits[
                 RecyclerViewLoopAnimator.getCurrentDataIndex(
-                    dataList = serviceComparedBenefits,
-                    isComeFromServiceList = true
+                    list = serviceComparedBenefits,
+                    fromAdapter = true
                 )
         ]
         benefit?.let {
@@ -298,7 +298,7 @@ class ServicesAdapter(
                     )
                 }
                 ImageLoader.setServiceComparedBenefitsIcons(
-                    imgPath = benefit.icon,
+                    imageURL = benefit.icon,
                     imageView = ivFirstAMCISF
                 )
             }
@@ -340,11 +340,11 @@ class ServicesAdapter(
          */
         init {
             binding.serviceBoostersSA.rvPAB.apply {
-                serviceBoosterAdapter = BoosterAdapter(this@ServiceItemViewHolder, boosterList = arrayListOf(), viewType = 102)
+                serviceBoosterAdapter = BoosterAdapter(this@ServiceItemViewHolder, addOnList = arrayListOf(), itemViewType = 102)
                 layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     SingleItemDecorator(
-                        spaceBottom = binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_10)
+                        bottomSpace = binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_10)
                     )
                 )
                 adapter = serviceBoosterAdapter
@@ -465,7 +465,7 @@ class ServicesAdapter(
                     binding.tvPrice.makeGone()
                     binding.tvNotifyService.makeGone()
                     binding.tvDiscountPercentage.makeVisibleWithNonBlankText(
-                        value = model.discountText
+                        text = model.discountText
                     )
                     binding.relService.clipToOutline = true
                     binding.relService.outlineProvider = ViewOutlineProvider.BACKGROUND
@@ -475,7 +475,7 @@ class ServicesAdapter(
                     ImageLoader.loadRoundedImage(
                         binding.imgServiceImage,
                         model.image_url ?: "",
-                        binding.root.context.getDimensionSize(R.dimen.dimen_4)
+                        binding.root.context.getDimensionSize(R.dimen.dimen_4).toFloat()
                     )
                     // Stock state comes from the first price_details entry, otherwise from the
                     // first package_details entry, and defaults to "0" when both are null or
@@ -509,7 +509,7 @@ class ServicesAdapter(
 
                         ImageLoader.loadImage(
                             imageView = binding.imgStripIcn,
-                            url = model.goAppSavePopup.stripData.icon,
+                            imageUrl = model.goAppSavePopup.stripData.icon,
                             placeholderImage = R.drawable.default_image,
                             errorImage = R.drawable.default_image,
 
@@ -742,7 +742,7 @@ class ServicesAdapter(
                 binding.root.resources.getDimensionPixelSize(R.dimen.dimen_0)
             )
             ImageLoader.setServiceComparedBenefitsIcons(
-                imgPath = serviceComparedBenefit.icon,
+                imageURL = serviceComparedBenefit.icon,
                 imageView = binding.ivAMCISF
             )
             binding.tvAMCTextISF.apply {
@@ -988,8 +988,8 @@ class ServicesAdapter(
                         isAccessories && bindingAdapterPosition != 0 && model.subCategoryImage.isNullOrBlank().not()
                     if (isTopBubbleHeaderAvailable)
                         binding.root.setMarginToView(
-                            bottomMargin = binding.root.resources.getDimensionPixelSize(R.dimen.dimen_10).takeIf { isTopBubbleHeaderAvailable })
-                    else binding.root.setMarginToView(bottomMargin = (0))
+                            bottom = binding.root.resources.getDimensionPixelSize(R.dimen.dimen_10).takeIf { isTopBubbleHeaderAvailable })
+                    else binding.root.setMarginToView(bottom = (0))
 
                     binding.vSeparatorISF.makeVisibleIf(
                         bindingAdapterPosition != 0 && ((isAccessories && grid == 1) || !isAccessories)
@@ -1020,10 +1020,10 @@ class ServicesAdapter(
                                 binding.tvMilesSavingDescISCH.text = this.subTitle
                                 ImageLoader.loadImage(
                                     imageView = binding.ivMilesSavingISCH,
-                                    url = this.icon,
+                                    imageUrl = this.icon,
                                     placeholderImage = R.drawable.vector_partner_landing_icon,
                                     errorImage = R.drawable.vector_partner_landing_icon,
-                                    fallbackImage = R.drawable.vector_partner_landing_icon
+                                    defaultImage = R.drawable.vector_partner_landing_icon
                                 )
                             }
 
@@ -1042,7 +1042,7 @@ class ServicesAdapter(
                     if (model.subCategoryImage != null && model.subCategoryImage?.length!! > 0) {
                         ImageLoader.loadImage(
                             imageView = binding.ivHeaderISF,
-                            url = model.subCategoryImage
+                            imageUrl = model.subCategoryImage
                         )
                         binding.ivHeaderISF.setTag(R.id.extra_info, model.subCategoryImageDeeplink)
                         binding.ivHeaderISF.setOnClickListener(this@SubCatHeaderViewHolder)
@@ -1064,7 +1064,7 @@ class ServicesAdapter(
             dataList?.run {
                 this.get(bindingAdapterPosition)?.let { model ->
                     ImageLoader.setAccessoriesListRoundImage(
-                        imgPath = model.image_url ?: "", imageView = binding.ivInsuranceHeaderIII
+                        imageURL = model.image_url ?: "", imageView = binding.ivInsuranceHeaderIII
                     )
                     // Same bullet joining as viewDescriptionText: ["A", "B"] becomes "• A\n• B".
                     var data = ""
@@ -1219,15 +1219,15 @@ class ServicesAdapter(
                     } else binding.tvServiceTitleALD.text = model.name
 
                     binding.tvPriceALD.makeGone()
-                    binding.tvServiceTagALD.makeVisibleWithNonBlankText(value = model.service_tag)
+                    binding.tvServiceTagALD.makeVisibleWithNonBlankText(text = model.service_tag)
                     binding.tvDiscountPercentageALD.makeVisibleWithNonBlankText(
-                        value = model.discountText
+                        text = model.discountText
                     )
 
                     ImageLoader.loadRoundedImage(
                         binding.imgServiceImageALD,
                         model.image_url ?: "",
-                        binding.root.context.getDimensionSize(R.dimen.dimen_4)
+                        binding.root.context.getDimensionSize(R.dimen.dimen_4).toFloat()
                     )
                     binding.tvAddServiceALD.makeVisible()
 
@@ -1441,10 +1441,10 @@ class ServicesAdapter(
                         binding.tvServiceTitleAGD.text = model.primaryName
                         binding.tvServiceSubTitleAGD.text = model.secName
                     } else binding.tvServiceTitleAGD.text = model.name
-                    binding.tvServiceSubTitleAGD.makeVisibleWithNonBlankText(value = model.secName)
+                    binding.tvServiceSubTitleAGD.makeVisibleWithNonBlankText(text = model.secName)
 
                     binding.tvPriceAGD.makeGone()
-                    binding.tvDiscountPercentageAGD.makeVisibleWithNonBlankText(value = model.discountText)
+                    binding.tvDiscountPercentageAGD.makeVisibleWithNonBlankText(text = model.discountText)
                     binding.groupServiceTagAGD.setVisibilityOnCondition(!model.service_tag.isNullOrEmpty())
                     binding.tvServiceTagAGD.text = model.service_tag
 

@@ -1317,7 +1317,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             }
         }
 
-        cartViewModel.accessoriesCartLiveDataStatus.observe(viewLifecycleOwner) { resultState ->
+        cartViewModel.getAccessoriesCartLiveDataStatus().observe(viewLifecycleOwner) { resultState ->
             showLoading(false)
             when (resultState) {
                 is ResultState.Success -> {
@@ -1392,7 +1392,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             updateCartRewardUi()
         }
 
-        cartViewModel.accessoriesCartRewardSectionLiveData.observe(viewLifecycleOwner) { showReward ->
+        cartViewModel.getAccessoriesCartRewardSectionLiveData().observe(viewLifecycleOwner) { showReward ->
             showLoading(false)
             showRewardSection = showReward
             updateCartRewardUi()

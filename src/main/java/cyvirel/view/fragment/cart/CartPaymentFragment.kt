@@ -534,7 +534,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 isTokenApplicable,
                 tokenAmount,
                 subGateWay,
-                isRepeatCheck = isRepeatCheck,
+                isRepeat = isRepeatCheck,
                 isAccessories = isAccessories
             )
         } else if (isFastag) {
@@ -556,10 +556,10 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 isTokenApplicable,
                 tokenAmount,
                 subGateWay,
-                isRepeatCheck = isRepeatCheck,
+                isRepeat = isRepeatCheck,
                 isAccessories = isAccessories,
-                pickUpFee = pickupFees,
-                onlineFee = onlineFees
+                pickupFees = pickupFees,
+                onlineFees = onlineFees
             )
         }
     }
@@ -1086,11 +1086,11 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 }
             }
         }
-        homeViewModel.isAddressChange.observe(viewLifecycleOwner) {
+        homeViewModel.isAddressChange().observe(viewLifecycleOwner) {
             if (it == true) {
                 setAddress()
                 // Posting null clears the flag so setAddress runs once per change.
-                homeViewModel.isAddressChange.postValue(null)
+                homeViewModel.isAddressChange().postValue(null)
             }
         }
         viewModel.dateAndTimeStatus.observe(viewLifecycleOwner, EventObserver {
@@ -1113,7 +1113,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                             setVisibleAnimation(binding.rvPaymentMethodCPF)
                             checkPlaceOrderButtonAvailability()
                         } else {
-                            (model.slotData as? ArrayList<DateTimeDataModel?>)?.let { slots ->
+                            (model.slotData as? ArrayList<DateTimeDataModel>)?.let { slots ->
                                 showRoundProgressBar(false)
                                 // An empty slot response is reported as "date_api_failure" and
                                 // replaced by a generated seven-day list, the same as an API
@@ -1646,8 +1646,8 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     putString("totalitems", services?.size?.toString() ?: "null")
                     putString("coupon_code", coupon)
                     putString("logged_status", viewModel.getSharedPreferencesString("logged_status", ""))
-                    putString("category_id", categoryIdEventAcc.toString())
-                    putString("service_id", serviceIdEventAcc.toString())
+                    putString("category_id", getCategoryIdEventAcc().toString())
+                    putString("service_id", getServiceIdEventAcc().toString())
                     putString("coupon_code", coupon)
                     putDouble("go_app_money", gomDiscount ?: 0.0)
                 }
@@ -1665,7 +1665,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     putString("coupon_code", coupon)
                     putDouble("go_app_money", gomDiscount ?: 0.0)
                     putString("logged_status", viewModel.getSharedPreferencesString("logged_status", ""))
-                    putString("category_id", categoryIdEventAcc.toString())
+                    putString("category_id", getCategoryIdEventAcc().toString())
                     putString(
                         "service_id",
                         services?.joinToString { service -> service?.id ?: "" } ?: "")
@@ -1900,7 +1900,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 deliveryAddress?.id ?: "",
                 gateWay,
                 slotAmount,
-                isTokenPayment = false,
+                isTokenApplicable = false,
                 tokenAmount,
                 subGateWay,
                 bundle?.getString("orderId", "") ?: "",
@@ -1917,15 +1917,14 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 viewModel.getSharedPreferencesString("selectedAddressID", ""),
                 gateWay,
                 slotAmount,
-                isTokenPayment = false,
+                isTokenApplicable = false,
                 tokenAmount,
                 subGateWay,
                 bundle?.getString("orderId", "") ?: "",
                 paymentMode,
                 paymentBundle.getString("razorpayOrderId", ""),
                 paymentBundle.getString("insurance_order_id", ""),
-                isAccessories = isAccessories,
-                onlineServiceAvailable = paymentBundle.getBoolean("is_fastag", false)
+                isAccessories = isAccessories
             )
         }
     }

@@ -323,7 +323,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
         }
 
         // The progress bar is hidden on both outcomes, and a failure adds no rows.
-        viewModel.paymentOfferLiveDataStatus.observe(viewLifecycleOwner){
+        viewModel.getPaymentOfferLiveDataStatus().observe(viewLifecycleOwner){
             showRoundProgressBar(false)
             when(it){
                 is ResultState.Success -> {

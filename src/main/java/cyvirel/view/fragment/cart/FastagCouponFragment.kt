@@ -167,7 +167,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
         // Rows are appended to offerList after the GoApp money rows, in this order: available
         // coupons, payment offers, unavailable coupons. Each section is added only when its list
         // is non-empty.
-        getViewModel().paymentOfferLiveDataStatus.observe(viewLifecycleOwner) {
+        getViewModel().getPaymentOfferLiveDataStatus().observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {

@@ -28,7 +28,7 @@ import cyvirel.view.model.rsa.RSAModel
 import cyvirel.view.viewmodel.CartViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
+class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
 
     override val viewModel: CartViewModel by sharedViewModel()
     private val binding: FragmentRsaBinding by viewBinding(FragmentRsaBinding::bind)
@@ -52,26 +52,28 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
                         if(getViewModel().getSharedPreferencesString("access_token","").isNotEmpty()) {
                             getCartViewModel().checkOutWithoutCartAsync(
                                 true,
-                                coupon_id = "",
-                                coupon_code = "",
-                                slot_id = getHomeViewModel().getSharedPreferencesString(
+                                pickUpDate = "",
+                                timeSlot = "",
+                                addressId = getHomeViewModel().getSharedPreferencesString(
                                     "selectedAddressID",
                                     "0"
                                 ),
-                                source_type = "razorpay", tip = "0", rsa = false,
-                                select_addon = 0,  mobile_no = "", name = "",
-                                email = "", for_combo_subs = true,
-                                partRsaIds = list, rsa_sub = true, for_gm_service = true
+                                paymentMode = "razorpay", slotAmount = "0", isTokenApplicable = false,
+                                tokenAmount = 0,  subPaymentMode = "", orderId = "",
+                                paymentType = "", comboSubscriptionClaim = true,
+                                services = list, isRepeat = true, preApprovedWarranty = true,
+                                isAccessories = false, address = null, warrantyJoinNowFlow = null,
+                                couponCode = "", couponDis = "0.0"
                             )
                         }else{
                             // This branch expects service_data to hold at least one entry, because
                             // list[0] on an empty list throws.
                             list[0]?.apply {
                                 onAmcAdd(
-                                    service_id = id,
-                                    car_type_id = subCategoryId.toString(),
-                                    service_type_id = serviceTypeId.toString(),
-                                    isPart = false
+                                    serviceId = id,
+                                    subCatId = subCategoryId.toString(),
+                                    parentId = serviceTypeId.toString(),
+                                    isJoinNow = false
                                 )
                             }
 
@@ -155,7 +157,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
             }
         })
 
-        getViewModel().comboSubsStatusStatus.observe(viewLifecycleOwner, EventObserver {
+        getViewModel().getComboSubsStatusStatus().observe(viewLifecycleOwner, EventObserver {
             // The loader shown before the fetch is hidden on both success and failure.
             showRoundProgressBar(false)
             when (it) {
@@ -192,7 +194,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
                         concatAdapter.addAdapter(
                             ComboSubsIncludeServiceAdapter(
                                 listener = this@ComboSubscriptionFragment,
-                                serviceList = this.services_included ?: emptyList(),
+                                list = this.services_included ?: emptyList(),
                                 title = this.title ?:""
                             )
 
@@ -210,7 +212,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
                             concatAdapter.addAdapter(
                                 ComboSubsTermsConditionAdapter(
                                     listener = this@ComboSubscriptionFragment,
-                                    termsDataList = this
+                                    list = this
                                 )
                             )
                         }
@@ -233,25 +235,25 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<BaseViewModel>() {
         // payment_id comes from "orderId" in the result bundle and falls back to "" when absent.
         // The Razorpay and insurance order ids come from the stored payment bundle.
         getCartViewModel().successPaymentAsync(
-            source_type_visible = true,
-            multi_card_id = null,
-            multi_coupon_id = null,
-            slot_id = getCartViewModel().getSharedPreferencesString(
+            pickUp = true,
+            pickUpDate = null,
+            timeSlot = null,
+            addressId = getCartViewModel().getSharedPreferencesString(
                 "selectedAddressID",
                 ""
             ),
-            source_type = gateWayRzp,
-            payment_request_id = "0",
-            service_now = false,
-            address = 0,
-            tip = "",
-            payment_id = dataManagerView?.getString("orderId", "") ?: "",
-            payment_mode = paymentMode,
-            razorpay_order_id = paymentBundleRzp.getString("razorpayOrderId", ""),
-            insurance_order_id = paymentBundleRzp.getString("insurance_order_id", ""),
-            rsa = false,
-            for_combo_subs = true,
-            for_gm_service = true
+            paymentMode = gateWayRzp,
+            slotAmount = "0",
+            isTokenApplicable = false,
+            tokenAmount = 0,
+            subPaymentMode = "",
+            orderId = dataManagerView?.getString("orderId", "") ?: "",
+            paymentType = paymentMode,
+            razorPayOrderId = paymentBundleRzp.getString("razorpayOrderId", ""),
+            insuranceOrderId = paymentBundleRzp.getString("insurance_order_id", ""),
+            isAccessories = false,
+            isCombSubs = true,
+            isPreApprovedWarranty = true
         )
     }
 }

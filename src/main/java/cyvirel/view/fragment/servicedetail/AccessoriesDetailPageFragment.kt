@@ -64,7 +64,7 @@ import cyvirel.view.viewmodel.CartViewModel
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartViewModel>() {
-    private val binding by viewBinding(FragmentAccessoriesDetailBinding::inflate)
+    private val binding by viewBinding(FragmentAccessoriesDetailBinding::bind)
     private val eventViewModel: EventViewModel by sharedViewModel()
     private var servicetypeid: String = "-1"
     private var isAddedToCart = false

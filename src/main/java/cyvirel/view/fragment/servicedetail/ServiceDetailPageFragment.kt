@@ -260,7 +260,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                             "selectedUserCarId", "0"
                         )
                     })
-                viewModel.serviceDetailStatus.observe(
+                viewModel.getServiceDetailStatus().observe(
                     viewLifecycleOwner, EventObserver { result ->
                         handleServiceDetailStatus(this, it, result)
                     }

@@ -49,7 +49,7 @@ class TyreDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                 "car_id" to getHomeViewModel().getSharedPreferencesString("selectedCarId", "0"),
                 "user_car_id" to getHomeViewModel().getSharedPreferencesString("selectedUserCarId", "0")
             ))
-            viewModel.serviceDetailStatus.observe(viewLifecycleOwner, EventObserver { result ->
+            viewModel.getServiceDetailStatus().observe(viewLifecycleOwner, EventObserver { result ->
                 binding.sflTyreDetailPage.makeGone()
                 binding.scrollViewTyre.makeVisible()
                 val service = (result as? ResultState.Success)?.data as? ServiceDetails
