@@ -902,6 +902,8 @@ class Utils {
          */
         fun numberToCurrencyString(amount: Float): String = numberToCurrencyString(amount.toDouble())
 
+        fun numberToCurrencyString(amount: Int): String = numberToCurrencyString(amount.toDouble())
+
         fun numberToCurrencyString(amount: Double): String {
             return try {
                 val formatter = DecimalFormat("##,##,##0.00")

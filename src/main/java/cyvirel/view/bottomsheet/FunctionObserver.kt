@@ -14,8 +14,8 @@ internal class FunctionObserver(
         function(t)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Equal whenever both wrap the same function, so a fresh wrapper matches one already

@@ -92,6 +92,14 @@ class AccessoriesListFragment :
     private val binding: FragmentAccessoriesBinding by viewBinding(FragmentAccessoriesBinding::bind)
     private var smoothScroller: RecyclerView.SmoothScroller? = null
 
+    // The selected car, city and user car as the filter request sends them (ids, null when unset).
+    private val userInfo
+        get() = object {
+            val carId = cityCar["car_id"]?.toIntOrNull()
+            val cityId = cityCar["city_id"]?.toIntOrNull()
+            val userCarId = cityCar["user_car_id"]?.toIntOrNull()
+        }
+
     private var accessoriesFilterAndSortModel: AccessoriesFilterAndSortModel? = null
     private var pristineAccessoriesFilterAndSortModel: AccessoriesFilterAndSortModel? = null
 
@@ -104,7 +112,7 @@ class AccessoriesListFragment :
 
     private fun initData() {
         binding.rvSubCatFS.addItemDecoration(
-            SpaceItemDecorator(endSpace = requireContext().getDimensionSize(R.dimen.space_20dp))
+            SpaceItemDecorator(inBetweenSpace = requireContext().getDimensionSize(R.dimen.space_20dp))
         )
         showHomeStripView(
             binding.rlCartStick.rlCartStickIncludeView,
@@ -120,8 +128,8 @@ class AccessoriesListFragment :
 
         bottomImageViewAdapter = BottomViewAdapter(this@AccessoriesListFragment)
         serviceAdapter = ServicesAdapter(
-            specialInstructionVisibility = true,
-            showConfirmationPopUpHandler = { popup ->
+            isAccessories = true,
+            stripClick = { popup ->
                 FragmentFactory.bottomSheetFragment(
                     "SERVICE_STRIPE_DETAIL_FRAGMENT", null
                 )?.let { sheet ->
@@ -136,7 +144,7 @@ class AccessoriesListFragment :
         arguments?.run {
             getString("category_id", "")?.let { categoryId = it }
             getString("category_name")?.let { categoryName = it }
-            getString("search_Service_id")?.let { setSearchServiceId(it) }
+            getString("search_Service_id")?.let { searchServiceId = it }
             // This defaults to an empty string, which leaves updateSubCategoryAdapter without a
             // pending scroll target.
             subCategoryId = getString("sub_cat_id", "")
@@ -195,7 +203,7 @@ class AccessoriesListFragment :
                     // A null or non-numeric categoryId is sent as 0.
                     val request = FilterAndSortRequest(
                         carId, categoryId?.toIntOrNull() ?: 0, cityId,
-                        activeFilter, activeSort, userCarId,
+                        activeFilter?.toMutableList(), activeSort?.toMutableList(), userCarId,
                         bundle.getString("sub_cat_id", null)
                             .ifNullableBlankOrNull(null)
                     )
@@ -309,15 +317,15 @@ class AccessoriesListFragment :
                                     val filterAndSortOption =
                                         it.data?.map { subCat ->
                                             FilterOption(
-                                                text = subCat.name,
+                                                optionDisplayName = subCat.name,
                                                 accessoriesFilterAndSortModel = subCat.accessoriesFilterAndSortModel,
-                                                subCatId = subCat.id.toString()
+                                                subCategoryId = subCat.id.toString()
                                             )
                                         }
                                     AccessoriesFilterAndSortModel(
                                         listOf(
                                             FilterModel(
-                                                header = getString(R.string.filters_and_sort),
+                                                displayName = getString(R.string.filters_and_sort),
                                                 filterOptions = filterAndSortOption
                                             )
                                         )
@@ -463,7 +471,7 @@ class AccessoriesListFragment :
                                 s?.boosterTitle = subCat.boosterTitle
                                 s?.boosterSubtitle = subCat.boosterSubtitle
                             }
-                            serviceList.addAll(d)
+                            serviceList.addAll(d.filterNotNull())
                             // j counts only sub-categories whose services are an ArrayList, even
                             // an empty one. It is the index the scroll listener passes to the tab
                             // strip.
@@ -862,7 +870,7 @@ class AccessoriesListFragment :
                 categoryName = event.catName
                 categoryId = event.str
                 serviceList.clear()
-                setSearchServiceId(event.serviceId)
+                searchServiceId = event.serviceId
                 binding.dummySkeleton.dummyViewServiceList.makeVisible()
                 updateServiceAdapter()
                 callAPI()

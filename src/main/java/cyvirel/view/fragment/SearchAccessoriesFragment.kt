@@ -50,11 +50,11 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
     }
 
     private fun globalSearchAdapter() {
-        val searchHistory = viewModel.getGlobalAccessoriesSearchHistory()
+        val searchHistory = viewModel.globalAccessoriesSearchHistory
         searchHistory?.let {
             // History is shown only when it is an ArrayList with entries. Any other list type
             // leaves the recent section untouched.
-            if (it is ArrayList) {
+            if (it is ArrayList<*>) {
                 if (it.isNotEmpty()) {
                     makeVisible(binding.clRecentSearchSSf)
                     binding.tvClearAllTextSSF.setOnClickListener(this)
@@ -137,7 +137,7 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
             }
         }
 
-        viewModel.getGlobalAccessoriesSearchStatus()
+        viewModel.globalAccessoriesSearchStatus
             .observe(viewLifecycleOwner, EventObserver { resultState ->
                 binding.progressSearch.visibility = View.GONE
                 showRoundProgressBar(false)
@@ -215,7 +215,7 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
                 }
             }
         }
-        homeViewModel.getSearchAccessoriesStatus()
+        homeViewModel.searchAccessoriesStatus
             .observe(viewLifecycleOwner, EventObserver { resultState ->
                 if (resultState is ResultState.Success) {
                     resultState.data?.let {
@@ -360,7 +360,7 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
                         viewModel.deleteGlobalAccessoriesSearch(it.name ?: "")
                         viewModel.addGlobalAccessoriesSearch(it)
 
-                        val searchHistory = viewModel.getGlobalAccessoriesSearchHistory()
+                        val searchHistory = viewModel.globalAccessoriesSearchHistory
                         // Keeps the history at no more than 5 entries. Reaching 6 after the add
                         // drops the oldest one, leaving 5.
                         if ((searchHistory?.size ?: 0) > 5) {

@@ -10,7 +10,7 @@ internal class ServiceListFragmentObserver<T>(
   /**
    * A null value is passed straight through, since function accepts T?.
    */
-  override fun onChanged(p1: T?) {
+  override fun onChanged(p1: T) {
     function.invoke(p1)
   }
 

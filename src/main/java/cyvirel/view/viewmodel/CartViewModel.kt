@@ -4273,7 +4273,7 @@ fun changeCartCity(cityId: String) {
     }
 
     // Applies or removes an accessories coupon, then stores the returned cart and publishes it.
-    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
         viewModelScope.launch {
             val body = ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)
             val deferred = api.applyAccessoriesCouponDiscountAsync(body)
@@ -4365,7 +4365,7 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
         viewModelScope.launch {
             val result: Result<*> = try {
                 val response = api.applyCouponDiscountAsync(ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)).await()
@@ -4461,7 +4461,7 @@ fun changeCartCity(cityId: String) {
      * Applies or removes a Fastag coupon; every outcome, including network exceptions, is posted
      * to cartFastagStatusLiveData as a ResultState.
      */
-    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
         viewModelScope.launch {
             val result = try{
                 var error: String? = null

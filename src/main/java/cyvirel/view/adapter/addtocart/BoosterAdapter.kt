@@ -37,7 +37,7 @@ class BoosterAdapter(
     private var itemViewType: Int? = 101
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     inner class BoosterViewHolder(private val binding: BoosterItemViewBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {

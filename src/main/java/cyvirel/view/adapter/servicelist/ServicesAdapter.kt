@@ -58,7 +58,7 @@ import cyvirel.view.model.subcat.TyreWheelSpecification
  * GoAppSavePopup when its strip is tapped.
  */
 class ServicesAdapter(
-    private var dataList: ArrayList<ServiceDetails?>? = arrayListOf(),
+    private var dataList: ArrayList<out ServiceDetails?>? = arrayListOf(),
     private var listener: View.OnClickListener? = null,
     private var isAccessories: Boolean = false,
     val stripClick: (GoAppSavePopup) -> Unit
@@ -318,7 +318,7 @@ class ServicesAdapter(
      * next bind. The whole list is redrawn because no diff is computed.
      */
     @SuppressLint("NotifyDataSetChanged")
-    fun addAllData(dataList: ArrayList<ServiceDetails?>) {
+    fun addAllData(dataList: ArrayList<out ServiceDetails?>) {
         this.dataList = dataList
         notifyDataSetChanged()
     }

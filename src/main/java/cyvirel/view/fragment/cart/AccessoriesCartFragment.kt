@@ -1141,7 +1141,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                             "user_car_id",
                             ""
                         )
-                        accessories = true
+                        isAccessories = true
                     }
                     cartViewModel.deleteCartAudioRemarksApiAsync(model)
                     setPageEvent("delete_voice_instructions", "accessories_cart_page")
@@ -1398,7 +1398,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             updateCartRewardUi()
         }
 
-        cartViewModel.isAccessoriesRewardAppliedLiveData.observe(viewLifecycleOwner) { rewardApplied ->
+        cartViewModel.isAccessoriesRewardAppliedLiveData().observe(viewLifecycleOwner) { rewardApplied ->
             showLoading(false)
             // Any non-null signal shows the reward section with the checkbox unchecked.
             if (rewardApplied != null) {

@@ -151,7 +151,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                 )
             )
             goAppMoneyOffer.forEach { goAppMoney ->
-                offerList.addAll(listOf(OffersListModel(couponCodeModel = goAppMoney, viewType = 103)))
+                offerList.addAll(listOf(OffersListModel(goAppCouponOffer = goAppMoney, viewType = 103)))
             }
             paymentOfferAdapter?.addData(
                 offerList,
@@ -246,7 +246,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                             )
                             it.couponAvailableOffers.forEach {
 
-                                offerList.addAll(listOf(OffersListModel(couponOfferModel = it, viewType = 101)))
+                                offerList.addAll(listOf(OffersListModel(availableCouponOffers = it, viewType = 101)))
                             }
                         }
                         if (!it.paymentOffers.isNullOrEmpty()) {
@@ -263,12 +263,12 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
                                 // The enable state is copied onto the info object before it is
                                 // listed; payment offers without info are left out.
-                                it.paymentOfferInfo?.isApplyEnable = it.isApplyEnable()
+                                it.paymentOfferInfo?.isApplyEnable = it.isApplyEnable
                                 it.paymentOfferInfo?.let { info ->
                                     offerList.addAll(
                                         listOf(
                                             OffersListModel(
-                                                paymentOfferInfo = info,
+                                                paymentOffers = info,
                                                 viewType = 100
                                             )
                                         )
@@ -292,7 +292,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                                 offerList.addAll(
                                     listOf(
                                         OffersListModel(
-                                            couponUnAppliable = it,
+                                            unAvailableCouponOffers = it,
                                             viewType = 102
                                         )
                                     )
@@ -333,13 +333,13 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         val offers= ArrayList<CouponCodeModel>()
                         offers.add(
                             CouponCodeModel(
-                                subTitle = getViewModel().getSharedPreferencesString(
+                                desc = getViewModel().getSharedPreferencesString(
                                     "goAppMoneyCartMessage",
                                     ""
                                 ),
                                 type = "couponTypeGoAppMoney",
                                 price = goAppMoney,
-                                referralCode = getViewModel().getSharedPreferencesString(
+                                referral_code_exist = getViewModel().getSharedPreferencesString(
                                     "referral_code_exist",
                                     ""
                                 )
@@ -403,7 +403,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
             }
         }
         // A success with errorCode 1 is treated as a rejected code and only its message is shown.
-        verifyReferralViewModel.getVerifyReferralCode()
+        verifyReferralViewModel.verifyReferralCode
             .observe(viewLifecycleOwner, EventObserver { response ->
                 showRoundProgressBar(false)
 
@@ -421,13 +421,13 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                                 val offers= ArrayList<CouponCodeModel>()
                                 offers.add(
                                     CouponCodeModel(
-                                        subTitle = getViewModel().getSharedPreferencesString(
+                                        desc = getViewModel().getSharedPreferencesString(
                                             "goAppMoneyCartMessage",
                                             ""
                                         ),
                                         type = "couponTypeGoAppMoney",
                                         price = goAppMoney,
-                                        referralCode = getViewModel().getSharedPreferencesString(
+                                        referral_code_exist = getViewModel().getSharedPreferencesString(
                                             "referral_code_exist",
                                             "false"
                                         )
@@ -590,8 +590,8 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         }
 
                         FragmentFactory.bottomSheetFragment(
-                            screenName = "COUPON_DETAIL",
-                            args = bundle
+                            fragmentName = "COUPON_DETAIL",
+                            params = bundle
                         )?.let { sheet ->
                             showBottomSheetDialog(
                                 requireActivity(),

@@ -223,7 +223,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 popBackStack()
             }
         }
-        setAmcServiceId(getCartViewModel().getSharedPreferencesString(SHARED_PREF_AMC_ID, "0"))
+        amcServiceId = getCartViewModel().getSharedPreferencesString(SHARED_PREF_AMC_ID, "0")
         setCartServiceData()
         gomMessage = getCartViewModel().getSharedPreferencesString(GO_MONEY_MESSAGE, "")
         showRoundProgressBar(true)
@@ -281,12 +281,12 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             viewLifecycleOwner,
             this::onRewardSectionChanged
         )
-        getCartViewModel().isRewardAppliedLiveData.observe(
+        getCartViewModel().isRewardAppliedLiveData().observe(
             viewLifecycleOwner,
             this::onRewardApplied
         )
         getCartViewModel().addRemoveCartLiveDataStatus().observe(viewLifecycleOwner, EventObserver(this::onAddRemoveCartState))
-        getHomeViewModel().isCouponAppliedLiveData.observe(
+        getHomeViewModel().isCouponAppliedLiveData().observe(
             viewLifecycleOwner,
             this::onCouponApplied
         )
@@ -438,7 +438,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         }
         // Posting null clears the consumed value, because LiveData would otherwise deliver it
         // again to the next observer and show the dialog twice.
-        getHomeViewModel().isCouponAppliedLiveData.postValue(null)
+        getHomeViewModel().isCouponAppliedLiveData().postValue(null)
     }
 
     private fun onJoinNowFailed(hasCookie: Boolean?) {
@@ -614,7 +614,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     val list = cartRecyclerList.toMutableList().also {
                         response.cartServices?.forEach { serviceModel ->
                             if (cartRecyclerList.none { model -> (model.data as? CartServices)?.id == serviceModel.id }) {
-                                it.add(RecyclerViewModel(itemType = 100, data = serviceModel))
+                                it.add(RecyclerViewModel(type = 100, data = serviceModel))
                             }
                         }
                     }
@@ -770,7 +770,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     private fun removeCartItem(cartServices: CartServices): Job? {
         updateCheckoutButton(false)
         return try {
-            val homeStaticContentModel = getHomeViewModel().homeStaticContentModel.value as? HomeStaticContentModel
+            val homeStaticContentModel = getHomeViewModel().getHomeStaticContentModel().value as? HomeStaticContentModel
 
             val removedServicePopUp: RemovedServicePopUp? =
                 homeStaticContentModel?.removedServicePopUp?.find { it.serviceId == cartServices.id }
@@ -815,12 +815,12 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             // not fade. The coroutine is scoped to the view and stops when the view is destroyed.
             binding.includeAmcStrip.clMemberShipCF.setActiveState(
                 false,
-                alpha = 1.0f
+                alphaValue = 1.0f
             )
             delay(2500L)
             binding.includeAmcStrip.clMemberShipCF.setActiveState(
                 true,
-                alpha = 1.0f
+                alphaValue = 1.0f
             )
         }
     }

@@ -14,8 +14,7 @@ internal class CartFragmentObserver(
         return other is Observer<*> && other is FunctionAdapter && (functionDelegate == other.functionDelegate)
     }
 
-    override val functionDelegate: Function<*> 
-        get() {
+    override fun getFunctionDelegate(): Function<*> {
             return function
         }
 

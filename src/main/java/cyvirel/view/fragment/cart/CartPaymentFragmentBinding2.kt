@@ -16,7 +16,7 @@ internal object CartPaymentFragmentBinding2 : FunctionReferenceImpl(
     "bind",
     "bind(Landroid/view/View;)Lgomechanic/retail/databinding/CartPaymentFragmentBinding;",
     0
-), Function1<View, CartPaymentFragmentBinding> {
+), Function1<View, Any?> {
     override fun invoke(p0: View): CartPaymentFragmentBinding {
         return CartPaymentFragmentBinding.bind(p0)
     }

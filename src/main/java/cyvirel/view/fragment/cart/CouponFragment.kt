@@ -314,7 +314,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
         // Coupon codes pushed from another screen through the shared home view model are applied
         // here. Empty codes are ignored.
-        homeViewModel.applyCouponLiveData.observe(viewLifecycleOwner) { mCouponCode ->
+        homeViewModel.getApplyCouponLiveData().observe(viewLifecycleOwner) { mCouponCode ->
 
             if (mCouponCode.isNotEmpty()) {
                 showRoundProgressBar(true)
@@ -336,13 +336,13 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
                             // (heading 104, rows 102). Empty or null lists add no heading.
                             offerList.add(
                                 OffersListModel(
-                                    viewType = 104, type = getString(
+                                    viewType = 104, title = getString(
                                         R.string.available_coupons
                                     )
                                 )
                             )
                             forEach {data ->
-                                offerList.add(OffersListModel(viewType = 101, couponAvailableOffer = data))
+                                offerList.add(OffersListModel(viewType = 101, availableCouponOffers = data))
                             }
                         }
 
@@ -351,14 +351,14 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         }?.apply {
                             // title and subTitle here belong to the OffersModel, not to a single
                             // offer.
-                            offerList.add(OffersListModel(viewType = 104, type = title, desc = subTitle))
+                            offerList.add(OffersListModel(viewType = 104, title = title, subTitle = subTitle))
                             forEach {data ->
                                 data.paymentOfferInfo?.let {
                                     // Only paymentOfferInfo is kept in the row, so the wrapper's
                                     // isApplyEnable is copied onto it first. Offers without info
                                     // are skipped.
                                     it.isApplyEnable = data.isApplyEnable
-                                    offerList.add(OffersListModel(viewType = 100, paymentOfferInfo = it))
+                                    offerList.add(OffersListModel(viewType = 100, paymentOffers = it))
                                 }
                             }
                         }
@@ -366,9 +366,9 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         (this.couponUnAvailableOffers)?.takeIf {
                             it.isNotEmpty()
                         }?.apply {
-                            offerList.add(OffersListModel(viewType = 104, type = getString(R.string.coupons)))
+                            offerList.add(OffersListModel(viewType = 104, title = getString(R.string.coupons)))
                             forEach {data ->
-                                offerList.add(OffersListModel(viewType = 102, couponUnAvailableOffer = data))
+                                offerList.add(OffersListModel(viewType = 102, unAvailableCouponOffers = data))
                             }
                         }
                     }

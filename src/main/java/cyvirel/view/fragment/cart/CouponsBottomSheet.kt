@@ -71,7 +71,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                         // The sheet closes before the code is posted; a null code is posted as an
                         // empty string.
                         dismiss()
-                        homeViewModel.applyCouponLiveData.postValue(data.code.orEmpty())
+                        homeViewModel.getApplyCouponLiveData().postValue(data.code.orEmpty())
                         FirebaseAnalyticsLog.trackFireBaseEventLog(
                             "tap_apply_coupons",
                             bundleOf(
@@ -113,7 +113,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     // The sheet starts collapsed, then skipCollapsed is set so later state changes
                     // bypass the collapsed state.
                     BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED
-                    BottomSheetBehavior.from(it).isSkipCollapsed = true
+                    BottomSheetBehavior.from(it).skipCollapsed = true
                 }
             }
         }

@@ -85,7 +85,7 @@ class DuplicateOrderBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>()
                 bundle.putString("fire_screen", "duplicate_page");
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_view_order", bundle)
                 dismiss()
-                val map: MutableMap<String, String> = HashMap()
+                val map: HashMap<String, String> = HashMap()
                 map["duplicat_order_id"] = "$orderId"
                 map["is_repeat_order"] = "0"
                 viewModel.viewOrderData.postValue(map)
@@ -103,14 +103,14 @@ class DuplicateOrderBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>()
                 // Both repeat paths send is_repeat_order "1". The warranty path also adds
                 // is_warranty_without_cart. View order sends "0".
                 if (isWarrantyOrder) {
-                    val map: MutableMap<String, String> = hashMapOf(
+                    val map: HashMap<String, String> = hashMapOf(
                         "duplicat_order_id" to orderId,
                         "is_repeat_order" to "1",
                         "is_warranty_without_cart" to "true"
                     )
                     viewModel.viewOrderData.postValue(map)
                 }else{
-                    val map: MutableMap<String, String> = HashMap()
+                    val map: HashMap<String, String> = HashMap()
                     map["duplicat_order_id"] = "$orderId"
                     map["is_repeat_order"] = "1"
                     viewModel.viewOrderData.postValue(map)

@@ -185,7 +185,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                     for (offer in availableList) {
                                         offerList.add(
                                             OffersListModel(
-                                                couponOfferModel = offer,
+                                                availableCouponOffers = offer,
                                                 viewType = 101
                                             )
                                         )
@@ -214,7 +214,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                                 offer.isApplyEnable
                                             offerList.add(
                                                 OffersListModel(
-                                                    paymentOfferInfo = offer.paymentOfferInfo,
+                                                    paymentOffers = offer.paymentOfferInfo,
                                                     viewType = 100
 
                                                 )
@@ -234,7 +234,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                     for (offer in unAvailableList) {
                                         offerList.add(
                                             OffersListModel(
-                                                unAvailableModel = offer,
+                                                unAvailableCouponOffers = offer,
                                                 viewType = 102
                                             )
                                         )
@@ -270,7 +270,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                     val listCode = arrayListOf<CouponCodeModel>()
                     listCode.add(
                         CouponCodeModel(
-                            message = getViewModel().getSharedPreferencesString(
+                            desc = getViewModel().getSharedPreferencesString(
                                 "goAppMoneyCartMessage", ""
                             ),
                             price = goAppMoney,
@@ -325,7 +325,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                             // the caller to pick up. postValue delivers it asynchronously on the
                             // main thread.
                             popBackStack()
-                            getHomeViewModel().isFastagCouponAppliedLiveData.postValue(
+                            getHomeViewModel().isFastagCouponAppliedLiveData().postValue(
                                 response
                             )
 

@@ -70,7 +70,7 @@ class ItemRemovalConfirmationDialogFragment : BaseDialogFragment<BaseViewModel>(
                 layoutManager = LinearLayoutManager(context)
                 addItemDecoration(
                     SpaceItemDecorator(
-                        end = getDimensionSize(context, R.dimen.widget_space_10dp)
+                        inBetweenVerticalSpace = getDimensionSize(context, R.dimen.widget_space_10dp)
                     )
                 )
                 // The benefits list may be null; it is handed to the adapter unchanged.
