@@ -117,7 +117,7 @@ class AddExtrasToCartBottomSheetFragment : BaseBottomSheetDialogFragment<BaseVie
             R.id.cvOilBrandDetailHOBH, R.id.clOilViewHOBV -> (view.getTag(R.id.index) as? Int)?.let {
                 oilAdapter?.addData(selectedBrand()?.brandType, it, true)
             }
-            R.id.cvBoosterViewAECBS, R.id.clBoosterAddBA -> (view.getTag(R.id.position) as? Int)?.let { position ->
+            R.id.cvBoosterViewAECBS, R.id.cl_booster_add_BA -> (view.getTag(R.id.position) as? Int)?.let { position ->
                 service?.add_on_services?.getOrNull(position)?.let { it.isSelected = !it.isSelected }
                 boosterAdapter?.notifyItemChanged(position)
             }

@@ -117,7 +117,7 @@ class OrderPlacingBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                 binding.progressBarPW?.animateProgress(100, progressDuration)
                 // The block is given progressDuration, the same 800 ms as the final fill
                 // animation, before the event is posted.
-                viewLifecycleOwner.launchInState(duration = progressDuration) {
+                viewLifecycleOwner.launchInState(timeDelay = progressDuration) {
                     if (arguments?.getString(
                             "TAG_NORMAL_ORDER",
                             ""

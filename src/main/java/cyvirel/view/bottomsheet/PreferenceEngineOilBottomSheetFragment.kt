@@ -128,10 +128,10 @@ class PreferenceEngineOilBottomSheetFragment : BaseBottomSheetDialogFragment<Bas
                 // counts as selected. If several names match, the last index is the one scrolled
                 // to.
                 if (name == (arguments?.getString("data", "") ?: "")) {
-                    oilBrands.setSelected(true)
+                    oilBrands.isSelected = true
                     scrollToPosition = index
                 } else {
-                    oilBrands.setSelected(false)
+                    oilBrands.isSelected = false
                 }
             }
             // Added after the selection flags are set, so items bind with their final state.

@@ -268,7 +268,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
     private fun initData() {
         binding.rvSubCatFS.addItemDecoration(
             SpaceItemDecorator(
-                spaceEndDp = requireContext().getDimensionSize(
+                inBetweenSpace = requireContext().getDimensionSize(
                     R.dimen.dividerHeightTop
                 )
             )

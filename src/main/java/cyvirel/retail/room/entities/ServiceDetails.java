@@ -181,4 +181,6 @@ public class ServiceDetails implements Parcelable {
     /** Strike-through prices as the catalog sends them (lists, search and cart read them). */
     public String strike_through;
     public String strike_through_price;
+    /** A tyre's tube type, beside its tyreSize (search results show it). */
+    public String tubeType;
 }

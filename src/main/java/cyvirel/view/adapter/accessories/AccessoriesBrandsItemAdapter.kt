@@ -54,8 +54,8 @@ class AccessoriesBrandsItemAdapter(val listener: View.OnClickListener?) :
                     // Rounded background that blends each brand's startColor into its endColor,
                     // with a corner radius of 8sdp.
                     clItemAccessoriesBrandContainerIAB.setGradient(
-                        radius = root.resources.getDimensionPixelSize(R.dimen._8sdp),
-                        colors = arrayOf(item.startColor, item.endColor)
+                        radius = root.resources.getDimensionPixelSize(R.dimen._8sdp).toFloat(),
+                        colors = arrayOf(item.startColor.orEmpty(), item.endColor.orEmpty())
                     )
 
                     // A null deeplink becomes an empty string, so this tag key always holds a

@@ -27,7 +27,7 @@ class AccessoriesBrandsViewBinder(
         binding.rvBrandsHABF.addItemDecoration(
             SpaceItemDecorator(
                 rightSpace = layout.resources.getDimensionPixelSize(R.dimen._8sdp),
-                firstItemLeftSpace = layout.resources.getDimensionPixelSize(R.dimen._8sdp)
+                leftRightEndSpace = layout.resources.getDimensionPixelSize(R.dimen._8sdp)
             )
         )
         return AccessoriesBrandsViewHolder(binding)

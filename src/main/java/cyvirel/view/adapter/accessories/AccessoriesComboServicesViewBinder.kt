@@ -72,7 +72,7 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
                 layoutManager = LinearLayoutManager(binding.root.context,
                     LinearLayoutManager.HORIZONTAL,
                     false)
-                addItemDecoration(SpaceItemDecorator(horizontalSpace =
+                addItemDecoration(SpaceItemDecorator(inBetweenSpace =
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_16)))
                 // Inner item changes are declared not to resize the carousel itself.
                 setHasFixedSize(true)
@@ -103,10 +103,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // Any non-blank title or subtitle gives the list one top padding; only when both are
             // blank, or titleData is null, does it get the other.
             if (!(titleData?.title.isNullOrBlank() && titleData?.subtitle.isNullOrBlank())) {
-                binding.rvComboHF.setPaddingToView(top =
+                binding.rvComboHF.setPaddingToView(topPadding =
                     binding.root.context.resources.getDimensionPixelSize(2131165360))
             } else {
-                binding.rvComboHF.setPaddingToView(top =
+                binding.rvComboHF.setPaddingToView(topPadding =
                     binding.root.context.resources.getDimensionPixelSize(2131165376))
             }
 
@@ -117,10 +117,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // The subtitle uses the same two dimensions as the list above, chosen by the titleJob
             // rule instead.
             if (titleJob) {
-                binding.tvComboSubTitleHF.setPaddingToView(top =
+                binding.tvComboSubTitleHF.setPaddingToView(topPadding =
                     binding.root.context.resources.getDimensionPixelSize(2131165376))
             } else {
-                binding.tvComboSubTitleHF.setPaddingToView(top =
+                binding.tvComboSubTitleHF.setPaddingToView(topPadding =
                     binding.root.context.resources.getDimensionPixelSize(2131165360))
             }
 

@@ -20,7 +20,7 @@ class RecommendedSectionAdapter(val listener : View.OnClickListener?) :
 		return RecommendedSectionViewHolder(HolderRecommendedProductsBinding.inflate(LayoutInflater.from(parent.context), parent, false).apply {
 			// The decoration is added once per holder here, so rebinding does not stack extra
 			// spacing.
-			rvRecommendServiceSHRP.addItemDecoration(SpaceItemDecorator(rightMargin = 16.getToDp(), bottomMargin = 8.getToDp()))
+			rvRecommendServiceSHRP.addItemDecoration(SpaceItemDecorator(rightSpace = 16.getToDp(), bottomSpaceIncludeFirst = 8.getToDp()))
 		})
 	}
 

@@ -182,7 +182,7 @@ class GridListPaymentMethodAdapter(
                     // in tags: a payload asking for ListSelected at this item, the adapter's
                     // layoutPos, the item position and the model. These tags are only set when the
                     // row is enabled.
-                    binding.clPaymentSubHeaderLPCPF.setTag(R.id.tag_adapter_payload, PaymentMethodAdapterPayload(layoutPosition, listOfState= SelectedState.ListSelected))
+                    binding.clPaymentSubHeaderLPCPF.setTag(R.id.tag_adapter_payload, PaymentMethodAdapterPayload(layoutPosition, selectedState= SelectedState.ListSelected))
                     binding.clPaymentSubHeaderLPCPF.setTag(R.id.tag_adapter_position, layoutPos)
                     binding.clPaymentSubHeaderLPCPF.setTag(R.id.tag_item_position, layoutPosition)
                     binding.clPaymentSubHeaderLPCPF.setTag(R.id.tag_object, model)
@@ -245,7 +245,7 @@ class GridListPaymentMethodAdapter(
                     binding.clPaymentSubHeaderGPCPF.isEnabled = true
                     // Same tag contract as the list row, but the payload asks for the grid
                     // Selected state.
-                    binding.clPaymentSubHeaderGPCPF.setTag(R.id.tag_adapter_payload, PaymentMethodAdapterPayload(layoutPosition, listOfState= SelectedState.Selected))
+                    binding.clPaymentSubHeaderGPCPF.setTag(R.id.tag_adapter_payload, PaymentMethodAdapterPayload(layoutPosition, selectedState= SelectedState.Selected))
                     binding.clPaymentSubHeaderGPCPF.setTag(R.id.tag_adapter_position, layoutPos)
                     binding.clPaymentSubHeaderGPCPF.setTag(R.id.tag_item_position, layoutPosition)
                     binding.clPaymentSubHeaderGPCPF.setTag(R.id.tag_object, model)

@@ -106,8 +106,8 @@ class PaymentOfferAdapter(
     /**
      * Empty data is ignored and triggers no redraw. Otherwise only the row at pos is rebound.
      */
-    fun updateData(data: String, pos: Int) {
-        if (data.isNotEmpty()) {
+    fun updateData(data: String?, pos: Int) {
+        if (!data.isNullOrEmpty()) {
             updateData = data
             notifyItemChanged(pos)
         }

@@ -28,8 +28,8 @@ class TimeRescheduleAdpater(
         fun bind() {
             val model = dateTimeDataList[layoutPosition]
             model?.let { it1 ->
-                itemView.findViewById<AppCompatTextView>(R.id.title).text = model.label
-                itemView.findViewById<AppCompatTextView>(R.id.desc).visibility = View.GONE
+                itemView.findViewById<AppCompatTextView>(R.id.title)?.text = model.label
+                itemView.findViewById<AppCompatTextView>(R.id.desc)?.visibility = View.GONE
                 if (it1.label == selectableItem) {
                     itemView.background = ContextCompat.getDrawable(
                         itemView.context,
@@ -43,25 +43,25 @@ class TimeRescheduleAdpater(
                 // A null label compares as empty here, unlike the direct comparison above.
                 if (selectableItem == (model.label ?: "")) {
                     itemView.findViewById<AppCompatTextView>(R.id.title)
-                        .setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
-                    itemView.findViewById<ConstraintLayout>(R.id.clTimeView).background =
+                        ?.setTextColor(ContextCompat.getColor(itemView.context, R.color.black))
+                    itemView.findViewById<ConstraintLayout>(R.id.clTimeView)?.background =
                         ContextCompat.getDrawable(itemView.context, R.drawable.bg_border_verify_button_green)
                 } else {
                     itemView.findViewById<AppCompatTextView>(R.id.title)
-                        .setTextColor(ContextCompat.getColor(itemView.context, R.color.darkGray))
-                    itemView.findViewById<ConstraintLayout>(R.id.clTimeView).background =
+                        ?.setTextColor(ContextCompat.getColor(itemView.context, R.color.darkGray))
+                    itemView.findViewById<ConstraintLayout>(R.id.clTimeView)?.background =
                         ContextCompat.getDrawable(itemView.context, R.drawable.gray_outline_loc)
                 }
 
                 // Disabled rows override whichever background was chosen above, so this block must
                 // stay after the selection styling.
                 if (it1.isEnable) {
-                    itemView.findViewById<AppCompatTextView>(R.id.title).alpha = 1f
+                    itemView.findViewById<AppCompatTextView>(R.id.title)?.alpha = 1f
                     itemView.setOnClickListener(this)
                 } else {
                     itemView.background =
                         ContextCompat.getDrawable(itemView.context, R.drawable.time_break)
-                    itemView.findViewById<AppCompatTextView>(R.id.title).alpha = 0.5f
+                    itemView.findViewById<AppCompatTextView>(R.id.title)?.alpha = 0.5f
                     // Cleared explicitly because a recycled holder may still carry the listener
                     // from an enabled row.
                     itemView.setOnClickListener(null)

@@ -13,10 +13,10 @@ import cyvirel.view.model.accessories.AccessoriesProductSpecificationModel
  */
 class SpecificationBinderAdapter() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var dataList : MutableList<AccessoriesProductSpecificationModel> ?= null
+    private var dataList : List<AccessoriesProductSpecificationModel> ?= null
     private var size : Int = 0
     @SuppressLint("NotifyDataSetChanged")
-    fun addAllData(dataList: MutableList<AccessoriesProductSpecificationModel>?){
+    fun addAllData(dataList: List<AccessoriesProductSpecificationModel>?){
         this.dataList = dataList
         if (dataList != null){
             // The count is 1, not the list size, because that one row renders every entry through

@@ -3,6 +3,7 @@ package cyvirel.view.adapter.servicedetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
 import cyvirel.retail.databinding.ItemSpecificationTwoRowBinding
@@ -11,7 +12,7 @@ import cyvirel.view.model.accessories.AccessoriesProductSpecificationModel
 /**
  * Lists key/value specification rows, with a divider under every row except the last.
  */
-class SpecificationsAdapter(val itemNameImageList : MutableList<AccessoriesProductSpecificationModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class SpecificationsAdapter(val itemNameImageList : List<AccessoriesProductSpecificationModel>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return DisplayVariantViewHolder(

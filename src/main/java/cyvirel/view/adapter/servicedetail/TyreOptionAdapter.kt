@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemVariantTextOnlyBinding
 import cyvirel.retail.room.entities.ServiceDetails

@@ -533,7 +533,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                 bundle.putParcelable("data", model)
                             }
                         }
-                        val fragment: BaseBottomSheetDialogFragment? =
+                        val fragment: BaseBottomSheetDialogFragment<*>? =
                             FragmentFactory.bottomSheetFragment(
                                 "COUPON_DETAIL",
                                 bundle

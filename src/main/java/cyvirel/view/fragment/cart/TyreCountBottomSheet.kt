@@ -19,12 +19,13 @@ import cyvirel.retail.databinding.TyreCountBottomSheetBinding
 import cyvirel.retail.room.entities.CartServices
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils
+import cyvirel.retail.utils.viewBinding
 import cyvirel.view.viewmodel.MyCarViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @Suppress("DEPRECATION")
 class TyreCountBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>(), View.OnClickListener {
-    private val binding: TyreCountBottomSheetBinding by viewBinding()
+    private val binding: TyreCountBottomSheetBinding by viewBinding(TyreCountBottomSheetBinding::bind)
     private val myCarViewModel: MyCarViewModel by viewModel()
     /**
      * This must be assigned before any count is tapped, or reading it throws.

@@ -237,7 +237,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                             updatePosition = p
                         }
                         (tag as? AccessoriesModel)?.let {
-                            addToCart(it, isFromStrip = true)
+                            addToCart(it, isRecommendedProduct = true)
                         }
                     }
                 }
@@ -431,6 +431,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
             // the delivery check still waits for the submit tap.
             getLocationViewModel.locationLiveData.observe(viewLifecycleOwner) {
                 showRoundProgressBar(false)
+                it ?: return@observe
                 val ll = LatLng(it.latitude, it.longitude)
                 val pinCode: String = Utils.getPinCodeFromLoc(ll, requireActivity())
                 binding.clCheckDelivery.etCheckDeliveryLoc.setText(pinCode)
@@ -653,7 +654,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
 
         serviceModel?.deliveryDetails?.let {
             if (it.isNotEmpty())  {
-                val adapter = DeliveryDetailsBinderAdapter(it)
+                val adapter = DeliveryDetailsBinderAdapter(it.filterNotNull())
                 binding.clCheckDelivery.rvQualityAssurance.makeVisible()
                 binding.clCheckDelivery.rvQualityAssurance.layoutManager = LinearLayoutManager(binding.clCheckDelivery.rvQualityAssurance.context)
                 binding.clCheckDelivery.rvQualityAssurance.adapter = adapter
@@ -871,7 +872,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     binding.rvAccDescDetailWithOrder?.let { rv ->
                         rv.makeVisible()
                         rv.layoutManager = LinearLayoutManager(rv.context)
-                        rv.adapter = DetailsDescAdapter(desc)
+                        rv.adapter = DetailsDescAdapter(desc.filterNotNull())
                     }
                 }
             } ?: run {
@@ -1012,7 +1013,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     binding.rvRecommendedProductsFAD.layoutManager =
                         LinearLayoutManager(binding.rvRecommendedProductsFAD.context)
                     val adapter = RecommendedSectionAdapter(this)
-                    adapter.submitList(listOf(RecommendedProductsModel(sm.similarSectionTitle,sm.similarSectionSubtitle, it)))
+                    adapter.submitList(listOf(RecommendedProductsModel(sm.similarSectionTitle,sm.similarSectionSubtitle, it.toMutableList())))
                     binding.rvRecommendedProductsFAD.adapter = adapter
                 }
             }

@@ -646,6 +646,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                 binding.includeDetailBottom.includeWarrantyBannerIDPB.rvWarrantyDetailsIWSB.run {
                     layoutManager = LinearLayoutManager(context)
                     adapter = WarrantyCoverageDetailDescAdapter(
+                        listener = null,
                         textColor = ContextCompat.getColor(
                             context, R.color.black_light
                         )

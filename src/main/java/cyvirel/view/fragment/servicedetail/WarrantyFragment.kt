@@ -21,6 +21,7 @@ import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
 import cyvirel.view.adapter.servicedetail.WarrantyAdapter
 import cyvirel.view.model.order.CarProblems
+import cyvirel.view.model.servicedetail.WarrantyItemModel
 import cyvirel.view.model.order.request.EscalationRequest
 import cyvirel.view.model.servicedetail.WarrantyDataModel
 import cyvirel.view.model.servicedetail.WarrantyUserWhatsAppModel
@@ -85,10 +86,10 @@ class WarrantyFragment : BaseWrapperFragment<BaseViewModel>() {
 
         arguments?.let { args ->
             val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                args.getParcelableArrayList("data", CarProblems::class.java)
+                args.getParcelableArrayList("data", WarrantyItemModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                args.getParcelableArrayList<CarProblems>("data")
+                args.getParcelableArrayList<WarrantyItemModel>("data")
             }
             // All setup here depends on a "data" list being present. Without it, the header stays
             // unset, orderId stays "" and the submit listener is never attached.
@@ -200,13 +201,13 @@ class WarrantyFragment : BaseWrapperFragment<BaseViewModel>() {
                 showRoundProgressBar(true)
 
                 val escalationReq = EscalationRequest().apply {
-                    setSourceId(13)
-                    setStatusId(1)
-                    setCustomerRemark(remark)
+                    sourceId = 13
+                    statusId = 1
+                    customerRemark = this@WarrantyFragment.remark
                     // The default joinToString separator is ", ", so problems "A" and "B" give "A,
                     // B". A null problem adds an empty segment.
-                    setRemark(modelList.joinToString { it.problem.orEmpty() })
-                    setWarrantyClaim(true)
+                    this.remark = modelList.joinToString { it.problem.orEmpty() }
+                    warrantyClaim = true
                 }
                 centralViewModel.escalationsAsync(orderId, escalationReq)
                 // The value is cleared after use because LiveData hands its last value to every
