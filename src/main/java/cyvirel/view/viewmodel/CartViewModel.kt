@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -241,7 +242,7 @@ class CartViewModel(
             }
             return _checkoutWithoutCartStatusLiveData
         }
-    val cartStripData: LiveData<CartStripData?> get() = api.getCartStripData()
+    val cartStripData: LiveData<CartStripData> @JvmName("cartStripDataLive") get() = api.getCartStripData()
 
     private lateinit var cartLiveData: MutableLiveData<Event<ResultState>>
     private lateinit var applyCouponLiveData: MutableLiveData<Event<ResultState>>
@@ -472,8 +473,8 @@ class CartViewModel(
                 orderId = orderId,
                 paymentMode = paymentMode,
                 subPaymentMode = subPaymentMode,
-                razorpayOrderId = razorPayOrderId,
-                addressId = addressId,
+                razorPayOrderId = razorPayOrderId,
+                userAddressId = addressId,
                 fastag = isFastag,
             )
             val deferred = api.paymentSuccessAsync(req)
@@ -1088,7 +1089,7 @@ class CartViewModel(
         // toString() on a null chain stores the text "null", not an empty string.
         setSharedPreferencesString("selectedCar", model.car_tbl?.model?.name.toString())
         setSharedPreferencesString("selectedCarBrand", model.car_tbl?.brand?.name.toString())
-        setSharedPreferencesString("car_segment", model.car_tbl?.model?.segment ?: "")
+        setSharedPreferencesString("car_segment", model.car_tbl?.model?.Segment ?: "")
         setSharedPreferencesString("selectedCarImage", model.car_tbl?.model?.image_path.toString())
         setSharedPreferencesString("selectedFuelType", model.car_tbl?.car_type?.name.toString())
         setSharedPreferencesString("selectedCarRegistration", model.registration_no.toString())
@@ -1270,7 +1271,7 @@ class CartViewModel(
                         clearAccessoriesCart()
                     }
                 }
-                is Result.Failure<*> -> {
+                is Result.Failure -> {
                 }
             }
         }
@@ -1327,7 +1328,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean): Job {
+    fun addToAccessoriesCartApi(model: AddToCartRequestModel, isFromCoupon: Boolean = false): Job {
         return coroutineScopeA.launch {
             this@CartViewModel.addToAccessoriesCartRequest(model, isFromCoupon)
         }
@@ -1342,8 +1343,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean, isOnline: String): Job {
-        checkoutStateLiveData.postValue(null)
+    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean = false, isOnline: String = ""): Job {
         return coroutineScope.launch {
             this@CartViewModel.addToCartRequest(model, isOnline, isJoinNow)
         }
@@ -1361,7 +1361,7 @@ class CartViewModel(
      */
     fun addWarrantyToCartApi(requestModel: AddToCartRequestModel): Job = coroutineScope.launch {
 
-        val result: Result<Any> = try {
+        val result: Result<Any?> = try {
             val response = api.addToCartAsync(requestModel).await()
 
             if(response.isSuccessful){
@@ -1454,7 +1454,7 @@ class CartViewModel(
 
                 // A 404 keeps its status code but always carries an empty message, whatever the
                 // body says.
-                Result.Failure(if(response.raw().code() == 404) "" else errorMessage, response.code())
+                Result.Failure(if(response.raw().code == 404) "" else errorMessage, response.code())
             }
 
         } catch (e: UnknownHostException) {
@@ -1479,7 +1479,7 @@ class CartViewModel(
                 // Lines are flagged as warranty items before they are stored. Miles savings are
                 // posted only when the response has services.
                 cartResponse?.services?.let { services ->
-                    services.forEach { it?.warrantyCart = true }
+                    services.forEach { it?.isWarrantyCart = true }
                     api.addCartService(services)
                     milesSavings.postValue(cartResponse.milesSavings)
                 }
@@ -1822,7 +1822,7 @@ class CartViewModel(
             val deferred = api.changeCartCarAsync(ChangeCartCarRequest(userCarId))
             // Network exceptions become fixed failures: an unknown host gives code 101, a timeout
             // gives 500, and anything else gives an empty message with 500.
-            var changeCarRsp: Result<Any> = try {
+            var changeCarRsp: Result<Any?> = try {
                 val response = deferred.await()
                 if (response.isSuccessful) {
                     val body: Any? = response.body()
@@ -1967,7 +1967,7 @@ class CartViewModel(
  */
 fun changeCartCity(cityId: String) {
         val changeCityRequest = ChangeCartCityRequest(
-            city_id = cityId
+            cityId = cityId
         )
         viewModelScope.launch {
             val deferred = api.changeCartCityAsync(
@@ -2005,9 +2005,9 @@ fun changeCartCity(cityId: String) {
                                 }
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // SOS failures always carry code 0, whatever the HTTP code.
-                            val serverResponse = response.body() as ServerSOSResponse
+                            val serverResponse = response.body() as ServerSOSResponse<*>
                             if (serverResponse.status)
                                 Result.Success(
                                     response.body(),
@@ -2019,8 +2019,8 @@ fun changeCartCity(cityId: String) {
                                     code = 0
                                 )
                         }
-                        is ServerRazorPayResponse -> {
-                            val serverResponse = response.body() as ServerRazorPayResponse
+                        is ServerRazorPayResponse<*> -> {
+                            val serverResponse = response.body() as ServerRazorPayResponse<*>
                             if (serverResponse.status)
                                 Result.Success(
                                     response.body(),
@@ -2141,18 +2141,18 @@ fun changeCartCity(cityId: String) {
                         val response = (typeData.body as ServerResponse<*>).data as CartResponse?
                         response?.let {
                             val pickUpWalkinData = PickUpWalkinModel(
-                                        pickupFees =  it.pickupFees?:"",
-                                        pickupEnable =  it.pickupEnable?:false,
-                                    pickupSubText = it.pickupSubText?:"",
-                                pickupText =  it.pickupText?:"",
-                            pickupMode =  it.pickupMode?:""
+                                        pickup_drop_fee_amount =  it.pickupFees?:"",
+                                        pickup_drop_fee_enabled =  it.pickupEnable?:false,
+                                    pickup_drop_sub_text = it.pickupSubText?:"",
+                                pickup_drop_text =  it.pickupText?:"",
+                            pickup_mode =  it.pickupMode?:""
                                         )
                             // postValue works from a background thread. If several posts arrive
                             // before dispatch, observers see only the last one.
                             pickUpCartData.postValue(pickUpWalkinData)
                             val onlineDiscountData = OnlineDiscountModel(
-                                onlinePaymentDiscount = it.onlinePaymentDiscount?:"",
-                                onlinePaymentDiscountText =  it.onlinePaymentDiscountText?:""
+                                online_payment_discount = it.onlinePaymentDiscount?:"",
+                                online_payment_discount_text =  it.onlinePaymentDiscountText?:""
                             )
                             onlineCartData.postValue(onlineDiscountData)
                             // Services are cleared again just before re-adding, so the stored list
@@ -2501,15 +2501,15 @@ fun changeCartCity(cityId: String) {
                                  addressId: String,
                                  paymentMode: String, slotAmount: String, isTokenApplicable: Boolean,
                                  tokenAmount: Int, subPaymentMode: String, orderId: String, paymentType: String,
-                                 isRepeat: Boolean, isAccessories: Boolean, services: List<CartServices>,
-                                 preApprovedWarranty: Boolean?,
-                                 address: AddressModel?,
-                                 warrantyJoinNowFlow:Boolean?,
-                                 comboSubscriptionClaim: Boolean, couponCode: String, couponDis:String) {
+                                 isRepeat: Boolean = false, isAccessories: Boolean = false, services: List<CartServices> = emptyList(),
+                                 preApprovedWarranty: Boolean? = null,
+                                 address: AddressModel? = null,
+                                 warrantyJoinNowFlow:Boolean? = null,
+                                 comboSubscriptionClaim: Boolean = false, couponCode: String = "", couponDis:String = "0.0") {
         // Work runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             val newDropResponse = api.checkoutWithoutCartAsync(
-                getCheckOutWithoutCartReq(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount, isTokenApplicable, tokenAmount, subPaymentMode, orderId, paymentType, isRepeat = isRepeat, services = services, preApprovedWarranty = preApprovedWarranty, address = address, warrantyJoinNowFlow = warrantyJoinNowFlow, comboSubscriptionClaim = comboSubscriptionClaim, couponCode = couponCode, couponDis = couponDis)
+                getCheckOutWithoutCartReq(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount, isTokenApplicable, tokenAmount, subPaymentMode, orderId, paymentType, isRepeat = isRepeat, services = services, isPreApprovedWarranty = preApprovedWarranty, address = address, warrantyJoinNowFlow = warrantyJoinNowFlow, isCombSubs = comboSubscriptionClaim, couponCode = couponCode, couponDis = couponDis)
             )
 
             val result = try {
@@ -2625,7 +2625,7 @@ fun changeCartCity(cityId: String) {
                     val finalErrorMessage = customErrorBody ?: safeErrorBody ?: safeErrorBodyDynamic
                         ?: safeErrorBodySingle ?: jsonApiErrorString ?: "Internal Server Error"
                     // A 404 always posts an empty message, even if the body held a readable error.
-                    val errorBody = if (response.raw().code() == 404) {
+                    val errorBody = if (response.raw().code == 404) {
                         ""
                     } else {
                         finalErrorMessage
@@ -2719,7 +2719,7 @@ fun changeCartCity(cityId: String) {
     fun dateAndTimeSlotAsync(map: HashMap<String, String>) {
         viewModelScope.launch {
             val deferred = api.dateAndTimeSlotAsync(map)
-            val result: Result<ServerResponse<DateTimeModel>> = try {
+            val result: Result<ServerResponse<DateTimeModel>?> = try {
                 val response = deferred.await()
                 if (response.isSuccessful) {
                     // The body type decides how status is read. A false status prefers the error
@@ -2817,7 +2817,7 @@ fun changeCartCity(cityId: String) {
 
             val state = when (result) {
                 is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
-                is Result.Success -> ResultState.Success(result.body.data)
+                is Result.Success -> ResultState.Success(result.body?.data)
             }
             dateAndTimeStatusLiveData.postValue(Event(state))
         }
@@ -2933,7 +2933,7 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    val accessoriesCartStripData: LiveData<AccessoriesCartStripData> get() {
+    fun getAccessoriesCartStripData(): LiveData<AccessoriesCartStripData> {
         return api.getAccessoriesCartStripData()
     }
 
@@ -2960,7 +2960,7 @@ fun changeCartCity(cityId: String) {
         return accessoriesAmcCartStripLiveData
     }
 
-    fun getAccessoriesCartRewardSectionLiveData(): LiveData<Boolean> {
+    val accessoriesCartRewardSectionLiveData: LiveData<Boolean> get() {
         return showAccesseriesCartRewardsSection
     }
 
@@ -3257,7 +3257,7 @@ fun changeCartCity(cityId: String) {
                     // A 404 always yields an empty message, even when one of the error formats
                     // parsed, so observers get only the status code for it.
                     Result.Failure(
-                            if (responseAsync.raw().code() == 404) "" else errorMessage,
+                            if (responseAsync.raw().code == 404) "" else errorMessage,
                             responseAsync.code()
                     )
                 }
@@ -3307,7 +3307,7 @@ fun changeCartCity(cityId: String) {
     /**
      * The LiveData is created on the first call, and every later call returns that same instance.
      */
-    fun getComboSubsStatusStatus(): LiveData<Event<ResultState>> {
+    val comboSubsStatusStatus: LiveData<Event<ResultState>> get() {
         if(!::comboSubsStatusLiveData.isInitialized)
             comboSubsStatusLiveData = MutableLiveData<Event<ResultState>>()
         return comboSubsStatusLiveData
@@ -3336,7 +3336,7 @@ fun changeCartCity(cityId: String) {
         return this.popularListLiveData
     }
 
-    fun getMilesTopSectionCartDataData(): LiveData<MilesTopSectionCartModel> {
+    val milesTopSectionCartDataData: LiveData<MilesTopSectionCartModel> get() {
 
         return this.milesTopSectionCartData
 
@@ -3344,11 +3344,11 @@ fun changeCartCity(cityId: String) {
     fun getMilesSavings() : LiveData<MilesSavings>{
         return  this.milesSavings
     }
-    fun getPickUpDataData() : LiveData<PickUpWalkinModel>{
+    val pickUpDataData : LiveData<PickUpWalkinModel> get() {
         return  this.pickUpCartData
     }
 
-    fun getOnlineDataData() : LiveData<OnlineDiscountModel>{
+    val onlineDataData : LiveData<OnlineDiscountModel> get() {
         return  this.onlineCartData
     }
 
@@ -3360,7 +3360,7 @@ fun changeCartCity(cityId: String) {
         return this.deleteCarData
     }
 
-    fun getRSACouponLiveData(): LiveData<Event<ResultState>> {
+    val RSACouponLiveData: LiveData<Event<ResultState>> get() {
         // The LiveData is created the first time it is asked for, and later calls return the same
         // instance.
         if (!::rsaCouponLiveData.isInitialized) {
@@ -3488,7 +3488,7 @@ fun changeCartCity(cityId: String) {
                     ?: singleJsonErrorString ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, even if the body held one.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         errorMessage = ""
                     }
 
@@ -3913,7 +3913,7 @@ fun changeCartCity(cityId: String) {
 
                     // A 404 keeps its status code but always carries an empty message.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else errorMessage,
+                        if (response.raw().code == 404) "" else errorMessage,
                         response.code()
                     )
                 }
@@ -4045,7 +4045,7 @@ fun changeCartCity(cityId: String) {
                             error1 ?: error2 ?: error3 ?: error4 ?: error5 ?: "Internal Server Error"
                         // A 404 still fails, but with an empty message, so it carries only the
                         // status code.
-                        Result.Failure(if (raw().code() == 404) "" else errorMessage, code())
+                        Result.Failure(if (raw().code == 404) "" else errorMessage, code())
                     }
                 }
 
@@ -4273,7 +4273,7 @@ fun changeCartCity(cityId: String) {
     }
 
     // Applies or removes an accessories coupon, then stores the returned cart and publishes it.
-    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
+    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val body = ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)
             val deferred = api.applyAccessoriesCouponDiscountAsync(body)
@@ -4287,12 +4287,12 @@ fun changeCartCity(cityId: String) {
                             else if (data.error != null) Result.Failure(data.error, data.errorCode)
                             else Result.Failure(data.message, data.errorCode)
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             // SOS failures always carry code 0.
                             if (data.status) Result.Success(data, response.code())
                             else Result.Failure(data.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (data.status) Result.Success(data, response.code())
                             else if (data.error != null) Result.Failure(data.error, data.errorCode)
                             else Result.Failure(data.message, data.errorCode)
@@ -4365,7 +4365,7 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
+    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val result: Result<*> = try {
                 val response = api.applyCouponDiscountAsync(ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)).await()
@@ -4417,7 +4417,7 @@ fun changeCartCity(cityId: String) {
                     // errors, single error and JSON:API error; "Internal Server Error" is used
                     // only when none of them parses.
                     var errorMessage = rsaErrorResponse ?: defaultErrorResponse ?: dynamicErrorResponse ?: singleErrorResponse ?: jsonApiErrorResponse ?: "Internal Server Error"
-                    if (response.raw().code() == 404){
+                    if (response.raw().code == 404){
                         // A 404 always posts an empty message, replacing any text parsed from the
                         // body.
                         errorMessage  = ""
@@ -4461,7 +4461,7 @@ fun changeCartCity(cityId: String) {
      * Applies or removes a Fastag coupon; every outcome, including network exceptions, is posted
      * to cartFastagStatusLiveData as a ResultState.
      */
-    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = null) {
+    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val result = try{
                 var error: String? = null
@@ -4477,13 +4477,13 @@ fun changeCartCity(cityId: String) {
                             body.error != null -> cyvirel.network.common.Result.Failure(body.error, body.errorCode)
                             else -> cyvirel.network.common.Result.Failure(body.message, body.errorCode)
                         }
-                        is ServerSOSResponse -> when(body.status){
+                        is ServerSOSResponse<*> -> when(body.status){
                             // SOS failures carry no error code, so 0 is reported.
                             true -> cyvirel.network.common.Result.Success(response.body(), response.code())
                             else -> cyvirel.network.common.Result.Failure(body.message, 0)
                         }
 
-                        is ServerRazorPayResponse -> when {
+                        is ServerRazorPayResponse<*> -> when {
                             body.status -> cyvirel.network.common.Result.Success(response.body(), response.code())
                             body.error != null -> cyvirel.network.common.Result.Failure(body.error, body.errorCode)
                             else -> cyvirel.network.common.Result.Failure(body.message, body.errorCode)
@@ -4945,7 +4945,7 @@ fun changeCartCity(cityId: String) {
                     // A 404 always reports an empty message, whatever the body said. The HTTP code
                     // is still passed through.
                     Result.Failure(
-                        if (response.raw().code() == 404) "" else errorMessage,
+                        if (response.raw().code == 404) "" else errorMessage,
                         response.code()
                     )
                 }
@@ -4992,12 +4992,12 @@ fun changeCartCity(cityId: String) {
         viewModelScope.launch {
             val result = try {
                 val apiRequest = SingleAMCJoinApiRequest(
-                    productId = getSharedPreferencesString("selectedCarId", "0"),
+                    carId = getSharedPreferencesString("selectedCarId", "0"),
                     cityId = getSharedPreferencesString("selectedCityId", "1"),
-                    selectedUserCarId = getSharedPreferencesString("selectedUserCarId", ""),
+                    userCarId = getSharedPreferencesString("selectedUserCarId", ""),
                     orderId = orderId,
-                    paymentMoad = joinFlow,
-                    razorPayOrderId = razorPayOrderId
+                    joinFlow = joinFlow,
+                    rId = razorPayOrderId
                 )
                 val response = api.paymentAMCJoinSuccessAsync(apiRequest).await()
                 val responseBody = response.body()
@@ -5016,14 +5016,14 @@ fun changeCartCity(cityId: String) {
 
                             }
                         }
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             if (responseBody.status) {
                                 val result = responseBody
                                 Result.Success(result, response.code())
                             } else
                                 Result.Failure(responseBody.message, 0)
                         }
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             if (responseBody.status) {
                                 val result = responseBody
                                 Result.Success(result, response.code())
@@ -5243,7 +5243,7 @@ fun changeCartCity(cityId: String) {
 
             // A 404 always gets an empty message whatever the body says, but keeps its status
             // code.
-            val msg = if (response.raw().code() == 404) {
+            val msg = if (response.raw().code == 404) {
                 ""
             } else {
                 finalMessage
@@ -5414,7 +5414,7 @@ fun changeCartCity(cityId: String) {
 
                 is Result.Success -> {
                     referWorkshopLiveData.postValue(
-                        ResultState.Success(result.body.data)
+                        ResultState.Success(result.body?.data)
                     )
                 }
             }
@@ -5561,7 +5561,6 @@ fun changeCartCity(cityId: String) {
 
     fun removeFromCartApi(serviceId: String): Job  {
         // The Job is returned so the caller can cancel or join the request.
-        checkoutStateLiveData.postValue(null)
         return viewModelScope.launch() {
             val deferred = api.removeCartAsync(serviceId)
             val result: Result<ServerResponse<CartResponse>?> = try {
@@ -5691,7 +5690,6 @@ fun changeCartCity(cityId: String) {
                     cartChangesLiveData.postValue(data)
 
                     milesTopSectionCartData.postValue(data?.milesTopSection)
-                    checkoutStateLiveData.postValue(ResultState.Success(api.getCartData()))
 
                 }
 
@@ -5975,7 +5973,7 @@ fun changeCartCity(cityId: String) {
             }
             (when (result) {
                 is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
-                is Result.Failure<*> ->
+                is Result.Failure ->
                     ResultState.Failure(
                         result.errorMessage,
                         result.code
@@ -6000,7 +5998,7 @@ fun changeCartCity(cityId: String) {
         // Tied to viewModelScope, so the request is cancelled when the ViewModel is cleared; the
         // returned Job allows earlier cancellation.
         return viewModelScope.launch {
-            val result: Result<Any> = try {
+            val result: Result<Any?> = try {
                 val response = api.getSuggestedServicesAsync(map).await()
 
                 if (response.isSuccessful) {
@@ -6090,7 +6088,7 @@ fun changeCartCity(cityId: String) {
                     // the first non-null parse wins in this order, so a body that fits several
                     // formats reports the earliest one.
                     val errorMessage =
-                        if (response.raw().code() == 404) "" else (rsa ?: default ?: dynamicErrors ?: single ?: jsonApi ?: "Internal Server Error")
+                        if (response.raw().code == 404) "" else (rsa ?: default ?: dynamicErrors ?: single ?: jsonApi ?: "Internal Server Error")
                     Result.Failure(errorMessage, response.code())
                 }
             } catch (e: UnknownHostException) {
@@ -6115,21 +6113,23 @@ fun changeCartCity(cityId: String) {
             _suggestedServicesFlow.emit(finalResult)
         }
     }
+    val RSAStatusStatus @JvmName("RSAStatusStatusValue") get() = getRSAStatusStatus()
+    val accessoriesCartLiveDataStatus @JvmName("accessoriesCartLiveDataStatusValue") get() = getAccessoriesCartLiveDataStatus()
+    val accessoriesCartServiceList @JvmName("accessoriesCartServiceListValue") get() = getAccessoriesCartServiceList()
+    val accessoriesCartStripData @JvmName("accessoriesCartStripDataValue") get() = getAccessoriesCartStripData()
+    @JvmName("getCartDataValue") fun getCartData() = cartData
+    @JvmName("getCartServiceListValue") fun getCartServiceList() = cartServiceList
+    @JvmName("getCartStripDataValue") fun getCartStripData() = cartStripData
+    @JvmName("getViewOrderDataValue") fun getViewOrderData() = viewOrderData
+    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
+    val serviceDetailStatus @JvmName("serviceDetailStatusValue") get() = getServiceDetailStatus()
 
-    // Screens read these both as properties and through getter calls; both forms name one holder.
-    @JvmName("cartStripDataLiveData")
-    fun getCartStripData() = cartStripData
-    @JvmName("cartDataLiveData")
-    fun getCartData() = cartData
-    @JvmName("cartServiceListNow")
-    fun getCartServiceList() = cartServiceList
-    @JvmName("viewOrderDataLiveData")
-    fun getViewOrderData() = viewOrderData
-    val accessoriesCartServiceList: List<AccessoriesCartServices>?
-        @JvmName("accessoriesCartServiceListNow") get() = getAccessoriesCartServiceList()
-
-    // The cart screen keeps checkout off while a cart change is in flight: null while it runs,
-    // then the stored cart (Success) or the failure.
-    internal val checkoutStateLiveData = MutableLiveData<ResultState?>()
-    val checkoutState: LiveData<ResultState?> get() = checkoutStateLiveData
+    /** The outcome of the last cart add or remove; CartFragment re-enables checkout on it. */
+    val checkoutState: LiveData<ResultState?>
+        get() = addRemoveCartLiveData.map { event ->
+            when (val state = event.peekContent()) {
+                is AddRemoveCartState.Success -> ResultState.Success(state.result)
+                is AddRemoveCartState.Failure -> ResultState.Failure(state.errorMessage, state.errorCode)
+            }
+        }
 }

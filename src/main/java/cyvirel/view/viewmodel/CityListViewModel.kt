@@ -337,7 +337,7 @@ class CityListViewModel(
                     if (toSaveCurrentCityData) {
                         // A null data skips the preference writes, but Success is still posted
                         // with that null.
-                        val data = returnResult.body.data as CurrentCityResponse?
+                        val data = returnResult.body?.data as CurrentCityResponse?
                         data?.let {
                             putSharedPreferencesString(
                                 "city_is_available",
@@ -351,7 +351,7 @@ class CityListViewModel(
                             }
                         }
                     }
-                    ResultState.Success(returnResult.body.data)
+                    ResultState.Success(returnResult.body?.data)
                 }
             })
         )
@@ -382,9 +382,9 @@ class CityListViewModel(
                             )
                         } else {
                             if (serverResponse.error != null) {
-                                Result.Failure<Any?>(serverResponse.error, serverResponse.errorCode)
+                                Result.Failure(serverResponse.error, serverResponse.errorCode)
                             } else {
-                                Result.Failure<Any?>(serverResponse.message, serverResponse.errorCode)
+                                Result.Failure(serverResponse.message, serverResponse.errorCode)
                             }
                         }
                     } else if (response.body() is ServerSOSResponse<*>) {
@@ -396,7 +396,7 @@ class CityListViewModel(
                         } else {
                             // This body type carries no error code here, so failures report code
                             // 0.
-                            Result.Failure<Any?>(serverResponse.message, 0)
+                            Result.Failure(serverResponse.message, 0)
                         }
                     } else if (response.body() is ServerRazorPayResponse<*>) {
                         val serverResponse = response.body() as ServerRazorPayResponse<*>
@@ -406,9 +406,9 @@ class CityListViewModel(
                             )
                         } else {
                             if (serverResponse.error != null) {
-                                Result.Failure<Any?>(serverResponse.error, serverResponse.errorCode)
+                                Result.Failure(serverResponse.error, serverResponse.errorCode)
                             } else {
-                                Result.Failure<Any?>(serverResponse.message, serverResponse.errorCode)
+                                Result.Failure(serverResponse.message, serverResponse.errorCode)
                             }
                         }
 
@@ -488,19 +488,19 @@ class CityListViewModel(
                                     ?: (jsonApiErrorResponse ?: "Internal Server Error"))))
                     // A 404 always yields an empty message, whatever the body held, but it keeps
                     // the 404 code.
-                    Result.Failure<Any?>(
+                    Result.Failure(
                         if (response.raw().code == 404) "" else finalErrorMessage,
                         response.code()
                     )
                 }
             } catch (e: UnknownHostException) {
                 // An unreachable host is reported with code 101, and a timeout with code 500.
-                Result.Failure<Any?>("Failed to connect to server", 101)
+                Result.Failure("Failed to connect to server", 101)
             } catch (e: SocketTimeoutException) {
-                Result.Failure<Any?>("Timeout", 500)
+                Result.Failure("Timeout", 500)
             } catch (e: Exception) {
                 // Any other exception becomes a failure with an empty message and code 500.
-                Result.Failure<Any?>("", 500)
+                Result.Failure("", 500)
             }
             // Geocoding runs whatever the result was. Only the address request below needs a
             // Success.
@@ -764,14 +764,14 @@ class CityListViewModel(
                             }
                         }
 
-                        is ServerSOSResponse -> {
+                        is ServerSOSResponse<*> -> {
                             when {
                                 body.status -> Result.Success(body, response.code())
                                 else -> Result.Failure(body.message, 0)
                             }
                         }
 
-                        is ServerRazorPayResponse -> {
+                        is ServerRazorPayResponse<*> -> {
                             val err = body.error
                             val message = body.message
                             val code = body.errorCode
@@ -920,9 +920,9 @@ class CityListViewModel(
         putSharedPreferencesString("selectedCityId", "" + (cityModel.id ?: "1"))
         putSharedPreferencesString("selectedCityLat", "" + (cityModel.latitude ?: "0.0"))
         putSharedPreferencesString("selectedCityLong", "" + (cityModel.longitude ?: "0.0"))
-        putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled().toString())
+        putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled.toString())
         putSharedPreferencesString("is_amc_enabled", cityModel.isAMCEnabled.toString())
-        putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled().toString())
+        putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled.toString())
         putSharedPreferencesString("is_accessories_enabled", cityModel.isAccessoriesEnabled.toString())
 
 
@@ -1123,7 +1123,7 @@ class CityListViewModel(
                     }
                     // A 404 always reports an empty message, even if one of the formats above
                     // produced text.
-                    if (response.raw().code() == 404) errorMessage = ""
+                    if (response.raw().code == 404) errorMessage = ""
                     Result.Failure(errorMessage!!, response.code())
                 }
             } catch (e: Exception) {
@@ -1308,7 +1308,7 @@ class CityListViewModel(
                     )
                 )
             }
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 ResultState.Failure(result.errorMessage, result.code)
             }
         }))
@@ -1452,7 +1452,7 @@ class CityListViewModel(
      */
     fun getAddressFromLatLong(latitude: String, longitude: String) {
         launch {
-            CityListViewModelGetAddressFromLatLong1(latitude, longitude, this@CityListViewModel).invoke(this)
+            CityListViewModelGetAddressFromLatLong1(this@CityListViewModel, latitude, longitude).invoke(this)
         }
     }
 
@@ -1562,7 +1562,7 @@ class CityListViewModel(
 
                     // A 404 always posts an empty message, even if one of the parsers found text
                     // in the body.
-                    Failure(if (responseDeferred.raw().code() == 404) {
+                    Failure(if (responseDeferred.raw().code == 404) {
                         ""
                     } else {
                         finalErrorMessage
@@ -2079,7 +2079,7 @@ class CityListViewModel(
                         }
 
                     // A 404 keeps its status code but carries an empty message.
-                    Result.Failure(if (response.raw().code() == 404) "" else errorMsg, response.code())
+                    Result.Failure(if (response.raw().code == 404) "" else errorMsg, response.code())
                 }
             } catch (e: UnknownHostException) {
                 // Timeouts and all other exceptions both report 500. Only the message tells them
@@ -2122,4 +2122,6 @@ class CityListViewModel(
      */
     fun getGeoCodingStatus(): LiveData<GeocodingState> = geoCodingLiveData
 
+    @JvmName("getCityListStatusValue") fun getCityListStatus() = cityListStatus
+    @JvmName("getCurrentCitySOSLiveDataValue") fun getCurrentCitySOSLiveData() = currentCitySOSLiveData
 }

@@ -123,6 +123,9 @@ public class ServiceDetails implements Parcelable {
     public Boolean isDisplayUploadPolicy;
     public boolean isFromTyre;
     public boolean isFromBatteries;
+    public String strike_through_price;
+    public boolean isSearch;
+    public String catName;
 
     public ServiceDetails() {
     }
@@ -178,9 +181,8 @@ public class ServiceDetails implements Parcelable {
         }
     };
 
-    /** Strike-through prices as the catalog sends them (lists, search and cart read them). */
+    /** A tyre option's strike-through price, beside its totalPrice (service lists read it). */
     public String strike_through;
-    public String strike_through_price;
     /** A tyre's tube type, beside its tyreSize (search results show it). */
     public String tubeType;
 }

@@ -103,10 +103,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // Any non-blank title or subtitle gives the list one top padding; only when both are
             // blank, or titleData is null, does it get the other.
             if (!(titleData?.title.isNullOrBlank() && titleData?.subtitle.isNullOrBlank())) {
-                binding.rvComboHF.setPaddingToView(topPadding =
+                binding.rvComboHF.setPaddingToView(top =
                     binding.root.context.resources.getDimensionPixelSize(2131165360))
             } else {
-                binding.rvComboHF.setPaddingToView(topPadding =
+                binding.rvComboHF.setPaddingToView(top =
                     binding.root.context.resources.getDimensionPixelSize(2131165376))
             }
 
@@ -117,10 +117,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // The subtitle uses the same two dimensions as the list above, chosen by the titleJob
             // rule instead.
             if (titleJob) {
-                binding.tvComboSubTitleHF.setPaddingToView(topPadding =
+                binding.tvComboSubTitleHF.setPaddingToView(top =
                     binding.root.context.resources.getDimensionPixelSize(2131165376))
             } else {
-                binding.tvComboSubTitleHF.setPaddingToView(topPadding =
+                binding.tvComboSubTitleHF.setPaddingToView(top =
                     binding.root.context.resources.getDimensionPixelSize(2131165360))
             }
 

@@ -30,8 +30,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class MilesCouponBottomSheetFragment :
     BaseBottomSheetDialogFragment<BaseViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.bottomsheet_miles_coupon_entry
+    override fun getLayoutRes(): Int = R.layout.bottomsheet_miles_coupon_entry
 
     override val viewModel: AMCViewModel by viewModel()
 
@@ -65,7 +64,7 @@ class MilesCouponBottomSheetFragment :
 
     private fun initObservers() {
         // Tied to the view lifecycle, so results stop arriving once the sheet's view is destroyed.
-        viewModel.milesCouponLiveData.observe(
+        viewModel.getMilesCouponLiveData().observe(
             viewLifecycleOwner,
             EventObserver(::milesCouponAppliedObserver),
         )
