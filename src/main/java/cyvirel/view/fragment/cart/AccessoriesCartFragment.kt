@@ -1392,7 +1392,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             updateCartRewardUi()
         }
 
-        cartViewModel.getAccessoriesCartRewardSectionLiveData().observe(viewLifecycleOwner) { showReward ->
+        cartViewModel.accessoriesCartRewardSectionLiveData.observe(viewLifecycleOwner) { showReward ->
             showLoading(false)
             showRewardSection = showReward
             updateCartRewardUi()

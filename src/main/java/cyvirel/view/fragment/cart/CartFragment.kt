@@ -296,9 +296,9 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         getCartViewModel().audioFileNameLiveData.observe(viewLifecycleOwner, this::onAudioFileName)
         getCartViewModel().deleteCartAudioRemarkStatusLiveData().observe(viewLifecycleOwner, EventObserver(this::onDeleteCartAudioRemarkStatus))
         getPermissionLiveData()?.observe(viewLifecycleOwner, this::onPermissionResult)
-        getCartViewModel().getMilesTopSectionCartDataData().observe(viewLifecycleOwner, this::updateMilesTopSection)
-        getCartViewModel().getPickUpDataData().observe(viewLifecycleOwner, this::updatePickUpWalkin)
-        getCartViewModel().getOnlineDataData().observe(viewLifecycleOwner, this::updateOnlineDiscount)
+        getCartViewModel().milesTopSectionCartDataData.observe(viewLifecycleOwner, this::updateMilesTopSection)
+        getCartViewModel().pickUpDataData.observe(viewLifecycleOwner, this::updatePickUpWalkin)
+        getCartViewModel().onlineDataData.observe(viewLifecycleOwner, this::updateOnlineDiscount)
     }
 
     private fun onCartData(cart: Cart?) {

@@ -157,7 +157,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
             }
         })
 
-        getViewModel().getComboSubsStatusStatus().observe(viewLifecycleOwner, EventObserver {
+        getViewModel().comboSubsStatusStatus.observe(viewLifecycleOwner, EventObserver {
             // The loader shown before the fetch is hidden on both success and failure.
             showRoundProgressBar(false)
             when (it) {
