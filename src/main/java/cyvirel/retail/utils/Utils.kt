@@ -905,6 +905,10 @@ class Utils {
         /**
          * Formats the amount with digit grouping and no decimal part.
          */
+        fun numberToCurrencyString(amount: Float): String = numberToCurrencyString(amount.toDouble())
+
+        fun numberToCurrencyString(amount: Int): String = numberToCurrencyString(amount.toDouble())
+
         fun numberToCurrencyString(amount: Double): String {
             return try {
                 val formatter = DecimalFormat("##,##,##0.00")
@@ -2017,11 +2021,11 @@ class Utils {
          * Builds dateLength + 1 days starting today, because the range is inclusive. Every day
          * gets the same eight available hourly slots from 10:00 to 17:00.
          */
-        fun getDateList(dateLength: Int): ArrayList<DateTimeDataModel> {
+        fun getDateList(dateLength: Int): ArrayList<DateTimeDataModel?> {
             val format = SimpleDateFormat("d MMM", Locale.ENGLISH)
             val format1 = SimpleDateFormat("EE", Locale.ENGLISH)
             val format2 = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
-            val dateList = ArrayList<DateTimeDataModel>()
+            val dateList = ArrayList<DateTimeDataModel?>()
             (0..dateLength).forEach {
                 // A fresh Calendar for each day keeps the offsets independent. Day 0 is today.
                 val calendar = Calendar.getInstance()
@@ -2054,8 +2058,8 @@ class Utils {
          * Entries with an empty date are dropped. A malformed date throws, since nothing catches
          * here.
          */
-        fun getDateList(data: ArrayList<DateTimeDataModel>): ArrayList<DateTimeDataModel> {
-            val list = ArrayList<DateTimeDataModel>()
+        fun getDateList(data: ArrayList<DateTimeDataModel>): ArrayList<DateTimeDataModel?> {
+            val list = ArrayList<DateTimeDataModel?>()
             val inputDateFormat = SimpleDateFormat("EE", Locale.ENGLISH)
             val outputDateFormat = SimpleDateFormat("d MMM", Locale.ENGLISH)
             data.forEach {

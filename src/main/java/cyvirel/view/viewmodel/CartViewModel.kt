@@ -2187,8 +2187,8 @@ fun changeCartCity(cityId: String) {
     fun checkOutAsync(
         pickUp: Boolean, pickUpDate: String, timeSlot: String, addressId: String,
         paymentMode: String, slotAmount: String, isTokenApplicable: Boolean, tokenAmount: Int, subPaymentMode: String,
-        orderId: String, paymentType: String, isRepeat: Boolean, isAccessories: Boolean,
-        pickupFees: Double, onlineFees: Double
+        orderId: String = "", paymentType: String = "", isRepeat: Boolean, isAccessories: Boolean,
+        pickupFees: Double = 0.0, onlineFees: Double = 0.0
     ): Job = viewModelScope.launch {
         val result: Result<*> = try {
             val response = getCheckOutAsync(pickUp, pickUpDate, timeSlot, addressId, paymentMode, slotAmount,
@@ -4273,7 +4273,7 @@ fun changeCartCity(cityId: String) {
     }
 
     // Applies or removes an accessories coupon, then stores the returned cart and publishes it.
-    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onAccessoriesCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val body = ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)
             val deferred = api.applyAccessoriesCouponDiscountAsync(body)
@@ -4461,7 +4461,7 @@ fun changeCartCity(cityId: String) {
      * Applies or removes a Fastag coupon; every outcome, including network exceptions, is posted
      * to cartFastagStatusLiveData as a ResultState.
      */
-    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onFastagCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val result = try{
                 var error: String? = null

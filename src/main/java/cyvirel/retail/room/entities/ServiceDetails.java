@@ -183,4 +183,9 @@ public class ServiceDetails implements Parcelable {
             return new ServiceDetails[size];
         }
     };
+
+    /** A tyre option's strike-through price, beside its totalPrice (service lists read it). */
+    public String strike_through;
+    /** A tyre's tube type, beside its tyreSize (search results show it). */
+    public String tubeType;
 }

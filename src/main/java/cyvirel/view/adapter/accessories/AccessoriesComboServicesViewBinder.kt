@@ -72,7 +72,7 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
                 layoutManager = LinearLayoutManager(binding.root.context,
                     LinearLayoutManager.HORIZONTAL,
                     false)
-                addItemDecoration(SpaceItemDecorator(horizontalSpace =
+                addItemDecoration(SpaceItemDecorator(inBetweenSpace =
                     binding.root.context.resources.getDimensionPixelSize(R.dimen.dimen_16)))
                 // Inner item changes are declared not to resize the carousel itself.
                 setHasFixedSize(true)

@@ -223,7 +223,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 popBackStack()
             }
         }
-        setAmcServiceId(getCartViewModel().getSharedPreferencesString(SHARED_PREF_AMC_ID, "0"))
+        amcServiceId = getCartViewModel().getSharedPreferencesString(SHARED_PREF_AMC_ID, "0")
         setCartServiceData()
         gomMessage = getCartViewModel().getSharedPreferencesString(GO_MONEY_MESSAGE, "")
         showRoundProgressBar(true)
@@ -281,7 +281,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             viewLifecycleOwner,
             this::onRewardSectionChanged
         )
-        getCartViewModel().isRewardAppliedLiveData.observe(
+        getCartViewModel().isRewardAppliedLiveData().observe(
             viewLifecycleOwner,
             this::onRewardApplied
         )
@@ -614,7 +614,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     val list = cartRecyclerList.toMutableList().also {
                         response.cartServices?.forEach { serviceModel ->
                             if (cartRecyclerList.none { model -> (model.data as? CartServices)?.id == serviceModel.id }) {
-                                it.add(RecyclerViewModel(itemType = 100, data = serviceModel))
+                                it.add(RecyclerViewModel(type = 100, data = serviceModel))
                             }
                         }
                     }
@@ -815,12 +815,12 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             // not fade. The coroutine is scoped to the view and stops when the view is destroyed.
             binding.includeAmcStrip.clMemberShipCF.setActiveState(
                 false,
-                alpha = 1.0f
+                alphaValue = 1.0f
             )
             delay(2500L)
             binding.includeAmcStrip.clMemberShipCF.setActiveState(
                 true,
-                alpha = 1.0f
+                alphaValue = 1.0f
             )
         }
     }

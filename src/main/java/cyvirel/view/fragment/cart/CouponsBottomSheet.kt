@@ -113,7 +113,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     // The sheet starts collapsed, then skipCollapsed is set so later state changes
                     // bypass the collapsed state.
                     BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED
-                    BottomSheetBehavior.from(it).isSkipCollapsed = true
+                    BottomSheetBehavior.from(it).skipCollapsed = true
                 }
             }
         }

@@ -167,7 +167,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
         // Rows are appended to offerList after the GoApp money rows, in this order: available
         // coupons, payment offers, unavailable coupons. Each section is added only when its list
         // is non-empty.
-        getViewModel().paymentOfferLiveDataStatus.observe(viewLifecycleOwner) {
+        getViewModel().getPaymentOfferLiveDataStatus().observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
@@ -185,7 +185,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                     for (offer in availableList) {
                                         offerList.add(
                                             OffersListModel(
-                                                couponOfferModel = offer,
+                                                availableCouponOffers = offer,
                                                 viewType = 101
                                             )
                                         )
@@ -214,7 +214,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                                 offer.isApplyEnable
                                             offerList.add(
                                                 OffersListModel(
-                                                    paymentOfferInfo = offer.paymentOfferInfo,
+                                                    paymentOffers = offer.paymentOfferInfo,
                                                     viewType = 100
 
                                                 )
@@ -234,7 +234,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                     for (offer in unAvailableList) {
                                         offerList.add(
                                             OffersListModel(
-                                                unAvailableModel = offer,
+                                                unAvailableCouponOffers = offer,
                                                 viewType = 102
                                             )
                                         )
@@ -270,7 +270,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                     val listCode = arrayListOf<CouponCodeModel>()
                     listCode.add(
                         CouponCodeModel(
-                            message = getViewModel().getSharedPreferencesString(
+                            desc = getViewModel().getSharedPreferencesString(
                                 "goAppMoneyCartMessage", ""
                             ),
                             price = goAppMoney,
@@ -533,7 +533,7 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                                 bundle.putParcelable("data", model)
                             }
                         }
-                        val fragment: BaseBottomSheetDialogFragment? =
+                        val fragment: BaseBottomSheetDialogFragment<*>? =
                             FragmentFactory.bottomSheetFragment(
                                 "COUPON_DETAIL",
                                 bundle

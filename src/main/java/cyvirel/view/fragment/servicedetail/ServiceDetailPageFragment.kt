@@ -260,7 +260,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                             "selectedUserCarId", "0"
                         )
                     })
-                viewModel.serviceDetailStatus.observe(
+                viewModel.getServiceDetailStatus().observe(
                     viewLifecycleOwner, EventObserver { result ->
                         handleServiceDetailStatus(this, it, result)
                     }
@@ -646,6 +646,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                 binding.includeDetailBottom.includeWarrantyBannerIDPB.rvWarrantyDetailsIWSB.run {
                     layoutManager = LinearLayoutManager(context)
                     adapter = WarrantyCoverageDetailDescAdapter(
+                        listener = null,
                         textColor = ContextCompat.getColor(
                             context, R.color.black_light
                         )
