@@ -1133,7 +1133,7 @@ fun View?.setActiveState(
   return null
 }
 
-fun View?.setBackground(idBackImg: Int?) {
+infix fun View?.setBackground(idBackImg: Int?) {
   // A null id clears the background.
   this?.background = idBackImg?.let {
     ContextCompat.getDrawable(

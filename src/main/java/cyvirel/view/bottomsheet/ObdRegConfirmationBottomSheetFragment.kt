@@ -103,7 +103,7 @@ class ObdRegConfirmationBottomSheetFragment :
             binding.ivCarBORC,
             viewModel.getSharedPreferencesString("selectedCarImage", ""),
             R.drawable.default_no_cars,
-            error = R.drawable.default_no_cars
+            errorImage = R.drawable.default_no_cars
         )
         binding.tvCarNameBORC.text =
             viewModel.getSharedPreferencesString("selectedCar", "")
@@ -241,7 +241,7 @@ class ObdRegConfirmationBottomSheetFragment :
             }
         })
 
-        obdViewModel.obdCarLiveData.observe(viewLifecycleOwner, EventObserver {
+        obdViewModel.getObdCarLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     (it.data as? String)?.let { message ->

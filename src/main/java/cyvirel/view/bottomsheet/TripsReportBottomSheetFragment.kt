@@ -79,8 +79,8 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
             val padding = resources.getDimensionPixelSize(2131165376)
             addItemDecoration(
                 SpaceItemDecorator(
-                    padding = padding,
-                    space = space
+                    topBottomEndSpace = padding,
+                    inBetweenVerticalSpace = space
                 )
             )
             layoutManager = LinearLayoutManager(context)

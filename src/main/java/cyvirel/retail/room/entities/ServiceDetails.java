@@ -53,6 +53,9 @@ public class ServiceDetails implements Parcelable {
     public Integer isIssueService;
     public String price;
     public String strikethrough;
+    // Copied from the first price or package detail by the cart screens.
+    public String strike_through_price;
+    public String strike_through;
     public String totalPrice;
     public String discountText;
     public String goAppMoney;
@@ -177,4 +180,9 @@ public class ServiceDetails implements Parcelable {
             return new ServiceDetails[size];
         }
     };
+
+    /** Changes the count by delta (the health report's plus and minus controls). */
+    public void addCount(int delta) {
+        count += delta;
+    }
 }

@@ -1,6 +1,8 @@
 package cyvirel.retail.utils.itemDecorations
 
+import android.graphics.Canvas
 import android.graphics.Rect
+import android.graphics.drawable.Drawable
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +16,23 @@ class SingleItemPositionDecorator(
     private val endSpace: Int? = null,
     private val topSpace: Int? = null,
     private val bottomSpace: Int? = null,
+    private val actionDrawable: Drawable? = null,
 ) : RecyclerView.ItemDecoration() {
+
+    /** actionDrawable, when given, is drawn as a line along the top edge of the item at position. */
+    override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
+        val drawable = actionDrawable ?: return
+        for (i in 0 until parent.childCount) {
+            val child = parent.getChildAt(i)
+            if (parent.getChildLayoutPosition(child) == position) {
+                drawable.setBounds(
+                    parent.paddingLeft, child.top,
+                    parent.width - parent.paddingRight, child.top + drawable.intrinsicHeight.coerceAtLeast(1)
+                )
+                drawable.draw(c)
+            }
+        }
+    }
 
     override fun getItemOffsets(
         outRect: Rect,

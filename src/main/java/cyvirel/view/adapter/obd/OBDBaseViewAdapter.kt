@@ -18,7 +18,7 @@ class OBDBaseViewAdapter constructor(
     private val clickListener: View.OnClickListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    companion object
+    companion object {}
 
     override fun getItemCount(): Int = itemList?.size ?: 0
 

@@ -33,7 +33,7 @@ class OBDWeekDaysSelectAdapter(
         return ViewHolderWeekItem(view)
     }
 
-    inner class ViewHolderWeekItem(itemView: View) : ViewHolder(itemView) {
+    inner class ViewHolderWeekItem(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         private fun handleWeekDaySelection(isSelected: Boolean?) {
             // Only an explicit true counts as selected; null and false are treated alike.

@@ -16,7 +16,7 @@ import cyvirel.view.model.warranty.Step
  */
 class WarrantyOneClickDescAdapter(
     val listener: View.OnClickListener?,
-    val data: MutableList<Step>?,
+    val data: List<Step>?,
     val isWarrantyProcess: Boolean = false
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -24,5 +24,7 @@ data class OBDAlertsViewContentModel(
     var weekDaysList: ArrayList<WeekDaysModel>? = arrayListOf(),
     var drivingRatingParameters: ArrayList<OBDTextValueModel>? = arrayListOf(),
     var drivingRatingAlerts: ArrayList<OBDTextValueModel>? = arrayListOf(),
-    val streak_data: OBDStreakModel? = null
+    val streak_data: OBDStreakModel? = null,
+    var icon: String? = "",
+    var isExpanded: Boolean? = false
 )

@@ -91,11 +91,11 @@ class OBDUserFeedbackDialog : BaseDialogFragment<BaseViewModel>(), View.OnClickL
     }
 
     /**
-     * The question index comes from the R.id.position tag on the rating bar. A rating of 0 is
+     * The question index comes from the R.id.tag_pos tag on the rating bar. A rating of 0 is
      * ignored, so clearing a bar keeps the last stored value.
      */
     override fun onRatingChanged(ratingBar: CustomRatingBar, rating: Float, fromUser: Boolean) {
-        val pos = ratingBar.getTag(R.id.position) as? Int
+        val pos = ratingBar.getTag(R.id.tag_pos) as? Int
         pos?.let { index ->
             if (rating.toInt() > 0)
                 feedbackList?.let {

@@ -84,7 +84,7 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
             add(
                 OBDAlertsViewContentModel(
                     100,
-                    title = getString(R.string.notification_alerts)
+                    headerText = getString(R.string.notification_alerts)
                 )
             )
             // This type 102 row stands in until updateView replaces it with a type 103 row.
@@ -128,7 +128,7 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun initObservers() {
-        viewModel.notificationAlertsStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getNotificationAlertsStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             // The progress bar is hidden on both success and failure.
             showRoundProgressBar(false)
             when (it) {
@@ -140,7 +140,7 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
                 is ResultState.Failure -> {}
             }
         })
-        viewModel.notificationAlertSavedLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getNotificationAlertSavedLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
@@ -188,11 +188,11 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
             viewModel.saveNotificationsAlert(
                 obdQueryParam(),
                 OBDAlertNotificationModel(
-                    general_alerts = alertList.firstOrNull { it.key == "general_alerts" }?.enable ?: false,
-                    speed_alerts = alertList.firstOrNull { it.key == "speed_alerts" }?.enable ?: false,
-                    geofence_alerts = alertList.firstOrNull { it.key == "geofence_alerts" }?.enable ?: false,
-                    antitheft_alerts = alertList.firstOrNull { it.key == "antitheft_alerts" }?.enable ?: false,
-                    emergency_alerts = alertList.firstOrNull { it.key == "emergency_alerts" }?.enable ?: false,
+                    generalAlerts = alertList.firstOrNull { it.key == "general_alerts" }?.enable ?: false,
+                    speedAlerts = alertList.firstOrNull { it.key == "speed_alerts" }?.enable ?: false,
+                    geofenceAlerts = alertList.firstOrNull { it.key == "geofence_alerts" }?.enable ?: false,
+                    antiTheftAlerts = alertList.firstOrNull { it.key == "antitheft_alerts" }?.enable ?: false,
+                    emergencyAlert = alertList.firstOrNull { it.key == "emergency_alerts" }?.enable ?: false,
                 )
             )
         } else {
@@ -211,7 +211,7 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
             add(
                 OBDAlertsViewContentModel(
                     100,
-                    title = getString(R.string.notification_alerts)
+                    headerText = getString(R.string.notification_alerts)
                 )
             )
             add(

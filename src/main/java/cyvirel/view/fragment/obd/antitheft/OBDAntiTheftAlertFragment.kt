@@ -211,7 +211,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
         // OBDAntiTheftAlertUpdated.
         contentDataList?.clear()
         // placeholder row shown while the alerts load
-        contentDataList?.add(OBDAlertsViewContentModel(viewType = 102, isExpanded = false))
+        contentDataList?.add(OBDAlertsViewContentModel(itemViewType = 102, isExpanded = false))
         onAdapterChange()
 
         viewModel.getNotificationAlertsStatus(obdQueryParam())
@@ -260,7 +260,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
     }
 
     private fun initObserver() {
-        viewModel.antiTheftSettingLiveDataLiveData.observe(
+        viewModel.getAntiTheftSettingLiveDataLiveData().observe(
             viewLifecycleOwner,
             EventObserver {
                 when (it) {
@@ -276,7 +276,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
                                 atfResModel.d?.forEach { id ->
                                     atfResModel.weekDaysList?.firstOrNull { wModel -> wModel.weekId == id }
                                         .let { wModel ->
-                                            wModel?.selected = true
+                                            wModel?.isSelected = true
                                         }
                                 }
                             }
@@ -309,7 +309,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
                                     atfResModel.d?.forEach { id ->
                                         atfResModel.weekDaysList?.firstOrNull { wModel -> wModel.weekId == id }
                                             .let { wModel ->
-                                                wModel?.selected = true
+                                                wModel?.isSelected = true
                                             }
                                     }
 
@@ -355,7 +355,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
             // row holding the list of alerts
             contentDataList?.add(
                 OBDAlertsViewContentModel(
-                    viewType = 104, isExpanded = false, antiTheftAlertList = antiTheftAlertList
+                    itemViewType = 104, isExpanded = false, antiTheftAlertList = antiTheftAlertList
                 )
             )
             onAdapterChange()

@@ -96,7 +96,7 @@ class OBDAntiTheftPopUpFragment : BaseWrapperFragment<BaseViewModel>() {
                                 // A null answer is passed on as false.
                                 putBoolean("flag", value.antitheftFeedback ?: false)
                             }
-                            val navRes: BaseDialogFragment? =
+                            val navRes: BaseDialogFragment<*>? =
                                 FragmentFactory.dialogFragment("OBD_ANTI_THEFT_ALERT_REACTION", args)
                             navRes?.show(
                                 requireActivity().supportFragmentManager,

@@ -85,7 +85,7 @@ class ObdCarDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
             // collectLatest cancels the handling of an earlier result when a newer one arrives.
             // The progress indicator is hidden on every result, whether it succeeded or failed.
-            getViewModel().getCarDetails(map).collectLatest { pair ->
+            viewModel.getCarDetails(map).collectLatest { pair ->
                 showRoundProgressBar(false)
 
                 when (pair) {
@@ -199,7 +199,7 @@ class ObdCarDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                             ).apply {
                                 FirebaseAnalyticsLog.trackFireBaseEventLog(
                                     "tap_car_feature_option",
-                                    bundle = this
+                                    keyBundle = this
                                 )
                             }
                         }

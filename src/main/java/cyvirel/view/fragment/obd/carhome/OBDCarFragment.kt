@@ -281,8 +281,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
     private fun cacheTrips() {
         viewModel.cacheOBDTrips(
-            param = obdQueryParam(),
-            deviceId = checkDeviceType()
+            map = obdQueryParam(), dateToSearch = null,
+            checkDeviceType = checkDeviceType()
         )
     }
 
@@ -381,7 +381,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             obdQueryParam(
                 params = hashMapOf("recurrence" to "weekly",
                     "from_date" to fromDateStr, "to_date" to todateStr)
-            ), deviceId = checkDeviceType())
+            ), checkDeviceType = checkDeviceType())
 
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
         viewModel.getDriverRatingLiveData().observe(viewLifecycleOwner,EventObserver{
@@ -1061,7 +1061,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         flagSheet = true
         viewModel.getRealTimeLocationLink(obdQueryParam())
 
-        viewModel.realTimeLocationLinkStatus.observe(viewLifecycleOwner, EventObserver { it ->
+        viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver { it ->
             when (it) {
                 is ResultState.Success -> it.data?.let { data ->
                     (data as? RealTimeCarLinkModel)?.let { response ->
@@ -1154,7 +1154,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             }
         })
 
-        viewModel.obdFirmwareUpdateLiveData.observe(viewLifecycleOwner, EventObserver { result ->
+        viewModel.getOBDFirmwareUpdateLiveData().observe(viewLifecycleOwner, EventObserver { result ->
 
             when (result) {
                 is ResultState.Success -> {

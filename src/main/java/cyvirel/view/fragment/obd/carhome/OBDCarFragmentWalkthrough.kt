@@ -3,6 +3,7 @@ package cyvirel.view.fragment.obd.carhome
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cyvirel.network.common.ResultState
 import cyvirel.network.extension.makeGone
+import cyvirel.view.model.obd.WalkthroughContentModel
 
 internal fun OBDCarFragment.onWalkthroughState(state: ResultState) {
     when (state) {
@@ -16,7 +17,7 @@ internal fun OBDCarFragment.onWalkthroughState(state: ResultState) {
                 bsBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 flagSheet = false
             } else {
-                initWalkthroughWithData(guide)
+                initWalkthroughWithData(guide.filterIsInstance<WalkthroughContentModel>())
             }
         }
         is ResultState.Failure -> {

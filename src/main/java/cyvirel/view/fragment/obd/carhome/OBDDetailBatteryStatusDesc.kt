@@ -81,10 +81,10 @@ class OBDDetailBatteryStatusDesc : BaseAddToCartFragment<BaseViewModel>() {
         val cityId = viewModel.getSharedPreferencesString("selectedCityId", "1")
         val userCarId = viewModel.getSharedPreferencesString("selectedUserCarId", "1")
         val batteryRequest = OBDBatterySuggestionModel(
-            car_id = carId,
-            city_id = cityId,
-            car_user_id = userCarId,
-            system_name = arguments?.getString("system_name")
+            carId = carId,
+            cityId = cityId,
+            userCarId = userCarId,
+            type = arguments?.getString("system_name")
         )
         viewModel.getObdBatterySuggestion(batteryRequest)
     }

@@ -409,7 +409,7 @@ class OBDDetailHealthReportFragment :
             }
         } else if (deviceType == "goconnect") {
             viewModel.getRealTimeLocationLink(obdQueryParam())
-            viewModel.realTimeLocationLinkStatus.observe(viewLifecycleOwner, EventObserver {
+            viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver {
                 showRoundProgressBar(false)
                 when (it) {
                     is ResultState.Success -> {

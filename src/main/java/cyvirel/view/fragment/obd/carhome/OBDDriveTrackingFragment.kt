@@ -52,7 +52,7 @@ class OBDDriveTrackingFragment : BaseOBDMapFragment() {
     }
 
     private fun setObserver() {
-        viewModel.particularTripLiveData.observe(
+        viewModel.getParticularTripLiveData().observe(
             viewLifecycleOwner, EventObserver {
                 when (it) {
                     is ResultState.Failure -> {

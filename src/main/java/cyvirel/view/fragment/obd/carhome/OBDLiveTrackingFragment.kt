@@ -80,7 +80,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
      * gap is short. postValue allows this to be called from any thread.
      */
     internal fun checkSignalStrength(signal: String, fallback: String) {
-        homeViewModel.isOverRevvingLiveData.postValue(fallback)
+        homeViewModel.isOverRevvingLiveData().postValue(fallback)
         csqSignal = signal
         setSignalOBDDevice(signal)
     }
@@ -587,7 +587,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
 
     private fun setObserver() {
         getRealTimeTrackingData()
-        viewModel.realTimeLocationLinkStatus.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     val model: RealTimeCarLinkModel? =

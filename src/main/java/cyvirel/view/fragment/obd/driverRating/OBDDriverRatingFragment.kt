@@ -137,7 +137,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
   }
 
   private fun initObservers() {
-    viewModel.driverRatingLiveData.observe(viewLifecycleOwner, EventObserver {
+    viewModel.getDriverRatingLiveData().observe(viewLifecycleOwner, EventObserver {
       when (it) {
         is ResultState.Failure -> {
           // On failure only a toast is shown, and any content already displayed stays as it was.
@@ -256,7 +256,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         obdDriverRatingModel.status?.ha,
         obdDriverRatingModel.accelarationScore,
         R.drawable.ic_harsh_acceleration,
-        count = obdDriverRatingModel.pc2?.ha?.toInt()
+        alertCount = obdDriverRatingModel.pc2?.ha?.toInt()
       )
     )
     carRatingSwipeList.add(
@@ -264,7 +264,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         obdDriverRatingModel.status?.hb,
         obdDriverRatingModel.brakingScore,
         R.drawable.ic_hard_braking,
-        count = obdDriverRatingModel.pc2?.hb?.toInt()
+        alertCount = obdDriverRatingModel.pc2?.hb?.toInt()
       )
     )
     carRatingSwipeList.add(
@@ -272,7 +272,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         obdDriverRatingModel.status?.or,
         obdDriverRatingModel.overRevvingScore,
         R.drawable.ic_over_revving,
-        count = obdDriverRatingModel.pc2?.or?.toInt()
+        alertCount = obdDriverRatingModel.pc2?.or?.toInt()
       )
     )
     carRatingSwipeList.add(
@@ -280,7 +280,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         obdDriverRatingModel.status?.os,
         obdDriverRatingModel.overSpeedScore,
         R.drawable.ic_over_speed,
-        count = obdDriverRatingModel.pc2?.os?.toInt()
+        alertCount = obdDriverRatingModel.pc2?.os?.toInt()
       )
     )
     carRatingSwipeList.add(
@@ -288,7 +288,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         obdDriverRatingModel.status?.f,
         obdDriverRatingModel.fatigueScore,
         R.drawable.ic_fuel_used,
-        count = obdDriverRatingModel.pc2?.f?.toInt()
+        alertCount = obdDriverRatingModel.pc2?.f?.toInt()
       )
     )
 
@@ -300,7 +300,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
           it.add(
             OBDAlertsViewContentModel(
               111,
-              streakDataModel = streakModel
+              streak_data = streakModel
             )
           )
         }
@@ -309,7 +309,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         it.add(
           OBDAlertsViewContentModel(
             107,
-            statsList = statsList
+            drivingRatingParameters = statsList
           )
         )
       }
@@ -319,7 +319,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         it.add(
           OBDAlertsViewContentModel(
             112,
-            ruleTitle = ruleTitle
+            headerText = ruleTitle
           )
         )
       }
@@ -327,7 +327,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         it.add(
           OBDAlertsViewContentModel(
             109,
-            ruleTitle = ruleTitle
+            headerText = ruleTitle
           )
         )
       }

@@ -239,7 +239,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
     /// Init observer
     private fun initObserver() {
         /// To observer live data
-        viewModel.expenseDeleteLiveData.observe(
+        viewModel.getExpenseDeleteLiveData().observe(
             viewLifecycleOwner,
             EventObserver { resultState ->
                 ///  Hide progress bar
@@ -270,7 +270,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
             })
 
         /// To observe all expense category
-        viewModel.expenseCategoriesLiveData.observe(
+        viewModel.getExpenseCategoriesLiveData().observe(
             viewLifecycleOwner,
             EventObserver { resultState ->
                 ///  Hide progress bar
@@ -367,7 +367,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
             })
 
         /// For image result
-        imagePathLiveData.observe(viewLifecycleOwner) {
+        getImagePathLiveData().observe(viewLifecycleOwner) {
             it?.let {
                 // While the picker is still processing, only the progress bar is shown.
                 if (it.isComputing == true) {
@@ -666,9 +666,9 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
             }
 
             // Chip views carry their position and model as tags; both must be present.
-            R.id.tvTitle ->{
+            R.id.tv_expenseCatName ->{
                 val pos = view.getTag(R.id.position)
-                val item = view.getTag(R.id.data)
+                val item = view.getTag(R.id.direction)
                 if (item != null && pos != null) {
                     val dataModel = (item as? ObdDtcDataModel)
                     dataModel?.let {

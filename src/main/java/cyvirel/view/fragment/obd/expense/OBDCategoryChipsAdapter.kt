@@ -19,14 +19,14 @@ import cyvirel.view.model.obd.ObdDtcDataModel
  */
 class OBDCategoryChipsAdapter(
     val listener: View.OnClickListener?,
-    catItem: List<ObdDtcDataModel>?,
+    catItem: List<ObdDtcDataModel?>?,
 
     ) :
     RecyclerView.Adapter<OBDCategoryChipsAdapter.OBDCatChipsViewHolder>() {
     /**
      * Replaced only through updateData. A null list means no chips.
      */
-    var catItem: List<ObdDtcDataModel>? = catItem
+    var catItem: List<ObdDtcDataModel?>? = catItem
         private set
 
     override fun onBindViewHolder(holder: OBDCatChipsViewHolder, position: Int) {
@@ -44,7 +44,7 @@ class OBDCategoryChipsAdapter(
     }
 
     @SuppressLint
-    fun updateData(catItem: List<ObdDtcDataModel>) {
+    fun updateData(catItem: List<ObdDtcDataModel?>) {
         this.catItem = catItem
         // Every chip is rebound without any diffing, and each chip's selected look comes from its
         // model's isClicked.

@@ -104,7 +104,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
     private fun initObserver() {
         setObserverForAutoStatus()
         viewModel.run {
-            expenseDeleteLiveData.observe(viewLifecycleOwner, EventObserver {
+            getExpenseDeleteLiveData().observe(viewLifecycleOwner, EventObserver {
                 // The progress shown when delete is tapped is hidden on both success and failure.
                 showRoundProgressBar(false)
                 when (it) {
@@ -121,7 +121,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
                 }
             })
 
-            expenseHistoryLiveData.observe(viewLifecycleOwner, EventObserver {
+            getExpenseHistoryLiveData().observe(viewLifecycleOwner, EventObserver {
                 when (it) {
                     is ResultState.Success -> {
                         // Data that is not an OBDExpenseResponseModel is ignored, and the list

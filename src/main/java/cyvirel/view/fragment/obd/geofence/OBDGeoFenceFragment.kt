@@ -148,7 +148,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
 
     private fun initObserver() {
 
-        viewModel.notificationAlertsStatusLiveData.observe(
+        viewModel.getNotificationAlertsStatusLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 when (result) {
@@ -171,7 +171,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             }
         )
 
-        viewModel.notificationAlertSavedLiveData.observe(
+        viewModel.getNotificationAlertSavedLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 showRoundProgressBar(false)
@@ -202,7 +202,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             }
         )
 
-        viewModel.alertSettingsLiveData.observe(
+        viewModel.getAlertSettingsLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 showRoundProgressBar(false)
@@ -250,7 +250,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
 
         }
 
-        cityListViewModel.currentCityLiveData.observe(
+        cityListViewModel.getCurrentCityLiveData().observe(
             viewLifecycleOwner,
             EventObserver { result ->
                 when (result) {
@@ -260,7 +260,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
                             // The availability flag is stored as the string "true" or "false".
                             viewModel.setSharedPreferences(
                                 "city_is_available",
-                                response.is_avilable().toString()
+                                response.is_avilable.toString()
                             )
                         }
                     }
@@ -335,7 +335,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
     private fun updateMapView(savedGeofences: List<GeoFenceList>) {
         // Clearing the map also removes any current-location marker, so every fence is redrawn
         // from the new list.
-        getGMap()?.clear()
+        gMap?.clear()
         savedGeofences.forEach { fence ->
             val parts = fence?.gf?.split(",")?.toTypedArray()
             // Only the first three fields are read, so a name containing commas does not shift

@@ -367,7 +367,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
         // seek bar, with no circle, geocode or button check.
         obdGeoFenceSetRadiusModel?.let {
             it.radiusValue = range
-            drawCircle(LatLng(latitude, longitude), range)
+            drawCircle(LatLng(latitude, longitude), range.toDouble())
             // Every radius or centre change starts a reverse geocode, whose result rewrites the
             // location text and so reruns the button and pristine checks.
             cityListViewModel.getCityFromLatLong(latitude.toString(),longitude.toString())
@@ -477,15 +477,15 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        setGMap(googleMap)
+        gMap = googleMap
         updateViewOnProgressChange(range)
         // Each time the camera settles, the fence centre moves to the map centre and the circle is
         // redrawn.
-        getGMap()?.setOnCameraIdleListener {
+        gMap?.setOnCameraIdleListener {
             // Skips updates once the fragment is detached, since the update touches the binding
             // and view models.
             if (isAdded) {
-                getGMap()?.cameraPosition?.target?.let {
+                gMap?.cameraPosition?.target?.let {
                     latitude = it.latitude
                     longitude = it.longitude
                     updateViewOnProgressChange(range)

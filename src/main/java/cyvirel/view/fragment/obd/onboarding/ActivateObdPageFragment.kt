@@ -38,7 +38,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
                 viewModel.getSharedPreferenceString("selectedCarId", "")
             )
         }
-        viewModel.getActivateObdPageData(headerMap = headerMap)
+        viewModel.getActivateObdPageData(map = headerMap)
     }
 
     private fun init() {
@@ -54,7 +54,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun setObservers() {
-        viewModel.activateObdLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getActivateObdLiveData().observe(viewLifecycleOwner, EventObserver {
             // The spinner is hidden for both success and failure, so a failed load never leaves it
             // spinning.
             showRoundProgressBar(false)
@@ -68,7 +68,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
                             adapter = ActivateObdPageAdapter(this@ActivateObdPageFragment).apply {
                                 submitList(models)
                             }
-                            addItemDecoration(SpaceItemDecorator(vSpace = 8.getToDp()))
+                            addItemDecoration(SpaceItemDecorator(inBetweenVerticalSpace = 8.getToDp()))
                         }
                         binding.incActionBarFAO.toolBarHeaderText.text =
                             getString(R.string.activate_obd_method)

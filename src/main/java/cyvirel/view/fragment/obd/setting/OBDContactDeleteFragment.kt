@@ -67,7 +67,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
     }
 
     private fun initObserver() {
-        obdViewModel.getEmergencyContactsLiveData().observe(viewLifecycleOwner,
+        obdViewModel.emergencyContactsLiveData.observe(viewLifecycleOwner,
             EventObserver {
                 // The spinner is hidden before checking the result; a failure leaves the current
                 // list and skeleton as they are.
@@ -90,7 +90,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
                 }
             })
 
-        obdViewModel.getEmergencyContactDeleteLiveData().observe(viewLifecycleOwner,
+        obdViewModel.emergencyContactDeleteLiveData.observe(viewLifecycleOwner,
             EventObserver {
                 showRoundProgressBar(false)
                 when (it) {
@@ -165,7 +165,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
         contentList?.apply {
             add(
                 OBDAlertsViewContentModel(
-                    100, false, context = getString(
+                    100, false, headerText = getString(
                         R.string.contacts_space
                     )
                 )
@@ -175,7 +175,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
                     101, null, null, null, null, null,
                     true,
                     false,
-                    listContact = contactList
+                    contactList = contactList
                 )
             )
         }

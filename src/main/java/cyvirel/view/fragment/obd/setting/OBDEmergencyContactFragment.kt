@@ -124,7 +124,7 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                 // response arrives.
                 viewModel.getNotificationAlertsStatus(obdQueryParam())
             })
-        viewModel.notificationAlertsStatusLiveData.observe(
+        viewModel.getNotificationAlertsStatusLiveData().observe(
             viewLifecycleOwner, EventObserver { state ->
                 showRoundProgressBar(false)
                 when (state) {
@@ -143,7 +143,7 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                 // already loaded and a null switch state.
                 setContentViews()
             })
-        viewModel.notificationAlertSavedLiveData.observe(
+        viewModel.getNotificationAlertSavedLiveData().observe(
             viewLifecycleOwner, EventObserver { state ->
                 showRoundProgressBar(false)
                 when (state) {
@@ -154,7 +154,7 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                                 // The switch is shown on the row of type 101, so only that row's
                                 // state and view are refreshed here rather than rebuilding the
                                 // whole list.
-                                contentDataList?.find { it.itemViewType == 101 }?.switchEnabled =
+                                contentDataList?.find { it.itemViewType == 101 }?.isSwitchEnabled =
                                     alertNotificationList?.find { alert -> alert.key == "emergency_alerts" }?.enable
                                 val index = contentDataList?.indexOfFirst { it.itemViewType == 101 } ?: -1
                                 if (index != -1) adapter?.notifyItemChanged(index)
@@ -351,17 +351,17 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                 add(
                     OBDAlertsViewContentModel(
                         itemViewType = 100,
-                        switchEnabled = emeAlertStatus,
-                        title = getString(R.string.alert_emergency),
-                        subTitle = getString(R.string.alert_emergency_subtitle),
+                        isSwitchEnabled = emeAlertStatus,
+                        headerText = getString(R.string.alert_emergency),
+                        subHeaderText = getString(R.string.alert_emergency_subtitle),
                         icon = getString(R.string.alert_emergency_icon),
                     )
                 )
                 add(
                     OBDAlertsViewContentModel(
                         itemViewType = 101,
-                        switchEnabled = emeAlertStatus,
-                        emergencyContacts = contactList
+                        isSwitchEnabled = emeAlertStatus,
+                        contactList = contactList
                     )
                 )
             }

@@ -89,7 +89,7 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
 
     private fun initObservers() {
         // Observed with viewLifecycleOwner so updates stop once the view is destroyed.
-        viewModel.notificationAlertsStatusLiveData.observe(viewLifecycleOwner, EventObserver{
+        viewModel.getNotificationAlertsStatusLiveData().observe(viewLifecycleOwner, EventObserver{
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
@@ -120,7 +120,7 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
                 if( "".let { it1.id ?: it } .isNotEmpty()){
                     if(it1.id == it.id){
                         it.toShow = it1.toShowAtSettings
-                        it.set_enabled(it1.enable)
+                        it.is_enabled = it1.enable
                     }
                 }
             }

@@ -78,7 +78,7 @@ class OBDTroubleShootingFragment : BaseWrapperFragment<BaseViewModel>(), View.On
             stepsList = stepsList
         ))
         contentModelList.add(OBDTSContentModel(104,
-            title = getString(R.string.if_you_are_facing_any_issue_whatsapp_us_immediately_to_resolve)
+            chatHeader = getString(R.string.if_you_are_facing_any_issue_whatsapp_us_immediately_to_resolve)
         ))
 
         // The fragment is passed as the adapter's click listener.

@@ -83,7 +83,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                 binding.clDoNotTrack.clDetailedCarInfoIDCI.makeVisibleIf(condition = it.doNotTrack == true)
             }
         }
-        viewModel.obdNotificationLiveData.observe(viewLifecycleOwner, EventObserver { resultState ->
+        viewModel.getObdNotificationLiveData().observe(viewLifecycleOwner, EventObserver { resultState ->
             when (resultState) {
                 is ResultState.Success -> {
                     resultState.data?.let { data ->
@@ -112,7 +112,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                 }
             }
         })
-        viewModel.obdWeeklyNotificationLiveData.observe(viewLifecycleOwner, EventObserver { resultState ->
+        viewModel.getObdWeeklyNotificationLiveData().observe(viewLifecycleOwner, EventObserver { resultState ->
             when (resultState) {
                 is ResultState.Success -> {
                     resultState.data?.let { data ->

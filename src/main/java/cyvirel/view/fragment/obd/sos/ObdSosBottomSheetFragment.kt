@@ -11,7 +11,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class ObdSosBottomSheetFragment :
     BaseImageBottomSheetDialogFragment<BaseViewModel>() {
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    private val sosHomeViewModel: HomeViewModel by viewModel()
 
     companion object
 

@@ -106,7 +106,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
         })
     }
 
-    private fun showCouponDialog(couponCode: String, couponDesc: String){
+    private fun showCouponDialog(couponCode: String?, couponDesc: String?){
     }
 
 

@@ -53,12 +53,12 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     override val viewModel: OBDViewModel by viewModel()
 
-    private val binding by viewBinding(FragmentObdTripHistoryBinding::bind)
+    internal val binding by viewBinding(FragmentObdTripHistoryBinding::bind)
     private val cityListViewModel by sharedViewModel<CityListViewModel>()
 
     private var startTime = ""
     private var endTime = ""
-    private var tripId = ""
+    internal var tripId = ""
     private var isValid = 1
     private var timeStart: String = ""
     private var timeEnd: String = ""
@@ -218,7 +218,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     private fun initData() {
         bsBehavior = AnchorSheetBehavior.from(binding.includeObdTripHistoryNw.nsvBottomViewOBDTHF)
-        bsBehavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback {
+        bsBehavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // State values as defined by AnchorSheetBehavior
                 when (newState) {
@@ -289,7 +289,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     private fun setObserver() {
 
-        viewModel.particularTripLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getParticularTripLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 
@@ -312,7 +312,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        viewModel.tripDetailsLocoLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getTripDetailsLocoLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 
@@ -454,7 +454,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        viewModel.obdAlertLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getObdAlertLiveData().observe(viewLifecycleOwner, EventObserver {
 
             showRoundProgressBar(false)
 
@@ -467,7 +467,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
                             speedRanges = alertDataModel.speedRanges
                             // speedRanges is assigned before updateMapType and the redraw so both
                             // use the new thresholds.
-                            setAlert(alertDataModel.alerts)
+                            setAlert(alertDataModel.alerts?.filterNotNull())
 
                             updateMapType()
                             updateGMapPolyLines(alertDataModel.pV2)
@@ -592,7 +592,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
                     val tempAlert = Alert(
                         time = it.time,
-                        count = overRevCount
+                        alertCounter = overRevCount
                     )
                     overRevList.add(tempAlert)
 
@@ -607,7 +607,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
                     val tempAlert = Alert(
                         time = it.time,
-                        count = overRevCount
+                        alertCounter = overRevCount
                     )
                     suddenBrakingList.add(tempAlert)
 
@@ -620,7 +620,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
                     val tempAlert = Alert(
                         time = it.time,
-                        count = overRevCount
+                        alertCounter = overRevCount
                     )
                     overSpeedingList.add(tempAlert)
 
@@ -660,13 +660,13 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
         if (driverRating == "0") viewLifecycleOwner.launchInState {
             viewModel.getDriverRatingState(
                 OBDDriverRatingAIRequest(
-                    deviceType = checkDeviceType(),
-                    hardBrake = suddenBraking,
-                    distance = latestTrip?.distanceTravelled?.toDoubleOrNull() ?: 0.0,
-                    idleTime = latestTrip?.idleTime ?: 0.0,
-                    runTime = latestTrip?.runTimeInSec ?: 0.0,
-                    speed = overSpeedCount,
-                    sharpTurn = overRevCount,
+                    source = checkDeviceType(),
+                    n_hb = suddenBraking,
+                    total_km_driven = latestTrip?.distanceTravelled?.toDoubleOrNull() ?: 0.0,
+                    idle_time = latestTrip?.idleTime ?: 0.0,
+                    total_time = latestTrip?.runTimeInSec ?: 0.0,
+                    overpeed_time = overSpeedCount,
+                    n_orv = overRevCount,
                 )
             ).collectLatest { state ->
                 if (state is ResultState.Success) {
@@ -725,8 +725,8 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
             binding.includeObdTripHistoryNw.includeObdHistoryTop.tvTripSpeedOBDTHF.text = getString(
                 R.string.speed_kmph,
                 handleEmptyWithText(
-                    text = (it.avgSpeed?.roundDecimal(2) ?: it.avgSpeed).toString(),
-                    errorText = "0.0"
+                    string = (it.avgSpeed?.roundDecimal(2) ?: it.avgSpeed).toString(),
+                    text = "0.0"
                 )
             )
 
@@ -764,9 +764,9 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
                 getString(
                     R.string.distance_travelled_km,
                     handleEmptyWithText(
-                        text = (it.distanceTravelled
+                        string = (it.distanceTravelled
                             ?: "").toDoubleOrNull()?.roundDecimal(2) ?: it.distanceTravelled,
-                        errorText = "0.0"
+                        text = "0.0"
                     )
                 )
             // Top speed is rounded to a whole number. If the value does not parse, it is shown as
@@ -774,8 +774,8 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
             binding.includeObdTripHistoryNw.tvTopSpeedOBDTHF.text = getString(
                 R.string.speed_kmph,
                 handleEmptyWithText(
-                    text = (it.topSpeed ?: "").toDoubleOrNull()?.roundDecimal(0) ?: it.topSpeed,
-                    errorText = "0"
+                    string = (it.topSpeed ?: "").toDoubleOrNull()?.roundDecimal(0) ?: it.topSpeed,
+                    text = "0"
                 )
             )
 

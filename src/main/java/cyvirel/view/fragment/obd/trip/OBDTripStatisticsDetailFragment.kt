@@ -147,7 +147,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
 
             updatedReportData = OBDTripReportReponseModel(
                 dist_travelled = kmsTravelled,
-                top_speed = mileageValue,
+                fuel_efficiency = mileageValue,
                 pc1 = PC1(driveTimeLong, driveTimeVale.toString())
             )
         }
@@ -221,20 +221,20 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 binding.clDoNotTrack.clDetailedCarInfoIDCI.makeVisibleIf(it.doNotTrack == true)
             }
         }
-        viewModel.asyncTripsModifyLiveData.observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.getAsyncTripsModifyLiveData().observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is ResultState.Success -> {
                     (state.data as? String)?.let {
                         Utils.showToast(requireActivity(), it)
                         viewModel.clearCacheOBDTripsPref()
-                        viewModel.cacheOBDTrips(obdQueryParam(), deviceType = checkDeviceType())
+                        viewModel.cacheOBDTrips(obdQueryParam(), null, checkDeviceType())
                     }
                 }
                 is ResultState.Failure -> Utils.showToast(requireActivity(), state.errorMessage)
             }
         })
 
-        viewModel.cacheOBDTripsLiveData.observe(viewLifecycleOwner, EventObserver { state ->
+        viewModel.getCacheOBDTripsLiveData().observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is ResultState.Success -> handleTripListResponse(state.data)
                 is ResultState.Failure -> handleTripListResponse(null)

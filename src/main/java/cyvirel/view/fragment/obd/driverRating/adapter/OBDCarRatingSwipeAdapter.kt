@@ -39,26 +39,26 @@ class OBDCarRatingSwipeAdapter(val itemList: List<OBDTextValueModel>?) :
             // only skips a null list or a null element.
             itemList?.get(layoutPosition)?.let { model ->
                 binding.cmDriverRatingOBDANF.apply {
-                    hasScoreText = true
+                    setHasScoreText(true)
                     // A null or non-numeric value is shown as "5". The colours below use 5.0 for
                     // the same input, so text and colours stay consistent.
                     setScoreText(model.value?.toDoubleOrNull()?.roundDecimal(1) ?: "5", "")
-                    scoreTextColor =
+                    setScoreTextColor(
                         Utils.Companion.getDriverRatingProgressColour(
                             binding.root.context,
                             model.value?.toDoubleOrNull() ?: 5.0
-                        )
-                    trackColor =
+                        ))
+                    setTrackColor(
                         Utils.Companion.getDriverRatingTrackColour(
                             binding.root.context,
                             model.value?.toDoubleOrNull() ?: 5.0
-                        )
+                        ))
 
-                    progressColor =
+                    setProgressColor(
                         Utils.Companion.getDriverRatingProgressColour(
                             binding.root.context,
                             model.value?.toDoubleOrNull() ?: 5.0
-                        )
+                        ))
                     // The animated score is the value rounded to no decimals as an Int, with the
                     // same fallback of 5 as the text.
                     setAnimatedScore(10, model.value?.toDoubleOrNull()?.roundDecimal(0)?.toInt() ?: 5)
