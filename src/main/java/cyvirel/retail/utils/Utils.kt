@@ -520,9 +520,9 @@ class Utils {
          * Blank messages are skipped. The application context keeps the toast from holding the
          * activity.
          */
-        fun showToast(act: Activity, msg: String?) {
+        fun showToast(act: Activity, msg: String) {
             try {
-                if (msg?.trim()?.isNotEmpty() == true)
+                if (msg.trim().isNotEmpty())
                     return Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
@@ -2223,13 +2223,6 @@ class Utils {
                 ), PICK_FILE, null
             )
         }
-
-        /** Short month name ("Jan") for a month number 1 to 12; anything else gives "". */
-        fun getMonthByNumber(month: Int): String =
-            if (month in 1..12) java.text.DateFormatSymbols(Locale.ENGLISH).shortMonths[month - 1] else ""
-
-        /** value as T, or null when it is not a T (type arguments of T are not checked). */
-        inline fun <reified T> safeCast(value: Any?): T? = value as? T
 
     }
 }

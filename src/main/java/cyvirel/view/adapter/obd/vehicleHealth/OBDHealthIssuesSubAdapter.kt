@@ -15,7 +15,7 @@ import cyvirel.view.model.obd.OBDHealthReportItemModel
  */
 class OBDHealthIssuesSubAdapter(
     val listener: View.OnClickListener?,
-    val issuesList: List<OBDHealthReportItemModel>?,
+    val issuesList: List<OBDHealthReportItemModel?>?,
 ) : RecyclerView.Adapter<OBDHealthIssuesSubAdapter.OBDHealthIssuesViewHolder>() {
 
 

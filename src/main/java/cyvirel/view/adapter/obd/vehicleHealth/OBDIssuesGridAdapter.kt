@@ -11,10 +11,10 @@ import cyvirel.view.model.obd.OBDHealthReportItemModel
 
 class OBDIssuesGridAdapter(
     val listener: View.OnClickListener?,
-    healthList: List<OBDHealthReportItemModel>?
+    healthList: List<OBDHealthReportItemModel?>?
 ) : RecyclerView.Adapter<OBDIssuesGridAdapter.OBDIssuesGridHolder>() {
 
-    var healthList: List<OBDHealthReportItemModel>? = healthList
+    var healthList: List<OBDHealthReportItemModel?>? = healthList
         private set
 
     override fun onBindViewHolder(holder: OBDIssuesGridHolder, position: Int) =
@@ -49,7 +49,7 @@ class OBDIssuesGridAdapter(
 
 
     @SuppressLint
-    fun updateData(healthList: List<OBDHealthReportItemModel>?){
+    fun updateData(healthList: List<OBDHealthReportItemModel?>?){
         // bind reads this field when it creates the nested adapter, so the full refresh below
         // rebuilds the grid from the new list.
         this.healthList = healthList

@@ -20,12 +20,12 @@ import cyvirel.view.model.obd.OBDHealthReportItemModel
 
 class OBDScannedSystemAdapter(
     val listener: View.OnClickListener?,
-    healthList: List<OBDHealthReportItemModel>?,
+    healthList: List<OBDHealthReportItemModel?>?,
     legacyCar: String
 ) :
     RecyclerView.Adapter<OBDScannedSystemAdapter.OBDScannedSystemViewHolder>() {
 
-    var healthList: List<OBDHealthReportItemModel>? = healthList
+    var healthList: List<OBDHealthReportItemModel?>? = healthList
         private set
 
     var legacyCar: String = legacyCar
@@ -188,7 +188,7 @@ class OBDScannedSystemAdapter(
 
     @SuppressLint
     fun updateData(
-        healthList: List<OBDHealthReportItemModel>,
+        healthList: List<OBDHealthReportItemModel?>,
         legacyCar: String
     ) {
         // bind reads both fields, so the full refresh below re-evaluates the legacyCar check and

@@ -58,24 +58,24 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private val obdOtherFeatList = listOf(
         OBDReviewModel(
-            title = "Tow Alerts",
-            desc = "Get notified, if your car is being towed or moved while it is parked.",
+            name = "Tow Alerts",
+            review = "Get notified, if your car is being towed or moved while it is parked.",
             icon = R.drawable.ic_alert
         ), OBDReviewModel(
-            title = "Emergency Calling",
-            desc = "Your emergency contacts get instantly alerted in case of an accident.",
+            name = "Emergency Calling",
+            review = "Your emergency contacts get instantly alerted in case of an accident.",
             icon = R.drawable.ic_ambulance
         ), OBDReviewModel(
-            title = "Fuel Mileage",
-            desc = "Accurately track fuel mileage and save money.",
+            name = "Fuel Mileage",
+            review = "Accurately track fuel mileage and save money.",
             icon = R.drawable.ic_pump
         ), OBDReviewModel(
-            title = "Accident Alerts",
-            desc = "Free lifetime accident alerts for extra peace of mind.",
+            name = "Accident Alerts",
+            review = "Free lifetime accident alerts for extra peace of mind.",
             icon = R.drawable.ic_destruction
         ), OBDReviewModel(
-            title = "End-To-End Encryption",
-            desc = "Your OBD, your Data, our Security.",
+            name = "End-To-End Encryption",
+            review = "Your OBD, your Data, our Security.",
             icon = R.drawable.ic_folder_lock
         )
     )
@@ -133,7 +133,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
         // The FAQ block stays hidden until a successful response makes it visible. Any other
         // result hides it again.
         binding.incFaq.root.visibility = View.GONE
-        faqViewBinder = FaqViewBinder(this, type = 101, screenName = "obd_car_screen")
+        faqViewBinder = FaqViewBinder(this, viewType = 101, screen = "obd_car_screen")
         binding.incFaq.rvFAQSDP.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.incFaq.rvFAQSDP.isNestedScrollingEnabled = false
         binding.incFaq.rvFAQSDP.adapter = faqViewBinder
@@ -327,7 +327,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
             // it would update a fragment that is no longer added.
             if (isAdded) {
                 val dataList = dataSnapshot.children.map { it.getValue(OrderStatusDataModel::class.java) }
-                adapterRating.setArray(dataList)
+                adapterRating.setArray(dataList.filterNotNull())
             }
         }
 

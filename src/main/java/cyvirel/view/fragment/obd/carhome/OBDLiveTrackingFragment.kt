@@ -147,7 +147,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                                         distanceTravelled.toDouble()
                                     )
                                     if (status == "Running") {
-                                        enableGMapZoom(isClickView = false)
+                                        enableGMapZoom(status = false)
                                         setMovingMarker(
                                             currentLocation.split(",")[0].toDouble(),
                                             currentLocation.split(",")[1].toDouble(),
@@ -158,12 +158,12 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                                             orientation
                                         )
                                     } else {
-                                        enableGMapZoom(isClickView = true)
+                                        enableGMapZoom(status = true)
                                         setMarker(
                                             currentLocation.split(",")[0].toDouble(),
                                             currentLocation.split(",")[1].toDouble(),
                                             requireContext(),
-                                            isCameraMoveChange = true
+                                            clearMap = true
                                         )
                                     }
                                     // A null csq becomes "", which hides the signal icon.
@@ -242,7 +242,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                     setDateAndTime(status, curTime, curTime, speed.toString(), distanceTravelled)
 
                     if (status == "Running") {
-                        enableGMapZoom(isClickView = false)
+                        enableGMapZoom(status = false)
                         setMovingMarker(
                             currentLocation.split(",")[0].toDouble(),
                             currentLocation.split(",")[1].toDouble(),
@@ -253,12 +253,12 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                             "0"
                         )
                     } else {
-                        enableGMapZoom(isClickView = true)
+                        enableGMapZoom(status = true)
                         setMarker(
                             currentLocation.split(",")[0].toDouble(),
                             currentLocation.split(",")[1].toDouble(),
                             requireContext(),
-                            isCameraMoveChange = true
+                            clearMap = true
                         )
                     }
                 } catch (e: Exception) {
@@ -488,7 +488,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                     viewModel.getSharedPreferencesString("obd_last_known_lat", "0.0")?.toDouble()!!
                 val lng: Double =
                     viewModel.getSharedPreferencesString("obd_last_known_lng", "0.0")?.toDouble()!!
-                setMarker(lat, lng, requireContext(), isCameraMoveChange = true)
+                setMarker(lat, lng, requireContext(), clearMap = true)
             }
 
             R.id.clShareLiveLoc -> {

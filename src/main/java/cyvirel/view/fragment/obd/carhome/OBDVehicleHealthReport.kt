@@ -632,10 +632,10 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
             updateTopHealthStatusBar(
                 adapter,
                 OBDHealthReportItemModel(
-                    lastScanTime = lastScanTimeText,
-                    issuesListSize = obdErrorCodeList.size,
-                    vehicleHealthStatus = vehicleHealthStatus,
-                    healthStatus = healthStatus,
+                    lastScanStatus = lastScanTimeText,
+                    error_count = obdErrorCodeList.size,
+                    healthStatus = vehicleHealthStatus,
+                    issueErrorCount = healthStatus,
                 ))
         }
         conCatAdapter.adapters.safeGetOrNull(2)?.let { adapter ->
@@ -689,11 +689,11 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
             } else {
                 adapterItemList.add(OBDHealthReportItemModel(
                     id = 1, issue = "Coolant Temperature", current_value = coolantTemp,
-                    type = "Current", desiredValue = "80-120 °C", category = "Desirable"
+                    current = "Current", desirable_value = "80-120 °C", desirable = "Desirable"
                 ))
                 adapterItemList.add(OBDHealthReportItemModel(
                     id = 2, issue = "Battery Voltage", current_value = batteryVoltage,
-                    type = "Current", desiredValue = ">= 12 V", category = "Desirable"
+                    current = "Current", desirable_value = ">= 12 V", desirable = "Desirable"
                 ))
                 adapterItemList.add(OBDHealthReportItemModel(
                     id = 3, issue = "Auxiliary Emission Controls", status = false))
