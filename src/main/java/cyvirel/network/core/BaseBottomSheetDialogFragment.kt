@@ -384,4 +384,12 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
     companion object {
         private val allowedChar: String = "0123456789qwertyuiopasdfghjklzxcvbnm"
     }
+
+    /** The request parameters most endpoints take, as BaseWrapperFragment.getCityCar(); a new map on every call. */
+    fun getCityCar(): HashMap<String, String> = hashMapOf(
+        "user_id" to homeViewModel.getSharedPreferencesString("user_id", ""),
+        "car_id" to homeViewModel.getSharedPreferencesString("selectedCarId", "1"),
+        "city_id" to homeViewModel.getSharedPreferencesString("selectedCityId", "1"),
+        "user_car_id" to homeViewModel.getSharedPreferencesString("selectedUserCarId", "1"),
+    )
 }

@@ -881,4 +881,7 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
             binding.tickSuccessWholeAnimDSCN.playAnimation()
         }
     }
+
+    /** crashException(exception) called on the exception. */
+    fun Exception.crashException() = crashException(this)
 }

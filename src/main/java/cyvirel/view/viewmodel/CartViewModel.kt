@@ -1342,7 +1342,7 @@ class CartViewModel(
     /**
      * The Job is returned so the caller can wait for or cancel the request.
      */
-    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean = false, isOnline: String = ""): Job {
+    fun addToCartApi(model: AddToCartRequestModel, isJoinNow: Boolean, isOnline: String): Job {
         return coroutineScope.launch {
             this@CartViewModel.addToCartRequest(model, isOnline, isJoinNow)
         }

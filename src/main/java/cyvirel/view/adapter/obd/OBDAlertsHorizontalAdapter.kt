@@ -1,5 +1,6 @@
 package cyvirel.view.adapter.obd
 
+import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
@@ -104,4 +105,8 @@ class OBDAlertsHorizontalAdapter(
         this.itemList = alertForVisibleItems
         notifyDataSetChanged()
     }
+
+    /** A new chip view of this adapter's row layout, not attached to any parent. */
+    fun getChipInstance(context: Context): View =
+        LayoutInflater.from(context).inflate(2131558688, null, false)
 }

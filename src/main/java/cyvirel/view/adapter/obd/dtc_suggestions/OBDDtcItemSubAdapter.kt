@@ -18,7 +18,7 @@ import cyvirel.view.model.obd.ObdDtcDataModel
  */
 class OBDDtcItemSubAdapter(
     val listener: View.OnClickListener?,
-    private var dtcItemList: List<ObdDtcDataModel>?,
+    private var dtcItemList: List<ObdDtcDataModel?>?,
     val isErrorInDtc: Boolean?
 ) :
     RecyclerView.Adapter<OBDDtcItemSubAdapter.OBDDtcItemViewHolder>() {

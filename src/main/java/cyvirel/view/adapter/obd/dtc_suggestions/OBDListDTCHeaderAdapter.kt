@@ -18,7 +18,7 @@ import cyvirel.view.model.obd.ObdDtcDataModel
  */
 class OBDListDTCHeaderAdapter(
     val listener: View.OnClickListener?,
-    var dtcList: List<ObdDtcDataModel>?,
+    var dtcList: List<ObdDtcDataModel?>?,
     val isErrorInDtc: Boolean?
 ) :
     RecyclerView.Adapter<OBDListDTCHeaderAdapter.OBDIssuesGridHolder>() {

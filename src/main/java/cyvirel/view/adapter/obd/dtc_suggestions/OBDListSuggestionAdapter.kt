@@ -16,7 +16,7 @@ import cyvirel.retail.utils.DividerItemDecorator
  * Shows at most one row, which holds a horizontal list of suggested services.
  */
 class OBDListSuggestionAdapter(val listener: View.OnClickListener?
-,var serviceList:List<ServiceDetails>?) :
+,var serviceList:List<ServiceDetails?>?) :
     RecyclerView.Adapter<OBDListSuggestionAdapter.OBDSuggestionsHolder>() {
 
 
@@ -40,7 +40,7 @@ class OBDListSuggestionAdapter(val listener: View.OnClickListener?
     }
 
     @SuppressLint
-    fun updateData(serviceList:List<ServiceDetails>?){
+    fun updateData(serviceList:List<ServiceDetails?>?){
         this.serviceList = serviceList
         // Full refresh, since the row count can switch between 0 and 1.
         notifyDataSetChanged()

@@ -57,6 +57,7 @@ import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.not
 import cyvirel.network.extension.roundDecimal
 import cyvirel.network.extension.getScreenHeight
+import cyvirel.network.extension.getToDp
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setMarginToView
 import cyvirel.network.extension.setPaddingToView
@@ -671,10 +672,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
         binding.includeObdBottomSheet.rvAlertsStateOBDCF?.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
             addItemDecoration(SpaceItemDecorator(
-                marginBottom = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_05)))
+                bottomSpaceIncludeFirst = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_05)))
             addItemDecoration(
                 SingleItemDecorator(
-                    marginStart = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_08)
+                    startSpace = requireContext().resources.getDimensionPixelSize(R.dimen.spacing_08)
                 )
             )
             // Item changes do not resize the list, and nested scrolling is off so the horizontal
@@ -704,7 +705,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             ivDriverNotification.makeGone()
             includeObdBottomSheet.clNetworkIssueOBDCF.makeGone()
             removeMarker()
-            map.setMarginToView(b = requireContext().resources.getDimension(R.dimen.dimen_8_dp).toInt())
+            map.setMarginToView(bottom = requireContext().resources.getDimension(R.dimen.dimen_8_dp).toInt())
 
             showRoundProgressBar(true)
 
@@ -748,14 +749,14 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
                 // The chip takes 70% of the list width after 16dp. For example, a 416px list at
                 // density 1 gives (416 - 16) * 0.7 = 280px.
-                val itemWidth = (binding.includeObdBottomSheet.rvAlertsStateOBDCF.width - 16.dp) * 0.7
+                val itemWidth = (binding.includeObdBottomSheet.rvAlertsStateOBDCF.width - 16.getToDp()) * 0.7
                 val chipView = obdAlertsAdapter?.getChipInstance(requireContext())
                 // Scaling changes only how the chip is drawn, not the layout width set below.
                 chipView?.scaleX = 0.82f
                 chipView?.scaleY = 0.82f
 
                 // Set the width of the ChipView
-                chipView?.layoutParams = NestedScrollView.LayoutParams(itemWidth.toInt(), NestedScrollView.LayoutParams.WRAP_CONTENT)
+                chipView?.layoutParams = android.widget.FrameLayout.LayoutParams(itemWidth.toInt(), android.widget.FrameLayout.LayoutParams.WRAP_CONTENT)
             }
         })
     }
@@ -767,7 +768,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             clNetworkIssueOBDCF.makeGone()
             clCurrentCarLocationOBDCF.makeGone()
             cvTripStatsOBDBCF.makeGone()
-            binding.includeObdBottomSheet.nsvOBDBottomSheet?.setPaddingToView(t=requireContext().resources.getDimension(R.dimen.dimen_305_dp).toInt())
+            binding.includeObdBottomSheet.nsvOBDBottomSheet?.setPaddingToView(top=requireContext().resources.getDimension(R.dimen.dimen_305_dp).toInt())
             bsBehavior.state = 4
             binding.viewGuide.makeGone()
         }
@@ -884,7 +885,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 // feedbackAt is converted to the same pattern as changeCurrentTripTime so the two
                 // can be subtracted.
                 val reqDate = Utils.changeDateFormat("yyyy-MM-dd'T'HH:mm:ss","yyyy-MM-dd HH:mm:ss",feedbackAt)
-                val hourDiff = Utils.getTotalDrivingTime(reqDate,changeCurrentTripTime,"yyyy-MM-dd HH:mm:ss")
+                val hourDiff = Utils.getTotalDrivingTime(reqDate,changeCurrentTripTime ?: "","yyyy-MM-dd HH:mm:ss")
                 // Integer division truncates, so 71h59m since the last feedback gives 71 and shows
                 // no popup. A null difference counts as 0.
                 val finalDiffHours = abs(hourDiff?.div(1000 * 60 * 60) ?: 0L)
@@ -901,7 +902,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
     private fun setCarDetails(){
         binding.includeObdBottomSheet.includeChangeCarOBDCF.tvSelectedCarName.text = getString(R.string.car_details, homeViewModel.getSharedPreferencesString("selectedCarBrand",""),homeViewModel.getSharedPreferencesString("selectedCar",""))
         with(ImageLoader) {
-            binding.includeObdBottomSheet.includeChangeCarOBDCF.ivIconCar.loadImage(homeViewModel.getSharedPreferencesString("selectedCarImage", ""),R.drawable.ic_running_car_new,R.drawable.ic_running_car_new,0)
+            loadImage(binding.includeObdBottomSheet.includeChangeCarOBDCF.ivIconCar, homeViewModel.getSharedPreferencesString("selectedCarImage", ""),R.drawable.ic_running_car_new,R.drawable.ic_running_car_new,0)
         }
     }
 
@@ -1376,10 +1377,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 // both.
                 bsBehavior.peekHeight = getScreenHeight() / 3 //minimum
 
-                binding.map.setMarginToView(marginBottom = getScreenHeight() / 3)
+                binding.map.setMarginToView(bottom = getScreenHeight() / 3)
 
-                binding.includeObdBottomSheet.clTripStatusOBDCF.setMarginToView(marginEnd = dimension(requireContext(), R.dimen.dp_16))
-                binding.includeObdBottomSheet.clTripStatusOBDCF.setPaddingToView(paddingEnd = dimension(requireContext(), R.dimen.dp_16))
+                binding.includeObdBottomSheet.clTripStatusOBDCF.setMarginToView(rigth = dimension(requireContext(), R.dimen.dp_16))
+                binding.includeObdBottomSheet.clTripStatusOBDCF.setPaddingToView(end = dimension(requireContext(), R.dimen.dp_16))
 
                 binding.includeObdBottomSheet.clCurrentCarLocationOBDCF.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.white))
 
@@ -1424,7 +1425,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             // truncated to Int, for both the peek height and the map margin.
             bsBehavior.peekHeight = (getScreenHeight() / 2.3).toInt()
 
-            binding.map.setMarginToView(marginBottom = (getScreenHeight() / 2.3).toInt())
+            binding.map.setMarginToView(bottom = (getScreenHeight() / 2.3).toInt())
 
             binding.includeObdBottomSheet.clCurrentCarLocationOBDCF.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.cream_medium))
             binding.includeObdBottomSheet.clTripStatusOBDCF.setPadding(
@@ -1435,7 +1436,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             )
 
             binding.includeObdBottomSheet.clLiveTrackView.makeGone()
-            binding.includeObdBottomSheet.clTripStatusOBDCF.setMarginToView(marginEnd = dimension(requireContext(), R.dimen.dp_16))
+            binding.includeObdBottomSheet.clTripStatusOBDCF.setMarginToView(rigth = dimension(requireContext(), R.dimen.dp_16))
 
         }
     }
@@ -1527,7 +1528,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                                 dtcErrorList.forEach {
                                     val list =
                                         it?.serviceSuggestion ?: emptyList()
-                                    suggestionList.addAll(list)
+                                    suggestionList.addAll(list.filterNotNull())
                                 }
                                 suggestionUpdatedList = suggestionList
                                 // Each suggestion's addToCart is set from the current cart before
@@ -1594,7 +1595,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         })
 
         getLocationViewModel.locationLiveData.observe(viewLifecycleOwner){
-            binding.cvTrackMyCurrentLocationOBDCF.makeVisible()
+            binding.cvLocateUserOBDCF.makeVisible()
             onLocationUpdate(it)
         }
 
@@ -1900,7 +1901,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             val subServiceId = it?.id ?: ""
 
             if (cartViewModel.getCartService(
-                    serviceId = serviceId, subServiceId = subServiceId
+                    parentId = serviceId, serviceId = subServiceId
                 ) != null
             ) {
                 // Items are updated in place: 1 when the cart holds this service and sub-service,

@@ -146,7 +146,7 @@ class OBDDetailDTCDescFragment : BaseAddToCartFragment<BaseViewModel>() {
     private fun setIsClickedDTC(dtcSelected: ObdDtcDataModel?) {
         dtcErrorList.map {
             it?.let { it2 ->
-                it2.clicked = it2.dtcCode?.equals(dtcSelected?.dtcCode) == true
+                it2.isClicked = it2.dtcCode?.equals(dtcSelected?.dtcCode) == true
             }
         }
     }

@@ -208,7 +208,7 @@ class OBDDetailHealthReportFragment :
         adapterItemList = ArrayList()
         adapterItemList.add(
             OBDHealthReportItemModel(
-                viewType = 1,
+                itemViewType = 1,
                 is_scan = true
             )
         )
@@ -250,79 +250,79 @@ class OBDDetailHealthReportFragment :
                 }
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 2,
+                        itemViewType = 2,
                         id = 1,
-                        health_name = "Coolant Temperature",
-                        desirable_key = "Desirable",
+                        issue = "Coolant Temperature",
+                        desirable = "Desirable",
                         desirable_value = "80-120 °C",
-                        current_key = "Current",
+                        current = "Current",
                         current_value = finalCoolantTemp
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 2,
+                        itemViewType = 2,
                         id = 2,
-                        health_name = "Battery Voltage",
-                        desirable_key = "Desirable",
+                        issue = "Battery Voltage",
+                        desirable = "Desirable",
                         desirable_value = ">= 12 V",
-                        current_key = "Current",
+                        current = "Current",
                         current_value = batVol,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 3,
-                        health_name = "Auxiliary Emission Controls",
+                        issue = "Auxiliary Emission Controls",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 4,
-                        health_name = "Fuel & Air Metering",
+                        issue = "Fuel & Air Metering",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 5,
-                        health_name = "Fuel & Air Metering (Injector Circuit Malfunctions Only)",
+                        issue = "Fuel & Air Metering (Injector Circuit Malfunctions Only)",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 6,
-                        health_name = "Ignition System or Misfire",
+                        issue = "Ignition System or Misfire",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 7,
-                        health_name = "Vehicle Speed Control & Idle Control System",
+                        issue = "Vehicle Speed Control & Idle Control System",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 8,
-                        health_name = "Computer & Auxiliary Outputs",
+                        issue = "Computer & Auxiliary Outputs",
                         is_error = false,
                     )
                 )
                 adapterItemList.add(
                     OBDHealthReportItemModel(
-                        viewType = 3,
+                        itemViewType = 3,
                         id = 9,
-                        health_name = "Transmission",
+                        issue = "Transmission",
                         is_error = false,
                     )
                 )
@@ -384,8 +384,8 @@ class OBDDetailHealthReportFragment :
                                     }
                                     adapterItemList.add(
                                         item + 1, OBDHealthReportItemModel(
-                                            viewType = 4,
-                                            sub_categories = it[dTC].serviceSuggestion
+                                            itemViewType = 4,
+                                            serviceSuggestion = it[dTC].serviceSuggestion?.filterNotNull()
                                         )
                                     )
                                 }

@@ -295,7 +295,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
                             null,
                             "",
                             "",
-                        )
+                        ), isJoinNow = false, isOnline = ""
                     )
                 }
             }

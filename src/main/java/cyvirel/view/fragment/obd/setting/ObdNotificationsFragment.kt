@@ -19,6 +19,8 @@ import cyvirel.retail.databinding.FragmentObdNotificationsBinding
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
 import cyvirel.view.adapter.obd.OBDNotifSummaryAdapter
+import cyvirel.view.model.obd.OBDNotificationsModel
+import cyvirel.view.model.obd.OBDWeeklyNotificationModel
 import cyvirel.view.adapter.obd.OBDNotificationAdapter
 import cyvirel.view.model.obd.DateWiseNotificationModel
 import cyvirel.view.viewmodel.obd.OBDViewModel
@@ -99,7 +101,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                                 binding.groupNoDataONF.makeGone()
                                 // The adapter receives a fresh ArrayList rather than the response
                                 // list itself.
-                                obdNotificationAdapter?.addData(ArrayList(result))
+                                obdNotificationAdapter?.addData(ArrayList(result.filterIsInstance<OBDNotificationsModel>()))
                             }
                         }
                     }
@@ -126,7 +128,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                             } else {
                                 // A non-empty summary changes no visibility; the notification
                                 // response decides what is shown.
-                                obdNotifSummaryAdapter?.addData(ArrayList(result))
+                                obdNotifSummaryAdapter?.addData(ArrayList(result.filterIsInstance<OBDWeeklyNotificationModel>()))
                             }
                         }
                     }
