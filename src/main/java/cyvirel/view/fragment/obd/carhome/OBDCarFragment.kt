@@ -2850,5 +2850,11 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 }
             }
         }
+
+        /** Dismiss handler of the location notice dialog: a dismissed notice is cancelled. */
+        @JvmStatic
+        fun onDialogDismissed(dialog: Dialog, di: android.content.DialogInterface) {
+            dialog.cancel()
+        }
     }
 }
