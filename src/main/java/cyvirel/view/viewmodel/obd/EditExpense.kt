@@ -61,10 +61,10 @@ suspend fun OBDViewModel.editExpense(
         val params = HashMap<String, RequestBody>().apply {
             // A null field is sent as an empty part rather than left out, so all four keys are
             // always in the request.
-            this["amount"] = amount.orEmpty().createPartFromString()
-            this["expense_id"] = expenseId.orEmpty().createPartFromString()
-            this["category"] = category.orEmpty().createPartFromString()
-            this["date"] = date.orEmpty().createPartFromString()
+            this["amount"] = createPartFromString(amount.orEmpty())
+            this["expense_id"] = createPartFromString(expenseId.orEmpty())
+            this["category"] = createPartFromString(category.orEmpty())
+            this["date"] = createPartFromString(date.orEmpty())
         }
         // The call is made outside the inner try, so an exception thrown while building it skips
         // the mapping below and only reaches the outer catch.
