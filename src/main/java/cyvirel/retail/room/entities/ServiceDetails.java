@@ -53,9 +53,6 @@ public class ServiceDetails implements Parcelable {
     public Integer isIssueService;
     public String price;
     public String strikethrough;
-    // Copied from the first price or package detail by the cart screens.
-    public String strike_through_price;
-    public String strike_through;
     public String totalPrice;
     public String discountText;
     public String goAppMoney;
