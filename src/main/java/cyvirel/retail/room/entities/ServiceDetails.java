@@ -186,6 +186,8 @@ public class ServiceDetails implements Parcelable {
 
     /** A tyre option's strike-through price, beside its totalPrice (service lists read it). */
     public String strike_through;
-    /** A tyre's tube type, beside its tyreSize (search results show it). */
-    public String tubeType;
+    /** Changes the count by delta (the health report's plus and minus controls). */
+    public void addCount(int delta) {
+        count += delta;
+    }
 }

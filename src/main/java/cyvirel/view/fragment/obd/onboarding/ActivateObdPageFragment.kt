@@ -38,7 +38,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
                 viewModel.getSharedPreferenceString("selectedCarId", "")
             )
         }
-        viewModel.getActivateObdPageData(headerMap = headerMap)
+        viewModel.getActivateObdPageData(map = headerMap)
     }
 
     private fun init() {
@@ -68,7 +68,7 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
                             adapter = ActivateObdPageAdapter(this@ActivateObdPageFragment).apply {
                                 submitList(models)
                             }
-                            addItemDecoration(SpaceItemDecorator(vSpace = 8.getToDp()))
+                            addItemDecoration(SpaceItemDecorator(inBetweenVerticalSpace = 8.getToDp()))
                         }
                         binding.incActionBarFAO.toolBarHeaderText.text =
                             getString(R.string.activate_obd_method)
