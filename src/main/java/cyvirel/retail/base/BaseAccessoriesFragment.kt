@@ -61,7 +61,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(),
     View.OnClickListener {
 
-    private lateinit var homeCartLiveData: LiveData<CartStripData?>
+    private lateinit var homeCartLiveData: LiveData<CartStripData>
     lateinit var cartStripDataLiveData: LiveData<AccessoriesCartStripData>
     private var cartLiveData: LiveData<AccessoriesCart>? = null
     val cartViewModel: CartViewModel by sharedViewModel()

@@ -79,8 +79,8 @@ class AccessoriesListFragment :
     private var selectedSubCatPosition: Int = 0
 
     private var serviceConCatAdapter = ConcatAdapter()
-    private var serviceAdapter: ServicesAdapter? = null
-    private var isFilter: Boolean = false
+    internal var serviceAdapter: ServicesAdapter? = null
+    internal var isFilter: Boolean = false
     private var subCatAdapter: SubCategoryAdapter? = null
     private var isSelectSubCatScrollClick = true
     private var isSubCatSortFilter = false
@@ -89,7 +89,7 @@ class AccessoriesListFragment :
     private var isFirstOpen = true
     private var subCategoryId: String = ""
 
-    private val binding: FragmentAccessoriesBinding by viewBinding(FragmentAccessoriesBinding::bind)
+    internal val binding: FragmentAccessoriesBinding by viewBinding(FragmentAccessoriesBinding::bind)
     private var smoothScroller: RecyclerView.SmoothScroller? = null
 
     // The selected car, city and user car as the filter request sends them (ids, null when unset).
@@ -271,14 +271,7 @@ class AccessoriesListFragment :
             // emission shows the error view.
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 launch {
-                    managementViewModel.postNotification.collectLatest {
-                        setSuggestionLiveData(it)
-                    }
-                }
-                launch {
-                    managementViewModel.internetError.collectLatest {
-                        setNoInternet(View.GONE)
-                    }
+                    collectFilterAccessoriesList()
                 }
             }
         }
@@ -925,7 +918,7 @@ class AccessoriesListFragment :
         clearMediaPlayer()
     }
 
-    private fun callAPI() {
+    internal fun callAPI() {
         // category_id is written into the cityCar map itself before the call, with a null category
         // sent as an empty string.
         viewModel.accessoriesListApi(

@@ -10,7 +10,7 @@ import cyvirel.view.model.subcat.AccessoriesFilterListModel
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Starts the request from arguments, then suspends for as long as filterAccessoriesListFlow_2 is
+ * Starts the request from arguments, then suspends for as long as filterAccessoriesListSharedFlow is
  * collected.
  */
 internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Unit {
@@ -33,7 +33,7 @@ internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Uni
       callAPI()
     }
   }
-  viewModel.filterAccessoriesListFlow_2.collect(object : FlowCollector<ResultState> {
+  viewModel.filterAccessoriesListSharedFlow.collect(object : FlowCollector<ResultState> {
     public override suspend fun emit(it: ResultState): Unit {
       // Every state hides the skeleton; states other than Success or Failure change nothing else.
       binding.dummySkeleton.dummyViewServiceList.makeGone()
@@ -46,7 +46,7 @@ internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Uni
             if(modelData != null) {
               binding.groupEmptyFilterFA.makeVisibleIf(modelData.isEmpty())
               binding.rvServiceList.makeVisibleIf(modelData.isEmpty().not())
-              setFilterServiceList(ArrayList<ServiceDetails>(modelData))
+              filterServiceList = ArrayList<ServiceDetails?>(modelData)
               updatePriceList()
               updateServiceAdapter(true)
               binding.rvServiceList.adapter = serviceAdapter

@@ -64,7 +64,7 @@ class OrderRescheduleFragment :
   private var dateAdapter: DateRescheduleAdapter? = null
   private var timeAdapter: TimeAdapter? = null
   private var paymentMethodAdapter: PaymentMethodAdapter? = null
-  private var dateList: ArrayList<DateTimeDataModel> = ArrayList()
+  private var dateList: ArrayList<DateTimeDataModel?> = ArrayList()
   private var paymentList: ArrayList<PaymentHeaderModel> = ArrayList()
   private var timeSlotModel: ArrayList<TimeSlotModel?> = ArrayList()
   private var timeStr = ""

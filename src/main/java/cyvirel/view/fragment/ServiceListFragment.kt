@@ -73,14 +73,14 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
 
     override fun getLayoutRes(): Int = R.layout.fragment_services
 
-    private val binding by viewBinding(FragmentServicesBinding::bind)
+    internal val binding by viewBinding(FragmentServicesBinding::bind)
 
     /**
      * Set once a matching filter result has been applied, and reported with add-to-cart and
      * remove-from-cart events.
      */
     private var isFilteredServiceList = false
-    private var serviceAdapter: ServicesAdapter? = null
+    internal var serviceAdapter: ServicesAdapter? = null
     private var subCatAdapter: SubCategoryAdapter? = null
     private var smoothScroller: RecyclerView.SmoothScroller? = null
     private var videoViewAdapter: VideoServiceAdapter? = null
@@ -124,34 +124,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
     private fun setCollectors() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.filteredServiceListFlow.collectLatest {
-                if (it != null) {
-                    try {
-                        // Results are applied only to the screen they were made for; a null search
-                        // id and an empty one count as equal. Non-matching results are left in the
-                        // flow for their own screen.
-                        if (it.categoryId == categoryId && it.searchServiceId.orEmpty() == searchServiceId.orEmpty()) {
-                            isFilteredServiceList = true
-                            // An empty filter result clears the list and shows the empty state in
-                            // place of the toolbar and the tab row.
-                            if (it.filteredServices.isNullOrEmpty()) {
-                                serviceList = arrayListOf()
-                                updateServiceAdapter()
-                                binding.mcvToolbarSF.makeGone()
-                                binding.groupEmptyFilterFS.makeVisible()
-                                binding.rvSubCatFS.makeGone()
-                            } else {
-                                createServiceList(it.filteredServices)
-                                binding.mcvToolbarSF.makeVisible()
-                                binding.groupEmptyFilterFS.makeGone()
-                            }
-                            // Cleared only after use, so the same result is not applied again when
-                            // collection restarts.
-                            viewModel.clearFilteredServiceListFlow()
-                        }
-                    } catch (e: Exception) {
-                        crashException(e)
-                    }
-                }
+                handleServiceState(it)
             }
         }
     }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.retail.databinding.ItemExtendedWarrantyBinding
-import cyvirel.view.adapter.servicelist.ServicesClickListener
 import cyvirel.view.model.warranty.ExtendedWarranty
 
 /**
@@ -28,7 +27,7 @@ class WarrantyExtendedAdapter(
             binding.tvTitleIEW.text = item.title
             binding.rvDescriptionIEW.layoutManager = LinearLayoutManager(binding.root.context)
             binding.rvDescriptionIEW.adapter = WarrantyExtendedDescAdapter(listener, item.bullets, false)
-            binding.viewTouchDisablerIEW.setOnClickListener(ServicesClickListener(2))
+            binding.viewTouchDisablerIEW.setOnClickListener(::handleClick)
         }
 
         companion object {
