@@ -45,6 +45,8 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
 
     lateinit var selectedCity: String
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("mapAddressViewModelProperty")
     override val viewModel: CityListViewModel by viewModel()
 
     val viewModels: AddressViewModel by viewModel()
@@ -220,4 +222,24 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
         this.binding = binding
     }
 
+
+    /** The screen's city view model, for the screens that read it as getViewModel(). */
+    override fun getViewModel(): CityListViewModel = viewModel
+
+    // The state above in the accessor form the address map screen calls.
+    @JvmName("gMapOf")
+    fun getGMap(): GoogleMap? = gMap
+
+    @JvmName("updateGMap")
+    fun setGMap(map: GoogleMap?) {
+        gMap = map
+    }
+
+    @JvmName("updateSelectedCity")
+    fun setSelectedCity(city: String) {
+        selectedCity = city
+    }
+
+    @JvmName("addressViewModelOf")
+    fun getViewModels(): AddressViewModel = viewModels
 }

@@ -101,6 +101,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     val placeOrderServiceList = ArrayList<SOSPlaceOrderServiceModel>()
     var sosServiceList: ArrayList<SOSServiceDataModel> = ArrayList()
 
+    @Suppress("INAPPLICABLE_JVM_NAME")
+    @get:JvmName("mapViewModelProperty")
     override val viewModel: HomeViewModel by viewModel()
 
     val sosViewModel: SOSViewModel by viewModel()
@@ -751,4 +753,48 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
         }
     }
 
+
+    /** The screen's home view model, for the screens that read it as getViewModel(). */
+    override fun getViewModel(): HomeViewModel = viewModel
+
+    // The state above in the accessor form the SOS and workshop screens call.
+    @JvmName("pickupAddressModelOf")
+    fun getMPickupAddressModel(): AddressModel? = mPickupAddressModel
+
+    @JvmName("updatePickupAddressModel")
+    fun setMPickupAddressModel(model: AddressModel?) {
+        mPickupAddressModel = model
+    }
+
+    @JvmName("pickupLocationMarkerOf")
+    fun getMPickupLocationMarker(): Marker? = mPickupLocationMarker
+
+    @JvmName("placeOrderServiceListOf")
+    fun getPlaceOrderServiceList(): ArrayList<SOSPlaceOrderServiceModel> = placeOrderServiceList
+
+    @JvmName("sosServiceListOf")
+    fun getSosServiceList(): ArrayList<SOSServiceDataModel> = sosServiceList
+
+    @JvmName("updateSosServiceList")
+    fun setSosServiceList(list: ArrayList<SOSServiceDataModel>) {
+        sosServiceList = list
+    }
+
+    @JvmName("selectedBrandDetailOf")
+    fun getSelectedBrandDetail(): SOSBrandItemModel? = selectedBrandDetail
+
+    @JvmName("updateSelectedBrandDetail")
+    fun setSelectedBrandDetail(model: SOSBrandItemModel?) {
+        selectedBrandDetail = model
+    }
+
+    @JvmName("updateSOSOnceMoveOnly")
+    fun setSOSOnceMoveOnly(value: Boolean) {
+        isSOSOnceMoveOnly = value
+    }
+
+    @JvmName("updateUserName")
+    fun setUserName(name: String?) {
+        userName = name
+    }
 }

@@ -49,7 +49,7 @@ class SosPaymentImpl : SosPaymentInterface {
         }
     }
 
-    fun handlePaymentForSOSOrder(
+    override fun handlePaymentForSOSOrder(
         homeViewModel: HomeViewModel,
         cartViewModel: CartViewModel,
         razorPayResponse: RazorPayResponse?,

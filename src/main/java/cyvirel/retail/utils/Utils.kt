@@ -520,15 +520,18 @@ class Utils {
          * Blank messages are skipped. The application context keeps the toast from holding the
          * activity.
          */
-        fun showToast(act: Activity, msg: String) {
+        fun showToast(act: Activity, msg: String?) {
             try {
-                if (msg.trim().isNotEmpty())
+                if (msg?.trim()?.isNotEmpty() == true)
                     return Toast.makeText(act.applicationContext, msg, Toast.LENGTH_LONG).show()
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+
+        /** showToast(act, msg) called on the activity. */
+        fun Activity.showToast(msg: String?) = showToast(this, msg)
 
         fun getCurrentHours(): Int {
             return Calendar.getInstance().get(Calendar.HOUR_OF_DAY)

@@ -53,7 +53,7 @@ class AccessoryWebViewFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
                 binding.webViewAWF.settings.domStorageEnabled = true
                 binding.webViewAWF.settings.javaScriptEnabled = true
                 binding.webViewAWF.settings.builtInZoomControls = true
-                binding.webViewAWF.settings.supportZoom = true
+                binding.webViewAWF.settings.setSupportZoom(true)
                 binding.webViewAWF.settings.loadWithOverviewMode = true
                 binding.webViewAWF.settings.useWideViewPort = true
                 binding.webViewAWF.settings.builtInZoomControls = true
@@ -65,7 +65,7 @@ class AccessoryWebViewFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
                 binding.webViewAWF.settings.allowFileAccess = true
                 binding.webViewAWF.settings.allowFileAccessFromFileURLs = false
                 binding.webViewAWF.settings.allowUniversalAccessFromFileURLs = false
-                binding.webViewAWF.settings.supportMultipleWindows = true
+                binding.webViewAWF.settings.setSupportMultipleWindows(true)
 
                 binding.webViewAWF.webViewClient = object : WebViewClient() {
                     override fun onPageFinished(view: WebView?, url: String?) {

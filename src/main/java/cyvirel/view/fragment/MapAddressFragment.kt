@@ -504,7 +504,7 @@ class MapAddressFragment : BaseMapAddressFragment(), GoogleMap.OnMarkerClickList
 
         // Re-enables confirm and hides progress before looking at the result, so a failure never
         // leaves the button stuck.
-        getViewModel().getAddAddressStatus().observe(viewLifecycleOwner, EventObserver { state ->
+        getViewModel().addAddressStatus.observe(viewLifecycleOwner, EventObserver { state ->
             binding.tvConfirmAddressMAF.isClickable = true
             binding.tvConfirmAddressMAF.isEnabled = true
             showRoundProgressBar(false)

@@ -223,7 +223,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
             }
         })
         cityListViewModel.getCityList()
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { result ->
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
                 is ResultState.Success -> {
                     result.let {
@@ -231,7 +231,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                             (result.data as? CurrentCityResponse)?.let {
                                 cityListViewModel.putSharedPreferencesString(
                                     "city_is_available",
-                                    it.is_avilable().toString()
+                                    it.is_avilable.toString()
                                 )
                                 setCityModel(it.city)
                             } ?: redirect()
@@ -258,11 +258,11 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
     }
 
     private fun setAddressBackObserver() {
-        homeViewModel.isAddBackHandle.observe(viewLifecycleOwner) { isBloodBank ->
+        homeViewModel.isAddBackHandle().observe(viewLifecycleOwner) { isBloodBank ->
             if (isBloodBank == true) {
                 // The value is cleared before popping. LiveData keeps its last value, and a later
                 // observer would otherwise receive the stale true and pop again.
-                homeViewModel.isAddBackHandle.postValue(null)
+                homeViewModel.isAddBackHandle().postValue(null)
                 popBackStack()
             }
         }
@@ -277,9 +277,9 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
         cityListViewModel.putSharedPreferencesString("selectedCityId", (cityModel.id ?: "1").toString())
         cityListViewModel.putSharedPreferencesString("selectedCityLat", cityModel.latitude.toString(),)
         cityListViewModel.putSharedPreferencesString("selectedCityLong", cityModel.longitude.toString())
-        cityListViewModel.putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled().toString())
+        cityListViewModel.putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled.toString())
         cityListViewModel.putSharedPreferencesString("is_accessories_enabled", cityModel.isAccessoriesEnabled.toString())
-        cityListViewModel.putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled().toString())
+        cityListViewModel.putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled.toString())
         cityListViewModel.putSharedPreferencesString("is_amc_enabled", cityModel.isAMCEnabled.toString())
         FirebaseAnalyticsLog.trackFireBaseEventLog("select_address", Bundle().apply {
             putString("city_name", cityModel.name)
@@ -433,7 +433,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                 }
             }
         })
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver {
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let {
@@ -443,7 +443,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                             if (isFromSOS) {
                                 setSOSAddressModel(it.city)
                             } else {
-                                cityListViewModel.putSharedPreferencesString("city_is_available", it.is_avilable().toString())
+                                cityListViewModel.putSharedPreferencesString("city_is_available", it.is_avilable.toString())
                                 setCityModel(it.city)
                             }
                         }
@@ -505,7 +505,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
         })
         // Only a City result posts FuelCityBus and closes the screen. A failure or other data
         // leaves it open with the progress hidden.
-        cityListViewModel.currentFuelLocationLiveData.observe(viewLifecycleOwner, EventObserver {
+        cityListViewModel.getCurrentFuelLocationLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             KeyboardUtil.hideKeyboard(activity)
             when (it) {
@@ -583,7 +583,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
             address_2 = cityModel.name,
             latitude = (cityModel.latitude ?: "0.0").toString(),
             longitude = (cityModel.longitude ?: "0.0").toString()
-        ), cityModel.is_sos_enabled() ?: false))
+        ), cityModel.is_sos_enabled ?: false))
         popBackStack()
     }
 

@@ -35,7 +35,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
      * for the lifecycle callbacks and observers here.
      */
     override val viewModel: CityListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel()
+        getViewModel<CityListViewModel>()
     }
     private var isFromStartingApp = false
     private val binding: FragmentSelectAddressBinding by viewBinding(
@@ -139,7 +139,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
         })
         // Requested only after the observer above is attached.
         cityListViewModel.getCityList()
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { res ->
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { res ->
             when (res) {
                 is ResultState.Success -> {
                     val response = res.data as? CurrentCityResponse
@@ -255,7 +255,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
             }
         })
 
-        viewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver { res ->
+        viewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver { res ->
             when (res) {
                 is ResultState.Success -> {
                     val response = res.data as? CurrentCityResponse

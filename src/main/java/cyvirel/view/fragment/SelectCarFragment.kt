@@ -140,7 +140,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                     if (s.length > 1) {
                         showRoundProgressBar(true)
                         // The adapter gets the typed length before the request is sent.
-                        carAdapter?.setSearchTextLength(s.length)
+                        carAdapter?.searchTextLength = s.length
                         val request = getCityForSelectCar()
                         request["is_bike"] = vehicleType
                         request["keyword"] = s.toString()
@@ -738,6 +738,8 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                 is SearchCarState.Failure -> {
 
                 }
+
+                null -> {}
             }
         }
 
@@ -776,7 +778,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                         registrationNo?.let {
                             EventBus.getDefault().post(
                                 ChangeCarEvent(
-                                    it, "", "", state.errorCode, state.errorMessage
+                                    it, "", "", state.errorCode, state.errorMessage ?: ""
                                 )
                             )
                             popBackStack()
@@ -786,7 +788,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                         // navigation so the user can retry.
                         viewEnable()
                         startedSavingCar = false
-                        activity?.showShortToast(state.errorMessage)
+                        activity?.showShortToast(state.errorMessage ?: "")
                     }
                 }
             }

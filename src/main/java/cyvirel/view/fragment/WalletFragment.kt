@@ -52,7 +52,7 @@ class WalletFragment : BaseWrapperFragment<BaseViewModel>() {
                 // row.
                 addItemDecoration(
                     SpaceItemDecorator(
-                        itemSpacingBottom = requireContext().resources.getDimension(com.intuit.ssp.R.dimen._5ssp)
+                        bottomSpaceIncludeFirst = requireContext().resources.getDimension(R.dimen._5ssp)
                             .toInt()
                     )
                 )
@@ -64,7 +64,7 @@ class WalletFragment : BaseWrapperFragment<BaseViewModel>() {
     private fun initObservers() {
         // The progress bar is hidden for every result, including failures. Only a Success carrying
         // a GoAppMoneyResponseModel replaces the rows, and a null transactions list clears them.
-        referralViewModel.goAppMoneyLiveData.observe(viewLifecycleOwner, EventObserver {
+        referralViewModel.getGoAppMoneyLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             if (it is ResultState.Success) {
                 val model = it.data as? GoAppMoneyResponseModel

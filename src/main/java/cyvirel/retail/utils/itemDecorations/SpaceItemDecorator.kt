@@ -21,7 +21,12 @@ class SpaceItemDecorator(
     private val leftRightEndSpace: Int? = null,
     private val inBetweenSpace: Int? = null,
     private val inBetweenVerticalSpace: Int? = null,
-    private val topBottomEndSpace: Int? = null
+    private val topBottomEndSpace: Int? = null,
+    private val bottomSpace: Int? = null,
+    private val startSpace: Int? = null,
+    private val endSpace: Int? = null,
+    private val verticalSpace: Int? = null,
+    private val horizontalSpace: Int? = null
 ) : RecyclerView.ItemDecoration() {
 
     override fun getItemOffsets(
@@ -110,6 +115,20 @@ class SpaceItemDecorator(
 
         rightSpaceIncludeFirst?.let {
             outRect.right = it
+        }
+
+        // These sides apply to every item.
+        bottomSpace?.let { outRect.bottom = it }
+        startSpace?.let { outRect.left = it }
+        endSpace?.let { outRect.right = it }
+        // Grid gaps: half on each side, so neighbours are the whole value apart.
+        verticalSpace?.let {
+            outRect.top = it / 2
+            outRect.bottom = it / 2
+        }
+        horizontalSpace?.let {
+            outRect.left = it / 2
+            outRect.right = it / 2
         }
     }
 }

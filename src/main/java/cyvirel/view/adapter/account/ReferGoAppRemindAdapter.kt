@@ -42,7 +42,7 @@ class ReferGoAppRemindAdapter(
                 binding.tvNameIRRC.text = item.name
                 binding.tvRemindDescIRRC.text = item.text
                 ImageLoader.loadImage(binding.ivGoAppIconIRRC, item.image, R.drawable.ic_go_app_circle_logo)
-                binding.vBgIRRC.setGradient(*item.gradients.toTypedArray())
+                binding.vBgIRRC.setGradient(colors = *item.gradients.toTypedArray())
                 binding.root.apply {
                     // Takes the outline from the background and clips to it, so the gradient view
                     // and the icon are cut to the card's background shape.

@@ -101,3 +101,11 @@ fun List<BannerModel>?.initBanners(
             dotsIndicator.makeGone()
         }
 }
+
+/** initBanners with the list as its first argument, the form the screens call. */
+fun initBanners(
+    banners: List<BannerModel>?,
+    recyclerView: RecyclerView,
+    dotsIndicator: ScrollingPagerIndicator,
+    clickListener: View.OnClickListener?
+) = banners.initBanners(recyclerView, dotsIndicator, clickListener)

@@ -14,6 +14,12 @@ abstract class BaseHomeViewBinder<T : BaseHomeViewBinder<T>.BaseViewHolder> :
     RecyclerView.Adapter<T>() {
     var hasApiData = false
 
+    /** The sections set the flag through this call. */
+    @JvmName("updateHasApiData")
+    fun setHasApiData(value: Boolean) {
+        hasApiData = value
+    }
+
     /**
      * The first data inserts position 0 and later data refreshes it. hasApiData must be updated
      * after this call, as updateAdapter(value) does.
@@ -54,6 +60,11 @@ abstract class BaseHomeViewBinder<T : BaseHomeViewBinder<T>.BaseViewHolder> :
             get() = bindingAdapterPosition
 
         abstract fun bindData()
+
+        /** Sizes the section's item view (MATCH_PARENT/WRAP_CONTENT or pixels). */
+        fun setLayoutSize(width: Int, height: Int, view: View) {
+            view.layoutParams = RecyclerView.LayoutParams(width, height)
+        }
     }
 
     override fun onBindViewHolder(holder: T, position: Int) {

@@ -55,12 +55,12 @@ class CategoryAdapter(
                 var featuredImageUrl: String? = data.image ?: ""
                 featuredImageUrl =
                     featuredImageUrl?.replace("dashdensity", density)
-                ImageLoader.setCatImage(featuredImageUrl, binding.ivFeatureImage)
+                ImageLoader.setCatImage(featuredImageUrl ?: "", binding.ivFeatureImage)
                 binding.root.setOnClickListener(this)
                 // The tag is hidden first because holders are recycled. It is shown again only for
                 // a non-empty newtag.
                 binding.tvFeatureTag.makeGone()
-                if (!data.newtag.isNullOrEmpty() && data.newtag.length > 0) {
+                if (!data.newtag.isNullOrEmpty() && (data.newtag?.length ?: 0) > 0) {
                     binding.tvFeatureTag.text = data.newtag
                     binding.tvFeatureTag.makeVisible()
                 }

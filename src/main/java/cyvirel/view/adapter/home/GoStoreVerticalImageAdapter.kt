@@ -47,7 +47,7 @@ class GoStoreVerticalImageAdapter(
                 offer?.let {
                     // A null image is passed as an empty string.
                     ImageLoader.loadImage(
-                        view = ivImageHolder,
+                        imageView = ivImageHolder,
                         it.image ?: ""
                     )
                     // The deeplink is stored as a tag under R.id.ivImageHolder so the listener can

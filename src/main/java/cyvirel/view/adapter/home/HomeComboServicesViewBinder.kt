@@ -65,7 +65,7 @@ class HomeComboServicesViewBinder(private val clickListener: View.OnClickListene
                     LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     SpaceItemDecorator(
-                        endSpace = dimension(binding.root.context, 2131165517)
+                        endSpace = binding.root.context.dimension(2131165517)
                     )
                 )
                 // Adapter updates don't change the RecyclerView's own size, so it can skip a full
@@ -75,7 +75,7 @@ class HomeComboServicesViewBinder(private val clickListener: View.OnClickListene
                 // while scrolling back and forth.
                 setItemViewCacheSize(100)
                 adapter = comboServiceAdapter
-                attachSnapHelper(this)
+                attachSnapHelper()
             }
         }
 

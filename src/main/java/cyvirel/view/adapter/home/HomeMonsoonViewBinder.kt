@@ -87,7 +87,7 @@ class HomeMonsoonViewBinder(
                 layoutManager = GridLayoutManager(binding.root.context, 2)
                 setHasFixedSize(true)
                 // Keeps up to 100 off-screen item views bound instead of recycling them.
-                itemViewCacheSize = 100
+                setItemViewCacheSize(100)
                 adapter = monsoonServiceAdapter
             }
         }

@@ -100,7 +100,7 @@ class HomeOffersViewBinder(
          * order, and init reads this.
          */
         private val offerAdapter =
-            OfferAdapter(clickListener = clickListener, arrayListOf())
+            OfferAdapter(listener = clickListener, arrayListOf())
 
         init {
             binding.rvOfferHOVB.let {

@@ -27,9 +27,9 @@ class HomeWalletViewBinder(
         // 8dp right and bottom spacing between tiles is added once, when the holder is created.
         itemYourWalletsBinding.rvWalletIYW.addItemDecoration(
             SpaceItemDecorator(
-                right = itemYourWalletsBinding.root.context.resources
+                rightSpaceIncludeFirst = itemYourWalletsBinding.root.context.resources
                     .getDimension(R.dimen.dimen_8dp).toInt(),
-                bottom = itemYourWalletsBinding.root.context.resources
+                bottomSpaceIncludeFirst = itemYourWalletsBinding.root.context.resources
                     .getDimension(R.dimen.dimen_8dp).toInt()
             ))
         return HomeWalletViewHolder(itemYourWalletsBinding)

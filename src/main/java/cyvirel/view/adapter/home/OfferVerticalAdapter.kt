@@ -18,7 +18,7 @@ import cyvirel.view.model.model.remote.response.homeAdditional.OfferModel
  */
 class OfferVerticalAdapter(
     private val listener: View.OnClickListener?,
-    val offerList: List<OfferModel>,
+    val offerList: List<OfferModel?>,
     val density: String
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun getItemCount(): Int {

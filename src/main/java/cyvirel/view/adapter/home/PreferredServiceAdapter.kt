@@ -23,7 +23,7 @@ class PreferredServiceAdapter(
     override fun createHolderInstance(layout: View): HomeServiceReminderViewHolder {
         // Only the context of layout is used. The binding is inflated without a parent, so its
         // root has no layout params until bindData sets them.
-        val binding = IncludePreferredServiceBuddyBinding.inflate(LayoutInflater.from(layout.context))
+        val binding = IncludePreferredServiceBuddyBinding.inflate(LayoutInflater.from(layout.context), null, false)
         return HomeServiceReminderViewHolder(binding)
     }
 

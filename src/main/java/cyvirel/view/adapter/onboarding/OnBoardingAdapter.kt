@@ -91,7 +91,7 @@ class OnBoardingAdapter(
 
                     it.thumbnail?.let { url ->
                         ImageLoader.setOnBoardingCarImage(
-                            imageUrl = url,
+                            imageURL = url,
                             imageView = view.ivCarImageOSCFIV
                         )
                     }
@@ -111,7 +111,7 @@ class OnBoardingAdapter(
                     it.model?.let { model ->
                         model.image_path?.let { url ->
                             ImageLoader.setOnBoardingCarImage(
-                                imageUrl = url,
+                                imageURL = url,
                                 imageView = view.ivCarImageOSCFIV
                             )
                         }

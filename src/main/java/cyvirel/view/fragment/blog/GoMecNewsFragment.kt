@@ -97,7 +97,7 @@ class GoMecNewsFragment : BaseWrapperFragment<WordPressViewModel>(), View.OnClic
         // GoMecBlogAdapter.
         if (title == getString(R.string.goMecBlogs)) {
 
-            val newsList: ArrayList<BlogModel>? =
+            val newsList: ArrayList<BlogModel?>? =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     arguments?.getParcelableArrayList("categoryList",
                         BlogModel::class.java)

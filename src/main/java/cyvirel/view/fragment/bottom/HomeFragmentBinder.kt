@@ -13,9 +13,9 @@ internal class HomeFragmentBinder : FunctionReferenceImpl(
     1,
     FragmentHomeBinding::class.java,
     "bind",
-    "bind(Landroid/view/View;)Lgomechanic/retail/databinding/FragmentHomeBinding;",
+    "bind(Landroid/view/View;)Lcyvirel/retail/databinding/FragmentHomeBinding;",
     0
-), (View) -> FragmentHomeBinding {
+), (View) -> Any? {
 
     override fun invoke(view: View): FragmentHomeBinding {
         return FragmentHomeBinding.bind(view)

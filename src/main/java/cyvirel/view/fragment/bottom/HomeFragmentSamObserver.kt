@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class SamObserver<T>(
     private val function: (T?) -> Unit
 ) : Observer<T?>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     override fun onChanged(value: T?) {
         function.invoke(value)

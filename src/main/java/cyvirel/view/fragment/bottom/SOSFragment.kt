@@ -239,12 +239,12 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
     }
 
     private fun getFAQ() {
-        val faqResponse = hashMapOf<String, Any>()
+        val faqResponse = hashMapOf<String, String>()
         faqResponse["api"] = "sos_faq_tnc"
         homeViewModel.getSosFaqTnc(faqResponse)
         // The observer is bound to viewLifecycleOwner and is added on each call. getFAQ runs after
         // every service-list success.
-        homeViewModel.sosFaqTncLiveData.observe(viewLifecycleOwner, EventObserver {
+        homeViewModel.getSosFaqTncLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let { data ->
@@ -282,7 +282,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             selectedTimeModel?.value,
             selectedUserCarId,
 
-            images = ArrayList(sosImagesList?.filter {
+            sosImages = ArrayList(sosImagesList?.filter {
                 // Only picked photos are sent. The camera and gallery tiles that always head the
                 // list are filtered out.
                 it.viewType == SOSImageType.VIEW_TYPE_IMAGES
@@ -654,7 +654,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             }
         }
 
-        homeViewModel.isAMCStripSOSLiveData.observe(viewLifecycleOwner) {
+        homeViewModel.isAMCStripSOSLiveData().observe(viewLifecycleOwner) {
             it?.let {
                 binding.includeSosBottomSheet.includeSosFirstPage.includeAmcStrip.clMemberShipCF.makeVisible()
                 binding.includeSosBottomSheet.includeSosFirstPage.includeAmcStrip.tvMemberShipCF.text =
@@ -883,7 +883,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             getPlaceOrderServiceList().forEach {
                 add(
                     SOSSelectServicesItemModel(
-                        serviceId = it.id.toString(),
+                        id = it.id.toString(),
                         brand = it.brand,
                         count = it.count
                     )
@@ -909,8 +909,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         if (faqsList?.isNullOrEmpty() == false) {
             mQuestionModel?.addAll(faqsList)
             faqViewBinder?.updateData(
-                updatedList = mQuestionModel,
-                faqinfoMap = faqInfo()
+                dataList = mQuestionModel,
+                faqInfoModel = faqInfo()
             )
         }
     }

@@ -24,7 +24,9 @@ internal class SOSFragmentObserver(
     return functionDelegate.hashCode()
   }
 
-  public override val functionDelegate: Function<*>
+  private val functionDelegate: Function<*>
+
+  public override fun getFunctionDelegate(): Function<*> = functionDelegate
 
   init {
     this.functionDelegate = this@SOSFragmentObserver.function

@@ -379,8 +379,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivRegPartnerUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.variant_b,
-                    error = R.drawable.variant_b
+                    placeholderImage = R.drawable.variant_b,
+                    errorImage = R.drawable.variant_b
                 )
             }
 
@@ -389,8 +389,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivPreferencesUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_preferences,
-                    error = R.drawable.ic_preferences
+                    placeholderImage = R.drawable.ic_preferences,
+                    errorImage = R.drawable.ic_preferences
                 )
             }
 
@@ -399,8 +399,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivCarImageUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_car_might_need_this,
-                    error = R.drawable.ic_car_might_need_this
+                    placeholderImage = R.drawable.ic_car_might_need_this,
+                    errorImage = R.drawable.ic_car_might_need_this
                 )
             }
 
@@ -409,8 +409,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivChallanUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_pay_now,
-                    error = R.drawable.ic_pay_now
+                    placeholderImage = R.drawable.ic_pay_now,
+                    errorImage = R.drawable.ic_pay_now
                 )
             }
 
@@ -419,8 +419,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivScanUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_scan,
-                    error = R.drawable.ic_scan
+                    placeholderImage = R.drawable.ic_scan,
+                    errorImage = R.drawable.ic_scan
                 )
             }
 
@@ -430,8 +430,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivReferAndEarnUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_refer_earn,
-                    error = R.drawable.ic_refer_earn
+                    placeholderImage = R.drawable.ic_refer_earn,
+                    errorImage = R.drawable.ic_refer_earn
                 )
             }
             it.history?.let {
@@ -439,8 +439,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivOrderListUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_order_list,
-                    error = R.drawable.ic_order_list
+                    placeholderImage = R.drawable.ic_order_list,
+                    errorImage = R.drawable.ic_order_list
                 )
             }
 
@@ -456,8 +456,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivHelpUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_help,
-                    error = R.drawable.ic_help
+                    placeholderImage = R.drawable.ic_help,
+                    errorImage = R.drawable.ic_help
                 )
             }
 
@@ -481,8 +481,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivProfileUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_profile,
-                    error = R.drawable.ic_profile
+                    placeholderImage = R.drawable.ic_profile,
+                    errorImage = R.drawable.ic_profile
                 )
             }
         }

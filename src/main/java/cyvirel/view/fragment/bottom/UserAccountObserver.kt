@@ -8,7 +8,7 @@ internal class UserAccountObserver(
     private val function: Function1<Any?, Any?>,
 ) : Observer<Any?>,
     FunctionAdapter{
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality and hash come from the wrapped function, so observers wrapping the same function
      * compare equal.

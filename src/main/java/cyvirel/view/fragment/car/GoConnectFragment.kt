@@ -155,7 +155,7 @@ class GoConnectFragment : BaseWrapperFragment<BaseViewModel>() {
         model.thumbLink?.letNotBlank {
             binding.videoViewGSF.includeSingleVideoView.makeVisible()
             ImageLoader.loadImage(
-                binding.videoViewGSF.ivVideoPreviewISVV, it, null, placeholder = R.drawable.ic_obd_thumbnail
+                binding.videoViewGSF.ivVideoPreviewISVV, it, transform = null, placeholderImage = R.drawable.ic_obd_thumbnail
             )
         } ?: kotlin.run {
             binding.videoViewGSF.includeSingleVideoView.makeGone()

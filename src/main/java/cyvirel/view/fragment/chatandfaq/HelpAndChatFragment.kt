@@ -91,7 +91,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
      * answers. chatSupport stays null unless the payload is a ChatSupport.
      */
     private fun initObserver() {
-        viewModel.chatSupportStatus.observe(viewLifecycleOwner, EventObserver { ready ->
+        viewModel.getChatSupportStatus().observe(viewLifecycleOwner, EventObserver { ready ->
             when(ready){
                 is ResultState.Failure -> {
                     observeFAQList()
@@ -158,7 +158,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
         // chat, 103 with one), and the FAQ block (102), which shares questionModel.
         val contentList = arrayListOf(
             HelpChatContentModel(
-                display_name = requireContext().resources.getString(R.string.help_text),
+                title = requireContext().resources.getString(R.string.help_text),
                 itemViewType = 100,
                 chatSupport = chatSupport
             ),
@@ -169,8 +169,8 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
             ),
             HelpChatContentModel(
                 itemViewType = 102,
-                helpChatQueryModel = questionModel,
-                selected_city = selectedCity,
+                questionModel = questionModel,
+                selectedCity = selectedCity,
                 selectedCar = selectedCar,
                 selectedCarBrand = selectedCarBrand
             )

@@ -84,13 +84,13 @@ class GoStoreFragment: BaseWrapperFragment<HomeViewModel>() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewModel.valueAddedServiceStatus.observe(viewLifecycleOwner,EventObserver{
+		viewModel.getValueAddedServiceStatus().observe(viewLifecycleOwner,EventObserver{
 			// Only Success is handled; other ResultState values leave the list empty.
 			when(it){
 				is ResultState.Success ->{
 					it.data?.let { data ->
 						(data as? GoStoreModel)?.let {
-							makeGone(binding.dummySkeletonNF)
+							binding.dummySkeletonNF.makeGone()
 							binding.rvList.layoutManager=LinearLayoutManager(requireActivity(),RecyclerView.VERTICAL,false)
 							// Adapters are appended in display order: top header, offer grid,
 							// bottom header, vertical images, then the spacer.
@@ -131,8 +131,8 @@ class GoStoreFragment: BaseWrapperFragment<HomeViewModel>() {
 		})
 		// The skeleton is shown before the request and hidden only on a Success carrying a
 		// GoStoreModel, so on any other result it stays on screen.
-		makeVisible(binding.dummySkeletonNF)
-		makeVisible(binding.rvList)
+		binding.dummySkeletonNF.makeVisible()
+		binding.rvList.makeVisible()
 		viewModel.valueAddedService(cityCar)
 
 	}

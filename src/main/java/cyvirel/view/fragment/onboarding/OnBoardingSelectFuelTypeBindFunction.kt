@@ -13,10 +13,10 @@ internal object OnBoardingSelectFuelTypeBindFunction :
         1,
         FragmentOnboardingSelectFuelTypeBinding::class.java,
         "bind",
-        "bind(Landroid/view/View;)Lgomechanic/retail/databinding/FragmentOnboardingSelectFuelTypeBinding;",
+        "bind(Landroid/view/View;)Lcyvirel/retail/databinding/FragmentOnboardingSelectFuelTypeBinding;",
         0
     ),
-    Function1<View, FragmentOnboardingSelectFuelTypeBinding> {
+    Function1<View, Any?> {
     override fun invoke(p1: View): FragmentOnboardingSelectFuelTypeBinding {
         return FragmentOnboardingSelectFuelTypeBinding.bind(p1)
     }

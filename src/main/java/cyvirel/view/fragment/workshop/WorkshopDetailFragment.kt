@@ -139,8 +139,8 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
             AddressModel(
                 city = selectedCity,
                 id = selectedCityId,
-                address1 = viewModel.getSharedPreferencesString("selectAddress1", ""),
-                address2 = viewModel.getSharedPreferencesString("selectAddress2", ""),
+                address_1 = viewModel.getSharedPreferencesString("selectAddress1", ""),
+                address_2 = viewModel.getSharedPreferencesString("selectAddress2", ""),
                 latitude = savedLat, longitude = savedLong,
             )
         )
@@ -186,7 +186,7 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
                         }
                     if (workshopModel != null) {
                         workshopModel.workshopList?.run {
-                            setWorkshopMarker(this)
+                            setWorkshopMarker(filterNotNull())
                         }
                     }
                 }

@@ -10,7 +10,7 @@ data class HomeCategoryModel(
     val title: String? = null,
     val subtitle: String? = null,
     val model: List<HomeCategory>? = null,
-    val gridModel: List<HomeCategory>? = null,
+    val gridModel: List<HomeCatGridModel>? = null,
     val gridNumber: String? = null,
     val additionalCategory: AdditionalCategory? = null
 )
