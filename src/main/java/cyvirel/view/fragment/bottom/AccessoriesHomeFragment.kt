@@ -989,7 +989,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
             is UpdateHomePageAfterSelectPrimeBus -> {
                 // Prime-selection events apply here only when their string matches the accessories
                 // label.
-                if (event is UpdateHomePageAfterSelectPrimeBus && event.string != getString(R.string.accessories)) return
+                if (event is UpdateHomePageAfterSelectPrimeBus && event.str != getString(R.string.accessories)) return
 
                 launchInState(viewLifecycleOwner) { repeatOnLifecycle(Lifecycle.State.RESUMED) { setToolBarData() } }
 

@@ -11,6 +11,14 @@ import android.os.Looper
 import android.os.Parcelable
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.LiveData
+import com.google.gson.Gson
+import cyvirel.retail.utils.setLayoutTitleText
+import cyvirel.ui.tooltip.ShowBalloonFactory
+import cyvirel.view.model.ServiceInfoModel
+import cyvirel.view.model.home.OfferStripModel
+import cyvirel.view.model.model.local.CartStripData
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
@@ -340,7 +348,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                         getCartViewModel().nonLoginCartAsync()
                     } else {
                         // Non-login user car verification
-                        setToShowCarVerificationView(true)
+                        toShowCarVerificationView = true
                         getCartViewModel().cartApiAsync()
                     }
                 }
@@ -357,7 +365,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
             getViewModel().getSharedPreferencesString("access_token", "").isNotEmpty() -> {
                 // Login cart
-                setToShowCarVerificationView(true)
+                toShowCarVerificationView = true
                 getCartViewModel().cartApiAsync()
             }
         }
@@ -377,7 +385,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
      * listeners. 401 wipes the session and relaunches HomeActivity. Any other code re-requests
      * home categories and toasts the message.
      */
-    private fun internetNotAvailableCase(errorCode: Int, errorMessage: String) {
+    private fun internetNotAvailableCase(errorCode: Int, errorMessage: String?) {
         showLottieProgressOnHomeActivity(false)
         showRoundProgressBar(false)
         when (errorCode) {
@@ -504,7 +512,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             getViewModel().setSharedPreferences("goMechBonus", gompromobonus.bonus.toString())
             // A missing bonus falls back to "0.0" for the in-memory constant. The value must be a
             // numeric string, because toFloat() throws otherwise.
-            Constants.MY_CAR_GO_MECHANIC_BONUS = (gompromobonus.bonus ?: "0.0").toFloat()
+            Constants.setMY_CAR_GO_MECHANIC_BONUS((gompromobonus.bonus ?: "0.0").toFloat())
         }
         data.referralData?.let {
             val title = it.title
@@ -563,7 +571,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         // The support chat lookup is made only for logged-in users and is keyed by user_number. It
         // is a single-value read; onStop detaches the listener if it is still pending.
         if (getViewModel().getSharedPreferencesString("access_token", "").isNotEmpty()) {
-            setChatDB(
+            chatDB = (
                 FirebaseDatabase.getInstance().reference.child(
                     "support/supportchat/" + getViewModel().getSharedPreferencesString(
                         "user_number", ""
@@ -572,12 +580,12 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             )
             // A listener is attached on every successful banner response, so one read happens per
             // home refresh.
-            getChatDB()?.addListenerForSingleValueEvent(valueListenerForListing)
+            chatDB?.addListenerForSingleValueEvent(valueListenerForListing)
         }
         // The bottom tabs are enabled only after the first successful banner response has been
         // applied.
         getHomeViewModel().isBottomTabEnabled().postValue(true)
-        getHomeViewModel().isSetPreferenceEnabled()
+        getHomeViewModel().isSetPreferenceEnabled
             .postValue(data.isSetPreference)
     }
 
@@ -590,7 +598,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         }
         // Emit the account greeting
         data.accountGreeting?.let { greeting ->
-            viewLifecycleOwner.lifecycleScope.launch { getHomeViewModel().accountGreetingFlow.emit(greeting) }
+            viewLifecycleOwner.lifecycleScope.launch { getHomeViewModel().getAccountGreetingFlow().emit(greeting) }
         }
         // Brand section
         data.brands?.let { brands ->
@@ -618,7 +626,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         updateGuaranteeAdapter(data.guaranteeData)
         // A successful change-car response saves the car to preferences and re-runs the home chain
         // for it. A response without a car does nothing.
-        getViewModel().changeCarStatus.observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().getChangeCarStatus().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
                 is ResultState.Success -> {
                     if (response.data != null) {
@@ -658,7 +666,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             if (it == true && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 if (!NotificationManagerCompat.from(requireActivity()).areNotificationsEnabled()
                 ) {
-                    val launcherRequest = getNotificationRequest()
+                    val launcherRequest = notificationRequest
                     if (ContextCompat.checkSelfPermission(
                             requireContext(), Manifest.permission.POST_NOTIFICATIONS
                         ) != PackageManager.PERMISSION_GRANTED
@@ -762,14 +770,14 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         getViewModel().homeStaticContentStatus.observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeStaticContent(response)
         })
-        getViewModel().homeBannersStatus.observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().getHomeBannersStatus().observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeBanners(response)
         })
-        getViewModel().homePageAdditionalStatus.observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().getHomePageAdditionalStatus().observe(viewLifecycleOwner, EventObserver { response ->
             handleHomePageAdditional(response)
         })
 
-        getViewModel().homeCategoriesStatus.observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().getHomeCategoriesStatus().observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeCategories(response)
         })
         wordPressViewModel.blogListStatus().observe(viewLifecycleOwner, EventObserver { response ->
@@ -813,7 +821,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 }
             }
         })
-        getHealthCardViewModel().getHealthCardInfo().observe(viewLifecycleOwner, EventObserver { response ->
+        healthCardViewModel.getHealthCardInfo().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
                 is ResultState.Success -> {
                     val model = response.data as? HealthCardListModel
@@ -882,7 +890,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     if (response.data != null) {
                         (response.data as? WorkshopModel)?.let {
                             workshopModel = it
-                            updateCyviRelWorkshopsView(it.workshopList, it)
+                            updateCyviRelWorkshopsView(it.workshopList.filterNotNull(), it)
                         }
                     }
                 }
@@ -926,7 +934,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             }
         })
 
-        getViewModel().liveStripStatus.observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().getLiveStripStatus().observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
                 is ResultState.Success -> {
                     response.data?.let { data ->
@@ -1033,7 +1041,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
         // The cart strip LiveData is taken from the cart view model on every setObserver call
         // before the cart observer is attached.
-        cartStripDataLiveData = getCartViewModel().cartStripData
+        cartStripDataLiveData = getCartViewModel().cartStripData as LiveData<CartStripData>
         setObserverOnCart(cartStripDataLiveData)
 
     }
@@ -1135,7 +1143,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     updatePopularSearch(it.serviceDetail, it)
                     val map = getCityCar()
                     getViewModel().monsoonData(map)
-                    getHealthCardViewModel().getHealthCard(map)
+                    healthCardViewModel.getHealthCard(map)
                     searchViewModel.milesSectionData(map)
                     if (!isUpdateCar) {
                         isUpdateCar = false
@@ -1186,7 +1194,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             is ResultState.Success -> {
                 response.data?.let {
                     (it as? HomeStaticContentModel)?.run {
-                        getHomeViewModel().homeStaticContentModel.postValue(this)
+                        getHomeViewModel().getHomeStaticContentModel().postValue(this)
                         // HOME_ITEMS positions are stored before the list is reset. Accessories
                         // and miles positions are stored afterwards.
                         item_positions?.let { item ->
@@ -1895,7 +1903,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             // The progress is hidden again when the banners arrive. The home chain is then re-run
             // for the new city.
             event is UpdateCityIdAndCarIDBus ||
-                (event is UpdateHomePageAfterSelectPrimeBus && event.string == getString(R.string.prime)) -> {
+                (event is UpdateHomePageAfterSelectPrimeBus && event.str == getString(R.string.prime)) -> {
                 // BottomFragment is refreshed only when city availability actually flips, and
                 // isCityAvailable tracks the new value.
                 if (isCityAvailable != getViewModel()
@@ -2011,7 +2019,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         super.onStop()
         // Detaches the chat listener so a pending read does not call back into this fragment after
         // it stops.
-        getChatDB()?.removeEventListener(valueListenerForListing)
+        chatDB?.removeEventListener(valueListenerForListing)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -2028,5 +2036,32 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
     override fun progressAddToCart(toShow: Boolean) {
         super.progressAddToCart(toShow)
         showRoundProgressBar(toShow)
+    }
+
+    /** Each services-section result of the home view model's flow goes to handleServiceState. */
+    private fun onHomeServicesSection(state: ResultState) = handleServiceState(state)
+
+    /**
+     * The connected-car and membership info of the home response, kept in preferences as JSON
+     * under their response keys for the screens that open from them.
+     */
+    private fun storeServiceInfo(obdInfo: ServiceInfoModel?, amcInfo: ServiceInfoModel?) {
+        obdInfo?.let { getViewModel().setSharedPreferences("obd_info_obj", Gson().toJson(it)) }
+        amcInfo?.let { getViewModel().setSharedPreferences("amc_info_obj", Gson().toJson(it)) }
+    }
+
+    /** The offer strip of the home response, kept in preferences as JSON under its response key. */
+    private fun storeOfferStripData(offerStrip: OfferStripModel?) {
+        offerStrip?.let { getViewModel().setSharedPreferences("offer_strip", Gson().toJson(it)) }
+    }
+
+    /**
+     * The car-change tooltip: a balloon of the shared tooltip look under the car icon, shown once
+     * the parent is laid out.
+     */
+    private fun createPopup(anchor: View, parent: ViewGroup, text: String) {
+        val popup = ShowBalloonFactory().create(requireContext(), viewLifecycleOwner)
+        popup.setLayoutTitleText(text)
+        parent.post { if (isAdded) popup.showAlignBottom(anchor) }
     }
 }

@@ -164,8 +164,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
         }
 
         // The go-to-car entry is hidden when the stored selectedVehicle value is "1".
-        makeGoneIf(
-            binding.clGoToCarOGF,
+        binding.clGoToCarOGF.makeGoneIf(
             homeViewModel.getSharedPreferencesString("selectedVehicle", "0") == "1"
         )
     }
@@ -365,7 +364,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private fun setObserver() {
 
-        homeViewModel.orderStatusLiveData.observe(viewLifecycleOwner, EventObserver { result ->
+        homeViewModel.getOrderStatusLiveData().observe(viewLifecycleOwner, EventObserver { result ->
             when (result) {
                 is BaseResultState.Success -> {
                     // as? only checks that data is a List; element types are erased at runtime and
@@ -433,7 +432,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
 
                 is BaseResultState.Failure -> {
-                    activity?.showShortToast(result.errorMessage)
+                    activity?.showShortToast(result.errorMessage ?: "")
                 }
             }
         })

@@ -118,11 +118,14 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         private const val TAG_ADDRESS = "TAG_ADDRESS"
         private const val TAG_RESPONSE_TIME = "TAG_RESPONSE_TIME"
         private const val REQUEST_CHECK_SETTINGS = 222
+
+        /** The delayed part of a free order (SOSPlaceOrderEvent "0"): placing it. */
+        internal fun onDelayedRun(fragment: SOSFragment) = fragment.placeSOSOrderForFree()
     }
 
     private lateinit var bsBehavior: AnchorSheetBehavior<NestedScrollView>
     private var faqViewBinder: FaqViewBinder? = null
-    private val binding by viewBinding(FragmentSosBinding::bind)
+    internal val binding by viewBinding(FragmentSosBinding::bind)
     internal var hasApiCalled = false
     internal var isSOSFree = false
     private var isLocPinChange = false

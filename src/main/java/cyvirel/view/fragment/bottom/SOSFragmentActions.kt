@@ -15,8 +15,8 @@ internal fun SOSFragment.fetchDataOnce() {
 
 internal fun SOSFragment.fetchAfterMessageEvent2() {
   showRoundProgressBar(true)
-  makeVisible(binding.includeSosBottomSheet.shimmerFrameLayoutISBS)
-  makeGone(binding.includeSosBottomSheet.clBottomSheetISBS)
+  binding.includeSosBottomSheet.shimmerFrameLayoutISBS.makeVisible()
+  binding.includeSosBottomSheet.clBottomSheetISBS.makeGone()
   updateCarData()
   moveToPage(201)
   initFetchDataFromApi()
@@ -24,8 +24,8 @@ internal fun SOSFragment.fetchAfterMessageEvent2() {
 
 internal fun SOSFragment.fetchAfterMessageEvent3() {
   showRoundProgressBar(true)
-  makeVisible(binding.includeSosBottomSheet.shimmerFrameLayoutISBS)
-  makeGone(binding.includeSosBottomSheet.clBottomSheetISBS)
+  binding.includeSosBottomSheet.shimmerFrameLayoutISBS.makeVisible()
+  binding.includeSosBottomSheet.clBottomSheetISBS.makeGone()
   updateCarData()
   moveToPage(201)
   initFetchDataFromApi()

@@ -39,6 +39,7 @@ import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.databinding.FragmentUserAccountBinding
 import cyvirel.retail.room.entities.AccountIcons
+import com.google.firebase.analytics.FirebaseAnalytics
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.ImageLoader
@@ -73,7 +74,7 @@ class UserAccountFragment() :
     /**
      * The binding is usable only while the view exists, between onViewCreated and onDestroyView.
      */
-    private val binding by viewBinding(FragmentUserAccountBinding::bind)
+    internal val binding by viewBinding(FragmentUserAccountBinding::bind)
     private var amcSavingModel: AMCSavingModel? = null
     private var goAppMoneyResponse: GoAppMoneyResponse? = null
     var isDeletedUserVisit = false
@@ -150,7 +151,7 @@ class UserAccountFragment() :
             // This collection is tied to the view lifecycle scope and is cancelled when the view
             // is destroyed. collectLatest cancels an unfinished handler when a new value arrives.
             homeViewModel.getAccountGreetingFlow().collectLatest {
-                userAccountGreeting()
+                applyGreeting(it)
             }
         }
     }
@@ -165,7 +166,7 @@ class UserAccountFragment() :
     }
 
     private fun initObserver() {
-        homeViewModel.getWarrantyInfoModel().observe(viewLifecycleOwner) { model ->
+        homeViewModel.warrantyInfoModel.observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 if (model.status == true) {
                     binding.clWarrantyUAF.makeVisible()
@@ -188,7 +189,7 @@ class UserAccountFragment() :
             }
         }
 
-        homeViewModel.getShareAccountData().observe(viewLifecycleOwner) { accountIcons ->
+        homeViewModel.shareAccountData.observe(viewLifecycleOwner) { accountIcons ->
             if (accountIcons != null) {
                 setAccountChanges(binding, accountIcons)
             }
@@ -302,15 +303,15 @@ class UserAccountFragment() :
             }
         })
 
-       viewModel.isProfileUpdateLiveData().observe(viewLifecycleOwner){
+       viewModel.isProfileUpdateLiveData.observe(viewLifecycleOwner){
             if(it!=null && it){
                 // The true value is consumed by resetting it to null, so later observers never see
                 // it again.
-                viewModel.isProfileUpdateLiveData().postValue(null)
+                viewModel.isProfileUpdateLiveData.postValue(null)
             }
         }
 
-        homeViewModel.getShareDataLiveData().observe(viewLifecycleOwner){
+        homeViewModel.shareDataLiveData.observe(viewLifecycleOwner){
             if(it!=null)
                 // Produces "text link", a blank line, then subText. Missing parts print as "null"
                 // in the string template.
@@ -749,5 +750,25 @@ class UserAccountFragment() :
         super.onViewCreated(view, savedInstanceState)
         initObserver()
         init()
+    }
+
+    companion object {
+        /**
+         * The delayed part of a redirect to home: tab 0, then the cart sheet when a cart exists;
+         * nothing once the fragment is detached.
+         */
+        internal fun onDelayedRun(fragment: UserAccountFragment) {
+            if (fragment.isAdded) {
+                fragment.redirectToBottomTab(0)
+                if (fragment.cartViewModel.cartApi() != null) {
+                    fragment.addFragmentBottomToUpUtil("CART", Bundle())
+                }
+            }
+        }
+    }
+
+    /** The wallet balance as the analytics user property of the same name. */
+    private fun updateUserPropertiesGoAppMoney(go_app_money: String) {
+        FirebaseAnalytics.getInstance(requireContext()).setUserProperty("go_app_money", go_app_money)
     }
 }

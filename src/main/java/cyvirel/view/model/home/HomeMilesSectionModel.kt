@@ -1,7 +1,6 @@
 package cyvirel.view.model.home
 
 import com.google.gson.annotations.SerializedName
-import java.util.Date
 
 /**
  * Gson fills these fields from the JSON keys named in SerializedName, so subTitle comes from
