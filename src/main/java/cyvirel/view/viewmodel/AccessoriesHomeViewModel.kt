@@ -297,7 +297,7 @@ class AccessoriesHomeViewModel(
                             )
                             // A 404 always gives an empty message, whatever the parsed body said.
                             // The HTTP code is still passed through.
-                            val errorMessage: String? = if (response.raw().code() == 404) "" else error
+                            val errorMessage: String? = if (response.raw().code == 404) "" else error
                             Result.Failure(errorMessage, response.code())
                         } else {
                             val body = response.body()
@@ -586,7 +586,7 @@ class AccessoriesHomeViewModel(
                     }
 
                     // A 404 is reported with an empty message
-                    val errorMessage = if (response.raw().code() == 404) {
+                    val errorMessage = if (response.raw().code == 404) {
                         ""
                     } else {
                         // Messages are tried in a fixed order: RSA reason, default message, joined
@@ -619,7 +619,7 @@ class AccessoriesHomeViewModel(
                             Event(
                                 ResultState.Failure(
                                     errorMessage = result.errorMessage,
-                                    code = result.code
+                                    errorCode = result.code
                                 )
                             )
                         )
@@ -793,7 +793,7 @@ class AccessoriesHomeViewModel(
 
                     // A 404 always posts an empty message, whatever the body parsed to. The HTTP
                     // code is still passed with it.
-                    val errorMessage = if (data.raw().code() == 404) {
+                    val errorMessage = if (data.raw().code == 404) {
                         ""
                     } else {
                         error
@@ -1002,7 +1002,7 @@ class AccessoriesHomeViewModel(
                                 val body = result.body as ServerResponse<*>
                                 ResultState.Success(body.data)
                             }
-                            is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                            is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
                 )
@@ -1173,7 +1173,7 @@ class AccessoriesHomeViewModel(
                             if (resp.status) {
                                 // The whole body is kept. Its data is unwrapped only when the
                                 // result is posted.
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1192,7 +1192,7 @@ class AccessoriesHomeViewModel(
                         }
                         is cyvirel.network.model.ServerSOSResponse<*> -> {
                             if (resp.status) {
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1206,7 +1206,7 @@ class AccessoriesHomeViewModel(
                         is cyvirel.network.model.ServerRazorPayResponse<*> -> {
                             val errorMsg = resp.error
                             if (resp.status) {
-                                Result.Success<Any>(
+                                Result.Success<Any?>(
                                     response.body(), response.code()
                                 )
                             } else {
@@ -1223,7 +1223,7 @@ class AccessoriesHomeViewModel(
                             }
                         }
                         else -> {
-                            Result.Success<Any>(
+                            Result.Success<Any?>(
                                 response.body(), response.code()
                             )
                         }
@@ -1424,7 +1424,7 @@ class AccessoriesHomeViewModel(
                     ?: jsonApiError ?: "Internal Server Error"
 
                 Result.Failure(
-                    if (response.raw().code() == 404) "" else finalMessage, response.code()
+                    if (response.raw().code == 404) "" else finalMessage, response.code()
                 )
             }
 
@@ -1440,7 +1440,7 @@ class AccessoriesHomeViewModel(
 
         }
         try {
-            getFilterAccessoriesListFlow().emit(
+            filterAccessoriesListFlow.emit(
                 when (result) {
                     is Result.Success -> {
                         // Success bodies are read as ServerResponse; any other body type throws
@@ -1607,7 +1607,7 @@ class AccessoriesHomeViewModel(
         return accPreferredServiceBuddyLiveData
     }
 
-    fun getAccessoriesBestSellerStatus(): LiveData<Event<ResultState>> {
+    val accessoriesBestSellerStatus: LiveData<Event<ResultState>> get() {
         if (!::accessoriesBestSellerStatusLiveData.isInitialized) accessoriesBestSellerStatusLiveData =
             MutableLiveData()
         return accessoriesBestSellerStatusLiveData
@@ -1635,7 +1635,7 @@ class AccessoriesHomeViewModel(
                             else -> {
                                 cyvirel.network.common.Result.Failure(
                                     body?.message,
-                                    body?.errorCode
+                                    body?.errorCode ?: 0
                                 )
                             }
                         }
@@ -1670,7 +1670,7 @@ class AccessoriesHomeViewModel(
                             else -> {
                                 cyvirel.network.common.Result.Failure(
                                     body?.message,
-                                    body?.errorCode
+                                    body?.errorCode ?: 0
                                 )
                             }
                         }
@@ -1739,7 +1739,7 @@ class AccessoriesHomeViewModel(
                     ?: jsonApiError
                     ?: "Internal Server Error"
 
-                val code = response.raw().code()
+                val code = response.raw().code
                 // A 404 always reports an empty message, whatever the error body held, while still
                 // passing the HTTP code on.
                 val safeMsg = if (code == 404) "" else finalMsg
@@ -1764,7 +1764,7 @@ class AccessoriesHomeViewModel(
         }
         try {
             val data = when (result) {
-                is cyvirel.network.common.Result.Failure<*> -> {
+                is cyvirel.network.common.Result.Failure -> {
                     ResultState.Failure(result.errorMessage, result.code)
                 }
 
@@ -1930,7 +1930,7 @@ class AccessoriesHomeViewModel(
 
                     // A 404 always yields an empty message, even when the body parsed into a
                     // readable error.
-                    val finaldata = if (response.raw().code() == 404) {
+                    val finaldata = if (response.raw().code == 404) {
                         ""
                     } else {
                         finalError
@@ -2337,4 +2337,5 @@ class AccessoriesHomeViewModel(
             }
         }
     }
+    val accPreferredServiceBuddyStatus @JvmName("accPreferredServiceBuddyStatusValue") get() = getAccPreferredServiceBuddyStatus()
 }

@@ -149,11 +149,11 @@ internal suspend fun CartViewModel.addToAccessoriesCartApi(
         }
 
         when (result) {
-            is Result.Failure<*> -> {
+            is Result.Failure -> {
                 addRemoveAccessoriesCartLiveData.postValue(
                     Event(
                         AddRemoveCartState.Failure(
-                            result.errorMessage,
+                            result.errorMessage ?: "",
                             result.code
                         )
                     )

@@ -854,9 +854,11 @@ class OBDViewModel(
         return param.toRequestBody("multipart/form-data".toMediaTypeOrNull())
     }
 
+    fun String.createPartFromString(): RequestBody = createPartFromString(this)
+
     fun deleteExpense(map: HashMap<String, String>) {
         launch {
-            var result: Result<Any>
+            var result: Result<Any?>
 
             val deferred = repository.deleteExpenseDataAsync(map)
             try {
@@ -931,7 +933,7 @@ class OBDViewModel(
                     val message = extractedMessage ?: "Internal Server Error"
                     // A 404 reports an empty message but keeps its HTTP code, so callers can still
                     // tell it apart.
-                    val errorToShow = if (response.raw().code() == 404) "" else message
+                    val errorToShow = if (response.raw().code == 404) "" else message
 
                     Result.Failure(errorToShow, response.code())
 
@@ -1372,7 +1374,7 @@ class OBDViewModel(
                             ?: "Internal Server Error"
 
                     // A 404 always gives an empty message, whatever the error body held.
-                    if (response.raw().code() == 404)
+                    if (response.raw().code == 404)
                         Result.Failure("", response.code())
                     else
                         Result.Failure(err_message, response.code())
@@ -1766,7 +1768,7 @@ class OBDViewModel(
     fun getAllMarkersAsync(map: HashMap<String, String>) {
         launch {
             val deferred = repository.getObdMarkerksAsync(map)
-            val result: Result<Any> = try {
+            val result: Result<Any?> = try {
                 val apiEligibility = deferred.await()
                 if (apiEligibility.isSuccessful) {
                     when (val body = apiEligibility.body()) {
@@ -1888,7 +1890,7 @@ class OBDViewModel(
 
         }
     }
-    fun getAntiTheftSettingLiveDataLiveData(): LiveData<Event<ResultState>> {
+    val antiTheftSettingLiveDataLiveData: LiveData<Event<ResultState>> get() {
         // Created on first call, so every later call returns the same instance.
         if (!::antiTheftSettingLiveData.isInitialized) {
             antiTheftSettingLiveData = MutableLiveData<Event<ResultState>>()
@@ -2030,7 +2032,7 @@ class OBDViewModel(
             }
         }
     }
-    fun getAsyncTripsModifyLiveData(): LiveData<Event<ResultState>> {
+    val asyncTripsModifyLiveData: LiveData<Event<ResultState>> get() {
         // Created on first request; later calls return the same instance.
         if (!::asyncTripsModifyMD.isInitialized) {
             asyncTripsModifyMD = MutableLiveData()
@@ -2635,7 +2637,7 @@ class OBDViewModel(
 
     fun getFeedbackVisibleReq(req: OBDDtcFeedbackVisibleReq) {
         launch {
-            var result: Result<Any>
+            var result: Result<Any?>
             try {
                 val newsListResponse =
                     repository.getOBDFeedbackVisibleAsync(req).await()
@@ -2778,8 +2780,8 @@ class OBDViewModel(
                     }
                     is Result.Failure -> {
                         ResultState.Failure(
-                            (result as Result.Failure<Any>).errorMessage,
-                            (result as Result.Failure<Any>).code
+                            (result as Result.Failure).errorMessage,
+                            (result as Result.Failure).code
                         )
                     }
                 }
@@ -3185,7 +3187,7 @@ class OBDViewModel(
             .distinctUntilChanged()
     }
 
-    fun getNotificationAlertSavedLiveData(): LiveData<Event<ResultState>> {
+    val notificationAlertSavedLiveData: LiveData<Event<ResultState>> get() {
         // Created on first call. Later calls return the same instance.
         if (!::alertSavedNotificationLiveData.isInitialized) {
             alertSavedNotificationLiveData = MutableLiveData<Event<ResultState>>()
@@ -3306,7 +3308,7 @@ class OBDViewModel(
                     // A 404 always reports an empty message with its HTTP code, whatever the body
                     // held.
                     Result.Failure(
-                        if (res.raw().code() == 404) "" else finalError,
+                        if (res.raw().code == 404) "" else finalError,
                         res.code()
                     )
                 }
@@ -3604,7 +3606,7 @@ class OBDViewModel(
 
                         var finalErrorMsg = errorMessageToShow
                         // A 404 reports an empty message, still with code 404.
-                        if (response.raw().code() == 404) {
+                        if (response.raw().code == 404) {
                             finalErrorMsg = ""
                         }
 
@@ -3628,7 +3630,7 @@ class OBDViewModel(
                 // cast or the post throws, the exception is printed and no event is emitted.
                 okDTCData.postValue(Event(
                     when (result) {
-                        is Result.Failure<*> -> ResultState.Failure(result.errorMessage, result.code)
+                        is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         is Result.Success<*> -> ResultState.Success((result.body as ServerOBDResponse<*>).data)
                     }))
             } catch (e: Exception) {
@@ -3781,7 +3783,7 @@ class OBDViewModel(
                             ?: errorSingleResponse ?: errorListResponse ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body says.
-                    Result.Failure(if (response.raw().code() == 404) "" else errorResponse, response.code(),)
+                    Result.Failure(if (response.raw().code == 404) "" else errorResponse, response.code(),)
                 }
             } catch (e: UnknownHostException) {
                 // Code 101 marks a host that could not be resolved; timeouts and other errors both
@@ -4181,7 +4183,7 @@ class OBDViewModel(
                     // errors {"a":["x","y"]} gives "x, y".
                     val errorMessage = errorMessage1 ?: errorMessage2 ?: errorMessage3 ?: errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                     // A 404 always yields an empty message, whatever the error body held.
-                    if (response.raw().code() == 404) {
+                    if (response.raw().code == 404) {
                         Result.Failure(errorMessage = "", code = response.code())
                     } else
                         Result.Failure(errorMessage = errorMessage, code = response.code())
@@ -4217,7 +4219,7 @@ class OBDViewModel(
         }
     }
 
-    fun getObdCarLiveData(): LiveData<Event<ResultState>> {
+    val obdCarLiveData: LiveData<Event<ResultState>> get() {
         // The LiveData is created on the first call, so every later caller gets the same instance.
         if (!::updateObdCarLiveData.isInitialized){
             updateObdCarLiveData = MutableLiveData()
@@ -4332,7 +4334,7 @@ class OBDViewModel(
                             errorMessage1 ?: errorMessage2 ?: errorMessage3 ?: errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                         // A 404 always reports an empty message, whatever the body says.
                         val finalErrorMessage =
-                            if (response.raw().code() == 404) "" else errorMessage
+                            if (response.raw().code == 404) "" else errorMessage
                         Result.Failure(finalErrorMessage, response.code())
                     }
                 } catch (e: UnknownHostException) {
@@ -4382,7 +4384,7 @@ class OBDViewModel(
         }
     }
 
-    fun getObdWeeklyNotificationLiveData(): LiveData<Event<ResultState>> {
+    val obdWeeklyNotificationLiveData: LiveData<Event<ResultState>> get() {
         if (!::obdWeeklyNotificationsLiveData.isInitialized) {
             obdWeeklyNotificationsLiveData = MutableLiveData()
         }
@@ -4543,7 +4545,7 @@ class OBDViewModel(
                         errorMessage = errorMessage1 ?: errorMessage2 ?: errorMessage3 ?:errorMessage4 ?: errorMessage5 ?: "Internal Server Error"
                         errorCode = response.code()
                         // A 404 always reports an empty message, whatever the body held.
-                        if(response.raw().code() == 404) errorMessage = ""
+                        if(response.raw().code == 404) errorMessage = ""
                         Result.Failure(errorMessage, errorCode)
                     }
                 } catch (e: UnknownHostException) {
@@ -4691,7 +4693,7 @@ class OBDViewModel(
             ?: singleErrorResponse ?: jsonApiErrorResponse ?: "Internal Server Error"
         // A 404 always gives an empty message, whatever the error body holds. The status code is
         // still passed on.
-        return Result.Failure(if(response.raw().code() == 404) "" else errorMessage, response.code())
+        return Result.Failure(if(response.raw().code == 404) "" else errorMessage, response.code())
     }
 
     fun getRealTimeLocationLinkStatus(): LiveData<Event<ResultState>> {
@@ -5495,7 +5497,7 @@ class OBDViewModel(
             try {
                 // postValue is used because this may run off the main thread.
                 when (result) {
-                    is Result.Failure<*> -> resetDeviceLiveData.postValue(
+                    is Result.Failure -> resetDeviceLiveData.postValue(
                         Event(
                             ResultState.Failure(
                                 result.errorMessage,
@@ -5930,12 +5932,12 @@ class OBDViewModel(
             try {
                 setIVRStatusMD.postValue(Event(
                 when (result) {
-                    is Result.Failure<*> -> ResultState.Failure(result.errorMessage,result.code)
+                    is Result.Failure -> ResultState.Failure(result.errorMessage,result.code)
                     is Result.Success<*> -> {
                         // The message goes out before the success state is posted. With no replay
                         // or buffer, emit waits for active collectors and is dropped when there
                         // are none.
-                        messageToShow.emit((result.body as ServerOBDResponse<*>).message)
+                        messageToShow.emit((result.body as ServerOBDResponse<*>).message ?: "")
                         ResultState.Success((result.body as ServerOBDResponse<*>).data)
                     }
                 }))
@@ -6074,7 +6076,7 @@ class OBDViewModel(
                         )
                     }
 
-                    is Result.Failure<*> -> {
+                    is Result.Failure -> {
                         addGeofenceForLoconavLiveData.postValue(
                             Event(
                                 ResultState.Failure(
@@ -6198,7 +6200,7 @@ class OBDViewModel(
                         ?: singleError ?: jsonApiMessage ?: "Internal Server Error"
 
                     // A 404 always reports an empty message, whatever the body said.
-                    errorMsg = if (response.raw().code() == 404) {
+                    errorMsg = if (response.raw().code == 404) {
                         ""
                     } else errorMsg
 
@@ -6223,7 +6225,7 @@ class OBDViewModel(
                 setMarkerMD.postValue(
                     Event(
                         when (res) {
-                            is Result.Failure<*> -> ResultState.Failure(
+                            is Result.Failure -> ResultState.Failure(
                                 res.errorMessage,
                                 res.code
                             )
@@ -6264,7 +6266,7 @@ class OBDViewModel(
         req: AntiTheftReqModel
     ) {
         launch {
-            var result: Result<ServerOBDResponse<List<AntiTheftResponseModel>>>
+            var result: Result<ServerOBDResponse<List<AntiTheftResponseModel>>?>
             try {
                 val response = repository.updateAntiTheftSettingAsync(map, req).await()
 
@@ -6366,8 +6368,8 @@ class OBDViewModel(
                         ?: "Internal Server Error"
 
                     // A 404 always posts an empty message, whatever the error body held.
-                    // response.raw().code() gives the same status as response.code().
-                    val finalError = if (response.raw().code() == 404) "" else resolvedError
+                    // response.raw().code gives the same status as response.code().
+                    val finalError = if (response.raw().code == 404) "" else resolvedError
 
                     Result.Failure(
                         finalError,
@@ -6398,7 +6400,7 @@ class OBDViewModel(
                 updateAntiTheftAlert.postValue(
                     Event(
                         when(result){
-                            is Result.Success -> ResultState.Success(result.body.data)
+                            is Result.Success -> ResultState.Success(result.body?.data)
                             is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
@@ -6511,7 +6513,7 @@ class OBDViewModel(
 
                     // A 404 keeps its status code but always reports an empty message, whatever
                     // the body said.
-                    finalError = if(response.raw().code() == 404) ""
+                    finalError = if(response.raw().code == 404) ""
                     else finalError
 
                     Result.Failure(finalError, response.code())
@@ -6628,7 +6630,7 @@ class OBDViewModel(
                         val finalMessage = rsaError ?: defaultError ?: dynamicErrorMap ?: singleError ?: jsonApiError ?: "Internal Server Error"
 
                         // A 404 always yields an empty message, whatever the body held.
-                        val clearedMessage = if (response.raw().code() == 404) "" else finalMessage
+                        val clearedMessage = if (response.raw().code == 404) "" else finalMessage
 
                         Result.Failure(clearedMessage, response.code())
                     }
@@ -6658,4 +6660,9 @@ class OBDViewModel(
             }
         }
     }
+    @JvmName("getEmergencyContactDeleteLiveDataValue") fun getEmergencyContactDeleteLiveData() = emergencyContactDeleteLiveData
+    @JvmName("getEmergencyContactsLiveDataValue") fun getEmergencyContactsLiveData() = emergencyContactsLiveData
+    val notificationAlertsStatusLiveData @JvmName("notificationAlertsStatusLiveDataValue") get() = getNotificationAlertsStatusLiveData()
+    val realTimeLocationLinkStatus @JvmName("realTimeLocationLinkStatusValue") get() = getRealTimeLocationLinkStatus()
+    val obdFirmwareUpdateLiveData @JvmName("obdFirmwareUpdateLiveDataValue") get() = getOBDFirmwareUpdateLiveData()
 }
