@@ -1264,13 +1264,7 @@ fun View?.setPaddingToView(
   topPadding: Int? = null,
   bottomPadding: Int? = null,
   rigthPadding: Int? = null,
-  leftPadding: Int? = null,
-  start: Int? = null,
-  top: Int? = null,
-  end: Int? = null,
-  bottom: Int? = null,
-  left: Int? = null,
-  right: Int? = null
+  leftPadding: Int? = null
 ) {
   // A non-null padding applies to all four sides and ignores the per-side values.
   padding?.let {//if padding is not null then all sections of view will have equal padding
@@ -1282,15 +1276,10 @@ fun View?.setPaddingToView(
     )
     return
   }
-  // The side names (start and end read as left and right) fill what the per-side arguments leave.
-  val sideLeft = left ?: start
-  val sideRight = right ?: end
-  val sideTop = top
-  val sideBottom = bottom
-  val left = leftPadding ?: sideLeft ?: this?.paddingLeft ?: 0
-  val right = rigthPadding ?: sideRight ?: this?.paddingRight ?: 0
-  val top = topPadding ?: sideTop ?: this?.paddingTop ?: 0
-  val bottom = bottomPadding ?: sideBottom ?: this?.paddingBottom ?: 0
+  val left = leftPadding ?: this?.paddingLeft ?: 0
+  val right = rigthPadding ?: this?.paddingRight ?: 0
+  val top = topPadding ?: this?.paddingTop ?: 0
+  val bottom = bottomPadding ?: this?.paddingBottom ?: 0
   this?.setPadding(
     left,
     top,
