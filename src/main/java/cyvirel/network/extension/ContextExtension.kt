@@ -18,7 +18,7 @@ fun Context.showLongToast(str: String) {
 /**
  * Show Toast with length as {@link Toast#LENGTH_SHORT}
  */
-fun Context.showShortToast(str: String) {
+fun Context.showShortToast(str: String?) {
     Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
 }
 

@@ -337,9 +337,9 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     // Analytics (through the app's analytics helpers)
     // ---------------------------------------------------------------------------------------
 
-    fun setPageEvent(eventName: String, keyName: String) {
+    fun setPageEvent(eventName: String, screenName: String) {
         val bundle = Bundle()
-        bundle.putString("fire_screen", keyName)
+        bundle.putString("fire_screen", screenName)
         FirebaseAnalyticsLog.trackFireBaseEventLog(eventName, bundle)
     }
 

@@ -379,7 +379,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
             )
             // This id is consumed once by the deleteCarData observer.
             carIdDel = carModel?.id.toString()
-            val dialog: BaseDialogFragment? = FragmentFactory.dialogFragment("DELETE_CAR", bundle)
+            val dialog: BaseDialogFragment<*>? = FragmentFactory.dialogFragment("DELETE_CAR", bundle)
             dialog?.show(requireActivity().supportFragmentManager, dialog.fragmentTag())
         }
     }
@@ -415,7 +415,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
             )
             homeModel.setSharedPreferences(
                 "car_segment",
-                (myCarModel.car_tbl?.model?.segment ?: "")
+                (myCarModel.car_tbl?.model?.Segment ?: "")
             )
             homeModel.setSharedPreferences("selectedCar", (myCarModel.car_tbl?.model?.name ?: ""))
             homeModel.setSharedPreferences(

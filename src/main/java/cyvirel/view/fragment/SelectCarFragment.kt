@@ -788,7 +788,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                         // navigation so the user can retry.
                         viewEnable()
                         startedSavingCar = false
-                        activity?.showShortToast(state.errorMessage ?: "")
+                        activity?.showShortToast(state.errorMessage)
                     }
                 }
             }

@@ -134,7 +134,7 @@ class FuelPriceFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun setObserver() {
-        getViewModel().fuelPriceAvailable.observe(viewLifecycleOwner) {
+        viewModel.fuelPriceAvailable.observe(viewLifecycleOwner) {
             // The progress bar is hidden on every emission; a null model leaves whatever is
             // already shown.
             showRoundProgressBar(false)

@@ -67,7 +67,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun initObservers() {
-        viewModel.goAppMoneyLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getGoAppMoneyLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
@@ -78,15 +78,15 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                             itemList?.add(
                                 GoAppMoneyItemModel(
                                     itemViewType = 100,
-                                    title = getString(R.string.title_money_in_wallet),
-                                    description = getString(R.string.description_money_in_wallet)
+                                    referEarnText = getString(R.string.title_money_in_wallet),
+                                    referEarnSubText = getString(R.string.description_money_in_wallet)
                                 )
                             )
                             itemList?.add(
                                 GoAppMoneyItemModel(
                                     itemViewType = 101,
-                                    titleGoAppMoney = getString(R.string.go_app_money),
-                                    amount = value.goAppMoney,
+                                    goAppMoneyText = getString(R.string.go_app_money),
+                                    goAppMoneyValue = value.goAppMoney,
                                 )
                             )
                             val rewardsData = value.rewardsData
@@ -102,7 +102,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                                 GoAppMoneyItemModel(
                                     itemViewType = 102,
                                     questionAnswerModel = ArrayList(),
-                                    faqData = faqInfo()
+                                    faqInfoModel = faqInfo()
                                 )
                             )
                             val list = value.transactions
@@ -118,8 +118,8 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                             itemList?.add(
                                 GoAppMoneyItemModel(
                                     itemViewType = 103,
-                                    showViewMore = showViewMore,
-                                    transactionList = listTransactions
+                                    toShowLoadMoreText = showViewMore,
+                                    walletList = listTransactions
                                 )
                             )
                             // FAQs are requested only after row 102 has been added, so the FAQ
@@ -178,7 +178,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
             setHasFixedSize(true)
             addItemDecoration(
                 SpaceItemDecorator(
-                    paddingBottom = requireContext().resources.getDimension(R.dimen.value_16_xxxhdpi)
+                    bottomSpaceIncludeFirst = requireContext().resources.getDimension(R.dimen.value_16_xxxhdpi)
                         .toInt()
                 )
             )
@@ -195,8 +195,8 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
             updateData(itemList)
         } ?: run {
             goAppMoneyAdapter = GoAppMoneyAdapter(
-                gClickListener = this,
-                goItemList = itemList
+                clickListener = this,
+                itemList = itemList
             )
         }
     }

@@ -84,7 +84,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
      * sent as a String.
      */
     fun accessoriesGarageApiCall() {
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["latitude"] = viewModel.getSharedPreferencesString("selectedCityLat", "0.0")
         map["longitude"] = viewModel.getSharedPreferencesString("selectedCityLong", "0.0")
         map["location_id"] = viewModel.getSharedPreferencesString("selectedCityId", "1")
@@ -276,7 +276,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                 binding.incMilesStripHF.tvMilesSubTitleHMVB.makeGone()
                 binding.incMilesStripHF.ivMilesHMVB.makeGone()
                 binding.incMilesStripHF.tvMilesTextHMVB.setPaddingToView(
-                    paddingEnd = binding.incMilesStripHF.tvMilesTextHMVB.context.resources.getDimensionPixelSize(R.dimen._15sp)
+                    end = binding.incMilesStripHF.tvMilesTextHMVB.context.resources.getDimensionPixelSize(R.dimen._15sp)
                 )
                 binding.incMilesStripHF.tvMilesTextHMVB.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorError))
             } else {
@@ -289,7 +289,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                 binding.incMilesStripHF.tvMilesTextHMVB.text = model.text
                 binding.incMilesStripHF.tvMilesSubTitleHMVB.text = model.subTitle
                 binding.incMilesStripHF.tvMilesTextHMVB.setPaddingToView(
-                    paddingEnd = binding.incMilesStripHF.tvMilesTextHMVB.context.resources.getDimensionPixelSize(R.dimen._23sp)
+                    end = binding.incMilesStripHF.tvMilesTextHMVB.context.resources.getDimensionPixelSize(R.dimen._23sp)
                 )
                 binding.incMilesStripHF.tvMilesTextHMVB.setTextColor(ContextCompat.getColor(requireActivity(), R.color.colorPrimary))
             }
@@ -638,7 +638,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                         lastTimeClicked = SystemClock.elapsedRealtime()
                         val model = it.getTag(R.id.tag_item_model) as? GenericListAndDetailModel
                         if (model != null) {
-                            redirectGeneralURL(model.deeplink ?: "", true)
+                            redirectGeneralURL(model.deeplink ?: "")
                             val bundle = Bundle()
                             bundle.putString("deeplink", model.deeplink)
                             bundle.putString("fire_screen", "accessories_home_page")
@@ -709,7 +709,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
 
                     ((it.getTag(R.id.tag_item_model) ?: "") as? String)?.let { deeplink ->
                         if (deeplink.isNotBlank()) {
-                            redirectGeneralURL(deeplink, true)
+                            redirectGeneralURL(deeplink)
                         }
                         val bundle = bundleOf("DEEPLINK" to deeplink, "fire_screen" to "accessories_home_page")
                         FirebaseAnalyticsLog.trackFireBaseEventLog("tap_brand_in_focus", bundle)
@@ -879,7 +879,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                             bundle.putString("deeplink", model.deeplink)
                             FirebaseAnalyticsLog.trackFireBaseEventLog("acc_banner_clicked", bundle)
                             redirectGeneralURL(
-                                model.deeplink ?: "", true
+                                model.deeplink ?: ""
                             )
                         }
                     }
@@ -959,7 +959,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                             } else {
                                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_accesories_screen", bundle)
                             }
-                            redirectGeneralURL(model.deeplink ?: "", true)
+                            redirectGeneralURL(model.deeplink ?: "")
                         }
                     }
                 }

@@ -16,3 +16,6 @@ internal fun AccessoriesHomeFragment.handleServicesState(state: ResultState) {
         is ResultState.Failure -> Utils.showToast(requireActivity(), state.errorMessage)
     }
 }
+
+/** Each product-section result of the view model's flow goes to handleServicesState. */
+internal fun AccessoriesHomeFragment.collectProductSection(state: ResultState) = handleServicesState(state)

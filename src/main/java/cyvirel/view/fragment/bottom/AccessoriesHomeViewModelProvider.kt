@@ -14,10 +14,10 @@ import org.koin.core.qualifier.Qualifier
 class AccessoriesHomeViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
-    private val state: kotlin.jvm.functions.Function0<Bundle>?,
-    private val owner: kotlin.jvm.functions.Function0<ViewModelOwner>,
-    private val parameters: kotlin.jvm.functions.Function0<ParametersHolder>?,
-) : kotlin.jvm.functions.Function0<AccessoriesHomeViewModel> {
+    private val state: kotlin.Function0<Bundle>?,
+    private val owner: kotlin.Function0<ViewModelOwner>,
+    private val parameters: kotlin.Function0<ParametersHolder>?,
+) : kotlin.Function0<AccessoriesHomeViewModel> {
     /**
      * Each call resolves the view model again, but the store from owner keeps one instance per
      * key. Repeated calls with the same owner and qualifier return that same instance.

@@ -55,8 +55,8 @@ class BottomFragment : BaseBottomFragment<BottomViewModel>() {
     override fun getLayoutRes(): Int = R.layout.bottom_fragment
 
     private fun init() {
-        binding.bottomNavigationView.setOnItemSelectedListener(getOnNavigateSelection())
-        binding.bottomNavigationView.setOnItemReselectedListener(getOnNavigateReSelection())
+        binding.bottomNavigationView.setOnItemSelectedListener(onNavigateSelection)
+        binding.bottomNavigationView.setOnItemReselectedListener(onNavigateReSelection)
         setObserver()
         // A car picked during onboarding is posted to the server only for a logged-in user
         // arriving from onboarding. The result is handled by the addCarStatus observer, which
@@ -590,5 +590,15 @@ class BottomFragment : BaseBottomFragment<BottomViewModel>() {
             }
             binding.tvHardUpdateSubText.text = bullets
         }
+    }
+
+    /** Set by a first back press on the home tab; a second one within 1.5 s closes the app. */
+    private var shouldFinish = false
+
+    private var exitAppHandler: Handler? = null
+
+    /** The 1.5 s for the second back press have passed. */
+    private fun cancelFinish() {
+        shouldFinish = false
     }
 }

@@ -626,7 +626,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         updateGuaranteeAdapter(data.guaranteeData)
         // A successful change-car response saves the car to preferences and re-runs the home chain
         // for it. A response without a car does nothing.
-        getViewModel().getChangeCarStatus().observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().changeCarStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
                 is ResultState.Success -> {
                     if (response.data != null) {
@@ -770,14 +770,14 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         getViewModel().homeStaticContentStatus.observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeStaticContent(response)
         })
-        getViewModel().getHomeBannersStatus().observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().homeBannersStatus.observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeBanners(response)
         })
-        getViewModel().getHomePageAdditionalStatus().observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().homePageAdditionalStatus.observe(viewLifecycleOwner, EventObserver { response ->
             handleHomePageAdditional(response)
         })
 
-        getViewModel().getHomeCategoriesStatus().observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().homeCategoriesStatus.observe(viewLifecycleOwner, EventObserver { response ->
             handleHomeCategories(response)
         })
         wordPressViewModel.blogListStatus().observe(viewLifecycleOwner, EventObserver { response ->
@@ -934,7 +934,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             }
         })
 
-        getViewModel().getLiveStripStatus().observe(viewLifecycleOwner, EventObserver { response ->
+        getViewModel().liveStripStatus.observe(viewLifecycleOwner, EventObserver { response ->
             when (response) {
                 is ResultState.Success -> {
                     response.data?.let { data ->

@@ -432,7 +432,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
 
                 is BaseResultState.Failure -> {
-                    activity?.showShortToast(result.errorMessage ?: "")
+                    activity?.showShortToast(result.errorMessage)
                 }
             }
         })

@@ -166,7 +166,7 @@ class UserAccountFragment() :
     }
 
     private fun initObserver() {
-        homeViewModel.warrantyInfoModel.observe(viewLifecycleOwner) { model ->
+        homeViewModel.getWarrantyInfoModel().observe(viewLifecycleOwner) { model ->
             if (model != null) {
                 if (model.status == true) {
                     binding.clWarrantyUAF.makeVisible()
@@ -189,7 +189,7 @@ class UserAccountFragment() :
             }
         }
 
-        homeViewModel.shareAccountData.observe(viewLifecycleOwner) { accountIcons ->
+        homeViewModel.getShareAccountData().observe(viewLifecycleOwner) { accountIcons ->
             if (accountIcons != null) {
                 setAccountChanges(binding, accountIcons)
             }
@@ -303,15 +303,15 @@ class UserAccountFragment() :
             }
         })
 
-       viewModel.isProfileUpdateLiveData.observe(viewLifecycleOwner){
+       viewModel.isProfileUpdateLiveData().observe(viewLifecycleOwner){
             if(it!=null && it){
                 // The true value is consumed by resetting it to null, so later observers never see
                 // it again.
-                viewModel.isProfileUpdateLiveData.postValue(null)
+                viewModel.isProfileUpdateLiveData().postValue(null)
             }
         }
 
-        homeViewModel.shareDataLiveData.observe(viewLifecycleOwner){
+        homeViewModel.getShareDataLiveData().observe(viewLifecycleOwner){
             if(it!=null)
                 // Produces "text link", a blank line, then subText. Missing parts print as "null"
                 // in the string template.

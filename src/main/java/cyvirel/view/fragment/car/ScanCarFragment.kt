@@ -197,7 +197,7 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
                                                 false)
                                         chooseReasonAdapter =
                                             ChooseReasonAdapter(this@ScanCarFragment,
-                                                resModel.sendText as? ArrayList<String>
+                                                resModel.sendText as? ArrayList<ReasonModel>
                                                     ?: ArrayList())
                                         rvReasonListSNC.adapter = chooseReasonAdapter
                                         binding.incScanNumberCar.tvReasonSNC.makeVisible()

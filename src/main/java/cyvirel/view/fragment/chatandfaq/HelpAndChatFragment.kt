@@ -91,7 +91,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
      * answers. chatSupport stays null unless the payload is a ChatSupport.
      */
     private fun initObserver() {
-        viewModel.getChatSupportStatus().observe(viewLifecycleOwner, EventObserver { ready ->
+        viewModel.chatSupportStatus.observe(viewLifecycleOwner, EventObserver { ready ->
             when(ready){
                 is ResultState.Failure -> {
                     observeFAQList()

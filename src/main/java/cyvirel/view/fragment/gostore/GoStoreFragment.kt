@@ -84,7 +84,7 @@ class GoStoreFragment: BaseWrapperFragment<HomeViewModel>() {
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
-		viewModel.getValueAddedServiceStatus().observe(viewLifecycleOwner,EventObserver{
+		viewModel.valueAddedServiceStatus.observe(viewLifecycleOwner,EventObserver{
 			// Only Success is handled; other ResultState values leave the list empty.
 			when(it){
 				is ResultState.Success ->{

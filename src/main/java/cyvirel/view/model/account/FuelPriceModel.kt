@@ -16,7 +16,7 @@ data class FuelPriceModel(
     @SerializedName("district")
     val district: String? = "",
     @SerializedName("fuel_data")
-    val fuelData: List<FuelData> = ArrayList(),
+    val fuelData: MutableList<FuelData?> = ArrayList(),
     @SerializedName("note")
     val note: String? = "",
     @SerializedName("petrol")
