@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 /**
  * Show Toast with length as {@link Toast#LENGTH_LONG}
  */
-fun Context.showLongToast(str: String) {
+fun Context.showLongToast(str: String?) {
     // Toast needs a thread with a Looper, usually the main thread.
     Toast.makeText(this, str, Toast.LENGTH_LONG).show()
 }

@@ -114,4 +114,10 @@ interface FragmentNavigation {
         // False when no fragment carries the tag.
         return mRoutesFragment?.isVisible ?: false
     }
+
+    /** getTopFragment(activity) and showBottomSheetDialog(activity, sheet) called on the activity. */
+    fun FragmentActivity.getTopFragment(): BaseFragment<*>? = getTopFragment(this)
+
+    fun FragmentActivity.showBottomSheetDialog(newFragment: BaseBottomSheetDialogFragment<*>) =
+        showBottomSheetDialog(this, newFragment)
 }

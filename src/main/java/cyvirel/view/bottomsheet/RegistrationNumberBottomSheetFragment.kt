@@ -138,20 +138,20 @@ class RegistrationNumberBottomSheetFragment :
           carViewModel.regNumberLiveData.postValue(inputRegNumber)
         } else if (verifyRegistrationNumber()) {
           binding.etEnterRegNumberRNBF.let {
-            activity?.let { activity -> Utils.hideKeyboard(activity, it) }
+            activity?.let { activity -> with(Utils) { activity.hideKeyboard(it) } }
           }
           // In normal mode the sheet closes and the number is sent over EventBus.
           dismiss()
           EventBus.getDefault().post(
             VerifyCommercialCarEventBus(
-              registrationNumber = binding.etEnterRegNumberRNBF.text.toString()
+              registrationNo = binding.etEnterRegNumberRNBF.text.toString()
             )
           )
         }
       }
       R.id.ivCloseRNBF -> {
         binding.etEnterRegNumberRNBF.let {
-          activity?.let { activity -> Utils.hideKeyboard(activity, it) }
+          activity?.let { activity -> with(Utils) { activity.hideKeyboard(it) } }
         }
         dismiss()
       }

@@ -52,8 +52,8 @@ class ServiceNotAvailableBottomSheet :
                 "SEARCH_ADDRESS", Bundle()
             )?.let { fragment ->
                 addFragmentNavigationWithBackStack(
-                    requireActivity(), containerId = R.id.fragmentContainer,
-                    fragment = fragment
+                    requireActivity(), R.id.fragmentContainer,
+                    fragment
                 )
             }
             // The sheet closes even when FragmentFactory returns null, so a tap always dismisses
@@ -67,8 +67,8 @@ class ServiceNotAvailableBottomSheet :
                 "REFER_WORKSHOP", Bundle()
             )?.let { fragment ->
                 addFragmentNavigationWithBackStack(
-                    requireActivity(), containerId = R.id.fragmentContainer,
-                    fragment = fragment
+                    requireActivity(), R.id.fragmentContainer,
+                    fragment
                 )
             }
             dismiss()

@@ -69,7 +69,7 @@ class UpdateCarBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                 // The sheet is looked up once the dialog is shown. If it is not found, the default
                 // behaviour stays.
                 BottomSheetBehavior.from(sheetInternal).state = BottomSheetBehavior.STATE_COLLAPSED
-                BottomSheetBehavior.from(sheetInternal).isSkipCollapsed = true
+                BottomSheetBehavior.from(sheetInternal).skipCollapsed = true
             }
         }
         return bottomSheetDialog
@@ -240,7 +240,7 @@ class UpdateCarBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                         binding.tvSubmit.visibility = View.VISIBLE
                         var carDetails = binding.etEditCarField.text.toString()
                         EventBus.getDefault()
-                            .post(ChangeCarEvent(carDetails, carModel?.car_type_id.toString(),carModel?.id.toString(),it.errorCode,it.errorMessage))
+                            .post(ChangeCarEvent(carDetails, carModel?.car_type_id.toString(),carModel?.id.toString(),it.errorCode,it.errorMessage ?: ""))
                         this.dismiss()
                     }else{
                         context?.showShortToast(it.errorMessage)

@@ -13,7 +13,7 @@ import cyvirel.view.model.referral.LeaderModel
 /**
  * Ranked rows are listed after the podium entries. The shown rank is offset from the row position.
  */
-class LeaderBoardRankAdapter(private val data: MutableList<LeaderModel?>) :
+class LeaderBoardRankAdapter(private val data: List<LeaderModel?>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val colors =

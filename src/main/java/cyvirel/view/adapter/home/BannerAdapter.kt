@@ -102,7 +102,7 @@ fun List<BannerModel>?.initBanners(
         }
 }
 
-/** initBanners with the list as its first argument, the form the screens call. */
+/** The same, called with the banner list as the first argument. */
 fun initBanners(
     banners: List<BannerModel>?,
     recyclerView: RecyclerView,

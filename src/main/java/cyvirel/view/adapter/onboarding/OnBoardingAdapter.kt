@@ -23,7 +23,7 @@ import cyvirel.view.model.onboarding.model.CommonBaseModel
  * at its layoutPosition, so the item's class decides both the row layout and how it is bound.
  */
 class OnBoardingAdapter(
-    val dataList: ArrayList<CommonBaseModel>,
+    val dataList: ArrayList<out CommonBaseModel>,
     val onClickListener: View.OnClickListener,
     private val provideImageView: ((AppCompatImageView) -> Unit)? = null,
     val imageViewLiveData: MutableLiveData<Boolean>? = null,

@@ -53,7 +53,7 @@ class LeaderBoardRulesBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
         val bottomSheet = d.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
-            BottomSheetBehavior.from(bottomSheet).isSkipCollapsed = true
+            BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
         }
     }
 

@@ -167,7 +167,7 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
         })
 
         //engine oil
-        viewModel.isEngineOilPreferenceLiveData.observe(viewLifecycleOwner) {
+        viewModel.isEngineOilPreferenceLiveData().observe(viewLifecycleOwner) {
             it?.let {  model ->
                 preferredModel?.engineOilDetail?.let {
 

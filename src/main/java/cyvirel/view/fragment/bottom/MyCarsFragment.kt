@@ -638,11 +638,11 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                         setTickView()
                     }
                     // A pending UpdateCar is re-posted only after a successful detail response,
-                    // with isCarChange = false, and then cleared so it goes out once. On Failure
+                    // with isFromMyCar = false, and then cleared so it goes out once. On Failure
                     // it stays set and goes out with the next successful response.
                     updateCar?.let {
                         EventBus.getDefault()
-                            .post(it.copy(isCarChange = false))
+                            .post(it.copy(isFromMyCar = false))
                     }
                     updateCar = null
                 }
@@ -656,7 +656,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             }
         })
 
-        profileModel.fuelPriceLiveData.observe(viewLifecycleOwner, EventObserver {
+        profileModel.getFuelPriceLiveData().observe(viewLifecycleOwner, EventObserver {
             (apiCalls--)
             when (it) {
                 is ResultState.Success -> {
@@ -722,7 +722,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             }
         })
 
-        profileModel.obdOrderLiveData.observe(viewLifecycleOwner, EventObserver {
+        profileModel.getObdOrderLiveData().observe(viewLifecycleOwner, EventObserver {
             (apiCalls--)
             when (it) {
                 is ResultState.Success -> {
@@ -1203,7 +1203,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 (view?.getTag(R.id.tag_transmission) as? CarTransmissionTypeModel)?.run {
                     tranModel = this
                     getHomeViewModel().setSharedPreferences("selectedCarTransmission",
-                        name)
+                        name ?: "")
                     setManualSelectedState()
                     saveCarDetails()
                     setTransmissionEvent(name)
@@ -1214,7 +1214,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 (view?.getTag(R.id.tag_transmission) as? CarTransmissionTypeModel)?.run {
                     tranModel = this
                     getHomeViewModel().setSharedPreferences("selectedCarTransmission",
-                        name)
+                        name ?: "")
                     setAutomaticSelectedState()
                     saveCarDetails()
                     setTransmissionEvent(name)
@@ -1329,10 +1329,10 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                     updateCar = event
                 } else {
                     EventBus.getDefault()
-                        .post(event.copy(isCarChange = false))
+                        .post(event.copy(isFromMyCar = false))
                 }
             }
-        } else if (event is MyCarUpdateEvent && event.str == getString(2131951901) || event is UpdateCityIdAndCarIDBus && event.string == getString(
+        } else if (event is MyCarUpdateEvent && event.str == getString(2131951901) || event is UpdateCityIdAndCarIDBus && event.str == getString(
                 2131953807
             )
         ) {

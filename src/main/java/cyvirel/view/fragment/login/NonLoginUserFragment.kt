@@ -263,4 +263,7 @@ class NonLoginUserFragment : BaseSignupFragment<BaseViewModel>(), View.OnClickLi
 
     override fun onVerificationRequired(trueError: TrueError?) {
     }
+
+    /** The referral code this screen was opened with, passed on to the OTP screen. */
+    private var referralCode: String? = ""
 }

@@ -141,10 +141,10 @@ class NonLoginUserOtpVerifyFragment :
                         getRandomString().let { otp ->
                             signUpViewModel.sendMessage(
                                 SendMessageRequest(
-                                    mobile = phoneNumber.orEmpty(),
-                                    hash_key = hashKey(phoneNumber.orEmpty(), otp),
-                                    signature = signature,
-                                    otp = otp
+                                    phoneNumber = phoneNumber.orEmpty(),
+                                    token = hashKey(phoneNumber.orEmpty(), otp),
+                                    hashmap = signature,
+                                    randomID = otp
                                 )
                             )
                         }

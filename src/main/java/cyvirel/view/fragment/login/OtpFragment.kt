@@ -506,7 +506,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
         })
 
         // The progress indicator is hidden for both outcomes of the city lookup.
-        cityListViewModel.currentCityLiveData.observe(viewLifecycleOwner, EventObserver {
+        cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver {
             binding.progressCircularOTP.visibility = View.GONE
             when (it) {
                 is ResultState.Success -> {
@@ -663,7 +663,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
                                 phoneNumber = it,
                                 otp = binding.editTextLayout.text.toString(),
                                 referralCode = refCode,
-                                rcNumber = "",
+                                registrationNumber = "",
                                 signUpViewModel.getSharedPreferencesString(
                                     "selectedCarId",
                                     ""
@@ -675,7 +675,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
                                 phoneNumber = it,
                                 otp = binding.editTextLayout.text.toString(),
                                 referralCode = refCode,
-                                rcNumber = "",
+                                registrationNumber = "",
                                 signUpViewModel.getSharedPreferencesString(
                                     "selectedCarId",
                                     ""

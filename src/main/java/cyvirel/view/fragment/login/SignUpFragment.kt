@@ -18,7 +18,7 @@ import cyvirel.retail.utils.viewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SignUpFragment : BaseSignupFragment<BaseViewModel>() {
-    private val binding by viewBinding<FragmentSignupBinding>(bindingInflater = FragmentSignupBinding::bind)
+    private val binding by viewBinding<FragmentSignupBinding>(factory = FragmentSignupBinding::bind)
     override fun getLayoutRes(): Int = R.layout.fragment_signup
     private val baseViewModel: BaseViewModel by viewModel()
     override fun getViewModel(): BaseViewModel = baseViewModel

@@ -27,7 +27,7 @@ class CarRegistrationCancelConfirmationBottomSheetFragment :
             // The label depends on whether an access token is stored. An empty token picks the
             // first string.
             tvSignUpBCRC.text = if (
-                getHomeViewModel().getSharedPreferencesString(
+                homeViewModel.getSharedPreferencesString(
                     "access_token", ""
                 ).isEmpty()
             ) getString(2131953581)

@@ -203,7 +203,7 @@ class OnBoardingFragment : BaseSignupFragment<BaseViewModel>() {
             EventObserver { result ->
                 when (result) {
                     is ResultState.Success -> {
-                        (result.data as? MobileFromDeviceIDModel)?.let { binding.include.mobileNumber.text = it.mobile ?: "" }
+                        (result.data as? MobileFromDeviceIDModel)?.let { binding.include.mobileNumber.setText(it.mobile ?: "") }
                     }
 
                     is ResultState.Failure -> {
@@ -285,7 +285,7 @@ class OnBoardingFragment : BaseSignupFragment<BaseViewModel>() {
             // "is_mobile_number_from_device_id", that number is shown.
             trueError.errorType == 14 -> getNumber()
 
-            arguments?.getString("is_mobile_number_from_device_id")?.isNotEmpty() == true -> binding.include.mobileNumber.text = arguments?.getString("is_mobile_number_from_device_id") ?: ""
+            arguments?.getString("is_mobile_number_from_device_id")?.isNotEmpty() == true -> binding.include.mobileNumber.setText(arguments?.getString("is_mobile_number_from_device_id") ?: "")
         }
     }
 

@@ -222,7 +222,7 @@ internal class OnBoardingSelectCarFragment :
 
     private fun setObserver() {
 
-        viewModel.brandListStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getBrandListStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
             when (it) {
                 is BaseResultState.Failure -> {
@@ -278,6 +278,7 @@ internal class OnBoardingSelectCarFragment :
                         }
                     }
                 }
+                null -> {}
             }
         }
 
@@ -304,10 +305,11 @@ internal class OnBoardingSelectCarFragment :
                         }
                     }
                 }
+                null -> {}
             }
         }
 
-        viewModel.carListStatusLiveData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.getCarListStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             // Runs on failure as well as success, so the brand tile disabled on click does not
             // stay disabled. It re-enables the view handed over through getImageView and posts
             // true to the LiveData the adapters hold.

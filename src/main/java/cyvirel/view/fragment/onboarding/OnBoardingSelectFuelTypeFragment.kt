@@ -330,7 +330,7 @@ class OnBoardingSelectFuelTypeFragment :
         }
     )
     cityListViewModel.getCityList()
-    cityListViewModel.currentCityLiveData.observe(
+    cityListViewModel.getCurrentCityLiveData().observe(
         viewLifecycleOwner,
         EventObserver {
           showRoundProgressBar(false)
@@ -472,7 +472,7 @@ class OnBoardingSelectFuelTypeFragment :
           }
         }
     )
-    cityListViewModel.currentCityLiveData.observe(
+    cityListViewModel.getCurrentCityLiveData().observe(
         viewLifecycleOwner, EventObserver {
       when (it) {
         is ResultState.Failure -> {
@@ -575,11 +575,11 @@ class OnBoardingSelectFuelTypeFragment :
       selectedCarListModel?.fuel?.forEach {
         if (it.name == fuelType) selectedCarId = it.car_type_id.toString()
       }
-      val segment = selectedCarListModel?.segment ?: ""
+      val segment = selectedCarListModel?.Segment ?: ""
       // An empty segment becomes two spaces, so substring(0, 1) still has a character to take. The
       // space is then stripped, which leaves no segment initial. Example: segment "Hatchback",
       // name "Swift", fuel "Diesel" and user_number "12345" give "HSwiftD12345".
-      val topSegmentName = if (segment.isNotEmpty() == true) selectedCarListModel?.segment ?: "" else "  "
+      val topSegmentName = if (segment.isNotEmpty() == true) selectedCarListModel?.Segment ?: "" else "  "
       registrationNo =
           (topSegmentName.substring(0, 1) + selectedCarListModel?.name?.replace(
               " ", ""

@@ -100,7 +100,7 @@ class OnBoardingSelectModelBottomSheetFragment: BaseBottomSheetDialogFragment<Ba
                 it.getParcelableArrayList("car_list_model" , CarListModel::class.java)
             } else {
                 @Suppress("DEPRECATION")
-                it.getParcelableArrayList("car_list_model") as ArrayList<CarListModel>?
+                it.getParcelableArrayList<CarListModel>("car_list_model") as ArrayList<CarListModel>?
             }
             // If no list was passed, the grid gets no adapter and stays empty.
             carListModelList?.let { it1 ->

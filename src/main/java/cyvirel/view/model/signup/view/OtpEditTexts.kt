@@ -143,4 +143,8 @@ class OtpEditTexts @JvmOverloads constructor(
             editTexts[index].setText(otp[index].toString())
         }
     }
+
+    /** The entered PIN as a property, the form the OTP screens read. */
+    val text: StringBuilder
+        @JvmName("textValue") get() = getText()
 }

@@ -22,5 +22,8 @@ data class AddAddressModel(@SerializedName("id") var id: String? = "",
                            @SerializedName("address_type") var addressType: String? = "",
                            @SerializedName("pin_code") var pinCode: String? = "",
                             @SerializedName("deliverable_address") var deliverableAddress: Boolean? = false,
-                           @SerializedName("recommended") var recommended: Boolean? = false
+                           @SerializedName("recommended") var recommended: Boolean? = false,
+                           // Sent only by the address sheet's tap-to-select (null is left out of the JSON).
+                           @SerializedName("is_selection_change") var isSelectionChange: Boolean? = null,
+                           @SerializedName("status") var status: Boolean? = null
                            ) : Parcelable
