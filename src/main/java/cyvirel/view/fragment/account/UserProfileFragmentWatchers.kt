@@ -7,7 +7,6 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.retail.databinding.FragmentUserProfileBinding
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.remote.response.UpdateProfile
-import kotlinx.coroutines.flow.FlowCollector
 
 /** An edit of the name shows the save button, as a gender change does. */
 internal fun initViewNameWatcher(binding: FragmentUserProfileBinding): TextWatcher =
@@ -31,7 +30,7 @@ private fun saveOnEditWatcher(binding: FragmentUserProfileBinding) = object : Te
  * The profile update's result: on success the account tab is told the profile changed and a
  * GoCoin claim popup, when the response has one, is shown; a failure shows its message.
  */
-internal fun updateProfileCollector(fragment: UserProfileFragment) = FlowCollector<ResultState> { state ->
+internal fun updateProfileCollector(fragment: UserProfileFragment): suspend (ResultState) -> Unit = { state ->
     fragment.showRoundProgressBar(false)
     when (state) {
         is ResultState.Success -> {
@@ -39,5 +38,6 @@ internal fun updateProfileCollector(fragment: UserProfileFragment) = FlowCollect
             (state.data as? UpdateProfile)?.profileGoClaimPopup?.let { fragment.showGoAppClaimDialog(it) }
         }
         is ResultState.Failure -> Utils.showToast(fragment.requireActivity(), state.errorMessage)
+        else -> {}
     }
 }
