@@ -27,9 +27,11 @@ import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.airbnb.lottie.LottieAnimationView
+import cyvirel.network.core.BaseBottomSheetDialogFragment
 import cyvirel.network.core.BaseFragment
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.makeGone
@@ -374,6 +376,43 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         FacebookEvents.logAddedToCartEvent(model.name.toString(), model.id, category, price)
     }
 
+    /** A tyre or battery added from a list; value is the unit price times the count. */
+    fun addToCartTyreEventFire(model: ServiceDetails, screenName: String) {
+        val price = (model.totalPrice ?: model.price ?: "0").toDoubleOrNull() ?: 0.0
+        val category = (model.retail_service_type_id ?: model.parent_id ?: "21").toString()
+        val bundle = Bundle()
+        bundle.putString("quantity", model.count.toString())
+        bundle.putString("fire_screen", screenName)
+        bundle.putString("category_id", category)
+        bundle.putString("item_category", category)
+        bundle.putString("item_name", model.name)
+        bundle.putString("item_id", model.id)
+        bundle.putString("sub_category_id", model.subCatId)
+        bundle.putString("location_id", "")
+        bundle.putDouble("price", price)
+        bundle.putDouble("value", price * model.count.coerceAtLeast(1))
+        bundle.putString("currency", "INR")
+        FirebaseAnalyticsLog.trackFireBaseEventLog("add_to_cart", bundle)
+        FacebookEvents.logAddedToCartEvent(model.name.toString(), model.id, category, price)
+    }
+
+    /** An accessory added from a service-style list, under the accessories cart's event name. */
+    fun addToAccessoriesCartEventFire(model: ServiceDetails) {
+        val price = (model.totalPrice ?: model.price ?: "0").toDoubleOrNull() ?: 0.0
+        val bundle = Bundle()
+        bundle.putString("quantity", model.count.toString())
+        bundle.putString("fire_screen", "accessories_list_page")
+        bundle.putString("category_id", (model.retail_service_type_id ?: model.parent_id ?: "").toString())
+        bundle.putString("item_name", model.name)
+        bundle.putString("item_id", model.id)
+        bundle.putString("sub_category_id", model.subCatId)
+        bundle.putString("location_id", "")
+        bundle.putDouble("price", price)
+        bundle.putDouble("value", price * model.count.coerceAtLeast(1))
+        bundle.putString("currency", "INR")
+        FirebaseAnalyticsLog.trackFireBaseEventLog("acc_add_to_cart", bundle)
+    }
+
     fun addToCartEventFire(model: AccessoriesModel, isRecommendedProduct: Boolean = false, page: String? = null) {
         val price = model.priceDetails?.firstOrNull()?.total?.toDoubleOrNull() ?: 0.0
         val bundle = Bundle()
@@ -414,8 +453,10 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     private var serviceIdEvent = StringBuffer()
     private var categoryIdEvent = StringBuffer()
     private var catStrEvent = StringBuffer()
-    private var serviceIdEventAcc = StringBuffer()
-    private var categoryIdEventAcc = StringBuffer()
+    var serviceIdEventAcc = StringBuffer()
+        private set
+    var categoryIdEventAcc = StringBuffer()
+        private set
     private var catStrEventAcc = StringBuffer()
 
     /** Joins the cart's ids, category ids and titles with commas for the checkout events. */
@@ -449,7 +490,9 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     fun getServiceIdEvent(): StringBuffer = serviceIdEvent
     fun getCategoryIdEvent(): StringBuffer = categoryIdEvent
     fun getCatStrEvent(): StringBuffer = catStrEvent
+    @JvmName("serviceIdEventAccOf")
     fun getServiceIdEventAcc(): StringBuffer = serviceIdEventAcc
+    @JvmName("categoryIdEventAccOf")
     fun getCategoryIdEventAcc(): StringBuffer = categoryIdEventAcc
     fun getCatStrEventAcc(): StringBuffer = catStrEventAcc
 
@@ -769,6 +812,14 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         clearMediaPlayer()
         super.onDestroy()
     }
+
+    /** FragmentNavigation's getTopFragment and showBottomSheetDialog, called on the activity. */
+    @JvmName("topFragmentOf")
+    fun FragmentActivity.getTopFragment(): BaseFragment<*>? = getTopFragment(this)
+
+    @JvmName("showBottomSheetDialogOn")
+    fun FragmentActivity.showBottomSheetDialog(newFragment: BaseBottomSheetDialogFragment<*>) =
+        showBottomSheetDialog(this, newFragment)
 
     companion object {
         /** HomeActivity's container, which every screen is added to. */
