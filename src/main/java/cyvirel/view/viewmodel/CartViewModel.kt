@@ -2937,7 +2937,7 @@ fun changeCartCity(cityId: String) {
         return api.getAccessoriesCartStripData()
     }
 
-    fun getAccessoriesCartData(): LiveData<AccessoriesCart> {
+    val accessoriesCartData: LiveData<AccessoriesCart> get() {
         // The cart id is read once per call, so the returned LiveData follows that cart only.
         return api.getAccessoriesLiveCartData(api.getCartId())
     }
@@ -4365,7 +4365,7 @@ fun changeCartCity(cityId: String) {
         }
     }
 
-    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean?) {
+    fun onCouponChange(couponCode: String, isRemove: Boolean, showCouponToast: Boolean? = false) {
         viewModelScope.launch {
             val result: Result<*> = try {
                 val response = api.applyCouponDiscountAsync(ApplyCouponRequest(couponCode, "", isRemove, showCouponToast)).await()
@@ -6114,15 +6114,10 @@ fun changeCartCity(cityId: String) {
         }
     }
     val RSAStatusStatus @JvmName("RSAStatusStatusValue") get() = getRSAStatusStatus()
-    val accessoriesCartLiveDataStatus @JvmName("accessoriesCartLiveDataStatusValue") get() = getAccessoriesCartLiveDataStatus()
-    val accessoriesCartServiceList @JvmName("accessoriesCartServiceListValue") get() = getAccessoriesCartServiceList()
     val accessoriesCartStripData @JvmName("accessoriesCartStripDataValue") get() = getAccessoriesCartStripData()
     @JvmName("getCartDataValue") fun getCartData() = cartData
     @JvmName("getCartServiceListValue") fun getCartServiceList() = cartServiceList
     @JvmName("getCartStripDataValue") fun getCartStripData() = cartStripData
-    @JvmName("getViewOrderDataValue") fun getViewOrderData() = viewOrderData
-    val paymentOfferLiveDataStatus @JvmName("paymentOfferLiveDataStatusValue") get() = getPaymentOfferLiveDataStatus()
-    val serviceDetailStatus @JvmName("serviceDetailStatusValue") get() = getServiceDetailStatus()
 
     /** The outcome of the last cart add or remove; CartFragment re-enables checkout on it. */
     val checkoutState: LiveData<ResultState?>
@@ -6132,4 +6127,9 @@ fun changeCartCity(cityId: String) {
                 is AddRemoveCartState.Failure -> ResultState.Failure(state.errorMessage, state.errorCode)
             }
         }
+    @JvmName("getAccessoriesCartRewardSectionLiveDataValue") fun getAccessoriesCartRewardSectionLiveData() = accessoriesCartRewardSectionLiveData
+    @JvmName("getComboSubsStatusStatusValue") fun getComboSubsStatusStatus() = comboSubsStatusStatus
+    @JvmName("getMilesTopSectionCartDataDataValue") fun getMilesTopSectionCartDataData() = milesTopSectionCartDataData
+    @JvmName("getAccessoriesCartDataValue") fun getAccessoriesCartData() = accessoriesCartData
+    @JvmName("getSuccessPaymentLiveDataStatusValue") fun getSuccessPaymentLiveDataStatus() = successPaymentLiveDataStatus
 }
