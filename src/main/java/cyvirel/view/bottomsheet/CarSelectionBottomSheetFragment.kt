@@ -89,7 +89,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
     private var selectedCar: MyCarModel = MyCarModel()
     private val binding: CarSelectionDialogueBinding by viewBinding(CarSelectionDialogueBinding::bind)
 
-    override val viewModel: MyCarViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: MyCarViewModel by lazy(LazyThreadSafetyMode.NONE) {
         getViewModel(owner = { ViewModelOwner.from(this, this) })
     }
 
