@@ -2064,4 +2064,13 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
         popup.setLayoutTitleText(text)
         parent.post { if (isAdded) popup.showAlignBottom(anchor) }
     }
+
+    /** The delayed hand-over of the live strip to the accessories screen. */
+    @Suppress("UNCHECKED_CAST")
+    internal fun onListLoaded(list: ArrayList<*>) {
+        getHomeViewModel().liveStripForAccessoriesLiveData.postValue(list as ArrayList<HomePageLiveStripModel>)
+    }
+
+    /** The delayed add of the service reminder card. */
+    internal fun onServiceReminderLoaded(model: ServiceReminderModel) = serviceReminderAdapter(model)
 }

@@ -753,6 +753,14 @@ class UserAccountFragment() :
     }
 
     companion object {
+        /** The notification-permission result: on denial the row is hidden and a toast says how to enable it. */
+        internal fun handleActivityResult(fragment: UserAccountFragment, result: Boolean) {
+            if (!result) {
+                fragment.binding.clNotificationUAF.makeGone()
+                Utils.showToast(fragment.requireActivity(), fragment.getString(R.string.enable_notification_toast))
+            }
+        }
+
         /**
          * The delayed part of a redirect to home: tab 0, then the cart sheet when a cart exists;
          * nothing once the fragment is detached.
