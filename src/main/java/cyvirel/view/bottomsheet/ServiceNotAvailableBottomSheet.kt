@@ -52,7 +52,7 @@ class ServiceNotAvailableBottomSheet :
                 "SEARCH_ADDRESS", Bundle()
             )?.let { fragment ->
                 addFragmentNavigationWithBackStack(
-                    requireActivity(), R.id.fragmentContainer,
+                    requireActivity(), R.id.fragmentLayout,
                     fragment
                 )
             }
@@ -67,7 +67,7 @@ class ServiceNotAvailableBottomSheet :
                 "REFER_WORKSHOP", Bundle()
             )?.let { fragment ->
                 addFragmentNavigationWithBackStack(
-                    requireActivity(), R.id.fragmentContainer,
+                    requireActivity(), R.id.fragmentLayout,
                     fragment
                 )
             }
