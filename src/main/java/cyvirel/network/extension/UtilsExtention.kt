@@ -827,7 +827,7 @@ fun String?.handleInvalidRegNoWithEmpty(): String {
   return if (this.isNullOrEmpty() || this.length > 10) "" else this as String
 }
 
-fun String?.ifBlankOrNull(value: String): String {
+infix fun String?.ifBlankOrNull(value: String): String {
   return if (this.isNullOrBlank()) value else this as String
 }
 

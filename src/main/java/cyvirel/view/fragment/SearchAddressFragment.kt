@@ -231,7 +231,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                             (result.data as? CurrentCityResponse)?.let {
                                 cityListViewModel.putSharedPreferencesString(
                                     "city_is_available",
-                                    it.is_avilable().toString()
+                                    it.is_avilable.toString()
                                 )
                                 setCityModel(it.city)
                             } ?: redirect()
@@ -277,9 +277,9 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
         cityListViewModel.putSharedPreferencesString("selectedCityId", (cityModel.id ?: "1").toString())
         cityListViewModel.putSharedPreferencesString("selectedCityLat", cityModel.latitude.toString(),)
         cityListViewModel.putSharedPreferencesString("selectedCityLong", cityModel.longitude.toString())
-        cityListViewModel.putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled().toString())
+        cityListViewModel.putSharedPreferencesString("is_city_obd_enabled", cityModel.is_obd_enabled.toString())
         cityListViewModel.putSharedPreferencesString("is_accessories_enabled", cityModel.isAccessoriesEnabled.toString())
-        cityListViewModel.putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled().toString())
+        cityListViewModel.putSharedPreferencesString("is_city_sos_enabled", cityModel.is_sos_enabled.toString())
         cityListViewModel.putSharedPreferencesString("is_amc_enabled", cityModel.isAMCEnabled.toString())
         FirebaseAnalyticsLog.trackFireBaseEventLog("select_address", Bundle().apply {
             putString("city_name", cityModel.name)
@@ -443,7 +443,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                             if (isFromSOS) {
                                 setSOSAddressModel(it.city)
                             } else {
-                                cityListViewModel.putSharedPreferencesString("city_is_available", it.is_avilable().toString())
+                                cityListViewModel.putSharedPreferencesString("city_is_available", it.is_avilable.toString())
                                 setCityModel(it.city)
                             }
                         }
@@ -583,7 +583,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
             address_2 = cityModel.name,
             latitude = (cityModel.latitude ?: "0.0").toString(),
             longitude = (cityModel.longitude ?: "0.0").toString()
-        ), cityModel.is_sos_enabled() ?: false))
+        ), cityModel.is_sos_enabled ?: false))
         popBackStack()
     }
 

@@ -35,7 +35,7 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
      * for the lifecycle callbacks and observers here.
      */
     override val viewModel: CityListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getViewModel()
+        getViewModel<CityListViewModel>()
     }
     private var isFromStartingApp = false
     private val binding: FragmentSelectAddressBinding by viewBinding(

@@ -52,7 +52,7 @@ class WalletFragment : BaseWrapperFragment<BaseViewModel>() {
                 // row.
                 addItemDecoration(
                     SpaceItemDecorator(
-                        itemSpacingBottom = requireContext().resources.getDimension(com.intuit.ssp.R.dimen._5ssp)
+                        bottomSpaceIncludeFirst = requireContext().resources.getDimension(R.dimen._5ssp)
                             .toInt()
                     )
                 )

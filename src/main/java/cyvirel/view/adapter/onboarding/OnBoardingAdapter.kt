@@ -23,7 +23,7 @@ import cyvirel.view.model.onboarding.model.CommonBaseModel
  * at its layoutPosition, so the item's class decides both the row layout and how it is bound.
  */
 class OnBoardingAdapter(
-    val dataList: ArrayList<CommonBaseModel>,
+    val dataList: ArrayList<out CommonBaseModel>,
     val onClickListener: View.OnClickListener,
     private val provideImageView: ((AppCompatImageView) -> Unit)? = null,
     val imageViewLiveData: MutableLiveData<Boolean>? = null,
@@ -91,7 +91,7 @@ class OnBoardingAdapter(
 
                     it.thumbnail?.let { url ->
                         ImageLoader.setOnBoardingCarImage(
-                            imageUrl = url,
+                            imageURL = url,
                             imageView = view.ivCarImageOSCFIV
                         )
                     }
@@ -111,7 +111,7 @@ class OnBoardingAdapter(
                     it.model?.let { model ->
                         model.image_path?.let { url ->
                             ImageLoader.setOnBoardingCarImage(
-                                imageUrl = url,
+                                imageURL = url,
                                 imageView = view.ivCarImageOSCFIV
                             )
                         }

@@ -164,8 +164,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
         }
 
         // The go-to-car entry is hidden when the stored selectedVehicle value is "1".
-        makeGoneIf(
-            binding.clGoToCarOGF,
+        binding.clGoToCarOGF.makeGoneIf(
             homeViewModel.getSharedPreferencesString("selectedVehicle", "0") == "1"
         )
     }

@@ -118,11 +118,14 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         private const val TAG_ADDRESS = "TAG_ADDRESS"
         private const val TAG_RESPONSE_TIME = "TAG_RESPONSE_TIME"
         private const val REQUEST_CHECK_SETTINGS = 222
+
+        /** The delayed part of a free order (SOSPlaceOrderEvent "0"): placing it. */
+        internal fun onDelayedRun(fragment: SOSFragment) = fragment.placeSOSOrderForFree()
     }
 
     private lateinit var bsBehavior: AnchorSheetBehavior<NestedScrollView>
     private var faqViewBinder: FaqViewBinder? = null
-    private val binding by viewBinding(FragmentSosBinding::bind)
+    internal val binding by viewBinding(FragmentSosBinding::bind)
     internal var hasApiCalled = false
     internal var isSOSFree = false
     private var isLocPinChange = false
@@ -239,7 +242,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
     }
 
     private fun getFAQ() {
-        val faqResponse = hashMapOf<String, Any>()
+        val faqResponse = hashMapOf<String, String>()
         faqResponse["api"] = "sos_faq_tnc"
         homeViewModel.getSosFaqTnc(faqResponse)
         // The observer is bound to viewLifecycleOwner and is added on each call. getFAQ runs after
@@ -282,7 +285,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             selectedTimeModel?.value,
             selectedUserCarId,
 
-            images = ArrayList(sosImagesList?.filter {
+            sosImages = ArrayList(sosImagesList?.filter {
                 // Only picked photos are sent. The camera and gallery tiles that always head the
                 // list are filtered out.
                 it.viewType == SOSImageType.VIEW_TYPE_IMAGES
@@ -883,7 +886,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
             getPlaceOrderServiceList().forEach {
                 add(
                     SOSSelectServicesItemModel(
-                        serviceId = it.id.toString(),
+                        id = it.id.toString(),
                         brand = it.brand,
                         count = it.count
                     )
@@ -909,8 +912,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         if (faqsList?.isNullOrEmpty() == false) {
             mQuestionModel?.addAll(faqsList)
             faqViewBinder?.updateData(
-                updatedList = mQuestionModel,
-                faqinfoMap = faqInfo()
+                dataList = mQuestionModel,
+                faqInfoModel = faqInfo()
             )
         }
     }

@@ -39,6 +39,7 @@ import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.databinding.FragmentUserAccountBinding
 import cyvirel.retail.room.entities.AccountIcons
+import com.google.firebase.analytics.FirebaseAnalytics
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.ImageLoader
@@ -73,7 +74,7 @@ class UserAccountFragment() :
     /**
      * The binding is usable only while the view exists, between onViewCreated and onDestroyView.
      */
-    private val binding by viewBinding(FragmentUserAccountBinding::bind)
+    internal val binding by viewBinding(FragmentUserAccountBinding::bind)
     private var amcSavingModel: AMCSavingModel? = null
     private var goAppMoneyResponse: GoAppMoneyResponse? = null
     var isDeletedUserVisit = false
@@ -150,7 +151,7 @@ class UserAccountFragment() :
             // This collection is tied to the view lifecycle scope and is cancelled when the view
             // is destroyed. collectLatest cancels an unfinished handler when a new value arrives.
             homeViewModel.getAccountGreetingFlow().collectLatest {
-                userAccountGreeting()
+                applyGreeting(it)
             }
         }
     }
@@ -379,8 +380,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivRegPartnerUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.variant_b,
-                    error = R.drawable.variant_b
+                    placeholderImage = R.drawable.variant_b,
+                    errorImage = R.drawable.variant_b
                 )
             }
 
@@ -389,8 +390,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivPreferencesUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_preferences,
-                    error = R.drawable.ic_preferences
+                    placeholderImage = R.drawable.ic_preferences,
+                    errorImage = R.drawable.ic_preferences
                 )
             }
 
@@ -399,8 +400,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivCarImageUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_car_might_need_this,
-                    error = R.drawable.ic_car_might_need_this
+                    placeholderImage = R.drawable.ic_car_might_need_this,
+                    errorImage = R.drawable.ic_car_might_need_this
                 )
             }
 
@@ -409,8 +410,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivChallanUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_pay_now,
-                    error = R.drawable.ic_pay_now
+                    placeholderImage = R.drawable.ic_pay_now,
+                    errorImage = R.drawable.ic_pay_now
                 )
             }
 
@@ -419,8 +420,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivScanUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_scan,
-                    error = R.drawable.ic_scan
+                    placeholderImage = R.drawable.ic_scan,
+                    errorImage = R.drawable.ic_scan
                 )
             }
 
@@ -430,8 +431,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivReferAndEarnUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_refer_earn,
-                    error = R.drawable.ic_refer_earn
+                    placeholderImage = R.drawable.ic_refer_earn,
+                    errorImage = R.drawable.ic_refer_earn
                 )
             }
             it.history?.let {
@@ -439,8 +440,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivOrderListUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_order_list,
-                    error = R.drawable.ic_order_list
+                    placeholderImage = R.drawable.ic_order_list,
+                    errorImage = R.drawable.ic_order_list
                 )
             }
 
@@ -456,8 +457,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivHelpUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_help,
-                    error = R.drawable.ic_help
+                    placeholderImage = R.drawable.ic_help,
+                    errorImage = R.drawable.ic_help
                 )
             }
 
@@ -481,8 +482,8 @@ class UserAccountFragment() :
                 ImageLoader.loadImage(
                     fragmentBinding.ivProfileUAF,
                     it.img_url?.replace("{}", Utils.getDensity(requireActivity())),
-                    placeholder = R.drawable.ic_profile,
-                    error = R.drawable.ic_profile
+                    placeholderImage = R.drawable.ic_profile,
+                    errorImage = R.drawable.ic_profile
                 )
             }
         }
@@ -749,5 +750,33 @@ class UserAccountFragment() :
         super.onViewCreated(view, savedInstanceState)
         initObserver()
         init()
+    }
+
+    companion object {
+        /** The notification-permission result: on denial the row is hidden and a toast says how to enable it. */
+        internal fun handleActivityResult(fragment: UserAccountFragment, result: Boolean) {
+            if (!result) {
+                fragment.binding.clNotificationUAF.makeGone()
+                Utils.showToast(fragment.requireActivity(), fragment.getString(R.string.enable_notification_toast))
+            }
+        }
+
+        /**
+         * The delayed part of a redirect to home: tab 0, then the cart sheet when a cart exists;
+         * nothing once the fragment is detached.
+         */
+        internal fun onDelayedRun(fragment: UserAccountFragment) {
+            if (fragment.isAdded) {
+                fragment.redirectToBottomTab(0)
+                if (fragment.cartViewModel.cartApi() != null) {
+                    fragment.addFragmentBottomToUpUtil("CART", Bundle())
+                }
+            }
+        }
+    }
+
+    /** The wallet balance as the analytics user property of the same name. */
+    private fun updateUserPropertiesGoAppMoney(go_app_money: String) {
+        FirebaseAnalytics.getInstance(requireContext()).setUserProperty("go_app_money", go_app_money)
     }
 }

@@ -158,7 +158,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
         // chat, 103 with one), and the FAQ block (102), which shares questionModel.
         val contentList = arrayListOf(
             HelpChatContentModel(
-                display_name = requireContext().resources.getString(R.string.help_text),
+                title = requireContext().resources.getString(R.string.help_text),
                 itemViewType = 100,
                 chatSupport = chatSupport
             ),
@@ -169,8 +169,8 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
             ),
             HelpChatContentModel(
                 itemViewType = 102,
-                helpChatQueryModel = questionModel,
-                selected_city = selectedCity,
+                questionModel = questionModel,
+                selectedCity = selectedCity,
                 selectedCar = selectedCar,
                 selectedCarBrand = selectedCarBrand
             )

@@ -663,7 +663,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
                                 phoneNumber = it,
                                 otp = binding.editTextLayout.text.toString(),
                                 referralCode = refCode,
-                                rcNumber = "",
+                                registrationNumber = "",
                                 signUpViewModel.getSharedPreferencesString(
                                     "selectedCarId",
                                     ""
@@ -675,7 +675,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
                                 phoneNumber = it,
                                 otp = binding.editTextLayout.text.toString(),
                                 referralCode = refCode,
-                                rcNumber = "",
+                                registrationNumber = "",
                                 signUpViewModel.getSharedPreferencesString(
                                     "selectedCarId",
                                     ""

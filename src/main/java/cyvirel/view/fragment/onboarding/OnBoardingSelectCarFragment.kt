@@ -278,6 +278,7 @@ internal class OnBoardingSelectCarFragment :
                         }
                     }
                 }
+                null -> {}
             }
         }
 
@@ -304,6 +305,7 @@ internal class OnBoardingSelectCarFragment :
                         }
                     }
                 }
+                null -> {}
             }
         }
 
