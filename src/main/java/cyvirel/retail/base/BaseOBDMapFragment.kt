@@ -1134,6 +1134,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
         }
     }
 
+    @JvmName("checkMapTypeOf")
     fun checkMapType(map: GoogleMap?, ivIcon: ImageView?) = map.checkMapType(ivIcon)
 
     companion object {

@@ -108,5 +108,6 @@ abstract class BaseWrapperOBDGeneric<VM : BaseViewModel> : BaseWrapperFragment<V
         })
     }
 
+    @JvmName("changeAutoStatusIVROf")
     fun changeAutoStatusIVR(view: View?, fireScreen: String) = view.changeAutoStatusIVR(fireScreen)
 }

@@ -2234,6 +2234,7 @@ class Utils {
         }
 
         /** Extension form of showToast(act, msg) for the screens that call it on their activity. */
+        @JvmName("showToastOn")
         fun Activity.showToast(msg: String?) = showToast(this, msg)
 
         /** The value as T, or null when it is something else. */

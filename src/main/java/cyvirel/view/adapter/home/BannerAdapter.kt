@@ -103,6 +103,7 @@ fun List<BannerModel>?.initBanners(
 }
 
 /** The same, called with the banner list as the first argument. */
+@JvmName("initBannersOf")
 fun initBanners(
     banners: List<BannerModel>?,
     recyclerView: RecyclerView,

@@ -24,6 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class WarrantyCoverageDetailsFragment : BaseFragment<BaseViewModel>() {
     val binding: FragmentWarrantyCoverageDetailsBinding by viewBinding { FragmentWarrantyCoverageDetailsBinding.bind(it) }
+    @get:JvmName("warrantyViewModel")
     val viewModel: WarrantyViewModel by viewModel()
 
     override fun getViewModel(): WarrantyViewModel = viewModel

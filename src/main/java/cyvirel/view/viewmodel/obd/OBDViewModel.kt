@@ -854,6 +854,7 @@ class OBDViewModel(
         return param.toRequestBody("multipart/form-data".toMediaTypeOrNull())
     }
 
+    @JvmName("createPartFromStringOn")
     fun String.createPartFromString(): RequestBody = createPartFromString(this)
 
     fun deleteExpense(map: HashMap<String, String>) {
