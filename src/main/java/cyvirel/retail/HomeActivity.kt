@@ -68,7 +68,7 @@ import io.branch.referral.Branch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import timber.log.Timber
 import java.util.concurrent.Executors
 
@@ -82,11 +82,13 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
      */
     private val appUpdateManager by lazy { AppUpdateManagerFactory.create(this) }
 
-    val viewModel: SignUpViewModel by viewModel()
-    private val homeViewModel: HomeViewModel by viewModel()
-    private val cityListViewModel: CityListViewModel by viewModel()
+    // Looked up on first use: init() restarts Koin first, which closes the scope that
+    // `by viewModel()` would have taken when the activity was constructed.
+    val viewModel: SignUpViewModel by lazy { getViewModel() }
+    private val homeViewModel: HomeViewModel by lazy { getViewModel() }
+    private val cityListViewModel: CityListViewModel by lazy { getViewModel() }
     private var connectivityManager: ConnectivityReceiver = ConnectivityReceiver()
-    private val locationViewModel: GetLocationViewModel by viewModel()
+    private val locationViewModel: GetLocationViewModel by lazy { getViewModel() }
 
     private val shortCutStr = "android.shortcut.conversation"
 
