@@ -120,7 +120,7 @@ def prepare_res(aars):
 def aapt(dirs, packages):
     gen = f'{T}/generated-sources/r'
     apk = f'{T}/resources.ap_'
-    if newer(apk, f'{ROOT}/src/main/res', f'{ROOT}/src/main/AndroidManifest.xml', f'{T}/aar-res') \
+    if newer(apk, f'{ROOT}/src/main/res', f'{ROOT}/src/main/assets', f'{ROOT}/src/main/AndroidManifest.xml', f'{T}/aar-res') \
             and os.path.isdir(gen):
         return
     shutil.rmtree(gen, ignore_errors=True)

@@ -53,8 +53,8 @@ final class CatalogApi {
                 "parent_id", cat, "category_id", cat, "cateid", cat, "retail_service_type_id", cat, "service_type_id", cat,
                 "serviceTypeId", cat, "category_name", J.s(category, "name", ""),
                 "subCatId", J.s(svc, "sub_category_id"), "sub_category_id", J.s(svc, "sub_category_id"),
-                "type", J.s(svc, "type", "service"), "brand", "", "count", count, "maxCounts", 1, "isCountService", false,
-                "isAddToCart", count > 0, "addToCart", count > 0,
+                "type", J.s(svc, "type", "service"), "brand", "", "count", count, "maxCounts", 1, "isCountService", 0,
+                "isAddToCart", count > 0 ? 1 : 0, "addToCart", count > 0 ? 1 : 0,
                 "price", price, "strikeThroughPrice", strike, "strike_through_price", String.valueOf(strike),
                 "totalPrice", String.valueOf(price), "discountText", strike > price ? (100 - price * 100 / strike) + "% OFF" : "",
                 "image_url", J.s(svc, "image", ""), "carousel_images", J.a(), "banners", J.a(),
@@ -63,8 +63,8 @@ final class CatalogApi {
                         "timeTaken", J.s(svc, "time", ""), "warranty", J.s(svc, "warranty", ""), "recommendations", "", "match", ""),
                 "service_tag", J.s(svc, "tag", ""), "overallRating", J.s(svc, "rating", ""),
                 "package_details", J.a(priceRow), "price_details", J.a(priceRow), "add_on_services", J.a(),
-                "isOutOfStock", false, "alreadyNotified", false, "isBrandService", false, "goAppMoney", 0,
-                "amcDiscount", "0", "isAmcEnable", false, "isBoosterService", false, "tnc", J.a(), "tyreSize", "");
+                "isOutOfStock", false, "alreadyNotified", false, "isBrandService", 0, "goAppMoney", 0,
+                "amcDiscount", "0", "isAmcEnable", false, "isBoosterService", 0, "tnc", J.a(), "tyreSize", "");
     }
 
     static JsonArray servicesOf(StandInServer s, Req q, String key, String value) {

@@ -209,7 +209,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
             FragmentFactory.dialogFragment("NOTIFICATION_PERMISSION", null)
         dialogFragment?.apply {
             show(
-                requireActivity().supportFragmentManager,
+                this@BaseCartWithHomeFragment.requireActivity().supportFragmentManager,
                 fragmentTag()
             )
         }

@@ -25,10 +25,10 @@ class HomeBrandsViewBinder(private val clickListener: View.OnClickListener) :
     private var brands: List<HomeAllBrandModel> = ArrayList()
 
     override fun createHolderInstance(layout: View): HomeBrandsViewHolder {
-        // Inflates a new binding against the given layout's parent without attaching it. The
-        // layout must already have a ViewGroup parent, or the cast throws.
+        // Inflates a new binding against the given layout's parent (none yet: the base inflates it
+        // unattached) without attaching it.
         val binding = IncludeComboServiceBinding.inflate(
-            LayoutInflater.from(layout.context), layout.parent as ViewGroup, false
+            LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false
         )
         return HomeBrandsViewHolder(binding)
     }

@@ -30,7 +30,7 @@ class HomeComboServicesViewBinder(private val clickListener: View.OnClickListene
 
     override fun createHolderInstance(layout: View): HomeComboServicesViewHolder {
         val binding = IncludeComboServiceBinding.inflate(
-            LayoutInflater.from(layout.context), layout.parent as ViewGroup, false
+            LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false
         )
         return HomeComboServicesViewHolder(binding)
     }

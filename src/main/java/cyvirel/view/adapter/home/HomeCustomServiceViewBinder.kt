@@ -28,7 +28,7 @@ class HomeCustomServiceViewBinder(
     override fun createHolderInstance(layout: View): HomeWorkshopsViewHolder {
         val itemBinding = IncludeCyvirelWorkshopBinding.inflate(
             LayoutInflater.from(layout.context),
-            layout.parent as ViewGroup,
+            layout.parent as ViewGroup?,
             false
         )
         return HomeWorkshopsViewHolder(itemBinding)

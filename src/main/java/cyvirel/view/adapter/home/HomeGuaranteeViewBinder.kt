@@ -30,7 +30,7 @@ class HomeGuaranteeViewBinder(
     override fun createHolderInstance(layout: View): HomeGuaranteeViewHolder {
         val itemBinding = ItemGomecGuaranteeBinding.inflate(
             LayoutInflater.from(layout.context),
-            layout.parent as ViewGroup,
+            layout.parent as ViewGroup?,
             false
         )
         // Added once per holder at creation; binding again adds no further spacing. Uses the same

@@ -18,7 +18,7 @@ class HomeHealthCardViewBinder(
     override fun createHolderInstance(layout: View): HomeHealthCardViewHolder {
         val itemBinding = IncludeHealthCardStripBinding.inflate(
             LayoutInflater.from(layout.context),
-            layout.parent as ViewGroup, false
+            layout.parent as ViewGroup?, false
         )
         return HomeHealthCardViewHolder(itemBinding)
     }

@@ -49,7 +49,7 @@ class HomeInformationViewBinder(
     override fun createHolderInstance(layout: View): HomeInformationViewHolder {
         return HomeInformationViewHolder(
             IncludeTopInformationViewBinding.inflate(
-                LayoutInflater.from(layout.context), layout.parent as ViewGroup, false
+                LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false
             )
         )
     }

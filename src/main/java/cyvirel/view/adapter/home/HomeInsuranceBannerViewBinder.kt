@@ -27,7 +27,7 @@ class HomeInsuranceBannerViewBinder(private val clickListener:View.OnClickListen
 
     override fun createHolderInstance(layout: View): HomeInsuranceBannerViewHolder {
         return HomeInsuranceBannerViewHolder(IncludeServiceAdvantagesBinding.inflate(
-            LayoutInflater.from(layout.context), layout.parent as ViewGroup, false))
+            LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false))
     }
 
     override fun itemCount(): Int {

@@ -49,7 +49,7 @@ class HomeMilesAMCViewBinder(
     override fun createHolderInstance(layout: View): HomeMilesAMCViewHolder {
         return HomeMilesAMCViewHolder(
             IncludeAmcCartStripBinding.inflate(
-                LayoutInflater.from(layout.context), layout.parent as ViewGroup, false
+                LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false
             )
         )
     }

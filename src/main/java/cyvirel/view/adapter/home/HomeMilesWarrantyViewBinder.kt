@@ -39,7 +39,7 @@ class HomeMilesWarrantyViewBinder(
 
     override fun createHolderInstance(layout: View): HomeMilesWarrantyViewHolder {
         val binding = IncludeLayoutMilesWarrantyLottieBinding.inflate(
-            LayoutInflater.from(layout.context), layout.parent as ViewGroup, false
+            LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false
         )
         return HomeMilesWarrantyViewHolder(binding)
     }

@@ -26,7 +26,7 @@ class HomeMonsoonViewBinder(
 
     override fun createHolderInstance(layout: View): HomeMonsoonViewHolder {
         val binding = IncludeMonsoonServiceBinding
-            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false)
+            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false)
         return HomeMonsoonViewHolder(binding)
     }
 

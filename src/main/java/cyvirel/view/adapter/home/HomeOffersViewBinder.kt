@@ -27,7 +27,7 @@ class HomeOffersViewBinder(
 
     override fun createHolderInstance(layout: View): HomeOffersViewHolder {
         val binding = LayoutHomeOffersBinding
-            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false)
+            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false)
         return HomeOffersViewHolder(binding)
     }
 

@@ -24,7 +24,7 @@ class HomePopularServicesViewBinder(private val clickListener: View.OnClickListe
     private var titleData: PopularServiceModel?= null
 
     override fun createHolderInstance(layout: View): HomePopularServicesViewHolder =
-        HomePopularServicesViewHolder(IncludeHomePopularServiceBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false))
+        HomePopularServicesViewHolder(IncludeHomePopularServiceBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false))
 
     /**
      * The inherited hasApiData field records whether row 0 was removed. When it is true, a

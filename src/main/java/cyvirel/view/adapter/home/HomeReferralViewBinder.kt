@@ -23,7 +23,7 @@ class HomeReferralViewBinder(private val clickListener: View.OnClickListener): B
     override fun itemCount(): Int=if(model==null) 0 else 1
 
     override fun createHolderInstance(layout: View): HomeReferralViewHolder =
-        HomeReferralViewHolder(IncludeReferralBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false))
+        HomeReferralViewHolder(IncludeReferralBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false))
 
     /**
      * Both fields are stored before updateAdapter so the rebind it triggers reads the new values.

@@ -24,7 +24,7 @@ class HomeServiceBuddyPreferredViewBinder(private val clickListener: View.OnClic
         if(itemList != null) 1 else 0
 
     override fun createHolderInstance(layout: View): HomeServiceReminderViewHolder =
-        HomeServiceReminderViewHolder(IncludePreferredServicesBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false))
+        HomeServiceReminderViewHolder(IncludePreferredServicesBinding.inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false))
 
     fun updateData(itemList: PreferredServiceModel){
         // The flag is set before updateAdapter so the bind it triggers rebuilds the pager.

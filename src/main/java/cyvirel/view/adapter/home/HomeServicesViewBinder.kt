@@ -29,14 +29,14 @@ class HomeServicesViewBinder(
     BaseHomeViewBinder<HomeServicesViewBinder.HomeServicesViewHolder>() {
 
     /**
-     * The cast requires the given view to already have a ViewGroup parent, which the new binding
-     * is inflated against.
+     * The new binding is inflated against the given view's parent, which is null until the list
+     * attaches it.
      */
     override fun createHolderInstance(layout: View): HomeServicesViewHolder {
         return HomeServicesViewHolder(
             IncludeServiceCategoryBinding.inflate(
                 LayoutInflater.from(layout.context),
-                layout.parent as ViewGroup,
+                layout.parent as ViewGroup?,
                 false
             )
         )

@@ -22,7 +22,7 @@ class HomeWalletViewBinder(
 
     override fun createHolderInstance(layout: View): HomeWalletViewHolder {
         val itemYourWalletsBinding = ItemYourWalletsBinding
-            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup, false)
+            .inflate(LayoutInflater.from(layout.context), layout.parent as ViewGroup?, false)
 
         // 8dp right and bottom spacing between tiles is added once, when the holder is created.
         itemYourWalletsBinding.rvWalletIYW.addItemDecoration(

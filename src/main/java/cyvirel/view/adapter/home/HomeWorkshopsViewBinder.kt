@@ -23,7 +23,7 @@ class HomeWorkshopsViewBinder(
         return HomeWorkshopsViewHolder(
             IncludeCyvirelWorkshopBinding.inflate(
                 LayoutInflater.from(layout.context),
-                layout.parent as ViewGroup,
+                layout.parent as ViewGroup?,
                 false
             )
         )
