@@ -1,20 +1,24 @@
 package cyvirel.retail
 
-import android.app.Application
 import android.os.Parcel
 import org.robolectric.RuntimeEnvironment
 import cyvirel.retail.room.converters.CartConverter
 import cyvirel.view.model.cart.PickUpAndDropModel
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.koin.core.context.stopKoin
 
-// The app's own Application joins the build with the UI layer; until then a plain one hosts the test.
+// Runs under the app's own Application (App, named by the manifest).
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BuildSetUpTest {
+
+    // App.onCreate starts Koin in each test's application; a process would end with it.
+    @After
+    fun tearDown() = stopKoin()
 
     @Test
     fun cartPickUpModelSurvivesTheRoomConverterAndParcel() {
@@ -33,6 +37,7 @@ class BuildSetUpTest {
     @Test
     fun appResourcesAreLoaded() {
         val context = RuntimeEnvironment.getApplication()
+        assertTrue(context is App)
         assertEquals("CyviRel", context.getString(R.string.app_name))
     }
 }

@@ -1,0 +1,92 @@
+package cyvirel.retail
+
+import android.app.Activity
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.StandInServer
+import cyvirel.network.retrofit.gomec.NetworkBuilder
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/**
+ * The program's start as its host gives it: Robolectric has created App from the manifest (before the
+ * test's @Before); this runs the manifest's content providers, which Android runs at process start but
+ * Robolectric does not (Firebase's FirebaseInitProvider initialises the default FirebaseApp), and launches
+ * the manifest's launcher activity (HomeActivity) with the launcher intent.
+ */
+object ProgramHost {
+
+    /**
+     * One stand-in per Robolectric sandbox: NetworkBuilder lives in the same class loader and keeps the
+     * base_url it read first for the rest of the sandbox (the platform's "once per process").
+     */
+    val standIn: StandInServer by lazy { StandInServer.start(0) }
+
+    fun prefs(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("CyviRel", Context.MODE_PRIVATE)
+
+    /**
+     * Saves base_url (and [saved]) in the app's prefs file CyviRel. Written after App.onCreate, yet in
+     * time: NetworkBuilder.BASE_URL is read when NetworkBuilder is first used, which is when Koin first
+     * builds an API client, and those clients are Koin singles built lazily on the first view model that
+     * needs a repository (HomeActivity's first screen), not in App.onCreate. The check makes that first
+     * read happen here, so a sandbox that had read another base_url fails loudly instead of calling it.
+     */
+    fun save(vararg saved: Pair<String, String>) {
+        val editor = prefs().edit().putString("base_url", standIn.baseUrl())
+        saved.forEach { (key, value) -> editor.putString(key, value) }
+        editor.commit()
+        check(NetworkBuilder.BASE_URL == standIn.baseUrl()) { "NetworkBuilder read base_url ${NetworkBuilder.BASE_URL} earlier" }
+    }
+
+    fun launch(): ActivityController<out Activity> {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
+        info.providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java)).create(it) }
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(activity, intent).setup()
+    }
+
+    /** Runs the main looper's clock on while OkHttp's threads answer, until [done] or [timeoutMs] of real time. */
+    fun settle(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(10)
+        }
+        return false
+    }
+
+    fun topScreen(activity: Activity): Fragment? =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragmentLayout)
+
+    /** Texts of the TextViews (and subclasses: buttons, edit texts) shown on screen, in layout order. */
+    fun visibleTexts(view: View): List<String> = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
+        view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Ends the run as the process would end: the activity goes, and Koin with it (App starts it again). */
+    fun finish(controller: ActivityController<out Activity>?) {
+        try {
+            controller?.pause()?.stop()?.destroy()
+        } finally {
+            stopKoin()
+        }
+    }
+}
