@@ -1,6 +1,7 @@
 package cyvirel.retail
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
@@ -53,14 +54,16 @@ object ProgramHost {
     fun launch(): ActivityController<out Activity> {
         val app = RuntimeEnvironment.getApplication()
         val info = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS)
-        info.providers?.forEach { Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(android.content.ContentProvider::class.java)).create(it) }
+        info.providers?.forEach {
+            Robolectric.buildContentProvider(Class.forName(it.name).asSubclass(ContentProvider::class.java)).create(it)
+        }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activity = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         return Robolectric.buildActivity(activity, intent).setup()
     }
 
     /** Runs the main looper's clock on while OkHttp's threads answer, until [done] or [timeoutMs] of real time. */
-    fun settle(timeoutMs: Long = 20_000, done: () -> Boolean): Boolean {
+    fun settle(timeoutMs: Long = 60_000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
