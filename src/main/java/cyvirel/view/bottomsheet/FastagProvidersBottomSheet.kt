@@ -33,8 +33,8 @@ class FastagProvidersBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>(
         super.onClick(v)
         v?.let {
             when (it.id) {
-                R.id.layout_provider_fast_tag -> {
-                    val data: FastagProviderModel? = v.getTag(R.id.tag_model) as? FastagProviderModel
+                R.id.clProvidersFastTag -> {
+                    val data: FastagProviderModel? = v.getTag(R.id.model) as? FastagProviderModel
                     data?.let { it ->
                         viewModel.providerChangeLiveData.postValue(it)
                         dismiss()

@@ -429,7 +429,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
                     // A missing or non-String tag ends the click with no search. An empty string
                     // is ignored too, as is any tap while a request is still in flight.
-                    val numberToSearch = it.getTag(R.id.KEY_ITEM_ID) as? String ?: return
+                    val numberToSearch = it.getTag(R.id.tv_vehicle_no_rcs) as? String ?: return
                     val isValidNumberToSearch = isSearchEnabled && numberToSearch.isNotEmpty()
                     if (isValidNumberToSearch) {
 
@@ -443,7 +443,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
 
                 else->{
-                    val numberToSearch = it.getTag(R.id.KEY_ITEM_ID) as? String ?: return
+                    val numberToSearch = it.getTag(R.id.tv_vehicle_no_rcs) as? String ?: return
                     val isValidNumberToSearch = isSearchEnabled && numberToSearch.isNotEmpty()
                     if (isValidNumberToSearch) {
 

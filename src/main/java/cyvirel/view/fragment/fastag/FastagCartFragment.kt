@@ -165,7 +165,7 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
             }
 
 
-            R.id.rl_apply_coupon -> {
+            R.id.rlApplyCoupon -> {
                 if (binding.tvInfoText.visibility == View.VISIBLE) {
                     binding.tvInfoText.visibility = View.GONE
                 }

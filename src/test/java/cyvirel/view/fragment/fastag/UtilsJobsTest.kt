@@ -1,0 +1,93 @@
+package cyvirel.view.fragment.fastag
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cyvirel.retail.HomeActivity
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+// Job J50 (FASTag recharge): provider and vehicle, the recharge cart, amount change, coupon.
+@RunWith(RobolectricTestRunner::class)
+class UtilsJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private val activity get() = controller!!.get()
+
+    private fun texts() = ProgramHost.visibleTexts(activity.window.decorView)
+
+    private fun startLoggedIn(token: String) {
+        ProgramHost.save("access_token" to token, "user_id" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209",
+            "selectedCarRegistration" to "DL01AB1234")
+        controller = ProgramHost.launch()
+        assertTrue(texts().toString(), ProgramHost.settle {
+            activity.findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE && "Periodic Services" in texts()
+        })
+    }
+
+    /** A notification's deep link reaching the running app (HomeActivity's DEEPLINK extra). */
+    private fun openDeepLink(link: String) {
+        controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("DEEPLINK", link))
+    }
+
+    private fun top() = ProgramHost.topScreen(activity)
+
+    private fun openFastag(token: String) {
+        startLoggedIn(token)
+        openDeepLink("cyvirel.retail://app/?pagename=FastagCarDetail")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCarDetailFragment && "Recharge your FASTag" in texts() })
+    }
+
+    private fun sheet(): DialogFragment? = (activity as FragmentActivity).supportFragmentManager.fragments
+        .filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
+
+    private fun standInFastagCart(token: String): JsonObject {
+        val body = "{\"coupon_code\":\"\",\"remove_coupon_discount\":true}".toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/customer/fastag_apply_coupon_discount")
+            .header("Authorization", "Bearer $token").post(body).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    @Test
+    fun pickedProviderAndCarNumberOpenTheRechargeCart() {
+        openFastag("fastag-j50")
+        val screen = top()!!.requireView()
+        screen.findViewById<View>(R.id.viewPaymentProviderFastTag).performClick()
+        assertTrue(ProgramHost.settle(10_000) { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvProviderFastTag)?.childCount == 3 })
+        val rows = sheet()!!.dialog!!.findViewById<RecyclerView>(R.id.rvProviderFastTag)
+        rows.getChildAt(1).findViewById<View>(R.id.clProvidersFastTag).performClick()
+        assertTrue(ProgramHost.settle(10_000) {
+            screen.findViewById<EditText>(R.id.etPaymentProviderFastTag).text.toString() == "HDFC Bank FASTag"
+        })
+        screen.findViewById<EditText>(R.id.etCarRegNumberFastTag).setText("hr26cd4321")
+        screen.findViewById<View>(R.id.tvProceedFastTag).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "HR26CD4321" in texts() })
+        assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
+        assertEquals("500", top()!!.requireView().findViewById<EditText>(R.id.etAmountFastTag).text.toString())
+    }
+}
