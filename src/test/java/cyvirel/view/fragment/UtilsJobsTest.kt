@@ -1,38 +1,41 @@
 package cyvirel.view.fragment
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.messaging.RemoteMessage
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.utils.MyFirebaseMessagingService
 import cyvirel.view.fragment.healthcard.HealthCardFragment
-import android.app.NotificationManager
-import android.content.pm.ShortcutManager
-import android.net.Uri
-import com.google.firebase.messaging.RemoteMessage
-import org.junit.Assert.assertEquals
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import android.view.ViewGroup
-import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.common.api.CommonStatusCodes
-import com.google.android.gms.common.api.Status
 import cyvirel.view.fragment.login.OtpFragment
+import java.nio.file.Path
+import java.util.Locale
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 // Jobs of the car utilities and system group: J51 traffic challans, J54 health card, J58 scan/notify,
-// J52 DigiLocker, J67 push, J68 deep links, J69 connectivity/OTP, J70 update/locale.
+J67 push, J68 deep links, J69 connectivity/OTP, J70 update/locale.
 @RunWith(RobolectricTestRunner::class)
 class UtilsJobsTest {
 
@@ -121,6 +124,26 @@ class UtilsJobsTest {
         ProgramHost.finish(controller)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup()
         assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
+    }
+
+    @Test
+    fun scanCarStopsAtTheMissingPlateReaderAndSaysSo() {
+        startLoggedIn("scan-j58")
+        openDeepLink("cyvirel.retail://app/?pagename=SCAN_CAR")
+        assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Detector dependencies are not yet available" })
+        assertTrue(ProgramHost.settle(5_000) { top() !is cyvirel.view.fragment.car.ScanCarFragment })
+    }
+
+    @Test
+    fun malaysiaCountryRunsInItsLocaleAndLoadsHomeFromTheMalaysiaHost() {
+        ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
+        val before = Locale.getDefault()
+        try {
+            startLoggedIn("mly-j70", "language_code" to "ms", "language_country_code" to "MY")
+            assertEquals(Locale("ms", "MY"), activity.resources.configuration.locales[0])
+        } finally {
+            Locale.setDefault(before)
+        }
     }
 
     @Test

@@ -7,15 +7,9 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,13 +60,6 @@ class UtilsJobsTest {
     private fun sheet(): DialogFragment? = (activity as FragmentActivity).supportFragmentManager.fragments
         .filterIsInstance<DialogFragment>().lastOrNull { it.dialog?.isShowing == true }
 
-    private fun standInFastagCart(token: String): JsonObject {
-        val body = "{\"coupon_code\":\"\",\"remove_coupon_discount\":true}".toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/customer/fastag_apply_coupon_discount")
-            .header("Authorization", "Bearer $token").post(body).build()
-        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
-    }
-
     @Test
     fun pickedProviderAndCarNumberOpenTheRechargeCart() {
         openFastag("fastag-j50")
@@ -88,6 +75,25 @@ class UtilsJobsTest {
         screen.findViewById<View>(R.id.tvProceedFastTag).performClick()
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "HR26CD4321" in texts() })
         assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
-        assertEquals("500", top()!!.requireView().findViewById<EditText>(R.id.etAmountFastTag).text.toString())
+        val cart = top()!!.requireView()
+        assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
+        changeAmount("1000")
+        assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
+    }
+
+    private fun changeAmount(amount: String) {
+        val cart = top()!!.requireView()
+        cart.findViewById<EditText>(R.id.etAmountFastTag).apply { requestFocus(); setText(amount) }
+        cart.findViewById<View>(R.id.imAmountSubmitFastTag).performClick()
+    }
+
+    @Test
+    fun rechargeAmountOutsideTheLimitsShowsTheServersError() {
+        openFastag("fastag-j50-limit")
+        top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "DL01AB1234" in texts() })
+        changeAmount("50")
+        assertTrue(ProgramHost.settle(10_000) { ShadowToast.getTextOfLatestToast() == "Recharge amount must be between ₹100 and ₹10000" })
+        assertTrue(texts().toString(), "₹500.0" in texts())
     }
 }
