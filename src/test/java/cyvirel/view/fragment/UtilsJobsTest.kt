@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 // Jobs of the car utilities and system group: J51 traffic challans, J54 health card, J58 scan/notify,
-J67 push, J68 deep links, J69 connectivity/OTP, J70 update/locale.
+// J67 push, J68 deep links, J69 connectivity/OTP, J70 update/locale.
 @RunWith(RobolectricTestRunner::class)
 class UtilsJobsTest {
 
