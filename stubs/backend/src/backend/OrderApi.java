@@ -108,7 +108,7 @@ final class OrderApi {
                 "is_online_payment", J.s(o, "payment_option").equals("Online") ? 1 : 0, "is_prepaid", o.get("paid").getAsBoolean() ? 1 : 0,
                 "is_subscription", 0, "car", o.get("car"), "car_id", J.s(J.obj(o.get("car")), "id", ""),
                 "address", J.s(o, "address"), "estimated_pick_date_time_str", pickText(date, J.s(o, "time_slot", "")),
-                "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", false, "fastag_car_data", null,
+                "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", null, "fastag_car_data", null,
                 "status_list", J.a(), "order_feedback", feedback(o, a.id), "escalations", null, "refund_data", null,
                 "garage_name", "Partner Workshop", "cr_name", "Service Buddy", "initial_problem", "",
                 "show_retry_payment", J.s(o, "payment_option").equals("Online") && !o.get("paid").getAsBoolean() && active,
@@ -139,6 +139,7 @@ final class OrderApi {
         for (JsonElement e : updateItems(o)) items.add(e);
         long created = (long) J.d(o, "created", 0);
         return J.merge(common(o, a), J.o("order_id", Long.parseLong(J.s(o, "order_id")), "lead_id", J.s(o, "order_id"),
+                "is_fastag_order", false,
                 "name", a.name, "email", a.email, "phone", a.phone, "amount_paid", o.get("paid").getAsBoolean() ? (int) J.d(o, "final_amount", 0) : 0,
                 "progress_percentage", st == COMPLETED ? 100 : active ? 10 : 0, "cr_picture", "", "cr_mobile", "1800000001",
                 "is_on_leave", 0, "leave_text", "", "alt_cr_data", null, "return_spares", null,
@@ -174,7 +175,17 @@ final class OrderApi {
         r.on("GET", "v4/oauth/customer/latest_order_detail", q -> {
             JsonObject o = latestActive(q.acct);
             if (o == null && q.acct.orders.size() > 0) o = q.acct.orders.get(q.acct.orders.size() - 1).getAsJsonObject();
-            return o == null ? null : listing(o, q.acct);
+            if (o == null) return null;
+            // The Help tab lists order_list: the account's orders still in progress, newest first.
+            JsonArray active = new JsonArray();
+            for (int i = q.acct.orders.size() - 1; i >= 0; i--) {
+                JsonObject e = q.acct.orders.get(i).getAsJsonObject();
+                int st = J.i(e, "status_id", 0);
+                if (st != CANCELLED && st != COMPLETED) active.add(listing(e, q.acct));
+            }
+            JsonObject l = listing(o, q.acct);
+            l.add("order_list", active);
+            return l;
         });
         r.on("GET", "v4/oauth/customer/order_history", q -> {
             JsonArray out = new JsonArray();

@@ -633,7 +633,7 @@ class UserAccountFragment() :
                 redirectGeneralURL("https://app.example?pagename=CARS&isBackEnable=true")
             }
 
-            R.id.ivOrderListUAF, R.id.tvOrderListUAF -> {
+            R.id.iv_orderListUAF, R.id.tv_orderListUAF -> {
                 setPageEvent("select_order_history", "AccountScreen")
                 addFragment("ORDER", null)
             }
