@@ -148,7 +148,8 @@ final class OrderApi {
                 "car_type_id", J.s(J.obj(o.get("car")), "car_type_id", ""), "invoice_number", "INV" + J.s(o, "order_id"),
                 "status_text_1", J.s(o, "status_name"), "status_text_2", statusText(o), "delivery_date", null,
                 "pick_date", J.o("$date", J.s(o, "pick_date", "")), "rate_service_buddy_obj", null,
-                "cancel_button_obj", active ? J.o("text", "Cancel Order", "is_enabled", true) : null,
+                "cancel_button_obj", active ? J.o("title", "Cancel order?", "text", "Tell us why you are cancelling", "is_enabled", true,
+                        "remarks", J.a("Booked by mistake", "Found a better price", "Plans changed")) : null,
                 "delivery_time", J.s(o, "time_slot", ""), "fleet_id", 0, "labour_cost", J.money(J.d(o, "total", 0)), "material_cost", "0",
                 "location", J.s(o, "address"), "address_id", J.s(o, "address_id", ""), "arrival_mode", 1,
                 "lead_estimate_items", items, "update_items", items.deepCopy(), "gst_estimate_items", items.deepCopy(),
@@ -236,6 +237,7 @@ final class OrderApi {
             if (st == CANCELLED) throw new Router.Fail("This order is already cancelled", 400);
             if (st == COMPLETED) throw new Router.Fail("A completed order cannot be cancelled", 400);
             String reason = J.s(b, "reason", "");
+            if (reason.isBlank()) reason = J.s(b, "remark", "");
             if (reason.isBlank()) throw new Router.Fail("Please select a reason", 400);
             o.addProperty("status_id", CANCELLED);
             o.addProperty("status_name", "Cancelled");

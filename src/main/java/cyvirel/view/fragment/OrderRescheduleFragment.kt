@@ -245,14 +245,14 @@ class OrderRescheduleFragment :
         setPageEvent("click_change_address", "checkout_screen")
         cityFragmentsIntoStack(isAddAddress = false, isChangeCity = true)
       }
-      R.id.id_included_date_day_TDSI -> {
-        val model = (v.getTag(R.id.tag))
+      R.id.clDateView -> {
+        val model = (v.getTag(R.id.value1))
         if (model is DateTimeDataModel) {
           selectDate(model)
         }
       }
-      R.id.id_included_time_TTSI -> {
-        val model = (v.getTag(R.id.tag))
+      R.id.clTimeView -> {
+        val model = (v.getTag(R.id.model))
         if (model is TimeSlotModel) {
           // Exactly one slot is marked selected, matched by equality with the tapped model, and
           // the grid is then redrawn from the whole list.
@@ -349,7 +349,7 @@ class OrderRescheduleFragment :
           checkPrePaymentSwitchVisibility()
         }
       }
-      R.id.tv_check_out_ORF -> {
+      R.id.tvCheckOutORF -> {
         // The date is checked before the time, so only the first missing field shakes.
         if (dateStr.isEmpty()) {
           binding.tvSelectDateTimeORF.startAnimation(

@@ -104,7 +104,7 @@ class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListene
 
     override fun onClick(view: View?) {
         when(view?.id){
-            R.id.tv_yesLD -> {
+            R.id.tvYesLD -> {
                 // The checkbox branch normally leaves at most one issue marked, so only the first
                 // match is sent as the issue.
                 val selectedProblems = issueList.filter { it.isSelected == "1" }
@@ -123,13 +123,13 @@ class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListene
                     )
                 }
             }
-            R.id.tv_noLD -> {
+            R.id.tvNoLD -> {
                 dismiss()
             }
-            R.id.checkbox -> {
-                // The row view carries its CancelIssuesModel under the R.id.rvPoc tag; any other
+            R.id.tvCarProblemsICP -> {
+                // The row view carries its CancelIssuesModel under the R.id.clCarProblemsICP tag; any other
                 // tag value is ignored.
-                view?.getTag(R.id.rvPoc)?.let { issue ->
+                view?.getTag(R.id.clCarProblemsICP)?.let { issue ->
                     (issue as? CancelIssuesModel)?.let { issueModel->
                         for (data in issueList){
                             // Single-select: the tapped issue is marked "1" and every other one

@@ -2,12 +2,17 @@ package cyvirel.view.fragment.order
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.fragment.OrderRescheduleFragment
 import cyvirel.view.fragment.bottom.OngoingOrderFragment
 import cyvirel.view.fragment.bottom.UserAccountFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -16,6 +21,7 @@ import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +34,8 @@ import org.robolectric.android.controller.ActivityController
 class OrderJobsTest {
 
     private var controller: ActivityController<out Activity>? = null
-    private val token = "order-jobs-token"
+    /** One account per test on the shared stand-in. */
+    private val token = "order-jobs-" + java.util.UUID.randomUUID()
 
     @After
     fun tearDown() = ProgramHost.finish(controller)
@@ -84,7 +91,7 @@ class OrderJobsTest {
     private fun openHistory(): List<String> {
         tab(7)
         ProgramHost.settle(10_000) { shown(UserAccountFragment::class.java) != null }
-        shown(UserAccountFragment::class.java)!!.addFragment("ORDER", null) // TEMP until the full build
+        click(UserAccountFragment::class.java, R.id.tv_orderListUAF)
         return settleOn(OrderListingFragment::class.java, "Basic Service")
     }
 
@@ -105,9 +112,86 @@ class OrderJobsTest {
         val orderId = placeOrder()
         start()
         val texts = openHistory()
-        println("HIST " + texts + " " + orderId)
+        val shown = texts.joinToString(" | ")
+        listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
+    }
+
+    // J20: tapping the order in the history opens its detail, loaded from the server for that order id.
+    @Test
+    fun orderDetailOpensFromTheHistory() {
+        val orderId = placeOrder()
+        start()
+        openHistory()
         click(OrderListingFragment::class.java, R.id.clOrderItem)
-        ProgramHost.settle(20_000) { false }
-        println("DETAIL " + textsOf(OrderDetailPageFragment::class.java))
+        val texts = settleOn(OrderDetailPageFragment::class.java, orderId)
+        assertTrue(texts.toString(), texts.containsAll(listOf(orderId, "Pick-up on 15 Jan 2030, 10:00 AM - 12:00 PM")))
+    }
+
+    /** Opens a link through the app's router, as a push or a shared link does. */
+    private fun link(query: String) =
+        (ProgramHost.topScreen(activity()) as BaseWrapperFragment<*>).redirectGeneralURL("https://app.example?pagename=$query")
+
+    private fun stored(orderId: String) = call("GET", "v4/oauth/customer/order_detail?order_id=$orderId", null).getJSONObject("data")
+
+    private fun children(type: Class<out Fragment>, list: Int): List<View> {
+        val rv = shown(type)?.view?.findViewById<RecyclerView>(list) ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    // J21: the reschedule link opens the slots; picking tomorrow's first slot moves the pick-up on the server.
+    @Test
+    fun rescheduleMovesThePickUp() {
+        val orderId = placeOrder()
+        start()
+        link("ORDER_RESCHEDULE&order_id=$orderId")
+        val screen = OrderRescheduleFragment::class.java
+        val dates = { shown(screen)?.view?.findViewById<RecyclerView>(R.id.rvDateORF) }
+        assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 && children(screen, R.id.rvTimeORF).isNotEmpty() })
+        // Tomorrow: a day whose slots are all still open, whatever the time of the run.
+        dates()!!.scrollToPosition(1)
+        ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
+        dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.settle(2_000) { false }
+        children(screen, R.id.rvTimeORF)[0].performClick()
+        click(screen, R.id.tvCheckOutORF)
+        assertTrue(ProgramHost.settle(30_000) { stored(orderId).getInt("status_id") == 10 })
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        assertEquals(tomorrow.toString(), stored(orderId).getJSONObject("pick_date").getString("\$date"))
+        assertEquals("09:00 AM - 11:00 AM", stored(orderId).getString("delivery_time"))
+    }
+
+    // J22: Cancel on the order detail asks why; the chosen reason cancels the order on the server.
+    @Test
+    fun cancelFromTheDetailCancelsTheOrder() {
+        val orderId = placeOrder()
+        start()
+        link("ORDER&order_id=$orderId")
+        settleOn(OrderDetailPageFragment::class.java, orderId)
+        click(OrderDetailPageFragment::class.java, R.id.tvCancelOrder)
+        assertTrue(ProgramHost.settle(10_000) { children(CancelOrderDialog::class.java, R.id.rvIssues).size == 3 })
+        children(CancelOrderDialog::class.java, R.id.rvIssues)[2].findViewById<View>(R.id.tvCarProblemsICP).performClick()
+        click(CancelOrderDialog::class.java, R.id.tvYesLD)
+        assertTrue(ProgramHost.settle(30_000) { shown(CancelOrderDialog::class.java) == null })
+        val order = stored(orderId)
+        assertEquals(0, order.getInt("status_id"))
+        assertEquals("Order cancelled", order.getString("status_text"))
+    }
+
+    // J23: the rating link loads the feedback questions; stars and a remark are saved for the order.
+    @Test
+    fun ratingIsSavedForTheOrder() {
+        val orderId = placeOrder()
+        start()
+        link("RateOurService&order_id=$orderId")
+        val screen = RateOurServiceFragment::class.java
+        settleOn(screen, "How was your service?")
+        val view = shown(screen)!!.requireView()
+        view.findViewById<RatingBar>(R.id.ratingBarROSF).rating = 4f
+        view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
+        view.findViewById<View>(R.id.tvSumbitFeedbackROSF).performClick()
+        assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
+        val feedback = stored(orderId).getJSONObject("order_feedback")
+        assertEquals(4, feedback.getInt("no_of_stars"))
+        assertEquals("Quick pick-up", feedback.getString("feedback_remark"))
     }
 }
