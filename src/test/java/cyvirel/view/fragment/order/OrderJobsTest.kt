@@ -41,7 +41,6 @@ class OrderJobsTest {
     fun tearDown() = ProgramHost.finish(controller)
 
     private fun activity() = controller!!.get()
-    private fun texts() = ProgramHost.visibleTexts(activity().window.decorView)
 
     private fun call(method: String, path: String, body: String?): JSONObject {
         val json = "application/json".toMediaType()
@@ -188,7 +187,7 @@ class OrderJobsTest {
         val view = shown(screen)!!.requireView()
         view.findViewById<RatingBar>(R.id.ratingBarROSF).rating = 4f
         view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
-        view.findViewById<View>(R.id.tvSumbitFeedbackROSF).performClick()
+        view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF).performClick()
         assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
         val feedback = stored(orderId).getJSONObject("order_feedback")
         assertEquals(4, feedback.getInt("no_of_stars"))
