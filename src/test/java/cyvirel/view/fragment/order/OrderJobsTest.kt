@@ -27,6 +27,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 // The order jobs (J18-J24): an order placed from the cart on the stand-in, then the Help tab, the order
 // history, the order detail and what the detail offers (reschedule, cancel, rate, driver tracking).
@@ -137,26 +138,37 @@ class OrderJobsTest {
         return (0 until rv.childCount).map { rv.getChildAt(it) }
     }
 
-    // J21: the reschedule link opens the slots; picking tomorrow's first slot moves the pick-up on the server.
-    @Test
-    fun rescheduleMovesThePickUp() {
-        val orderId = placeOrder()
-        start()
-        link("ORDER_RESCHEDULE&order_id=$orderId")
+    /** On the reschedule screen: tomorrow (all its slots still open, whatever the time of the run), its first slot, confirm. */
+    private fun pickTomorrowsFirstSlot() {
         val screen = OrderRescheduleFragment::class.java
         val dates = { shown(screen)?.view?.findViewById<RecyclerView>(R.id.rvDateORF) }
         assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 && children(screen, R.id.rvTimeORF).isNotEmpty() })
-        // Tomorrow: a day whose slots are all still open, whatever the time of the run.
         dates()!!.scrollToPosition(1)
         ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
         dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         ProgramHost.settle(2_000) { false }
         children(screen, R.id.rvTimeORF)[0].performClick()
         click(screen, R.id.tvCheckOutORF)
+    }
+
+    // J21: the reschedule link opens the slots; picking tomorrow's first slot moves the pick-up on the server.
+    @Test
+    fun rescheduleMovesThePickUp() {
+        val orderId = placeOrder()
+        start()
+        link("ORDER_RESCHEDULE&order_id=$orderId")
+        pickTomorrowsFirstSlot()
         assertTrue(ProgramHost.settle(30_000) { stored(orderId).getInt("status_id") == 10 })
         val tomorrow = java.time.LocalDate.now().plusDays(1)
         assertEquals(tomorrow.toString(), stored(orderId).getJSONObject("pick_date").getString("\$date"))
         assertEquals("09:00 AM - 11:00 AM", stored(orderId).getString("delivery_time"))
+    }
+
+    private fun openCancelDialog(orderId: String) {
+        link("ORDER&order_id=$orderId")
+        settleOn(OrderDetailPageFragment::class.java, orderId)
+        click(OrderDetailPageFragment::class.java, R.id.tvCancelOrder)
+        assertTrue(ProgramHost.settle(10_000) { children(CancelOrderDialog::class.java, R.id.rvIssues).size == 3 })
     }
 
     // J22: Cancel on the order detail asks why; the chosen reason cancels the order on the server.
@@ -164,10 +176,7 @@ class OrderJobsTest {
     fun cancelFromTheDetailCancelsTheOrder() {
         val orderId = placeOrder()
         start()
-        link("ORDER&order_id=$orderId")
-        settleOn(OrderDetailPageFragment::class.java, orderId)
-        click(OrderDetailPageFragment::class.java, R.id.tvCancelOrder)
-        assertTrue(ProgramHost.settle(10_000) { children(CancelOrderDialog::class.java, R.id.rvIssues).size == 3 })
+        openCancelDialog(orderId)
         children(CancelOrderDialog::class.java, R.id.rvIssues)[2].findViewById<View>(R.id.tvCarProblemsICP).performClick()
         click(CancelOrderDialog::class.java, R.id.tvYesLD)
         assertTrue(ProgramHost.settle(30_000) { shown(CancelOrderDialog::class.java) == null })
@@ -192,5 +201,29 @@ class OrderJobsTest {
         val feedback = stored(orderId).getJSONObject("order_feedback")
         assertEquals(4, feedback.getInt("no_of_stars"))
         assertEquals("Quick pick-up", feedback.getString("feedback_remark"))
+    }
+
+    // Rule: the cancel dialog sends nothing until a reason is chosen; it stays open and the order stays active.
+    @Test
+    fun cancelWithoutAReasonKeepsTheOrder() {
+        val orderId = placeOrder()
+        start()
+        openCancelDialog(orderId)
+        click(CancelOrderDialog::class.java, R.id.tvYesLD)
+        ProgramHost.settle(2_000) { false }
+        assertTrue(shown(CancelOrderDialog::class.java) != null)
+        assertEquals(5, stored(orderId).getInt("status_id"))
+    }
+
+    // Error path: a cancelled order can't be rescheduled; the app shows the server's reason and nothing moves.
+    @Test
+    fun rescheduleOfACancelledOrderShowsTheServersError() {
+        val orderId = placeOrder()
+        call("POST", "v1/oauth/customer/order_cancel_by_user", """{"order_id":"$orderId","remark":"Plans changed"}""")
+        start()
+        link("ORDER_RESCHEDULE&order_id=$orderId")
+        pickTomorrowsFirstSlot()
+        assertTrue(ProgramHost.settle(30_000) { ShadowToast.getTextOfLatestToast() == "This order can no longer be rescheduled" })
+        assertEquals("2030-01-15", stored(orderId).getJSONObject("pick_date").getString("\$date"))
     }
 }
