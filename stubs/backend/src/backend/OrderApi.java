@@ -108,7 +108,7 @@ final class OrderApi {
                 "is_online_payment", J.s(o, "payment_option").equals("Online") ? 1 : 0, "is_prepaid", o.get("paid").getAsBoolean() ? 1 : 0,
                 "is_subscription", 0, "car", o.get("car"), "car_id", J.s(J.obj(o.get("car")), "id", ""),
                 "address", J.s(o, "address"), "estimated_pick_date_time_str", pickText(date, J.s(o, "time_slot", "")),
-                "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", false, "fastag_car_data", null,
+                "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", null, "fastag_car_data", null,
                 "status_list", J.a(), "order_feedback", feedback(o, a.id), "escalations", null, "refund_data", null,
                 "garage_name", "Partner Workshop", "cr_name", "Service Buddy", "initial_problem", "",
                 "show_retry_payment", J.s(o, "payment_option").equals("Online") && !o.get("paid").getAsBoolean() && active,
@@ -139,6 +139,7 @@ final class OrderApi {
         for (JsonElement e : updateItems(o)) items.add(e);
         long created = (long) J.d(o, "created", 0);
         return J.merge(common(o, a), J.o("order_id", Long.parseLong(J.s(o, "order_id")), "lead_id", J.s(o, "order_id"),
+                "is_fastag_order", false,
                 "name", a.name, "email", a.email, "phone", a.phone, "amount_paid", o.get("paid").getAsBoolean() ? (int) J.d(o, "final_amount", 0) : 0,
                 "progress_percentage", st == COMPLETED ? 100 : active ? 10 : 0, "cr_picture", "", "cr_mobile", "1800000001",
                 "is_on_leave", 0, "leave_text", "", "alt_cr_data", null, "return_spares", null,
@@ -147,7 +148,8 @@ final class OrderApi {
                 "car_type_id", J.s(J.obj(o.get("car")), "car_type_id", ""), "invoice_number", "INV" + J.s(o, "order_id"),
                 "status_text_1", J.s(o, "status_name"), "status_text_2", statusText(o), "delivery_date", null,
                 "pick_date", J.o("$date", J.s(o, "pick_date", "")), "rate_service_buddy_obj", null,
-                "cancel_button_obj", active ? J.o("text", "Cancel Order", "is_enabled", true) : null,
+                "cancel_button_obj", active ? J.o("title", "Cancel order?", "text", "Tell us why you are cancelling", "is_enabled", true,
+                        "remarks", J.a("Booked by mistake", "Found a better price", "Plans changed")) : null,
                 "delivery_time", J.s(o, "time_slot", ""), "fleet_id", 0, "labour_cost", J.money(J.d(o, "total", 0)), "material_cost", "0",
                 "location", J.s(o, "address"), "address_id", J.s(o, "address_id", ""), "arrival_mode", 1,
                 "lead_estimate_items", items, "update_items", items.deepCopy(), "gst_estimate_items", items.deepCopy(),
@@ -174,7 +176,17 @@ final class OrderApi {
         r.on("GET", "v4/oauth/customer/latest_order_detail", q -> {
             JsonObject o = latestActive(q.acct);
             if (o == null && q.acct.orders.size() > 0) o = q.acct.orders.get(q.acct.orders.size() - 1).getAsJsonObject();
-            return o == null ? null : listing(o, q.acct);
+            if (o == null) return null;
+            // The Help tab lists order_list: the account's orders still in progress, newest first.
+            JsonArray active = new JsonArray();
+            for (int i = q.acct.orders.size() - 1; i >= 0; i--) {
+                JsonObject e = q.acct.orders.get(i).getAsJsonObject();
+                int st = J.i(e, "status_id", 0);
+                if (st != CANCELLED && st != COMPLETED) active.add(listing(e, q.acct));
+            }
+            JsonObject l = listing(o, q.acct);
+            l.add("order_list", active);
+            return l;
         });
         r.on("GET", "v4/oauth/customer/order_history", q -> {
             JsonArray out = new JsonArray();
@@ -225,6 +237,7 @@ final class OrderApi {
             if (st == CANCELLED) throw new Router.Fail("This order is already cancelled", 400);
             if (st == COMPLETED) throw new Router.Fail("A completed order cannot be cancelled", 400);
             String reason = J.s(b, "reason", "");
+            if (reason.isBlank()) reason = J.s(b, "remark", "");
             if (reason.isBlank()) throw new Router.Fail("Please select a reason", 400);
             o.addProperty("status_id", CANCELLED);
             o.addProperty("status_name", "Cancelled");

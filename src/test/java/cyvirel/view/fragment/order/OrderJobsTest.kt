@@ -1,0 +1,229 @@
+package cyvirel.view.fragment.order
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.RatingBar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.fragment.OrderRescheduleFragment
+import cyvirel.view.fragment.bottom.OngoingOrderFragment
+import cyvirel.view.fragment.bottom.UserAccountFragment
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+// The order jobs (J18-J24): an order placed from the cart on the stand-in, then the Help tab, the order
+// history, the order detail and what the detail offers (reschedule, cancel, rate, driver tracking).
+@RunWith(RobolectricTestRunner::class)
+class OrderJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+    /** One account per test on the shared stand-in. */
+    private val token = "order-jobs-" + java.util.UUID.randomUUID()
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun activity() = controller!!.get()
+
+    private fun call(method: String, path: String, body: String?): JSONObject {
+        val json = "application/json".toMediaType()
+        val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer $token")
+            .method(method, body?.toRequestBody(json)).build()
+        OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** An order placed as the cart places it: Basic Service in the cart, checkout with a pick-up slot, pay after service. */
+    private fun placeOrder(): String {
+        call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
+        val placed = call("POST", "v4/oauth/customer/checkout",
+            """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15","time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
+        return placed.getJSONObject("data").getString("id")
+    }
+
+    private fun start() {
+        ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
+        controller = ProgramHost.launch()
+        assertTrue(ProgramHost.settle { activity().findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE })
+    }
+
+    private fun tab(id: Int) {
+        activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id).performClick()
+    }
+
+    /** The shown fragment of this class, anywhere in the fragment tree. */
+    private fun <T : Fragment> shown(type: Class<T>): T? {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.isVisible) it else find(it.childFragmentManager)
+        }
+        return find((activity() as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
+    }
+
+    private fun textsOf(type: Class<out Fragment>) = shown(type)?.view?.let { ProgramHost.visibleTexts(it) }.orEmpty()
+
+    private fun settleOn(type: Class<out Fragment>, vararg wanted: String): List<String> {
+        ProgramHost.settle(30_000) { textsOf(type).containsAll(wanted.toList()) }
+        return textsOf(type)
+    }
+
+    private fun click(type: Class<out Fragment>, id: Int) = shown(type)!!.requireView().findViewById<View>(id).performClick()
+
+    /** Account tab, then its order history entry, as the user opens the history. */
+    private fun openHistory(): List<String> {
+        tab(7)
+        ProgramHost.settle(10_000) { shown(UserAccountFragment::class.java) != null }
+        click(UserAccountFragment::class.java, R.id.tv_orderListUAF)
+        return settleOn(OrderListingFragment::class.java, "Basic Service")
+    }
+
+    // J18: the Help tab lists the order in progress: its service, pick-up slot, amount and status.
+    @Test
+    fun helpTabTracksTheOngoingOrder() {
+        placeOrder()
+        start()
+        tab(1)
+        val texts = settleOn(OngoingOrderFragment::class.java, "Basic Service")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Order Placed", "₹2499/-", "Basic Service")))
+        assertTrue(texts.toString(), texts.any { it.contains("15 Jan 2030") })
+    }
+
+    // J19: Account -> Order history lists the placed order with its amount and status.
+    @Test
+    fun orderHistoryListsThePlacedOrder() {
+        val orderId = placeOrder()
+        start()
+        val texts = openHistory()
+        val shown = texts.joinToString(" | ")
+        listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
+    }
+
+    // J20: tapping the order in the history opens its detail, loaded from the server for that order id.
+    @Test
+    fun orderDetailOpensFromTheHistory() {
+        val orderId = placeOrder()
+        start()
+        openHistory()
+        click(OrderListingFragment::class.java, R.id.clOrderItem)
+        val texts = settleOn(OrderDetailPageFragment::class.java, orderId)
+        assertTrue(texts.toString(), texts.containsAll(listOf(orderId, "Pick-up on 15 Jan 2030, 10:00 AM - 12:00 PM")))
+    }
+
+    /** Opens a link through the app's router, as a push or a shared link does. */
+    private fun link(query: String) =
+        (ProgramHost.topScreen(activity()) as BaseWrapperFragment<*>).redirectGeneralURL("https://app.example?pagename=$query")
+
+    private fun stored(orderId: String) = call("GET", "v4/oauth/customer/order_detail?order_id=$orderId", null).getJSONObject("data")
+
+    private fun children(type: Class<out Fragment>, list: Int): List<View> {
+        val rv = shown(type)?.view?.findViewById<RecyclerView>(list) ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /** On the reschedule screen: tomorrow (all its slots still open, whatever the time of the run), its first slot, confirm. */
+    private fun pickTomorrowsFirstSlot() {
+        val screen = OrderRescheduleFragment::class.java
+        val dates = { shown(screen)?.view?.findViewById<RecyclerView>(R.id.rvDateORF) }
+        assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 && children(screen, R.id.rvTimeORF).isNotEmpty() })
+        dates()!!.scrollToPosition(1)
+        ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
+        dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.settle(2_000) { false }
+        children(screen, R.id.rvTimeORF)[0].performClick()
+        click(screen, R.id.tvCheckOutORF)
+    }
+
+    // J21: the reschedule link opens the slots; picking tomorrow's first slot moves the pick-up on the server.
+    @Test
+    fun rescheduleMovesThePickUp() {
+        val orderId = placeOrder()
+        start()
+        link("ORDER_RESCHEDULE&order_id=$orderId")
+        pickTomorrowsFirstSlot()
+        assertTrue(ProgramHost.settle(30_000) { stored(orderId).getInt("status_id") == 10 })
+        val tomorrow = java.time.LocalDate.now().plusDays(1)
+        assertEquals(tomorrow.toString(), stored(orderId).getJSONObject("pick_date").getString("\$date"))
+        assertEquals("09:00 AM - 11:00 AM", stored(orderId).getString("delivery_time"))
+    }
+
+    private fun openCancelDialog(orderId: String) {
+        link("ORDER&order_id=$orderId")
+        settleOn(OrderDetailPageFragment::class.java, orderId)
+        click(OrderDetailPageFragment::class.java, R.id.tvCancelOrder)
+        assertTrue(ProgramHost.settle(10_000) { children(CancelOrderDialog::class.java, R.id.rvIssues).size == 3 })
+    }
+
+    // J22: Cancel on the order detail asks why; the chosen reason cancels the order on the server.
+    @Test
+    fun cancelFromTheDetailCancelsTheOrder() {
+        val orderId = placeOrder()
+        start()
+        openCancelDialog(orderId)
+        children(CancelOrderDialog::class.java, R.id.rvIssues)[2].findViewById<View>(R.id.tvCarProblemsICP).performClick()
+        click(CancelOrderDialog::class.java, R.id.tvYesLD)
+        assertTrue(ProgramHost.settle(30_000) { shown(CancelOrderDialog::class.java) == null })
+        val order = stored(orderId)
+        assertEquals(0, order.getInt("status_id"))
+        assertEquals("Order cancelled", order.getString("status_text"))
+    }
+
+    // J23: the rating link loads the feedback questions; stars and a remark are saved for the order.
+    @Test
+    fun ratingIsSavedForTheOrder() {
+        val orderId = placeOrder()
+        start()
+        link("RateOurService&order_id=$orderId")
+        val screen = RateOurServiceFragment::class.java
+        settleOn(screen, "How was your service?")
+        val view = shown(screen)!!.requireView()
+        view.findViewById<RatingBar>(R.id.ratingBarROSF).rating = 4f
+        view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
+        view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF).performClick()
+        assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
+        val feedback = stored(orderId).getJSONObject("order_feedback")
+        assertEquals(4, feedback.getInt("no_of_stars"))
+        assertEquals("Quick pick-up", feedback.getString("feedback_remark"))
+    }
+
+    // Rule: the cancel dialog sends nothing until a reason is chosen; it stays open and the order stays active.
+    @Test
+    fun cancelWithoutAReasonKeepsTheOrder() {
+        val orderId = placeOrder()
+        start()
+        openCancelDialog(orderId)
+        click(CancelOrderDialog::class.java, R.id.tvYesLD)
+        ProgramHost.settle(2_000) { false }
+        assertTrue(shown(CancelOrderDialog::class.java) != null)
+        assertEquals(5, stored(orderId).getInt("status_id"))
+    }
+
+    // Error path: a cancelled order can't be rescheduled; the app shows the server's reason and nothing moves.
+    @Test
+    fun rescheduleOfACancelledOrderShowsTheServersError() {
+        val orderId = placeOrder()
+        call("POST", "v1/oauth/customer/order_cancel_by_user", """{"order_id":"$orderId","remark":"Plans changed"}""")
+        start()
+        link("ORDER_RESCHEDULE&order_id=$orderId")
+        pickTomorrowsFirstSlot()
+        assertTrue(ProgramHost.settle(30_000) { ShadowToast.getTextOfLatestToast() == "This order can no longer be rescheduled" })
+        assertEquals("2030-01-15", stored(orderId).getJSONObject("pick_date").getString("\$date"))
+    }
+}
