@@ -341,9 +341,9 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                     popBackStack()
                 }
 
-                // Both views start the same purchase. Nothing happens until the RSA model and its
+                // These views (the banner's buy button too) start the same purchase. Nothing happens until the RSA model and its
                 // service_data are loaded.
-                R.id.tvFreeServicePrice, R.id.buyNow -> {
+                R.id.tvFreeServicePrice, R.id.buyNow, R.id.tvRSABuyNow -> {
                     rsaModel?.let { it1 ->
                         it1.service_data?.let { it2 ->
                             serviceData = it2
