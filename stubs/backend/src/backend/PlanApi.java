@@ -1,12 +1,15 @@
 // Stand-in for the app's backend API: plans and covers beside the service cart, from seed/plans.json: the
-// roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi) and car insurance
-// (previous-policy questions for the car, quotes priced for the car).
+// roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi), the Miles
+// membership (page, coupon, join = an online order paid through payment_successful, savings summary) and car
+// insurance (previous-policy questions for the car, quotes priced for the car).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
 final class PlanApi {
@@ -36,8 +39,80 @@ final class PlanApi {
         return out;
     }
 
+    /** The Miles coupon's discount, or a refusal. */
+    static int milesCoupon(StandInServer s, String code) {
+        JsonObject coupons = J.obj(J.obj(s.seed.get("plans", "miles")).get("coupons"));
+        if (!coupons.has(code)) throw new Router.Fail("This coupon is not valid for Miles", 400);
+        return J.i(coupons, code, 0);
+    }
+
+    /** The paid Miles order of the account (its membership), or null. */
+    static JsonObject membership(Store.Account a) {
+        for (JsonElement e : a.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (J.b(o, "miles") && J.b(o, "paid")) return o;
+        }
+        return null;
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
+        r.on("GET", "v1/oauth/customer/amc_services", q -> {
+            JsonObject miles = J.obj(s.seed.get("plans", "miles"));
+            JsonObject page = J.obj(miles.get("page"));
+            page.add("dcpm", J.o("id", 701, "total", J.s(miles, "price"), "strike_through_price", J.s(miles, "strike"), "service_id", 701));
+            page.addProperty("amc_already_purchased", membership(q.acct) != null ? "1" : "0");
+            return page;
+        });
+        r.on("POST", "v1/oauth/customer/apply_coupon_on_miles", q -> {
+            JsonObject b = q.json();
+            int price = J.i(J.obj(s.seed.get("plans", "miles")), "price", 0);
+            String code = J.s(b, "miles_coupon_code", "").trim().toUpperCase(Locale.ROOT);
+            boolean remove = J.b(b, "remove_miles_coupon") || code.isEmpty();
+            int off = remove ? 0 : milesCoupon(s, code);
+            return J.o("miles_coupon_applied", !remove, "miles_coupon_code", remove ? "" : code, "miles_coupon_discount",
+                    remove ? "" : "\u20b9" + off + " off", "show_coupon_toast", remove ? "" : code + " applied",
+                    "top_button_text", "Join Miles", "bottom_button_text", "Join Miles", "miles_price", String.valueOf(price - off),
+                    "override_values", false, "disable_sos_toggle", false, "miles_without_sos", false);
+        });
+        r.on("POST", "v2/oauth/customer/join_miles", q -> {
+            JsonObject b = q.json();
+            if (membership(q.acct) != null) throw new Router.Fail("You are already a Miles member", 400);
+            JsonObject miles = J.obj(s.seed.get("plans", "miles"));
+            int price = J.i(miles, "price", 0);
+            String code = J.s(b, "miles_coupon_code", "").trim().toUpperCase(Locale.ROOT);
+            int off = J.b(b, "miles_coupon_applied") && !code.isEmpty() ? milesCoupon(s, code) : 0;
+            JsonObject address = J.find(q.acct.addresses, "id", J.s(b, "address_id", ""));
+            // No saved address chosen ("0"): the one the user added last, as the cart's checkout does.
+            if (address == null && !q.acct.addresses.isEmpty()) address = q.acct.addresses.get(q.acct.addresses.size() - 1).getAsJsonObject();
+            if (address == null) throw new Router.Fail("Please add an address", 400);
+            JsonObject cart = J.o("total", price, "coupon_discount", off, "gom_discount", 0, "coupon", code,
+                    "all_services", J.a(J.o("id", J.s(miles, "id"), "name", J.s(miles, "name"), "type", "amc", "price", price, "count", 1)));
+            JsonObject order = OrderApi.create(s, q, cart, address, LocalDate.now().toString(), "", "Online", false);
+            order.addProperty("miles", true);
+            order.addProperty("awaiting_payment", true);
+            String id = J.s(order, "order_id");
+            double due = J.d(order, "final_amount", 0);
+            JsonObject razor = J.o("id", "order_rzp" + id, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
+                    "services_total", J.money(price), "currency", "INR",
+                    "notes", J.o("order_id", id, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
+                    "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
+            return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", false);
+        });
+        r.on("GET", "v1/oauth/customer/miles_membership_summary", q -> {
+            JsonObject m = membership(q.acct);
+            if (m == null) throw new Router.Fail("Join Miles to see your savings", 400);
+            double saved = 0;
+            for (JsonElement e : q.acct.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (!J.b(o, "miles") && J.d(o, "created", 0) >= J.d(m, "created", 0)) saved += J.d(o, "discount_amount", 0);
+            }
+            String until = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+            return J.o("section_title", "Your Miles insights", "valid_upto_text", "Valid till " + until, "expires_at", until,
+                    "savings", J.o("title", "Saved with Miles", "text", "\u20b9" + J.money(saved)),
+                    "sos_savings", null, "savings_text", "", "savings_magnitude_text", "", "redirection_title", "See Miles benefits",
+                    "redirection_deeplink", "?pagename=AMC", "orders_data", null);
+        });
         r.on("GET", "v1/oauth/insurance/ins_prev_policy_info", q -> {
             JsonObject page = J.obj(s.seed.get("plans", "insurance_filter"));
             JsonObject[] type = CarApi.carType(s, q.p("car_id", ""));
