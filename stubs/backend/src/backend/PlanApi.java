@@ -1,7 +1,9 @@
 // Stand-in for the app's backend API: plans and covers beside the service cart, from seed/plans.json: the
 // roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi), the Miles
-// membership (page, coupon, join = an online order paid through payment_successful, savings summary) and car
-// insurance (previous-policy questions for the car, quotes priced for the car).
+// membership (page, coupon, join = an online order paid through payment_successful, savings summary), car
+// insurance (previous-policy questions for the car, quotes priced for the car, the policy card with the policies
+// the user uploaded) and roadside help (SOS services
+// priced for the car, the chosen service's quote).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -55,8 +57,49 @@ final class PlanApi {
         return null;
     }
 
+    /** A seed SOS service in the SOSServiceDataModel shape, priced for the car. */
+    static JsonObject sosService(JsonObject svc, double f) {
+        int price = CatalogApi.price(svc, "price", f);
+        int strike = CatalogApi.price(svc, "strike", f);
+        return J.o("id", J.i(svc, "id", 0), "name", J.s(svc, "name"), "description", "", "tax", 0, "image_url", "",
+                "retail_service_type_id", J.i(svc, "retail_service_type_id", 0), "sub_category_id", J.i(svc, "sub_category_id", 0),
+                "parent_id", J.i(svc, "retail_service_type_id", 0), "type", J.s(svc, "type"), "service_slug", "", "child_service_ids", "",
+                "homepage_image_url", "", "services_assets", "", "is_brand_service", 0, "carousel_images", J.a(), "desc_tags", J.a(),
+                "desc_snippets", svc.get("inclusion"),
+                "desc_details", J.o("time_taken", J.s(svc, "time", ""), "inclusion", svc.get("inclusion"), "warranty", J.a()),
+                "price_details", J.a(J.o("service_id", J.i(svc, "id", 0), "total", price, "strike_through_price", strike)));
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
+        r.on("GET", "v5/oauth/customer/sos_services", q -> {
+            JsonObject sos = J.obj(s.seed.get("plans", "sos"));
+            double f = CatalogApi.factor(s, q);
+            JsonArray list = new JsonArray();
+            for (JsonElement e : J.arr(sos.get("services"))) list.add(sosService(e.getAsJsonObject(), f));
+            return J.o("title", J.s(sos, "title"), "availability_text", J.s(sos, "availability_text"), "strip_text", "",
+                    "no_of_sos_orders_today", J.s(sos, "no_of_sos_orders_today"), "reviews_fb_path", "", "faqs_fb_path", "",
+                    "tnc_fb_path", "", "across_assist_banner", null, "banners", J.a(), "banners_1", J.a(), "service_list", list);
+        });
+        r.on("POST", "v5/oauth/customer/select_sos_service", q -> {
+            JsonObject b = q.json();
+            double f = CatalogApi.factor(s, q);
+            JsonArray chosen = new JsonArray();
+            int total = 0;
+            for (JsonElement e : J.arr(b.get("services"))) {
+                JsonObject it = J.obj(e);
+                JsonObject svc = J.find(J.arr(J.obj(s.seed.get("plans", "sos")).get("services")), "id", J.s(it, "id", ""));
+                if (svc == null) throw new Router.Fail("This service is not offered for roadside help", 400);
+                int price = CatalogApi.price(svc, "price", f);
+                total += price * Math.max(1, J.i(it, "count", 1));
+                chosen.add(J.o("id", J.i(svc, "id", 0), "title", J.s(svc, "name"), "type", J.s(svc, "type"), "brand", J.s(it, "brand", ""),
+                        "count", Math.max(1, J.i(it, "count", 1)), "issues", "", "price", price));
+            }
+            if (chosen.size() == 0) throw new Router.Fail("Pick what happened to your car", 400);
+            return J.o("cta", "\u20b9" + total, "eta", "45 mins", "distance", "", "closest_garages", J.a(), "services", chosen,
+                    "new_sos_flow", 1, "is_service_available", 1, "availability_info_strip", null, "pay_button_text", "Pay \u20b9" + total,
+                    "prepayment_amount", String.valueOf(total), "pickup_limits", null, "last_payment_method", null, "miles_banner_data", null);
+        });
         r.on("GET", "v1/oauth/customer/amc_services", q -> {
             JsonObject miles = J.obj(s.seed.get("plans", "miles"));
             JsonObject page = J.obj(miles.get("page"));
@@ -123,6 +166,12 @@ final class PlanApi {
             return page;
         });
         r.on("GET", "v1/oauth/insurance/ins_policy_listing", q -> quotes(s, q));
+        r.on("GET", "v1/oauth/insurance/policy_card", q -> {
+            JsonObject card = J.obj(s.seed.get("plans", "policy_card"));
+            JsonElement mine = q.acct.misc.get("policies");
+            card.add("uploaded_policies", mine == null ? J.a() : mine.deepCopy());
+            return card;
+        });
         r.on("GET", "v1/oauth/customer/across_assist_page", q -> {
             JsonObject page = J.obj(s.seed.get("plans", "rsa"));
             String code = J.s(q.acct.misc, "rsa_coupon", "");

@@ -1691,14 +1691,15 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 }
             }
 
-            R.id.clStripSOSF -> {
+            R.id.clStripSOSF, R.id.clSOSGridSOSF -> {
                 // While the track strip is visible and another order is not allowed, a tap opens
                 // tracking instead of selecting a service.
                 if (binding.includeSOSTrackOrderStrip.clStripSOSF.visibility == View.VISIBLE && !allowNextOrder) {
                     openOrderTrackFragment()
                     return
                 }
-                (view.getTag(R.id.tag_deeplink) as? SOSServiceDataModel)?.let {
+                // A service tile (SOSGridAdapter) hands its service over under tag_ten.
+                ((view.getTag(R.id.tag_deeplink) ?: view.getTag(R.id.tag_ten)) as? SOSServiceDataModel)?.let {
                     rsaSelected = it.name ?: ""
                     rsaSelectedId = it.id.toString()
                     binding.includeSosBottomSheet.includeSosSecondPage.tvSosHeaderTitleSOSF.text =
