@@ -2,8 +2,7 @@
 // roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi), the Miles
 // membership (page, coupon, join = an online order paid through payment_successful, savings summary), car
 // insurance (previous-policy questions for the car, quotes priced for the car, the policy card with the policies
-// the user uploaded) and roadside help (SOS services
-// priced for the car, the chosen service's quote).
+// the user uploaded) and roadside help (SOS services priced for the car, the chosen service's quote).
 package backend;
 
 import com.google.gson.JsonArray;
