@@ -50,6 +50,7 @@ public final class StandInServer {
         FastagApi.register(this);
         ChallanApi.register(this);
         HealthCardApi.register(this);
+        PlanApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
