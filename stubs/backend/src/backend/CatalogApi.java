@@ -90,7 +90,7 @@ final class CatalogApi {
     static JsonObject category(StandInServer s, JsonObject c, Req q) {
         return J.o("id", J.s(c, "id"), "name", J.s(c, "name"), "category_name", J.s(c, "name"),
                 "description", J.s(c, "description"), "tag", J.s(c, "tag"), "new_tag", J.s(c, "tag"),
-                "accessories_tag", "", "image", "", "deeplink", J.s(c, "slug"),
+                "accessories_tag", "", "image", "", "deeplink", "",
                 "services_details", servicesOf(s, q, "category_id", J.s(c, "id")));
     }
 
@@ -175,7 +175,8 @@ final class CatalogApi {
                 hits.add(J.o("id", J.s(svc, "id"), "category_id", J.s(svc, "category_id"), "category_slug", "", "collection_name", "services",
                         "name", J.s(svc, "name"), "product_id", J.i(svc, "id", 0), "project", "retail", "slug", "",
                         "is_accessories", false, "is_accessories_service", false,
-                        "deeplink", "?pagename=SERVICE_DETAIL_PAGE&service_id=" + J.s(svc, "id"),
+                        "deeplink", "cyvirel.retail://app/?pagename=SERVICE_DETAIL_PAGE&id=" + J.s(svc, "id")
+                                + "&category_id=" + J.s(svc, "category_id"),
                         "retail_service_type_id", J.s(svc, "category_id"), "sub_category_id", J.s(svc, "sub_category_id"),
                         "cat_name", "", "image_url", "", "desc_snippets", svc.get("desc")));
             }

@@ -1,0 +1,84 @@
+package cyvirel.view.fragment.bottom
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.fragment.SearchServiceFragment
+import cyvirel.view.fragment.servicedetail.ServiceDetailPageFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+// Jobs of the home and catalog group, each from HomeActivity's start with a saved login and car (car 1 in
+// Delhi, whose prices the stand-in's seed holds), through the screens' own taps, against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class HomeJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+    private val activity get() = controller!!.get()
+
+    @Before
+    fun startAtHome() {
+        ProgramHost.save("access_token" to "home-jobs-token", "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCar" to "Swift", "selectedBrand" to "Maruti Suzuki", "selectedFuelType" to "Petrol", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
+        controller = ProgramHost.launch()
+        assertTrue(ProgramHost.settle {
+            activity.findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE && "Periodic Services" in texts(top())
+        })
+    }
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun top(): Fragment? = ProgramHost.topScreen(activity)
+
+    private fun texts(f: Fragment?): List<String> = f?.view?.let { ProgramHost.visibleTexts(it) }.orEmpty()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text as the user does: the nearest clickable view that holds it. */
+    private fun tap(text: String) {
+        var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
+        assertTrue("${top()?.javaClass?.simpleName}: ${texts(top())}",
+            ProgramHost.settle(30_000) { top() is F && texts(top()).containsAll(shown.toList()) })
+        return top() as F
+    }
+
+    @Test
+    fun homeDashboardShowsTheServedSections() {
+        // J07: banners' Miles strip, the service-due reminder, trending services priced for car 1, the blog strip.
+        val home = texts(top())
+        assertTrue(home.toString(), home.containsAll(listOf("Save on every service", "Service every 10,000 km or 6 months",
+            "Trending Services", "Basic Service", "₹2,499", "How often should you service your car?")))
+    }
+
+    @Test
+    fun searchFindsAServiceAndRemembersTheSearch() {
+        // J10: the home search opens the search screen; typed text finds services; a tapped result opens it.
+        activity.findViewById<View>(R.id.ivHomeSearch).performClick()
+        val search = waitFor<SearchServiceFragment>()
+        search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("brake")
+        waitFor<SearchServiceFragment>("Front Brake Pads")
+        tap("Front Brake Pads")
+        waitFor<ServiceDetailPageFragment>("Front Brake Pads")
+        assertEquals(listOf("Front Brake Pads"), (search.getViewModel().globalSearchHistory ?: emptyList()).map { it.name })
+    }
+}
