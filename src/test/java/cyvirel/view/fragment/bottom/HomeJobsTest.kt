@@ -6,11 +6,14 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import cyvirel.view.fragment.account.FuelPriceFragment
+import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.SearchServiceFragment
-import cyvirel.view.fragment.servicedetail.ServiceDetailPageFragment
+import cyvirel.view.fragment.ServiceListFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +59,22 @@ class HomeJobsTest {
         v!!.performClick()
     }
 
+    /** Opens an app link through the router that banners, pushes and shortcuts use. */
+    private fun openLink(page: String) =
+        (top() as BaseWrapperFragment<*>).redirectGeneralURL("cyvirel.retail://app/?pagename=$page")
+
+    /** Taps a bottom tab by its label, as the user does. */
+    private fun tapTab(label: Int) {
+        val nav = views(top()!!.requireView()).filterIsInstance<BottomNavigationView>().first()
+        val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
+        nav.findViewById<View>(item.itemId).performClick()
+    }
+
+    private fun pop() {
+        activity.onBackPressed()
+        ProgramHost.settle(2_000) { top() is BottomFragment }
+    }
+
     private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
         assertTrue("${top()?.javaClass?.simpleName}: ${texts(top())}",
             ProgramHost.settle(30_000) { top() is F && texts(top()).containsAll(shown.toList()) })
@@ -71,6 +90,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun categoryTapListsItsServicesPricedForTheCar() {
+        // J08: a category link (banners, pushes) opens the service list of category 1 with its services and offers.
+        openLink("SERVICES_LIST&category_id=1")
+        val list = waitFor<ServiceListFragment>("Standard Service", "16% OFF")
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Basic Service", "₹3,899", "₹4,599")))
+    }
+
+    @Test
     fun searchFindsAServiceAndRemembersTheSearch() {
         // J10: the home search opens the search screen; typed text finds services; a tapped result opens it.
         activity.findViewById<View>(R.id.ivHomeSearch).performClick()
@@ -81,4 +108,17 @@ class HomeJobsTest {
         waitFor<ServiceDetailPageFragment>("Front Brake Pads")
         assertEquals(listOf("Front Brake Pads"), (search.getViewModel().globalSearchHistory ?: emptyList()).map { it.name })
     }
+
+    @Test
+    fun myCarsShowsTheCityFuelPricesAndTrafficRules() {
+        // J53: the My cars tab's fuel price card opens Delhi's prices; its traffic rules card the city's fines.
+        tapTab(R.string.my_cars)
+        assertTrue(ProgramHost.settle(20_000) { activity.findViewById<View>(R.id.cvFuelPriceMCF)?.isShown == true })
+        activity.findViewById<View>(R.id.cvFuelPriceMCF).performClick()
+        waitFor<FuelPriceFragment>("94.72", "87.62")
+        pop()
+        activity.findViewById<View>(R.id.cvTrafficRulesMCF).performClick()
+        waitFor<TrafficRulesFragment>("Jumping a red light", "5000")
+    }
+
 }
