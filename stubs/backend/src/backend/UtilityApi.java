@@ -33,12 +33,13 @@ final class UtilityApi {
             JsonObject o = a.orders.get(i).getAsJsonObject();
             double used = J.d(o, "go_app_money_discount", 0);
             if (used <= 0) continue;
-            rows.add(J.o("transaction_id", "T" + J.s(o, "order_id"), "transaction_type", "debit", "total_amount", J.money(used),
-                    "channel", "app", "source", "Used on order #" + J.s(o, "order_id"), "transaction_time", J.s(o, "created_at", ""),
+            rows.add(J.o("transaction_id", "T" + J.s(o, "order_id"), "transaction_type", "D", "total_amount", J.money(used),
+                    "channel", "app", "source", "Order", "remark", "Used on order #" + J.s(o, "order_id"),
+                    "transaction_time", String.valueOf(System.currentTimeMillis() / 1000), "expiry_time", "",
                     "order_id", J.s(o, "order_id"), "user_id", a.id, "go_app_money_used", (long) used));
         }
-        rows.add(J.o("transaction_id", "T" + a.id, "transaction_type", "credit", "total_amount", "150", "channel", "app",
-                "source", "Welcome bonus", "transaction_time", "", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
+        rows.add(J.o("transaction_id", "T" + a.id, "transaction_type", "C", "total_amount", "150", "channel", "app",
+                "source", "Bonus", "remark", "Welcome bonus", "transaction_time", "1704067200", "expiry_time", "1767225600", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
         return J.o("go_app_money", J.money(a.wallet), "go_app_earning", "150", "rewards_data", null, "transacations", rows);
     }
 

@@ -7,13 +7,16 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import cyvirel.view.fragment.OfferFragment
 import cyvirel.view.fragment.account.FuelPriceFragment
+import cyvirel.view.fragment.account.GoAppMoneyFragment
 import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.SearchServiceFragment
 import cyvirel.view.fragment.ServiceListFragment
+import cyvirel.view.fragment.servicedetail.ServiceDetailPageFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,6 +101,14 @@ class HomeJobsTest {
     }
 
     @Test
+    fun serviceDetailShowsPriceInclusionsAndWarranty() {
+        // J09: a service link (search results, cards, pushes) opens its detail page (price, inclusions, warranty).
+        openLink("SERVICE_DETAIL_PAGE&id=101&category_id=1")
+        val detail = waitFor<ServiceDetailPageFragment>("Total price 2,499")
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Engine Oil Replacement", "1000 Kms or 1 Month Warranty")))
+    }
+
+    @Test
     fun searchFindsAServiceAndRemembersTheSearch() {
         // J10: the home search opens the search screen; typed text finds services; a tapped result opens it.
         activity.findViewById<View>(R.id.ivHomeSearch).performClick()
@@ -110,6 +121,17 @@ class HomeJobsTest {
     }
 
     @Test
+    fun offersAndTheStoreTabShowWhatIsServed() {
+        // J11: the offers page (a link from banners and pushes) and the Store tab's value-added services.
+        tapTab(R.string.go_store)
+        assertTrue(texts(top()).toString(), ProgramHost.settle(20_000) {
+            texts(top()).containsAll(listOf("Value added services", "More for your car"))
+        })
+        openLink("OFFER")
+        waitFor<OfferFragment>("10% off your first service", "AC check-up at ₹499")
+    }
+
+    @Test
     fun myCarsShowsTheCityFuelPricesAndTrafficRules() {
         // J53: the My cars tab's fuel price card opens Delhi's prices; its traffic rules card the city's fines.
         tapTab(R.string.my_cars)
@@ -119,6 +141,14 @@ class HomeJobsTest {
         pop()
         activity.findViewById<View>(R.id.cvTrafficRulesMCF).performClick()
         waitFor<TrafficRulesFragment>("Jumping a red light", "5000")
+    }
+
+    @Test
+    fun walletShowsBalanceAndPassbook() {
+        // J60: the wallet link opens the balance and its passbook from the caller's account.
+        openLink("GO_APP_MONEY")
+        waitFor<GoAppMoneyFragment>("Welcome bonus")
+        assertTrue(texts(top()).toString(), texts(top()).any { it.contains("150") })
     }
 
 }
