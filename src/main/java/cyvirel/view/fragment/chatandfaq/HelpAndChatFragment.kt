@@ -187,7 +187,8 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
             when (view.id) {
                 R.id.tool_bar_back -> popBackStack()
                 else -> {
-                    view.getTag(R.id.tag_click_action)?.let { clickAction ->
+                    // The FAQ rows carry their block under tag_data, position and title under click_position/click_tag.
+                    (view.getTag(R.id.tag_click_action) ?: view.getTag(R.id.tag_data))?.let { clickAction ->
                         (clickAction as? HelpChatContentModel)?.let { chatContentModel ->
                             when (chatContentModel.itemViewType) {
                                 101,
@@ -228,13 +229,13 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
                                     // A missing position tag falls back to 0. The tag must be a
                                     // valid index into questionModel, or the lookup below throws.
                                     var questionPosition = 0
-                                    view.getTag(R.id.tag_adapter_position)?.let { position ->
+                                    (view.getTag(R.id.tag_adapter_position) ?: view.getTag(R.id.click_position))?.let { position ->
                                         questionPosition = position as Int
                                     }
                                     val bundle = Bundle()
                                     bundle.putString(
                                         "title",
-                                        (view.getTag(R.id.tag_id_key) ?: "").toString()
+                                        (view.getTag(R.id.tag_id_key) ?: view.getTag(R.id.click_tag) ?: "").toString()
                                     )
                                     bundle.putParcelableArrayList(
                                         "questionanswer",

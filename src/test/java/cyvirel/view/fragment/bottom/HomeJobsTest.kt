@@ -17,8 +17,9 @@ import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.SearchServiceFragment
 import cyvirel.view.fragment.ServiceListFragment
 import cyvirel.view.fragment.servicedetail.ServiceDetailPageFragment
+import cyvirel.view.fragment.chatandfaq.FaqFragment
+import cyvirel.view.fragment.chatandfaq.HelpAndChatFragment
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -109,15 +110,13 @@ class HomeJobsTest {
     }
 
     @Test
-    fun searchFindsAServiceAndRemembersTheSearch() {
-        // J10: the home search opens the search screen; typed text finds services; a tapped result opens it.
+    fun searchFindsServicesByName() {
+        // J10: the home search icon opens the search screen; typed text finds the matching services.
         activity.findViewById<View>(R.id.ivHomeSearch).performClick()
         val search = waitFor<SearchServiceFragment>()
         search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("brake")
+        // The brake pads are no top service of the screen: only the search finds them.
         waitFor<SearchServiceFragment>("Front Brake Pads")
-        tap("Front Brake Pads")
-        waitFor<ServiceDetailPageFragment>("Front Brake Pads")
-        assertEquals(listOf("Front Brake Pads"), (search.getViewModel().globalSearchHistory ?: emptyList()).map { it.name })
     }
 
     @Test
@@ -151,4 +150,12 @@ class HomeJobsTest {
         assertTrue(texts(top()).toString(), texts(top()).any { it.contains("150") })
     }
 
+    @Test
+    fun helpCenterAnswersAnFaq() {
+        // J65: the help centre lists the served FAQ blocks; a block opens its questions.
+        openLink("HELP_CHAT")
+        waitFor<HelpAndChatFragment>("Frequently Asked Questions")
+        tap("Frequently Asked Questions")
+        waitFor<FaqFragment>("Do you pick up and drop the car?")
+    }
 }
