@@ -90,7 +90,7 @@ final class CatalogApi {
     static JsonObject category(StandInServer s, JsonObject c, Req q) {
         return J.o("id", J.s(c, "id"), "name", J.s(c, "name"), "category_name", J.s(c, "name"),
                 "description", J.s(c, "description"), "tag", J.s(c, "tag"), "new_tag", J.s(c, "tag"),
-                "accessories_tag", "", "image", "", "deeplink", "",
+                "accessories_tag", "", "image", "", "deeplink", J.s(c, "slug"),
                 "services_details", servicesOf(s, q, "category_id", J.s(c, "id")));
     }
 

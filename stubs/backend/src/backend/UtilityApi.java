@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: car utilities (city fuel prices with their trend, city traffic rules)
 // from seed/utility.json picked by the city the request names, and the wallet passbook from the caller's
-// account (the joining credit and what orders used).
+// account (the joining credit and what orders used), the referral leaderboard from seed leaders and the caller.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -43,9 +43,26 @@ final class UtilityApi {
         return J.o("go_app_money", J.money(a.wallet), "go_app_earning", "150", "rewards_data", null, "transacations", rows);
     }
 
+    /** The referral leaderboard: the seed's leaders and the caller, ranked by points (the caller has none yet). */
+    static JsonObject leaderboard(StandInServer s, Store.Account a) {
+        JsonArray leaders = new JsonArray();
+        int rank = 0;
+        for (JsonElement e : s.seed.arr("utility", "leaderboard")) {
+            JsonObject l = e.getAsJsonObject();
+            leaders.add(J.o("name", J.s(l, "name"), "referral_points", J.s(l, "referral_points"), "user_rank", String.valueOf(++rank),
+                    "user_placement_title", "", "user_placement_text", ""));
+        }
+        JsonObject me = J.o("name", a.name.isEmpty() ? "You" : a.name, "referral_points", "0", "user_rank", String.valueOf(rank + 1),
+                "user_placement_title", "Refer friends to climb up", "user_placement_text", "You are at rank " + (rank + 1));
+        return J.o("title_text", "Referral leaderboard", "content_text", "Top referrers this month", "leaderboard_data", leaders,
+                "user_data", me, "leaderboard_rules", s.seed.sub("utility", "leaderboard_rules"), "can_claim_membership", false,
+                "button_text", "Refer now", "message", "", "claim_title", "", "claim_text", "", "navigation_text", "");
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
         r.on("GET", "v2/oauth/customer/goapp_money_passbook", q -> passbook(q.acct));
+        r.on("GET", "v1/oauth/customer/win_referral_miles", q -> leaderboard(s, q.acct));
         r.on("GET", "v1/oauth/vehicles/fuel_prices", q -> {
             JsonObject f = J.find(s.seed.arr("utility", "fuel_prices"), "city_id", q.p("city_id", "1"));
             if (f == null) throw new Router.Fail("Fuel prices are not available for this city", 404);

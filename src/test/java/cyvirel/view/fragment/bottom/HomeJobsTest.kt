@@ -10,6 +10,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.view.fragment.OfferFragment
 import cyvirel.view.fragment.account.FuelPriceFragment
 import cyvirel.view.fragment.account.GoAppMoneyFragment
+import cyvirel.view.fragment.account.LeaderBoardFragment
 import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
@@ -94,7 +95,7 @@ class HomeJobsTest {
     }
 
     @Test
-    fun categoryTapListsItsServicesPricedForTheCar() {
+    fun categoryLinkListsItsServicesPricedForTheCar() {
         // J08: a category link (banners, pushes) opens the service list of category 1 with its services and offers.
         openLink("SERVICES_LIST&category_id=1")
         val list = waitFor<ServiceListFragment>("Standard Service", "16% OFF")
@@ -151,11 +152,18 @@ class HomeJobsTest {
     }
 
     @Test
-    fun helpCenterAnswersAnFaq() {
+    fun helpCenterOpensAnFaqBlock() {
         // J65: the help centre lists the served FAQ blocks; a block opens its questions.
         openLink("HELP_CHAT")
         waitFor<HelpAndChatFragment>("Frequently Asked Questions")
         tap("Frequently Asked Questions")
         waitFor<FaqFragment>("Do you pick up and drop the car?")
+    }
+
+    @Test
+    fun leaderboardRanksTheUserAfterTheLeaders() {
+        // J61: the referral leaderboard shows the served leaders and the user's own rank below them.
+        openLink("LEADER_BOARD")
+        waitFor<LeaderBoardFragment>("Rohan", "You are at rank 4")
     }
 }
