@@ -51,6 +51,7 @@ public final class StandInServer {
         ChallanApi.register(this);
         HealthCardApi.register(this);
         PlanApi.register(this);
+        UtilityApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
