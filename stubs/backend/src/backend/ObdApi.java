@@ -82,6 +82,36 @@ final class ObdApi {
             return J.o("din", din, "vin", vin);
         });
 
+        // Getting the device: the steps of the do-it-yourself activation, the user's device order, and the
+        // registration check of the car it goes into (update_car: the number is saved on the user's car).
+        r.on("GET", "v4/oauth/customer/onboarding_flow_static", q -> s.seed.get("obd", "onboarding_flow"));
+        r.on("GET", "v4/oauth/customer/get-user-obd-detail", q -> {
+            JsonObject car = Store.car(q.acct, q.p("user_car_id"));
+            boolean linked = car != null && "1".equals(J.s(car, "is_obd_activated"));
+            return J.merge(J.obj(s.seed.get("obd", "obd_order")), J.o("is_obd_registered", linked ? "1" : "0",
+                    "is_obd_connected", linked ? "1" : "0"));
+        });
+        r.on("GET", "v1/oauth/vehicles/car_registration", q -> {
+            String reg = q.p("rc_number", "").toUpperCase(java.util.Locale.ROOT).replaceAll("[^A-Z0-9]", "");
+            if (!reg.matches("[A-Z]{2}[0-9]{1,2}[A-Z]{0,3}[0-9]{1,4}")) throw new Router.Fail("Please enter a valid registration number", 400);
+            JsonObject out = J.o("rc_details", J.o("isDataFound", true, "vehicleNumber", reg), "challan_msg", "No challans found",
+                    "challan_details", null, "enable_scan_and_notify", false, "is_insurance_expired", false, "vehicle_type", "",
+                    "vehicle_category", "", "skip_vahan_api", "true".equals(q.p("skip_vahan_api")));
+            if ("true".equals(q.p("update_car"))) {
+                JsonObject car = Store.car(q.acct, q.p("user_car_id"));
+                JsonObject other = J.find(q.acct.cars, "registration_no", reg);
+                if (car == null) {
+                    out.add("car_update_info", J.o("status", false, "message", "Please add your car first", "errorCode", 400, "data", null));
+                } else if (other != null && other != car) {
+                    out.add("car_update_info", J.o("status", false, "message", "This car is already registered", "errorCode", 1111, "data", null));
+                } else {
+                    car.addProperty("registration_no", reg);
+                    out.add("car_update_info", J.o("status", true, "message", "", "errorCode", 0, "data", car.deepCopy()));
+                }
+            }
+            return out;
+        });
+
         r.on("GET", "v6/oauth/customer/common/expense/get_set_del_expense", q -> expenses(s, q.acct));
         r.on("POST", "v6/oauth/customer/common/expense/get_set_del_expense", q -> {
             q.acct.expenses.add(expenseFrom(q, st.nextId()));
