@@ -31,7 +31,9 @@ final class ObdApi {
             JsonObject cat = c.getAsJsonObject();
             double sum = 0;
             for (JsonElement e : a.expenses) {
-                if (J.s(cat, "slug").equals(J.s(e.getAsJsonObject(), "category"))) sum += J.d(e.getAsJsonObject(), "amount", 0);
+                String spent = J.s(e.getAsJsonObject(), "category");
+                // The add screen sends the category's name (its chips show the names).
+                if (J.s(cat, "slug").equals(spent) || J.s(cat, "name").equalsIgnoreCase(spent)) sum += J.d(e.getAsJsonObject(), "amount", 0);
             }
             JsonObject st = cat.deepCopy();
             st.addProperty("expense_amount", J.money(sum));
@@ -108,6 +110,18 @@ final class ObdApi {
                     car.addProperty("registration_no", reg);
                     out.add("car_update_info", J.o("status", true, "message", "", "errorCode", 0, "data", car.deepCopy()));
                 }
+            }
+            return out;
+        });
+
+        // Vehicle health: the device's last readings with its trouble codes, and what each code means.
+        r.on("GET", "v4/oauth/customer/loconav/live_tracking", q -> J.merge(J.obj(s.seed.get("obd", "live_tracking")),
+                J.o("din", q.p("din", ""), "vin", q.p("vin", ""))));
+        r.on("POST", "v4/oauth/customer/get_dtc_data", q -> {
+            JsonArray codes = J.arr(q.json().get("dtc_codes"));
+            JsonArray out = new JsonArray();
+            for (JsonElement d : s.seed.arr("obd", "dtc")) {
+                if (codes.contains(d.getAsJsonObject().get("dtc_code"))) out.add(d.deepCopy());
             }
             return out;
         });
@@ -249,7 +263,8 @@ final class ObdApi {
         r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
         r.on("PUT", "v4/oauth/customer/firmware_update", q -> {
             JsonObject f = settings(s, q.acct, "firmware");
-            f.addProperty("update_started", true);
+            f.addProperty("updating", 1);
+            f.addProperty("update_before_twt_minutes", true);
             return f.deepCopy();
         });
     }

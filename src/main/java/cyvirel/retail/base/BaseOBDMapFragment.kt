@@ -62,6 +62,7 @@ import cyvirel.retail.HomeActivity
 import cyvirel.retail.R
 import cyvirel.retail.databinding.DialogScanNotifySuccessBinding
 import cyvirel.retail.databinding.FragmentObdCarBinding
+import com.google.android.gms.maps.MapView
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
@@ -89,7 +90,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnMapReadyCallback,
     GoogleMap.OnMarkerClickListener, OverlayMarker.OnMarkerUpdate {
     //<editor-fold desc="View Binding">
-    private val binding: FragmentObdCarBinding by viewBinding(FragmentObdCarBinding::bind)
+    // Each subclass has its own layout (the car home's, the car location's, the geofence's); all hold the map
+    // (R.id.map), the only view used here.
+    private val binding get() = object { val map: MapView? = view?.findViewById(R.id.map) }
     //</editor-fold>
 
     //<editor-fold desc="Objects">

@@ -110,7 +110,7 @@ public final class FragmentEmergencyContactBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.floating_button_add_OBDECF;
+      id = R.id.floatingButtonAddOBDECF;
       FloatingActionButton floatingButtonAddOBDECF = ViewBindings.findChildViewById(rootView, id);
       if (floatingButtonAddOBDECF == null) {
         break missingId;
@@ -127,7 +127,7 @@ public final class FragmentEmergencyContactBinding implements ViewBinding {
       // included layout surfaces from there, ahead of any later missing id here.
       IncludeObdNoAlertsBinding binding_includeObdNoAlerts = IncludeObdNoAlertsBinding.bind(includeObdNoAlerts);
 
-      id = R.id.iv_back_OBDECF;
+      id = R.id.ivBackOBDECF;
       AppCompatImageView ivBackOBDECF = ViewBindings.findChildViewById(rootView, id);
       if (ivBackOBDECF == null) {
         break missingId;

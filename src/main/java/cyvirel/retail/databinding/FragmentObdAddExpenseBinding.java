@@ -171,7 +171,7 @@ public final class FragmentObdAddExpenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.cv_add_expense_OBDAEF;
+      id = R.id.cvAddExpenseOBDAEF;
       CardView cvAddExpenseOBDAEF = ViewBindings.findChildViewById(rootView, id);
       if (cvAddExpenseOBDAEF == null) {
         break missingId;
@@ -189,13 +189,13 @@ public final class FragmentObdAddExpenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.ic_delete_expense;
+      id = R.id.icDeleteExpense;
       AppCompatImageView icDeleteExpense = ViewBindings.findChildViewById(rootView, id);
       if (icDeleteExpense == null) {
         break missingId;
       }
 
-      id = R.id.iv_back_OBDAEF;
+      id = R.id.ivBackOBDAEF;
       AppCompatImageView ivBackOBDAEF = ViewBindings.findChildViewById(rootView, id);
       if (ivBackOBDAEF == null) {
         break missingId;
@@ -281,13 +281,13 @@ public final class FragmentObdAddExpenseBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_add_photo_OBDAEF;
+      id = R.id.tvAddPhotoOBDAEF;
       AppCompatTextView tvAddPhotoOBDAEF = ViewBindings.findChildViewById(rootView, id);
       if (tvAddPhotoOBDAEF == null) {
         break missingId;
       }
 
-      id = R.id.tv_photo_added_OBDAEF;
+      id = R.id.tvPhotoAddedOBDAEF;
       AppCompatTextView tvPhotoAddedOBDAEF = ViewBindings.findChildViewById(rootView, id);
       if (tvPhotoAddedOBDAEF == null) {
         break missingId;

@@ -297,7 +297,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
             })
 
         /// Live Data For Edit Expense
-        viewModel.expenseEditLiveData.observe(
+        viewModel.getExpenseEditLiveData().observe(
             viewLifecycleOwner,
             EventObserver { resultState ->
                 ///  Hide progress bar

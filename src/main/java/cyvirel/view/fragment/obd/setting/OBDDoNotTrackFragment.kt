@@ -61,8 +61,9 @@ class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val btnView = binding.scDoNotTrackToggle
-        btnView.setTag(R.id.tag_screen, "do_not_track")
-        btnView.setTag(R.id.tag_notification_event, isChecked)
+        // The ids changeAutoStatusIVR reads the toggled key and its state from.
+        btnView.setTag(2131364657, "do_not_track")
+        btnView.setTag(2131364897, isChecked)
     }
 
     override fun onClick(view: View?) {

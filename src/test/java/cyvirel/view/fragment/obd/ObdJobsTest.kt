@@ -1,0 +1,210 @@
+package cyvirel.view.fragment.obd
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.fragment.bottom.BottomFragment
+import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftPopUpFragment
+import cyvirel.view.fragment.obd.carhome.OBDVehicleHealthReport
+import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftReactionDialogFragment
+import cyvirel.view.fragment.obd.expense.OBDAddExpenseFragment
+import cyvirel.view.fragment.obd.expense.OBDExpanseHistoryFragment
+import cyvirel.view.fragment.obd.setting.OBDDoNotTrackFragment
+import cyvirel.view.fragment.obd.setting.OBDEmergencyContactFragment
+import cyvirel.view.fragment.obd.setting.OBDFirmWareUpdateFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.UUID
+
+// J39-J49 the connected car: a user whose car has a linked device (as J38 leaves it) opens each OBD screen by its
+// FragmentFactory key through the app's own navigation, types into the real views and reads what came back.
+@RunWith(RobolectricTestRunner::class)
+class ObdJobsTest {
+
+    /** The phone's contacts as the contact picker hands back the row the user chose. */
+    class PickedContacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor =
+            MatrixCursor(projection ?: emptyArray()).apply {
+                addRow(projection!!.map { col ->
+                    when (col) {
+                        ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME -> "Ravi Kumar"
+                        ContactsContract.CommonDataKinds.Phone.NUMBER -> "98100 12345"
+                        else -> null
+                    }
+                })
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    private var controller: ActivityController<out Activity>? = null
+    private val token = "obd-" + UUID.randomUUID()
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun activity() = controller!!.get() as FragmentActivity
+
+    private fun settle(what: String, done: () -> Boolean) {
+        if (!ProgramHost.settle(20_000, done)) throw AssertionError("$what; the screen shows ${texts(top())}")
+    }
+
+    private fun top(): Fragment? = ProgramHost.topScreen(activity())
+
+    /** The stand-in's answer to a call made as this user. */
+    private fun backend(method: String, path: String, json: String = ""): JsonElement {
+        val c = URL(ProgramHost.standIn.baseUrl() + path).openConnection() as HttpURLConnection
+        c.requestMethod = method
+        c.setRequestProperty("Authorization", "Bearer $token")
+        if (json.isNotEmpty()) {
+            c.setRequestProperty("Content-Type", "application/json")
+            c.doOutput = true
+            c.outputStream.use { it.write(json.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("data")
+    }
+
+    /** Logged in, the Swift DL01AB1234 in the account with its device linked (as J38 leaves it), Home tab shown. */
+    private fun startWithObdCar() {
+        val car = backend("POST", "v2/oauth/customer/add_car", """{"car_type_id":"111","registration_no":"DL01AB1234"}""")
+            .asJsonObject.get("id").asString
+        backend("POST", "v1/oauth/obd/common/force_linking", """{"raw_data":"GOC-DIN-4471","car_id":"$car"}""")
+        ProgramHost.save("access_token" to token, "user_id" to "7", "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
+            "selectedUserCarId" to car, "selectedCar" to "Swift", "selectedCarRegistration" to "DL01AB1234",
+            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209",
+            "is_obd_activated" to "1", "is_obd_purchased" to "1", "selectCarObdDin" to "GOCDIN4471", "selectCarObdVin" to "VIN$car",
+            "selectCarObdSource" to "loconav")
+        controller = ProgramHost.launch()
+        settle("the bottom tabs") { top() is BottomFragment }
+    }
+
+    /** Opens a screen by its FragmentFactory key as the app's screens do (BaseWrapperFragment.addFragment). */
+    private fun <T : Fragment> open(key: String, type: Class<T>): T {
+        (top() as BaseWrapperFragment<*>).addFragment(key, null)
+        settle("$key shown") { type.isInstance(top()) && top()?.view != null }
+        return type.cast(top())!!
+    }
+
+    private fun views(root: View, id: Int): List<View> = when {
+        root.id == id -> listOf(root)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), id) }
+        else -> emptyList()
+    }
+
+    private fun texts(f: Fragment?) = f?.view?.let { ProgramHost.visibleTexts(it) } ?: emptyList()
+
+    @Test
+    fun addingAFuelExpenseFromTheHistorySavesIt() {
+        startWithObdCar()
+        val history = open("OBD_EXPENSE_HISTORY", OBDExpanseHistoryFragment::class.java)
+        history.requireView().findViewById<View>(R.id.cvAddExpenseOBDEHF).performClick()
+        settle("the expense categories") { (top() as? OBDAddExpenseFragment)?.view?.let { v -> views(v, R.id.tv_expenseCatName).isNotEmpty() } == true }
+        val add = top()!!.requireView()
+        views(add, R.id.tv_expenseCatName).first { (it as TextView).text == "Fuel" }.performClick()
+        add.findViewById<TextView>(R.id.et_amount_expense).text = "1250"
+        add.findViewById<View>(R.id.cvAddExpenseOBDAEF).performClick()
+
+        settle("back on the history") { top() is OBDExpanseHistoryFragment }
+        val stored = backend("GET", "v6/oauth/customer/common/expense/get_set_del_expense").asJsonObject.getAsJsonArray("expense")
+        assertEquals(1, stored.size())
+        assertEquals("1250", stored[0].asJsonObject.get("amount").asString)
+        assertEquals("Fuel", stored[0].asJsonObject.get("category").asString)
+    }
+
+    @Test
+    fun pickingAnEmergencyContactSavesItForCrashAlerts() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        Robolectric.setupContentProvider(PickedContacts::class.java, ContactsContract.AUTHORITY)
+        startWithObdCar()
+        val screen = open("OBD_EMERGENCY_CONTACT", OBDEmergencyContactFragment::class.java)
+        settle("the add button") { screen.view?.findViewById<View>(R.id.cvAddContactOBDECF)?.isShown == true }
+        screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).performClick()
+        settle("the contact picker") { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity()).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_PICK, picker.action)
+
+        shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK,
+            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")))
+        settle("the contact list in place of the empty view") { screen.view?.findViewById<View>(R.id.ivDeleteOBDECF)?.isShown == true }
+        assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rlNoEmergencyContactOBDECF).visibility)
+        val stored = backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray
+        assertEquals(1, stored.size())
+        assertEquals("Ravi Kumar", stored[0].asJsonObject.get("name").asString)
+        assertEquals("9810012345", stored[0].asJsonObject.get("mobile").asString)
+    }
+
+    @Test
+    fun answeringAnAntiTheftAlertAsUnknownOffersLiveTracking() {
+        startWithObdCar()
+        val alert = open("OBD_ANTI_THEFT_ALERT_NOTIF", OBDAntiTheftPopUpFragment::class.java)
+        alert.requireView().findViewById<View>(R.id.tv_dnt_know_alert_ABS).performClick()
+        fun reaction() = activity().supportFragmentManager.fragments.filterIsInstance<OBDAntiTheftReactionDialogFragment>().firstOrNull()?.view
+        settle("the reaction popup") { reaction()?.findViewById<TextView>(R.id.ivTitleATP)?.text?.isNotEmpty() == true }
+        assertEquals("Window is open", reaction()!!.findViewById<TextView>(R.id.ivTitleATP).text.toString())
+        assertEquals(View.VISIBLE, reaction()!!.findViewById<View>(R.id.ivLiveTrackATP).visibility)
+    }
+
+    @Test
+    fun updatingAnOutdatedDeviceStartsTheFirmwareUpdate() {
+        startWithObdCar()
+        val screen = open("FIRMWARE_UPDATE", OBDFirmWareUpdateFragment::class.java).requireView()
+        settle("the new version offered") { screen.findViewById<TextView>(R.id.tvCenterTitleFUF).isShown }
+        assertEquals("New version 2.1.0 available", screen.findViewById<TextView>(R.id.tvCenterTitleFUF).text.toString())
+        screen.findViewById<View>(R.id.tvCenterUpdateFUF).performClick()
+
+        settle("the update instructions") { screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.isNotEmpty() }
+        assertEquals("Keep the engine on until the update completes", screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.toString())
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.tvCenterUpdateFUF).visibility)
+        assertEquals(1, backend("GET", "v4/oauth/customer/firmware_update").asJsonObject.get("updating").asInt)
+    }
+
+    @Test
+    fun theHealthReportShowsTheDevicesReadings() {
+        startWithObdCar()
+        open("OBD_VEHICLE_REPORT", OBDVehicleHealthReport::class.java)
+        settle("the battery voltage read") { texts(top()).contains("12.60 V") }
+        assertTrue(texts(top()).toString(), texts(top()).contains("92 °C"))
+        assertTrue(ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty())
+    }
+
+    @Test
+    fun switchingOnDoNotTrackSavesItOnTheDevicesSettings() {
+        startWithObdCar()
+        val toggle = open("OBD_DO_NOT_TRACK", OBDDoNotTrackFragment::class.java).requireView()
+            .findViewById<android.widget.CompoundButton>(R.id.scDoNotTrackToggle)
+        toggle.performClick()
+        settle("do-not-track saved") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("do_not_track").asBoolean }
+        assertTrue(toggle.isChecked)
+    }
+}
