@@ -123,7 +123,8 @@ class ObdActivationJobsTest {
         top(BottomFragment::class.java)!!.requireView().findViewById<View>(5).performClick()
         settle("My Cars' scan OBD card") { shown(activity().findViewById(R.id.cvScanObdMCF)) }
         activity().findViewById<View>(R.id.cvScanObdMCF).performClick()
-        settle("GO_CONNECT with its steps") { top(GoConnectFragment::class.java)?.view?.findViewById<View>(R.id.clScanQr)?.isShown == true }
+        // The scan button answers once the served steps are drawn (their title shows).
+        settle("GO_CONNECT with its steps") { top(GoConnectFragment::class.java)?.view?.findViewById<TextView>(R.id.tvTitleGSF)?.text?.isNotEmpty() == true }
         top(GoConnectFragment::class.java)!!.requireView().findViewById<View>(R.id.clScanQr).performClick()
         settle("the car confirmation sheet") { sheet()?.view != null }
     }
