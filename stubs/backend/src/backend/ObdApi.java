@@ -31,7 +31,9 @@ final class ObdApi {
             JsonObject cat = c.getAsJsonObject();
             double sum = 0;
             for (JsonElement e : a.expenses) {
-                if (J.s(cat, "slug").equals(J.s(e.getAsJsonObject(), "category"))) sum += J.d(e.getAsJsonObject(), "amount", 0);
+                String spent = J.s(e.getAsJsonObject(), "category");
+                // The add screen sends the category's name (its chips show the names).
+                if (J.s(cat, "slug").equals(spent) || J.s(cat, "name").equalsIgnoreCase(spent)) sum += J.d(e.getAsJsonObject(), "amount", 0);
             }
             JsonObject st = cat.deepCopy();
             st.addProperty("expense_amount", J.money(sum));
@@ -80,6 +82,48 @@ final class ObdApi {
             car.add("obd_data", J.o("car_id", J.s(car, "id"), "obd_din", din, "obd_vin", vin, "obd_device_id", din,
                     "user_id", q.acct.id, "name", q.acct.name, "phone", q.acct.phone, "email", q.acct.email));
             return J.o("din", din, "vin", vin);
+        });
+
+        // Getting the device: the steps of the do-it-yourself activation, the user's device order, and the
+        // registration check of the car it goes into (update_car: the number is saved on the user's car).
+        r.on("GET", "v4/oauth/customer/onboarding_flow_static", q -> s.seed.get("obd", "onboarding_flow"));
+        r.on("GET", "v4/oauth/customer/get-user-obd-detail", q -> {
+            JsonObject car = Store.car(q.acct, q.p("user_car_id"));
+            boolean linked = car != null && "1".equals(J.s(car, "is_obd_activated"));
+            return J.merge(J.obj(s.seed.get("obd", "obd_order")), J.o("is_obd_registered", linked ? "1" : "0",
+                    "is_obd_connected", linked ? "1" : "0"));
+        });
+        r.on("GET", "v1/oauth/vehicles/car_registration", q -> {
+            String reg = q.p("rc_number", "").toUpperCase(java.util.Locale.ROOT).replaceAll("[^A-Z0-9]", "");
+            if (!reg.matches("[A-Z]{2}[0-9]{1,2}[A-Z]{0,3}[0-9]{1,4}")) throw new Router.Fail("Please enter a valid registration number", 400);
+            JsonObject out = J.o("rc_details", J.o("isDataFound", true, "vehicleNumber", reg), "challan_msg", "No challans found",
+                    "challan_details", null, "enable_scan_and_notify", false, "is_insurance_expired", false, "vehicle_type", "",
+                    "vehicle_category", "", "skip_vahan_api", "true".equals(q.p("skip_vahan_api")));
+            if ("true".equals(q.p("update_car"))) {
+                JsonObject car = Store.car(q.acct, q.p("user_car_id"));
+                JsonObject other = J.find(q.acct.cars, "registration_no", reg);
+                if (car == null) {
+                    out.add("car_update_info", J.o("status", false, "message", "Please add your car first", "errorCode", 400, "data", null));
+                } else if (other != null && other != car) {
+                    out.add("car_update_info", J.o("status", false, "message", "This car is already registered", "errorCode", 1111, "data", null));
+                } else {
+                    car.addProperty("registration_no", reg);
+                    out.add("car_update_info", J.o("status", true, "message", "", "errorCode", 0, "data", car.deepCopy()));
+                }
+            }
+            return out;
+        });
+
+        // Vehicle health: the device's last readings with its trouble codes, and what each code means.
+        r.on("GET", "v4/oauth/customer/loconav/live_tracking", q -> J.merge(J.obj(s.seed.get("obd", "live_tracking")),
+                J.o("din", q.p("din", ""), "vin", q.p("vin", ""))));
+        r.on("POST", "v4/oauth/customer/get_dtc_data", q -> {
+            JsonArray codes = J.arr(q.json().get("dtc_codes"));
+            JsonArray out = new JsonArray();
+            for (JsonElement d : s.seed.arr("obd", "dtc")) {
+                if (codes.contains(d.getAsJsonObject().get("dtc_code"))) out.add(d.deepCopy());
+            }
+            return out;
         });
 
         r.on("GET", "v6/oauth/customer/common/expense/get_set_del_expense", q -> expenses(s, q.acct));
@@ -219,7 +263,8 @@ final class ObdApi {
         r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
         r.on("PUT", "v4/oauth/customer/firmware_update", q -> {
             JsonObject f = settings(s, q.acct, "firmware");
-            f.addProperty("update_started", true);
+            f.addProperty("updating", 1);
+            f.addProperty("update_before_twt_minutes", true);
             return f.deepCopy();
         });
     }
