@@ -51,7 +51,8 @@ final class PlaceApi {
         Router.Handler add = q -> {
             JsonObject b = q.json();
             String line1 = J.s(b, "address_1", "").trim();
-            if (line1.isEmpty()) throw new Router.Fail("Please enter your house / flat number", 400);
+            // Onboarding and the city pickers save the chosen city alone when the device names no street.
+            if (line1.isEmpty() && J.s(b, "city", "").trim().isEmpty()) throw new Router.Fail("Please enter your house / flat number", 400);
             JsonObject a = address(J.s(b, "id"), b);
             a.addProperty("id", s.store.nextId());
             for (JsonElement e : q.acct.addresses) e.getAsJsonObject().addProperty("recommended", false);
@@ -66,6 +67,10 @@ final class PlaceApi {
             if (old == null) throw new Router.Fail("Address not found", 404);
             JsonObject upd = address(J.s(old, "id"), b);
             for (String k : upd.keySet()) if (!upd.get(k).isJsonNull()) old.add(k, upd.get(k));
+            // The address sheet's tap-to-select makes the address the preferred one.
+            if (J.b(b, "is_selection_change")) {
+                for (JsonElement e : q.acct.addresses) e.getAsJsonObject().addProperty("recommended", e == old);
+            }
             return old;
         });
         r.on("DELETE", "v1/oauth/customer/address", q -> {

@@ -47,6 +47,7 @@ public final class StandInServer {
         CartApi.register(this);
         OrderApi.register(this);
         ObdApi.register(this);
+        PreferenceApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -340,8 +340,8 @@ class AddressSelectionBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
                     // An empty list turns Proceed into "add address".
                     if (addressList.isEmpty()) openAddAddressFragment() else selectAddressAndOpenCheckout()
                 }
-                R.id.rbAddressItemALI -> {
-                    (v.getTag(R.id.container) as? AddressModel)?.apply address@{
+                R.id.rbAddressItemALI, R.id.clAddressIA -> {
+                    (v.getTag(R.id.rvList) as? AddressModel)?.apply address@{
                         if (arguments?.getBoolean("is_recommended", false) == true) {
                             val firebaseLogChangeAddress: Bundle =
                                 bundleOf("fire_screen" to "set_preferences")

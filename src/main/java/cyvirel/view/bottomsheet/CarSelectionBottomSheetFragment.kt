@@ -125,7 +125,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
     override fun onClick(v: View?) {
         v ?: return
         when (v.id) {
-            R.id.cardEdit -> {
+            R.id.cardEdit, R.id.tv_manage_car_c_s_d_f -> {
                 // Only when this returns null is the tagged car sent to an edit screen. The lambda
                 // dismisses the sheet and, if the top visible fragment is a BottomFragment,
                 // switches it to tab 5.
@@ -171,7 +171,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                 }
 
             }
-            R.id.cvProceedVehcile -> {
+            R.id.cvProceedVehcile, R.id.cl_car_item_c_s_d_f -> {
                 // Ignore repeated taps within four seconds
                 if ((SystemClock.elapsedRealtime() - lastTimeClicked) < 4000) {
                     return
@@ -195,7 +195,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                     }
                 }
             }
-            R.id.cardDelete -> {
+            R.id.cardDelete, R.id.ivDeleteCar_c_s_d_f -> {
                 val car = v.getTag(2131364657) as? MyCarModel
                 // Both tags are required. If either is missing, nothing is logged or deleted.
                 val position = v.getTag(2131364897) as? Int

@@ -66,13 +66,13 @@ class CarSelectionAdapter(
           }
 
         override fun onClick(v: View?) {
-            // The shared listener reads the row from the R.id.position tag and the car from
-            // R.id.click.
-            v?.setTag(R.id.position,layoutPosition)
+            // The shared listener reads the row from the R.id.tag_position tag and the car from
+            // R.id.tag_data.
+            v?.setTag(R.id.tag_position,layoutPosition)
             // layoutPosition is -1 while a row has no position, and the list may have shrunk
             // through deleteCar. Only a valid index attaches the car and calls the listener.
             if(myCarList.size>layoutPosition&&layoutPosition!=-1){
-            v?.setTag(R.id.click, myCarList[layoutPosition])
+            v?.setTag(R.id.tag_data, myCarList[layoutPosition])
             onClickListener.onClick(v)
             }
         }

@@ -130,7 +130,7 @@ class OnBoardingFragment : BaseSignupFragment<BaseViewModel>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.tv_skip -> {
+            R.id.tvSkip -> {
                 // Skipping stores logged_status as "false" before opening car selection.
                 viewModel.setSharedPreferences("logged_status", "false")
                 addFragment("ON_BOARDING_SELECT_CAR", Bundle())

@@ -188,7 +188,7 @@ internal class OnBoardingSelectCarFragment :
         KeyboardUtil.hideKeyboard(activity)
         // The tag holds a CarModel for car tiles. If the tag is missing or has another type,
         // nothing happens.
-        val item = view.getTag(R.id.tagBrand) as? CarModel
+        val item = view.getTag(R.id.tag_brand_list) as? CarModel
         item?.let {
             val bundle = Bundle()
             bundle.apply {
@@ -389,10 +389,10 @@ internal class OnBoardingSelectCarFragment :
                 }
             }
 
-            R.id.clBrandSelectSCF -> {
+            R.id.clBrandSelectSCF, R.id.ivBrandImageOSCFIV -> {
                 // The tag holds a BrandListModel for brand tiles. If the tag has another type, the
                 // click is ignored.
-                val item = view.getTag(R.id.tagBrand) as? BrandListModel
+                val item = view.getTag(R.id.tag_brand_list) as? BrandListModel
                 item?.let { brandList ->
                     view.isClickable = false // disable clicks on the clicked view
                     view.isEnabled = false //disable spammy unnecessary trigger
@@ -422,7 +422,7 @@ internal class OnBoardingSelectCarFragment :
                 }
             }
 
-            R.id.clCarSelectSCF -> selectFuelScreen(view)
+            R.id.clCarSelectSCF, R.id.clItemCarModelOSCFIV -> selectFuelScreen(view)
 
             R.id.icChooseCar -> selectionVehicle("0")
             R.id.icChooseBike -> selectionVehicle("1")

@@ -602,11 +602,11 @@ class OnBoardingSelectFuelTypeFragment :
   override fun onClick(v: View?) {
     super.onClick(v)
     when (v?.id) {
-      R.id.tv_save_car -> {
+      R.id.tvSaveCar -> {
         getLastLocation()
       }
 
-      R.id.tv_cng -> {
+      R.id.tvCng -> {
         setSelection(binding.tvCng, binding.tvDiesel, binding.tvPatrol, binding.tvElectric)
         selectFuelType("CNG")
         setFuelSelection(binding.tvCng)
@@ -614,14 +614,14 @@ class OnBoardingSelectFuelTypeFragment :
         fireBaseEvent()
       }
 
-      R.id.tv_electric -> {
+      R.id.tvElectric -> {
         setSelection(binding.tvElectric, binding.tvCng, binding.tvDiesel, binding.tvPatrol)
         selectFuelType("CNG")
         setFuelSelection(binding.tvElectric)
         fireBaseEvent()
       }
 
-      R.id.tv_diesel -> {
+      R.id.tvDiesel -> {
         setSelection(binding.tvDiesel, binding.tvPatrol, binding.tvCng, binding.tvElectric)
         selectFuelType("Diesel")
         setFuelSelection(binding.tvDiesel)
@@ -629,7 +629,7 @@ class OnBoardingSelectFuelTypeFragment :
         fireBaseEvent()
       }
 
-      R.id.tv_patrol -> {
+      R.id.tvPatrol -> {
         selectFuelType("Petrol")
         setSelection(binding.tvPatrol, binding.tvDiesel, binding.tvCng, binding.tvElectric)
         setFuelSelection(binding.tvPatrol)
@@ -652,7 +652,7 @@ class OnBoardingSelectFuelTypeFragment :
         fireBaseEvent()
       }
 
-      R.id.cl_transmission_auto_SFTF -> {
+      R.id.clTransmissionAutoSFTF -> {
         (v.getTag(R.id.transmissionTag) as? CarTransmissionTypeModel)?.let {
           tranModel = it
           setPrefTrans(it)
@@ -670,11 +670,11 @@ class OnBoardingSelectFuelTypeFragment :
         }
       }
 
-      R.id.iv_back_SFTF -> {
+      R.id.ivBackSFTF -> {
         onBackPress()
       }
 
-      R.id.cl_transmission_manual_SFTF -> {
+      R.id.clTransmissionManualSFTF -> {
         (v.getTag(R.id.transmissionTag) as? CarTransmissionTypeModel)?.let {
           tranModel = it
           setPrefTrans(it)

@@ -38,9 +38,9 @@ class OnBoardingSelectModelBottomSheetFragment: BaseBottomSheetDialogFragment<Ba
                 dismiss()
                 setPageEvent("back_from_model" , "select_model_screen")
             }
-            R.id.clSingleItemOnBoardingList -> {
+            R.id.clSingleItemOnBoardingList, R.id.clItemCarModelOSCFIV -> {
                 // Only a CarListModel tag is acted on. Any other tag makes the tap do nothing.
-                val item = v.getTag(R.id.item_tag)
+                val item = v.getTag(R.id.tag_brand_list)
                 when (item) {
                     is CarListModel -> {
                         FirebaseAnalyticsLog.trackFireBaseEventLog("select_model" , bundleOf(

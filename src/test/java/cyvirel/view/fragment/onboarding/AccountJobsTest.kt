@@ -1,0 +1,358 @@
+package cyvirel.view.fragment.onboarding
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.app.NotificationManager
+import android.location.Location
+import android.provider.Settings
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.RadioButton
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cyvirel.retail.HomeActivity
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.retail.utils.FragmentFactory
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.HttpURLConnection
+import java.net.URL
+
+// Account jobs (onboarding, login, profile, cars, logout) from HomeActivity against the backend stand-in.
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+    private val activity get() = controller!!.get() as FragmentActivity
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun pref(key: String) = ProgramHost.prefs().getString(key, "") ?: ""
+
+    private fun screenOf(key: String) = FragmentFactory.fragment(key, null)!!.javaClass
+
+    private fun top(): Fragment? = ProgramHost.topScreen(activity)
+
+    private fun waitFor(what: String, done: () -> Boolean) =
+        assertTrue("$what; top ${top()?.javaClass?.simpleName}; toast ${ShadowToast.getTextOfLatestToast()}; " +
+            "fragments ${fragments().map { it.javaClass.simpleName }}", ProgramHost.settle(30_000, done))
+
+    private fun fragments(): List<Fragment> {
+        fun walk(f: Fragment): List<Fragment> = listOf(f) + f.childFragmentManager.fragments.flatMap { walk(it) }
+        return activity.supportFragmentManager.fragments.flatMap { walk(it) }
+    }
+
+    private fun waitTop(key: String) = waitFor("screen $key") { top()?.javaClass == screenOf(key) }
+
+    /** All fragments' views, dialogs' first, so a view on an open sheet is found before one under it. */
+    private fun roots(): List<View> {
+        val all = fragments()
+        val dialogs = all.filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
+        val plain = listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView)
+        return plain + dialogs + all.mapNotNull { it.view } + activity.window.decorView
+    }
+
+    private fun view(id: Int): View? = roots().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+
+    private fun click(id: Int) {
+        waitFor("view ${activity.resources.getResourceEntryName(id)}") { view(id) != null }
+        view(id)!!.performClick()
+    }
+
+    private fun type(id: Int, text: String) {
+        waitFor("field ${activity.resources.getResourceEntryName(id)}") { view(id) != null }
+        (view(id) as EditText).setText(text)
+    }
+
+    /** Taps the first row of a list once the stand-in's answer has filled it. */
+    private fun clickFirstRow(listId: Int) {
+        waitFor("rows of ${activity.resources.getResourceEntryName(listId)}") { ((view(listId) as? RecyclerView)?.childCount ?: 0) > 0 }
+        (view(listId) as RecyclerView).getChildAt(0).performClick()
+    }
+
+    private fun start(vararg saved: Pair<String, String>) {
+        ProgramHost.save(*saved)
+        controller = ProgramHost.launch()
+    }
+
+    /** A fresh install on the onboarding screen once the country answer is stored. */
+    private fun startFresh() {
+        start()
+        waitFor("country config") { top()?.javaClass == screenOf("ON_BOARDING") && pref("currency_code") == "INR" }
+    }
+
+    /** Calls the stand-in as the app's client does; gives its JSON envelope. */
+    private fun call(path: String, token: String?, body: String? = null): JsonObject {
+        val c = URL(ProgramHost.standIn.baseUrl() + path).openConnection() as HttpURLConnection
+        token?.let { c.setRequestProperty("Authorization", "Bearer $it") }
+        if (body != null) {
+            c.requestMethod = "POST"
+            c.doOutput = true
+            c.setRequestProperty("Content-Type", "application/json")
+            c.outputStream.use { it.write(body.toByteArray()) }
+        }
+        return JsonParser.parseString(c.inputStream.reader().readText()).asJsonObject
+    }
+
+    private fun served(path: String, token: String) = call(path, token)["data"].asJsonObject
+
+    /** Logs a phone in at the stand-in, as an earlier session would have; gives its token. */
+    private fun loggedInAtStandIn(phone: String): String {
+        call("v2/send_otp", null, """{"number":"$phone"}""")
+        val user = call("v2/verify_login", null, """{"number":"$phone","otp":"${ProgramHost.standIn.lastOtp(phone)}"}""")
+        return user["data"].asJsonObject["access_token"].asJsonObject["token"].asString
+    }
+
+    /** A user with a name, these cars (car type ids; the first one chosen) and an address, on the Home tab. */
+    private fun startLoggedIn(phone: String, vararg carTypeIds: String): Pair<String, List<String>> {
+        val token = loggedInAtStandIn(phone)
+        call("v1/oauth/customer/update_profile", token, """{"name":"Asha Rao","email":"asha@example.com"}""")
+        val cars = carTypeIds.map { call("v2/oauth/customer/add_car", token, """{"car_type_id":"$it"}""")["data"].asJsonObject["id"].asString }
+        start("access_token" to token, "user_number" to phone, "user_name" to "Asha Rao", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to carTypeIds[0],
+            "selectedUserCarId" to cars[0], "selectedCityId" to "1", "selectedCity" to "Delhi",
+            "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
+        waitTop("BOTTOM")
+        return token to cars
+    }
+
+    /** Taps a tab of the bottom bar (the item view carries the menu id). */
+    private fun tab(id: Int) {
+        waitFor("bottom bar") { view(R.id.bottom_navigation_view) != null }
+        val bar = view(R.id.bottom_navigation_view) as BottomNavigationView
+        val item = bar.findViewById<View>(id)
+        if (item != null) item.performClick() else bar.selectedItemId = id
+    }
+
+    private fun typeOtp(otp: String) {
+        waitFor("OTP boxes") { ((view(R.id.editText_layout) as? ViewGroup)?.childCount ?: 0) == 4 }
+        val boxes = view(R.id.editText_layout) as ViewGroup
+        otp.forEachIndexed { i, digit -> (boxes.getChildAt(i) as EditText).setText(digit.toString()) }
+    }
+
+    /** The device allows location and has a GPS fix in Bengaluru (seed city 2). */
+    private fun fixInBengaluru() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 12.9716; longitude = 77.5946; time = System.currentTimeMillis()
+        })
+    }
+
+    @Test
+    fun j01_firstRunPicksBrandModelFuelAndCityFromTheFixAndLandsOnHome() {
+        fixInBengaluru()
+        startFresh()
+
+        click(R.id.tvSkip)
+        waitTop("ON_BOARDING_SELECT_CAR")
+        click(R.id.icChooseCar)
+        click(R.id.rbByBrandSCF)
+        clickFirstRow(R.id.rvBrandListSCF) // Maruti Suzuki
+        clickFirstRow(R.id.rvCarModelListSMBSF) // Swift: Petrol or CNG
+        waitTop("ON_BOARDING_SELECT_FUEL_TYPE")
+        click(R.id.tvCng)
+        click(R.id.tvSaveCar)
+
+        // The GPS fix is in Bengaluru (seed city 2); the address is saved for it, then Home opens.
+        waitTop("BOTTOM")
+        assertEquals("113", pref("selectedCarId"))
+        assertEquals("CNG", pref("selectedFuelType"))
+        assertEquals("2", pref("selectedCityId"))
+        assertEquals("Bengaluru", pref("selectedCity"))
+        assertTrue(pref("selectedAddressID").isNotEmpty())
+    }
+
+    @Test
+    fun j02_otpLoginSavesTheServedTokenAndAsksANewUserForDetails() {
+        startFresh()
+        type(R.id.mobile_number, "9876500001")
+        click(R.id.bt_next)
+        waitTop("OTP")
+        typeOtp(ProgramHost.standIn.lastOtp("9876500001")!!)
+
+        waitTop("USER_PROFILE")
+        val token = pref("access_token")
+        assertTrue(token.isNotEmpty())
+        assertEquals("9876500001", served("v3/oauth/customer/get-user-details", token)["mobile"].asString)
+        assertEquals("9876500001", pref("user_number"))
+    }
+
+    @Test
+    fun j02_wrongOtpShowsTheServersErrorAndStaysOnOtp() {
+        startFresh()
+        type(R.id.mobile_number, "9876500002")
+        click(R.id.bt_next)
+        waitTop("OTP")
+        val otp = ProgramHost.standIn.lastOtp("9876500002")!!
+        typeOtp(if (otp == "1111") "2222" else "1111")
+
+        waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+        assertEquals(screenOf("OTP"), top()?.javaClass)
+        assertEquals("", pref("access_token"))
+    }
+
+    @Test
+    fun j04_loggedInUserWithoutNameFillsDetailsAndTheServerKeepsThem() {
+        // As a login leaves a user whose name and email are missing (start rule 2).
+        val token = loggedInAtStandIn("9876500004")
+        start("access_token" to token, "selectedCarId" to "111", "isHideSignUp" to "false",
+            "selectedCityId" to "1", "selectedCity" to "Delhi")
+        waitTop("USER_PROFILE")
+        type(R.id.etName, "Ravi Kumar")
+        type(R.id.etEmail, "ravi@example.com")
+        click(R.id.tvSaveBtn)
+
+        waitFor("profile saved") { served("v3/oauth/customer/get-user-details", token)["name"].asString == "Ravi Kumar" }
+        assertEquals("ravi@example.com", served("v3/oauth/customer/get-user-details", token)["email"].asString)
+    }
+
+    @Test
+    fun j57_switchingToAnotherSavedCarInMyCarsMakesItTheChosenCar() {
+        val (_, cars) = startLoggedIn("9876500057", "111", "122")
+        tab(5)
+        click(R.id.tvChangeCarMCF)
+        waitFor("two cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 2 }
+        (view(R.id.rv_carListCSD) as RecyclerView).getChildAt(1).findViewById<View>(R.id.cl_car_item_c_s_d_f).performClick()
+
+        val switched = ProgramHost.settle(30_000) { pref("selectedUserCarId") == cars[1] }
+        assertTrue("$cars ${ProgramHost.prefs().all.filterKeys { it.startsWith("selected") }} ${fragments().map { it.javaClass.simpleName }}", switched)
+        assertEquals("122", pref("selectedCarId"))
+        assertEquals("Ertiga", pref("selectedCar"))
+        assertEquals("Diesel", pref("selectedFuelType"))
+    }
+
+    @Test
+    fun j59_profileShowsTheServedDetailsAndSavesAnEditedName() {
+        val (token, _) = startLoggedIn("9876500059", "111")
+        tab(7)
+        click(R.id.tvProfileUAF)
+        waitTop("USER_PROFILE")
+        waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
+        assertEquals("9876500059", (view(R.id.etMobileNo) as EditText).text.toString())
+        type(R.id.etName, "Asha Verma")
+        click(R.id.tvSaveBtn)
+
+        waitFor("name saved") { served("v3/oauth/customer/get-user-details", token)["name"].asString == "Asha Verma" }
+    }
+
+    @Test
+    fun j59_deletingPersonalDataNeedsTheWordDeleteThenReturnsToOnboarding() {
+        val (token, _) = startLoggedIn("9876500060", "111")
+        tab(7)
+        click(R.id.tvProfileUAF)
+        waitTop("USER_PROFILE")
+        click(R.id.deletePersonalDetails)
+        type(R.id.etDeleteDetails, "remove")
+        click(R.id.tvDeletePersonalDetails)
+        assertEquals("Wrong Input", ShadowToast.getTextOfLatestToast())
+        type(R.id.etDeleteDetails, "Delete")
+        click(R.id.tvDeletePersonalDetails)
+
+        waitTop("ON_BOARDING")
+        assertEquals("", pref("access_token"))
+        assertEquals("", served("v3/oauth/customer/get-user-details", token)["mobile"].asString)
+    }
+
+    @Test
+    fun j64_logoutEndsTheServersSessionClearsTheUserAndRestartsHome() {
+        val (token, _) = startLoggedIn("9876500064", "111")
+        tab(7)
+        click(R.id.tvLogOutUAF)
+        click(R.id.tvYesLD)
+
+        waitFor("activity restarted") { activity.isFinishing }
+        assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertEquals("", pref("access_token"))
+        assertEquals("", pref("user_name"))
+        // The token no longer reaches the account.
+        assertEquals("", served("v3/oauth/customer/get-user-details", token)["mobile"].asString)
+    }
+
+    @Test
+    fun j06_choosingASavedAddressInTheSheetMakesItThePreferredOne() {
+        val (token, _) = startLoggedIn("9876500006", "111")
+        call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
+        call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
+        tab(7)
+        click(R.id.clPreferenceUAF)
+        waitTop("preference")
+        waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
+        click(R.id.includeAddressPF)
+        waitFor("two addresses listed") { ((view(R.id.rvAddressBAS) as? RecyclerView)?.childCount ?: 0) == 2 }
+        (view(R.id.rvAddressBAS) as RecyclerView).getChildAt(0).performClick()
+
+        waitFor("preferred at the server") {
+            served("v1/oauth/customer/get_cr_feedback", token)["preferred_address_data"].asJsonObject["address"].asString == "12 Park Street"
+        }
+        assertTrue((view(R.id.tvMainAddressPF) as TextView).text.startsWith("12 Park Street"))
+    }
+
+    @Test
+    fun j62_returnOfOldPartsPreferenceIsSavedAtTheServer() {
+        val (token, _) = startLoggedIn("9876500062", "111")
+        tab(7)
+        click(R.id.clPreferenceUAF)
+        waitTop("preference")
+        waitFor("spare parts choice") { view(R.id.clSpareOldPartsPF) != null && (view(R.id.rbYesPF) as RadioButton).isChecked }
+        click(R.id.clNoPF)
+
+        waitFor("saved toast") { ShadowToast.getTextOfLatestToast() == "Preference saved" }
+        assertEquals(false, served("v1/oauth/customer/get_cr_feedback", token)["return_spare_parts"].asJsonObject["value"].asBoolean)
+        assertTrue((view(R.id.rbNoPF) as RadioButton).isChecked)
+    }
+
+    @Test
+    fun j05_addressStepTakesTheDevicesFixSavesTheAddressThereAndOpensHome() {
+        fixInBengaluru()
+        val token = loggedInAtStandIn("9876500005")
+        // As onboarding (city Delhi) and a login leave them, before any address.
+        start("access_token" to token, "user_name" to "Asha Rao", "user_email" to "asha@example.com", "selectedCarId" to "111",
+            "selectedCityId" to "1", "selectedCity" to "Delhi")
+        waitTop("SELECT_ADDRESS")
+        click(R.id.lCurrentLocation)
+
+        waitTop("BOTTOM")
+        assertEquals("12.9716", pref("selectedCityLat"))
+        assertEquals("1", pref("address_count"))
+        val saved = call("v1/oauth/customer/address", token)["data"].asJsonArray
+        assertEquals(1, saved.size())
+        assertEquals(pref("selectedAddressID"), saved[0].asJsonObject["id"].asString)
+        assertEquals(12.9716, saved[0].asJsonObject["latitude"].asDouble, 0.001)
+    }
+
+    @Test
+    fun j63_whilePushIsOffTheNotificationRowOpensTheAppsNotificationSettings() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        startLoggedIn("9876500063", "111")
+        tab(7)
+        click(R.id.clNotificationUAF)
+
+        val settings = shadowOf(activity).nextStartedActivity
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
+        assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+}
