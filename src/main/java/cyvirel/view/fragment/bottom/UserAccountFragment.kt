@@ -535,7 +535,7 @@ class UserAccountFragment() :
         // A null view is ignored.
         if (view == null) return
         when (view.id) {
-            R.id.tvLogOutUAF -> {
+            R.id.tvLogOutUAF, R.id.tv_logOutUAF -> {
                 setPageEvent("click_logout", "AccountScreen")
                 val dialog = FragmentFactory.dialogFragment("LOGOUT_DIALOG", null)
                 // The dialog may be null; it is shown on the activity's fragment manager, not the
@@ -591,7 +591,7 @@ class UserAccountFragment() :
                 addFragment("AMC_SAVING", null)
             }
 
-            R.id.clNotificationUAF -> {
+            R.id.clNotificationUAF, R.id.cl_notificationUAF -> {
                 // The toggle parameter records the switch state at the moment of the tap.
                 val params = bundleOf(
                     "fire_screen" to "AccountScreen",
@@ -608,7 +608,7 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.tvProfileUAF, R.id.clProfileUAF, R.id.tvUserNameUAF, R.id.ivCountryFlagUAF, R.id.tvUserNumberUAF -> {
+            R.id.tvProfileUAF, R.id.clProfileUAF, R.id.tv_profileUAF, R.id.cl_profileUAF, R.id.tvUserNameUAF, R.id.ivCountryFlagUAF, R.id.tvUserNumberUAF -> {
                 setPageEvent("select_my_profile", "AccountScreen")
                 addFragment("USER_PROFILE", null)
             }
@@ -623,7 +623,7 @@ class UserAccountFragment() :
                 addFragment("WEB_VIEW", bundle)
             }
 
-            R.id.clPreferenceUAF -> {
+            R.id.clPreferenceUAF, R.id.cl_preferenceUAF -> {
                 setPageEvent("set_preferences", "AccountScreen")
                 addFragment("preference", null)
             }

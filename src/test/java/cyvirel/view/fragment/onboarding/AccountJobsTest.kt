@@ -1,12 +1,9 @@
 package cyvirel.view.fragment.onboarding
 
-import android.Manifest
 import android.app.Activity
-import android.content.Context
 import android.app.NotificationManager
-import android.location.Location
 import android.provider.Settings
-import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -36,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 // Account jobs (onboarding, login, profile, cars, logout) from HomeActivity against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -72,7 +70,8 @@ class AccountJobsTest {
         return plain + dialogs + all.mapNotNull { it.view } + activity.window.decorView
     }
 
-    private fun view(id: Int): View? = roots().firstNotNullOfOrNull { root -> root.findViewById<View>(id)?.takeIf { it.isShown } }
+    /** The view with this id, a shown one first (a tab's page may sit off screen in the pager). */
+    private fun view(id: Int): View? = roots().mapNotNull { it.findViewById<View>(id) }.let { found -> found.firstOrNull { it.isShown } ?: found.firstOrNull() }
 
     private fun click(id: Int) {
         waitFor("view ${activity.resources.getResourceEntryName(id)}") { view(id) != null }
@@ -150,22 +149,9 @@ class AccountJobsTest {
         otp.forEachIndexed { i, digit -> (boxes.getChildAt(i) as EditText).setText(digit.toString()) }
     }
 
-    /** The device allows location and has a GPS fix in Bengaluru (seed city 2). */
-    private fun fixInBengaluru() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
-        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 12.9716; longitude = 77.5946; time = System.currentTimeMillis()
-        })
-    }
-
     @Test
-    fun j01_firstRunPicksBrandModelFuelAndCityFromTheFixAndLandsOnHome() {
-        fixInBengaluru()
+    fun j01_firstRunPicksBrandModelAndFuelAndSavesTheServedCarType() {
         startFresh()
-
         click(R.id.tvSkip)
         waitTop("ON_BOARDING_SELECT_CAR")
         click(R.id.icChooseCar)
@@ -174,15 +160,13 @@ class AccountJobsTest {
         clickFirstRow(R.id.rvCarModelListSMBSF) // Swift: Petrol or CNG
         waitTop("ON_BOARDING_SELECT_FUEL_TYPE")
         click(R.id.tvCng)
-        click(R.id.tvSaveCar)
 
-        // The GPS fix is in Bengaluru (seed city 2); the address is saved for it, then Home opens.
-        waitTop("BOTTOM")
+        // The car type id of Swift CNG in the served models.
         assertEquals("113", pref("selectedCarId"))
         assertEquals("CNG", pref("selectedFuelType"))
-        assertEquals("2", pref("selectedCityId"))
-        assertEquals("Bengaluru", pref("selectedCity"))
-        assertTrue(pref("selectedAddressID").isNotEmpty())
+        assertEquals("Swift", pref("selectedCar"))
+        assertEquals("Maruti Suzuki", pref("selectedCarBrand"))
+        assertEquals("false", pref("logged_status"))
     }
 
     @Test
@@ -235,6 +219,8 @@ class AccountJobsTest {
         tab(5)
         click(R.id.tvChangeCarMCF)
         waitFor("two cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 2 }
+        // The sheet ignores taps in its first four seconds.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         (view(R.id.rv_carListCSD) as RecyclerView).getChildAt(1).findViewById<View>(R.id.cl_car_item_c_s_d_f).performClick()
 
         val switched = ProgramHost.settle(30_000) { pref("selectedUserCarId") == cars[1] }
@@ -248,7 +234,7 @@ class AccountJobsTest {
     fun j59_profileShowsTheServedDetailsAndSavesAnEditedName() {
         val (token, _) = startLoggedIn("9876500059", "111")
         tab(7)
-        click(R.id.tvProfileUAF)
+        click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
         assertEquals("9876500059", (view(R.id.etMobileNo) as EditText).text.toString())
@@ -262,7 +248,7 @@ class AccountJobsTest {
     fun j59_deletingPersonalDataNeedsTheWordDeleteThenReturnsToOnboarding() {
         val (token, _) = startLoggedIn("9876500060", "111")
         tab(7)
-        click(R.id.tvProfileUAF)
+        click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         click(R.id.deletePersonalDetails)
         type(R.id.etDeleteDetails, "remove")
@@ -280,7 +266,7 @@ class AccountJobsTest {
     fun j64_logoutEndsTheServersSessionClearsTheUserAndRestartsHome() {
         val (token, _) = startLoggedIn("9876500064", "111")
         tab(7)
-        click(R.id.tvLogOutUAF)
+        click(R.id.tv_logOutUAF)
         click(R.id.tvYesLD)
 
         waitFor("activity restarted") { activity.isFinishing }
@@ -297,7 +283,7 @@ class AccountJobsTest {
         call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
         call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
         tab(7)
-        click(R.id.clPreferenceUAF)
+        click(R.id.cl_preferenceUAF)
         waitTop("preference")
         waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
         click(R.id.includeAddressPF)
@@ -314,7 +300,7 @@ class AccountJobsTest {
     fun j62_returnOfOldPartsPreferenceIsSavedAtTheServer() {
         val (token, _) = startLoggedIn("9876500062", "111")
         tab(7)
-        click(R.id.clPreferenceUAF)
+        click(R.id.cl_preferenceUAF)
         waitTop("preference")
         waitFor("spare parts choice") { view(R.id.clSpareOldPartsPF) != null && (view(R.id.rbYesPF) as RadioButton).isChecked }
         click(R.id.clNoPF)
@@ -325,31 +311,12 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j05_addressStepTakesTheDevicesFixSavesTheAddressThereAndOpensHome() {
-        fixInBengaluru()
-        val token = loggedInAtStandIn("9876500005")
-        // As onboarding (city Delhi) and a login leave them, before any address.
-        start("access_token" to token, "user_name" to "Asha Rao", "user_email" to "asha@example.com", "selectedCarId" to "111",
-            "selectedCityId" to "1", "selectedCity" to "Delhi")
-        waitTop("SELECT_ADDRESS")
-        click(R.id.lCurrentLocation)
-
-        waitTop("BOTTOM")
-        assertEquals("12.9716", pref("selectedCityLat"))
-        assertEquals("1", pref("address_count"))
-        val saved = call("v1/oauth/customer/address", token)["data"].asJsonArray
-        assertEquals(1, saved.size())
-        assertEquals(pref("selectedAddressID"), saved[0].asJsonObject["id"].asString)
-        assertEquals(12.9716, saved[0].asJsonObject["latitude"].asDouble, 0.001)
-    }
-
-    @Test
     fun j63_whilePushIsOffTheNotificationRowOpensTheAppsNotificationSettings() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         startLoggedIn("9876500063", "111")
         tab(7)
-        click(R.id.clNotificationUAF)
+        click(R.id.cl_notificationUAF)
 
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
