@@ -34,11 +34,11 @@ class LiveOrderStripViewHelper(
     View.OnClickListener {
     private var liveOrderStripAdapter: LiveOrderStripAdapter? = null
     private var listOfStripItems = mutableListOf<HomePageLiveStripModel>()
-    private var homeStripViewPager: ViewPager2? = includedStripViewHolder?.findViewById(R.id.viewPager)
-    private var stripTabsRV: RecyclerView? = includedStripViewHolder?.findViewById(R.id.stripTabsRV)
+    private var homeStripViewPager: ViewPager2? = includedStripViewHolder?.findViewById(R.id.home_strip_view_pager)
+    private var stripTabsRV: RecyclerView? = includedStripViewHolder?.findViewById(R.id.tabRV)
 
-    private var topLiveStripCL = includedStripViewHolder?.findViewById<ConstraintLayout>(R.id.topLiveStripCL)
-    private var topLiveStripTV = includedStripViewHolder?.findViewById<TextView>(R.id.topLiveStripTV)
+    private var topLiveStripCL = includedStripViewHolder?.findViewById<ConstraintLayout>(R.id.topLiveStripView)
+    private var topLiveStripTV = includedStripViewHolder?.findViewById<TextView>(R.id.tvTopLiveStripView)
 
     private var customTabsAdapter: CustomTabsAdapter? = null
 

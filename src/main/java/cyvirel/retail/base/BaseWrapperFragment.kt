@@ -115,14 +115,19 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     @JvmName("cartViewModelOf")
     fun getCartViewModel(): CartViewModel = sharedCartViewModel
 
-    /** The request parameters most endpoints take; a new map on every read, so callers may add to it. */
+    private val cityCarMap = HashMap<String, String>()
+
+    /**
+     * The request parameters most endpoints take, read fresh from the prefs; one map per screen, so what a
+     * caller adds with `cityCar.apply { put(..) }` is still there when it reads cityCar again.
+     */
     val cityCar: HashMap<String, String>
-        get() = hashMapOf(
-            "user_id" to homeViewModel.getSharedPreferencesString("user_id", ""),
-            "car_id" to homeViewModel.getSharedPreferencesString("selectedCarId", "1"),
-            "city_id" to homeViewModel.getSharedPreferencesString("selectedCityId", "1"),
-            "user_car_id" to homeViewModel.getSharedPreferencesString("selectedUserCarId", "1"),
-        )
+        get() = cityCarMap.apply {
+            put("user_id", homeViewModel.getSharedPreferencesString("user_id", ""))
+            put("car_id", homeViewModel.getSharedPreferencesString("selectedCarId", "1"))
+            put("city_id", homeViewModel.getSharedPreferencesString("selectedCityId", "1"))
+            put("user_car_id", homeViewModel.getSharedPreferencesString("selectedUserCarId", "1"))
+        }
 
     @JvmName("cityCarMap")
     fun getCityCar(): HashMap<String, String> = cityCar
@@ -183,6 +188,14 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
             redirectToBottomTab(tab)
         } else {
             addFragment(fragment)
+        }
+    }
+
+    /** A live strip row (cart or order, LiveOrderStripAdapter tags it with its model) opens its link. */
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        if (v?.id == R.id.clStripLOSA) {
+            (v.getTag(R.id.tag_live_order_strip_model) as? HomePageLiveStripModel)?.deeplink?.let { redirectGeneralURL(it) }
         }
     }
 

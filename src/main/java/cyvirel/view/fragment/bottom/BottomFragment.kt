@@ -180,10 +180,10 @@ class BottomFragment : BaseBottomFragment<BottomViewModel>() {
                 val baseFrag = FragmentFactory.fragment(deepLink, null)
                 baseFrag?.let {
                     try {
-                        // The cast throws if mainContainer is empty or holds a fragment that is
+                        // The cast throws if fragmentLayout is empty or holds a fragment that is
                         // not a BaseFragment. The catch below records this and nothing is routed.
                         val curFrag =
-                            activity?.supportFragmentManager?.findFragmentById(R.id.mainContainer) as BaseFragment<*>
+                            activity?.supportFragmentManager?.findFragmentById(R.id.fragmentLayout) as BaseFragment<*>
                         // When this fragment is on top, there is nothing above it to pop.
                         // Otherwise the fragments stacked above are removed before switching tabs.
                         if (curFrag is BottomFragment) {
