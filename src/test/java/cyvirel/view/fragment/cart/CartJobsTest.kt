@@ -1,0 +1,91 @@
+package cyvirel.view.fragment.cart
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cyvirel.retail.HomeActivity
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+
+// Jobs of the service cart (J12-J17): add to cart, review, coupon/wallet, checkout, pay, refer a workshop.
+@RunWith(RobolectricTestRunner::class)
+class CartJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private val activity get() = controller!!.get()
+
+    private fun texts() = ProgramHost.visibleTexts(activity.window.decorView)
+
+    /** Starts the program as a logged-in user with car 1 in Delhi (seed ids), on the Home tab. */
+    private fun startLoggedIn(token: String, vararg more: Pair<String, String>) {
+        ProgramHost.save("access_token" to token, "user_id" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209", *more)
+        controller = ProgramHost.launch()
+        assertTrue(texts().toString(), ProgramHost.settle {
+            activity.findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE && "Periodic Services" in texts()
+        })
+    }
+
+    /** The user's cart as the stand-in keeps it (its own answer to the app's cart read). */
+    private fun standInCart(token: String, acc: Boolean = false): JsonObject {
+        val path = if (acc) "v1/oauth/accessories/acc_get_user_cart" else "v2/oauth/customer/get_user_cart_v4"
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    private fun cartIds(token: String, acc: Boolean = false) =
+        standInCart(token, acc).getAsJsonArray("all_services").map { it.asJsonObject.get("id").asString }
+
+    /** The user's cart on the server before the app starts (filled from another device). */
+    private fun serverCartHas(token: String, vararg ids: String) {
+        val body = """{"services":[${ids.joinToString(",") { "{\"id\":\"$it\",\"count\":1}" }}]}"""
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v2/oauth/customer/add_to_cart_v4")
+            .header("Authorization", "Bearer $token").post(body.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
+    }
+
+    private fun top() = ProgramHost.topScreen(activity)
+
+    /** A push's deep link reaching the running app (HomeActivity's DEEPLINK extra, routed by BottomFragment). */
+    private fun openDeepLink(link: String) {
+        controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("DEEPLINK", link))
+    }
+
+    @Test
+    fun addToCartDeepLinkPutsTheServiceInTheCartAndOpensIt() {
+        startLoggedIn("cart-j12")
+        openDeepLink("cyvirel.retail://app/?pagename=addtocart&category_id=1&service_id=101")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        assertEquals(listOf("101"), cartIds("cart-j12"))
+    }
+
+    @Test
+    fun cartLinkShowsTheServerCartWithItsBill() {
+        serverCartHas("cart-j13", "101", "102")
+        startLoggedIn("cart-j13")
+        openDeepLink("cyvirel.retail://app/?pagename=CART")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Standard Service" in texts() })
+        assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,398" in texts())
+    }
+}
