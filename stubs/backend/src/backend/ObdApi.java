@@ -93,26 +93,6 @@ final class ObdApi {
             return J.merge(J.obj(s.seed.get("obd", "obd_order")), J.o("is_obd_registered", linked ? "1" : "0",
                     "is_obd_connected", linked ? "1" : "0"));
         });
-        r.on("GET", "v1/oauth/vehicles/car_registration", q -> {
-            String reg = q.p("rc_number", "").toUpperCase(java.util.Locale.ROOT).replaceAll("[^A-Z0-9]", "");
-            if (!reg.matches("[A-Z]{2}[0-9]{1,2}[A-Z]{0,3}[0-9]{1,4}")) throw new Router.Fail("Please enter a valid registration number", 400);
-            JsonObject out = J.o("rc_details", J.o("isDataFound", true, "vehicleNumber", reg), "challan_msg", "No challans found",
-                    "challan_details", null, "enable_scan_and_notify", false, "is_insurance_expired", false, "vehicle_type", "",
-                    "vehicle_category", "", "skip_vahan_api", "true".equals(q.p("skip_vahan_api")));
-            if ("true".equals(q.p("update_car"))) {
-                JsonObject car = Store.car(q.acct, q.p("user_car_id"));
-                JsonObject other = J.find(q.acct.cars, "registration_no", reg);
-                if (car == null) {
-                    out.add("car_update_info", J.o("status", false, "message", "Please add your car first", "errorCode", 400, "data", null));
-                } else if (other != null && other != car) {
-                    out.add("car_update_info", J.o("status", false, "message", "This car is already registered", "errorCode", 1111, "data", null));
-                } else {
-                    car.addProperty("registration_no", reg);
-                    out.add("car_update_info", J.o("status", true, "message", "", "errorCode", 0, "data", car.deepCopy()));
-                }
-            }
-            return out;
-        });
 
         // Vehicle health: the device's last readings with its trouble codes, and what each code means.
         r.on("GET", "v4/oauth/customer/loconav/live_tracking", q -> J.merge(J.obj(s.seed.get("obd", "live_tracking")),

@@ -191,14 +191,6 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         }
     }
 
-    /** A live strip row (cart or order, LiveOrderStripAdapter tags it with its model) opens its link. */
-    override fun onClick(v: View?) {
-        super.onClick(v)
-        if (v?.id == R.id.clStripLOSA) {
-            (v.getTag(R.id.tag_live_order_strip_model) as? HomePageLiveStripModel)?.deeplink?.let { redirectGeneralURL(it) }
-        }
-    }
-
     /** Sends a logged-out user to sign-up, with the link back to the given page after login. */
     fun redirectLoginToCart(deepLink: String) {
         val bundle = Bundle()

@@ -543,7 +543,7 @@ class UserAccountFragment() :
                 dialog?.show(requireActivity().supportFragmentManager, dialog.fragmentTag())
             }
 
-            R.id.clGoAppMoneyUAF -> {
+            R.id.clGoAppMoneyUAF, R.id.cl_GoAppMoneyUAF -> {
                 setPageEvent("click_goapp_money", "AccountScreen")
                 addFragment("GO_APP_MONEY", null)
             }
@@ -638,7 +638,7 @@ class UserAccountFragment() :
                 addFragment("ORDER", null)
             }
 
-            R.id.ivHelpUAF, R.id.tvHelpUAF -> {
+            R.id.ivHelpUAF, R.id.tvHelpUAF, R.id.iv_helpUAF, R.id.tv_helpUAF -> {
                 setPageEvent("select_help_support", "AccountScreen")
                 addFragment("HELP_CHAT", null)
             }

@@ -88,10 +88,11 @@ class HomeJobsTest {
 
     @Test
     fun homeDashboardShowsTheServedSections() {
-        // J07: banners' Miles strip, the service-due reminder, trending services priced for car 1, the blog strip.
-        val home = texts(top())
-        assertTrue(home.toString(), home.containsAll(listOf("Save on every service", "Service every 10,000 km or 6 months",
-            "Trending Services", "Basic Service", "₹2,499", "How often should you service your car?")))
+        // J07: banners' Miles strip, the car's health card (shown in place of the service-due reminder), trending services priced for car 1, the blog strip.
+        val shown = listOf("Save on every service", "Your car's health card",
+            "Trending Services", "Basic Service", "₹2,499", "How often should you service your car?")
+        ProgramHost.settle(10_000) { texts(top()).containsAll(shown) }
+        assertTrue(texts(top()).toString(), texts(top()).containsAll(shown))
     }
 
     @Test

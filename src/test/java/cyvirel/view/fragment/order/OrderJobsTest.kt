@@ -123,8 +123,9 @@ class OrderJobsTest {
         start()
         openHistory()
         click(OrderListingFragment::class.java, R.id.clOrderItem)
-        val texts = settleOn(OrderDetailPageFragment::class.java, orderId)
-        assertTrue(texts.toString(), texts.containsAll(listOf(orderId, "Pick-up on 15 Jan 2030, 10:00 AM - 12:00 PM")))
+        val shown = listOf(orderId, "Pick-up on 15 Jan 2030, 10:00 AM - 12:00 PM")
+        val texts = settleOn(OrderDetailPageFragment::class.java, *shown.toTypedArray())
+        assertTrue(texts.toString(), texts.containsAll(shown))
     }
 
     /** Opens a link through the app's router, as a push or a shared link does. */
