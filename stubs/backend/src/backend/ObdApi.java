@@ -7,7 +7,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
 
 final class ObdApi {
     private ObdApi() {}
@@ -42,6 +47,48 @@ final class ObdApi {
         }
         return J.o("cat_wise_stats", stats, "expense", a.expenses.deepCopy(), "total", J.money(total),
                 "total_text", "Total expenses", "isSwitchEnabled", false);
+    }
+
+    /**
+     * The car's drives in the app's ddMMyyyy window from..to (both days included). The seed dates each trip
+     * "days_ago" with local HH:mm times; they are sent as the app parses them, "EEE, dd MMM yyyy HH:mm:ss z".
+     */
+    static JsonObject trips(StandInServer s, String from, String to) {
+        JsonObject all = J.obj(s.seed.get("obd", "trips"));
+        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+        SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+        Date first, last;
+        try {
+            first = day.parse(from);
+            last = day.parse(to);
+        } catch (ParseException e) {
+            throw new Router.Fail("Please send from and to as ddMMyyyy", 400);
+        }
+        JsonArray out = new JsonArray();
+        for (JsonElement e : J.arr(all.get("data"))) {
+            JsonObject t = e.getAsJsonObject();
+            Calendar c = Calendar.getInstance();
+            c.add(Calendar.DAY_OF_YEAR, -t.remove("days_ago").getAsInt());
+            Date d;
+            try {
+                d = day.parse(day.format(c.getTime()));
+            } catch (ParseException x) {
+                throw new IllegalStateException(x);
+            }
+            if (d.before(first) || d.after(last)) continue;
+            for (String k : new String[]{"start_time", "end_time"}) {
+                String[] hm = J.s(t, k).split(":");
+                c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+                c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+                c.set(Calendar.SECOND, 0);
+                t.addProperty(k, sent.format(c.getTime()));
+            }
+            t.addProperty("time_of_trip", J.s(t, "start_time"));
+            t.addProperty("date_of_trip", new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(d));
+            out.add(t);
+        }
+        all.add("data", out);
+        return all;
     }
 
     static JsonObject expenseFrom(Req q, String id) {
@@ -234,11 +281,13 @@ final class ObdApi {
             return J.o();
         });
 
-        r.on("GET", "v6/oauth/customer/common/trips/history", q -> s.seed.get("obd", "trips"));
+        r.on("GET", "v6/oauth/customer/common/trips/history", q -> trips(s, q.p("from", ""), q.p("to", "")));
+        r.on("GET", "v4/oauth/customer/loconav/trip_modifications", q -> new Router.Env(J.o(), "message", "Your trips are up to date"));
         r.on("GET", "v6/oauth/customer/common/trips/latest", q -> s.seed.get("obd", "latest_trip"));
         r.on("GET", "v4/oauth/customer/gettacurrent", q -> s.seed.get("obd", "latest_trip"));
         r.on("GET", "v4/oauth/customer/gettatrip", q -> s.seed.get("obd", "latest_trip"));
         r.on("GET", "v6/oauth/customer/common/driver/rating", q -> s.seed.get("obd", "driver_rating"));
+        r.on("GET", "v4/oauth/customer/loconav/static_content", q -> s.seed.get("obd", "static_content"));
         r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));
         r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
         r.on("PUT", "v4/oauth/customer/firmware_update", q -> {

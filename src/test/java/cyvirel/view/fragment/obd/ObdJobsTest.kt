@@ -22,13 +22,22 @@ import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.bottom.BottomFragment
 import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftPopUpFragment
+import cyvirel.view.fragment.obd.carhome.OBDCarFragment
 import cyvirel.view.fragment.obd.carhome.OBDVehicleHealthReport
+import cyvirel.view.fragment.obd.driverRating.OBDDriverRatingFragment
+import cyvirel.libs.ui.circularmeter.CircularMeter
 import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftReactionDialogFragment
 import cyvirel.view.fragment.obd.expense.OBDAddExpenseFragment
 import cyvirel.view.fragment.obd.expense.OBDExpanseHistoryFragment
 import cyvirel.view.fragment.obd.setting.OBDDoNotTrackFragment
 import cyvirel.view.fragment.obd.setting.OBDEmergencyContactFragment
 import cyvirel.view.fragment.obd.setting.OBDFirmWareUpdateFragment
+import cyvirel.view.fragment.obd.trip.OBDTripStatisticsDetailFragment
+import cyvirel.view.viewmodel.obd.OBDViewModel
+import androidx.recyclerview.widget.RecyclerView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -206,5 +215,52 @@ class ObdJobsTest {
         toggle.performClick()
         settle("do-not-track saved") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("do_not_track").asBoolean }
         assertTrue(toggle.isChecked)
+    }
+
+    @Test
+    fun refreshingTheTripsShowsTodaysDrivesFromTheCache() {
+        startWithObdCar()
+        val screen = open("OBD_TRIP_STATISTICS_DETAIL", OBDTripStatisticsDetailFragment::class.java)
+        screen.requireView().findViewById<View>(R.id.refreshTripsData).performClick()
+        val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
+        settle("today's trips listed") { (list.adapter?.itemCount ?: 0) > 0 }
+
+        // The stand-in holds drives of today, yesterday and 45 days ago; the first sync asks for the last 30 days.
+        val today = SimpleDateFormat("ddMMyyyy", Locale.US).format(Calendar.getInstance().time)
+        assertEquals(today, ProgramHost.prefs().getString("OBD_TRIP_NEW_DATE", ""))
+        val cached = (screen.viewModel as OBDViewModel).getCachedOBDTrips().map { it.tripId }.sorted()
+        assertEquals(listOf("t1", "t2"), cached)
+        assertEquals(1, list.adapter!!.itemCount)
+        assertEquals("18.40", screen.requireView().findViewById<TextView>(R.id.tv_distance_value_IOTD).text.toString())
+        assertEquals("42 Min", screen.requireView().findViewById<TextView>(R.id.tv_drive_time_value_IOTD).text.toString())
+    }
+
+    /** The score the rating dial draws. */
+    private fun score(v: View?): String? = (v as? CircularMeter)?.let { m ->
+        CircularMeter::class.java.getDeclaredField("scoreText").apply { isAccessible = true }.get(m) as String
+    }
+
+    @Test
+    fun theCarHomeShowsTheDriverRatingOnTheServedScale() {
+        startWithObdCar()
+        val home = open("OBD_CAR", OBDCarFragment::class.java)
+        settle("the rating drawn") { home.view?.let { v -> views(v, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" } } == true }
+        val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
+        assertEquals(View.VISIBLE, (meter.parent as View).visibility)
+        // The rating scale and the trip-distance threshold come from the device's static content.
+        assertEquals("5.0", ProgramHost.prefs().getString("obd_rating_min", ""))
+        assertEquals("10.0", ProgramHost.prefs().getString("obd_rating_max", ""))
+        assertEquals("150", ProgramHost.prefs().getString("OBD_DISTANCE_THRESHOLD", ""))
+    }
+
+    @Test
+    fun theDriverRatingPagesShowTheWeeksScoreWithOneDotEach() {
+        startWithObdCar()
+        val screen = open("OBD_DRIVING_RATING", OBDDriverRatingFragment::class.java).requireView()
+        settle("the week's score") { views(screen, R.id.cmDriverRatingOBDANF).any { score(it) == "8.6" } }
+        // One page for the overall score and one for each of the five factors, each with its dot.
+        val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
+        assertEquals(6, pager.adapter!!.itemCount)
+        assertEquals(6, views(screen.findViewById(R.id.item_dots_indicator), com.tbuonomo.viewpagerdotsindicator.R.id.dot).size)
     }
 }
