@@ -23,6 +23,7 @@ import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.bottom.BottomFragment
 import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftPopUpFragment
 import cyvirel.view.fragment.obd.carhome.OBDCarFragment
+import cyvirel.view.fragment.obd.carhome.OBDLiveTrackingFragment
 import cyvirel.view.fragment.obd.carhome.OBDVehicleHealthReport
 import cyvirel.view.fragment.obd.driverRating.OBDDriverRatingFragment
 import cyvirel.libs.ui.circularmeter.CircularMeter
@@ -262,5 +263,24 @@ class ObdJobsTest {
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
         assertEquals(6, pager.adapter!!.itemCount)
         assertEquals(6, views(screen.findViewById(R.id.item_dots_indicator), com.tbuonomo.viewpagerdotsindicator.R.id.dot).size)
+    }
+
+    // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked
+    // up to it, and the only error the poll may raise is that SDK's own "not initialized".
+    @Test
+    fun liveTrackingShowsTheLastDriveOfTheParkedCar() {
+        val raised = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> raised.add(e) }
+        try {
+            startWithObdCar()
+            val screen = open("OBD_LIVE_TRACKING", OBDLiveTrackingFragment::class.java).requireView()
+            settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "18.40 km" }
+            assertEquals("0 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
+            assertEquals("10 May", screen.findViewById<TextView>(R.id.tvLastMovedDateOBDCF).text.toString())
+            assertTrue(raised.toString(), raised.all { it.message == "IBitmapDescriptorFactory is not initialized" })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
     }
 }
