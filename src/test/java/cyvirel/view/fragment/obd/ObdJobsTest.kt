@@ -263,6 +263,8 @@ class ObdJobsTest {
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
         assertEquals(6, pager.adapter!!.itemCount)
         assertEquals(6, views(screen.findViewById(R.id.item_dots_indicator), com.tbuonomo.viewpagerdotsindicator.R.id.dot).size)
+        screen.findViewById<View>(R.id.ic_right_vp).performClick()
+        settle("the next factor") { pager.currentItem == 1 }
     }
 
     // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked

@@ -370,7 +370,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
     super.onClick(view)
     when (view?.id) {
 
-      R.id.ivleftVP -> {
+      R.id.ic_left_vp -> {
 
         // firebase analytics
         val data = Bundle()
@@ -400,7 +400,7 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
         addFragment("OBD_STREAK_COUPONS", bundle)
       }
 
-      R.id.ivRightVP -> {
+      R.id.ic_right_vp -> {
 
         // firebase analytics
         val data = Bundle()
