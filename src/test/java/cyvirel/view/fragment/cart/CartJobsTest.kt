@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 // Jobs of the service cart (J12-J17): add to cart, review, coupon/wallet, checkout, pay, refer a workshop.
 @RunWith(RobolectricTestRunner::class)
@@ -87,5 +88,26 @@ class CartJobsTest {
         openDeepLink("cyvirel.retail://app/?pagename=CART")
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Standard Service" in texts() })
         assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,398" in texts())
+    }
+
+    /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
+    private fun typeCouponFromCart(token: String, code: String) {
+        serverCartHas(token, "101", "102")
+        startLoggedIn(token)
+        openDeepLink("cyvirel.retail://app/?pagename=CART")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Standard Service" in texts() })
+        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CouponFragment })
+        val field = activity.findViewById<android.widget.EditText>(R.id.et_coupon_code)
+        field.setText(code)
+        field.onEditorAction(6)
+    }
+
+    @Test
+    fun unknownCouponShowsTheServersRefusalAndStaysOnTheCouponScreen() {
+        typeCouponFromCart("cart-j14", "NOPE")
+        assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Invalid coupon code" })
+        assertTrue(top() is CouponFragment)
+        assertEquals("", standInCart("cart-j14").get("coupon").asString)
     }
 }
