@@ -29,11 +29,28 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
+
+/** The device's geocoder: Robolectric's names no place, a device's names the locality at the point. */
+@Implements(android.location.Geocoder::class)
+internal class DeviceGeocoder {
+    private val place get() = listOf(android.location.Address(java.util.Locale.US).apply {
+        subLocality = "Connaught Place"; locality = "New Delhi"; adminArea = "Delhi"; postalCode = "110001"; countryName = "India"
+    })
+
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int): List<android.location.Address> = place
+
+    @Implementation
+    fun getFromLocation(lat: Double, lng: Double, max: Int, listener: android.location.Geocoder.GeocodeListener) = listener.onGeocode(place)
+}
 
 // Account jobs (onboarding, login, profile, cars, logout) from HomeActivity against the backend stand-in.
 @RunWith(RobolectricTestRunner::class)
@@ -321,5 +338,61 @@ class AccountJobsTest {
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(app.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+    }
+
+    /** The device's location settings (tests that use it name the place through [DeviceGeocoder]). */
+    private fun device(locationOn: Boolean, fix: Pair<Double, Double>? = null) {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION)
+        val lm = shadowOf(app.getSystemService(android.location.LocationManager::class.java))
+        lm.setLocationEnabled(locationOn)
+        fix?.let { (lat, lng) ->
+            lm.setProviderEnabled(android.location.LocationManager.GPS_PROVIDER, true)
+            lm.simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+                latitude = lat; longitude = lng; time = System.currentTimeMillis()
+            })
+        }
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun j01_withLocationOffTheServedCityBecomesTheSavedAddressAndHomeStays() {
+        device(locationOn = false)
+        startFresh()
+        click(R.id.tvSkip)
+        waitTop("ON_BOARDING_SELECT_CAR")
+        click(R.id.icChooseCar)
+        click(R.id.rbByBrandSCF)
+        clickFirstRow(R.id.rvBrandListSCF)
+        clickFirstRow(R.id.rvCarModelListSMBSF)
+        waitTop("ON_BOARDING_SELECT_FUEL_TYPE")
+        click(R.id.tvCng) // saves the car and asks for the city
+
+        waitTop("BOTTOM")
+        // Home sends a user with no located place back to the address search.
+        ProgramHost.settle(3_000) { top()?.javaClass != screenOf("BOTTOM") }
+        assertEquals(screenOf("BOTTOM"), top()?.javaClass)
+        assertEquals("Delhi", pref("selectedCity"))
+        assertEquals("Connaught Place", pref("selectAddress1").trim())
+        assertTrue(pref("selectedAddressID").isNotEmpty())
+    }
+
+    @Test
+    @Config(shadows = [DeviceGeocoder::class])
+    fun j05_atStartTheLocatedCityIsSavedAsTheAddressAndHomeStays() {
+        device(locationOn = true, fix = 28.63 to 77.22)
+        val token = loggedInAtStandIn("9876500005")
+        call("v1/oauth/customer/update_profile", token, """{"name":"Asha Rao","email":"asha@example.com"}""")
+        start("access_token" to token, "user_name" to "Asha Rao", "user_email" to "asha@example.com", "selectedCarId" to "111")
+        waitTop("SELECT_ADDRESS")
+        click(R.id.lCurrentLocation)
+
+        waitTop("BOTTOM")
+        // Home sends a user with no located place back to the address search.
+        ProgramHost.settle(3_000) { top()?.javaClass != screenOf("BOTTOM") }
+        assertEquals(screenOf("BOTTOM"), top()?.javaClass)
+        val saved = call("v1/oauth/customer/address", token)["data"].asJsonArray
+        assertEquals(1, saved.size())
+        assertEquals("Connaught Place", saved[0].asJsonObject["address_1"].asString.trim())
     }
 }
