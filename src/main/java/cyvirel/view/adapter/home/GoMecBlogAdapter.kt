@@ -53,8 +53,8 @@ class GoMecBlogAdapter(
         }
 
         override fun onClick(v: View?) {
-            // The listener reads the clicked blog from R.id.txtFrom.
-            v?.setTag(R.id.txtFrom, dataArray[layoutPosition])
+            // The listener reads the clicked blog from R.id.articleList.
+            v?.setTag(R.id.articleList, dataArray[layoutPosition])
             listener.onClick(v)
         }
     }

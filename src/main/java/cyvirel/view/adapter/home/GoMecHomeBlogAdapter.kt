@@ -60,7 +60,7 @@ class GoMecHomeBlogAdapter(
         override fun onClick(v: View?) {
             if (v != null) {
                 v.setTag(R.id.position,layoutPosition)
-                v.setTag(R.id.data,list[layoutPosition])
+                v.setTag(R.id.tv_item_selected_data,list[layoutPosition])
                 onClickListener?.onClick(v)
             }
         }

@@ -48,7 +48,7 @@ class GoMecNewsAdapter(var dataArray: ArrayList<BlogModel?>,var listener: View.O
          * view, which then carries no tag.
          */
         override fun onClick(v: View?) {
-            v?.setTag(R.id.data,dataArray[layoutPosition])
+            v?.setTag(R.id.articleList,dataArray[layoutPosition])
             listener.onClick(v)
         }
     }

@@ -167,4 +167,13 @@ class HomeJobsTest {
         openLink("LEADER_BOARD")
         waitFor<LeaderBoardFragment>("Rohan", "You are at rank 4")
     }
+
+    @Test
+    fun tappingAHomeBlogOpensTheArticle() {
+        // J66: the blog strip's row opens the served article in the blog reader.
+        ProgramHost.settle(10_000) { "How often should you service your car?" in texts(top()) }
+        tap("How often should you service your car?")
+        val reader = waitFor<cyvirel.view.fragment.blog.BlogsWebViewFragment>()
+        org.junit.Assert.assertEquals("https://blog.example/service-interval", reader.requireArguments().getString("webblogurl"))
+    }
 }
