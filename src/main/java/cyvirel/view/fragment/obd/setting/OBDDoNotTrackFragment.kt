@@ -61,9 +61,9 @@ class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val btnView = binding.scDoNotTrackToggle
-        // The ids changeAutoStatusIVR reads the toggled key and its state from.
-        btnView.setTag(2131364657, "do_not_track")
-        btnView.setTag(2131364897, isChecked)
+        // The ids changeAutoStatusIVR reads the toggled key and its state from (pinned to its numeric ids).
+        btnView.setTag(R.id.tag_data, "do_not_track")
+        btnView.setTag(R.id.tag_position, isChecked)
     }
 
     override fun onClick(view: View?) {
