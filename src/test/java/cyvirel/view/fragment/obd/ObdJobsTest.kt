@@ -268,7 +268,8 @@ class ObdJobsTest {
     }
 
     // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked
-    // up to it, and the only error the poll may raise is that SDK's own "not initialized".
+    // up to it, and the only error the poll may raise is that SDK's own "not initialized" (which Crashlytics' handler,
+    // when it was installed before any default handler, passes on as an NPE on its missing default).
     @Test
     fun liveTrackingShowsTheLastDriveOfTheParkedCar() {
         val raised = mutableListOf<Throwable>()
@@ -280,7 +281,9 @@ class ObdJobsTest {
             settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "18.40 km" }
             assertEquals("0 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
             assertEquals("10 May", screen.findViewById<TextView>(R.id.tvLastMovedDateOBDCF).text.toString())
-            assertTrue(raised.toString(), raised.all { it.message == "IBitmapDescriptorFactory is not initialized" })
+            assertTrue(raised.toString(), raised.all {
+                it.message == "IBitmapDescriptorFactory is not initialized" || it.message?.contains("this.defaultHandler\" is null") == true
+            })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
