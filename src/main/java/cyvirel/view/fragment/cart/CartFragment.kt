@@ -437,8 +437,9 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             }
         }
         // Posting null clears the consumed value, because LiveData would otherwise deliver it
-        // again to the next observer and show the dialog twice.
-        getHomeViewModel().isCouponAppliedLiveData().postValue(null)
+        // again to the next observer and show the dialog twice. Only a value is cleared: the null
+        // itself comes back here, and clearing it again would repost null without end.
+        if (response != null) getHomeViewModel().isCouponAppliedLiveData().postValue(null)
     }
 
     private fun onJoinNowFailed(hasCookie: Boolean?) {

@@ -3,6 +3,7 @@ package cyvirel.view.fragment.cart
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 // Jobs of the service cart (J12-J17): add to cart, review, coupon/wallet, checkout, pay, refer a workshop.
@@ -109,5 +111,18 @@ class CartJobsTest {
         assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Invalid coupon code" })
         assertTrue(top() is CouponFragment)
         assertEquals("", standInCart("cart-j14").get("coupon").asString)
+    }
+
+    // J14: a coupon the cart qualifies for is applied at the server; back on the cart the success popup shows the
+    // server's coupon message and the bill takes its discount off.
+    @Test
+    fun validCouponIsAppliedAndTheCartBillTakesItsDiscountOff() {
+        typeCouponFromCart("cart-j14ok", "SAVE10")
+        assertTrue(ProgramHost.settle { top() is CartFragment && ShadowDialog.getLatestDialog()?.isShowing == true })
+        val popup = ShadowDialog.getLatestDialog()
+        assertEquals("Coupon SAVE10 applied", popup.findViewById<TextView>(R.id.tvCouponDSCN).text.toString())
+        assertEquals("SAVE10", standInCart("cart-j14ok").get("coupon").asString)
+        popup.findViewById<View>(R.id.cvOkThanksDCNS).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle(20_000) { !popup.isShowing && "\u20b95,898" in texts() })
     }
 }
