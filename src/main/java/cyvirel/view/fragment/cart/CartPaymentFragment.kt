@@ -212,14 +212,14 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     checkPlaceOrderButtonAvailability()
                 }
 
-                R.id.clDateCPF -> {
-                    (v.getTag(R.id.tagDataModel) as? DateTimeDataModel)?.let {
+                R.id.clDateView -> {
+                    (v.getTag(R.id.value1) as? DateTimeDataModel)?.let {
                         selectDate(it)
                     }
                 }
 
-                R.id.clTimeCPF -> {
-                    (v.getTag(R.id.tagDataModel) as? TimeSlotModel)?.let {
+                R.id.clTimeView -> {
+                    (v.getTag(R.id.model) as? TimeSlotModel)?.let {
                         timeStr = it.label ?: ""
                         timeIndex = it.time ?: ""
                         timeSlotModel.forEach { model ->
@@ -253,15 +253,15 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     }
                 }
 
-                R.id.llPayModeCPF -> {
-                    (v.getTag(R.id.tagDataModel) as? PaymentHeaderModel)?.let {
+                R.id.clHeaderLPCF -> {
+                    (v.getTag(R.id.key_list) as? PaymentHeaderModel)?.let {
                         paymentMethodAdapter?.apply {
 
-                            val pos = (v.getTag(R.id.adapterPos) as? Int)?.let {
+                            val pos = (v.getTag(R.id.key_pos) as? Int)?.let {
                                 it
                             } ?: 0
                             updateItemAt(
-                                pos, (v.getTag(R.id.tagAdapterPayloadModel) as? PaymentMethodAdapterPayload)?.let {
+                                pos, (v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload)?.let {
                                     it
                                 } ?: PaymentMethodAdapterPayload(-1, SelectedState.Selected)
                             )
@@ -276,9 +276,9 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                         // Saves this row's position, count and state so the next tap on another
                         // row can release it. Selected is stored as Released and ListSelected as
                         // ListReleased. Any other state is stored as Released.
-                        lastSelectedPosition = (v.getTag(R.id.adapterPos) as? Int) ?: -1
-                        lastSelectedCount = (v.getTag(R.id.tagAdapterPayloadModel) as? PaymentMethodAdapterPayload)?.position ?: -1
-                        lastSelectedState = (v.getTag(R.id.tagAdapterPayloadModel) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
+                        lastSelectedPosition = (v.getTag(R.id.key_pos) as? Int) ?: -1
+                        lastSelectedCount = (v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload)?.position ?: -1
+                        lastSelectedState = (v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
                         lastSelectedState = when (lastSelectedState) {
                             SelectedState.Selected -> {
                                 SelectedState.Released

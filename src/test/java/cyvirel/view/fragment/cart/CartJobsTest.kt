@@ -4,11 +4,20 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
+import cyvirel.view.bottomsheet.ServiceNotAvailableBottomSheet
+import cyvirel.view.fragment.bottom.BottomFragment
+import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.fragment.order.OrderDetailPageFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -18,11 +27,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.LocalDate
 
 // Jobs of the service cart (J12-J17): add to cart, review, coupon/wallet, checkout, pay, refer a workshop.
 @RunWith(RobolectricTestRunner::class)
@@ -113,6 +125,64 @@ class CartJobsTest {
         assertEquals("", standInCart("cart-j14").get("coupon").asString)
     }
 
+    private fun order(token: String, orderId: String): JsonObject {
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v4/oauth/customer/order_detail?order_id=$orderId")
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
+    private fun rows(screen: androidx.fragment.app.Fragment, list: Int): List<View> {
+        val rv = screen.requireView().findViewById<RecyclerView>(list)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    /**
+     * Basic Service in the cart, its checkout button, then on the payment screen: tomorrow (all its slots open
+     * whatever the time of the run), its first slot and the payment method [method]; then Place order.
+     */
+    private fun checkOutWith(token: String, method: String, vararg more: Pair<String, String>): CartPaymentFragment {
+        serverCartHas(token, "101")
+        startLoggedIn(token, *more)
+        openDeepLink("cyvirel.retail://app/?pagename=CART")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        val checkout = activity.findViewById<TextView>(R.id.tvCheckOutCF)
+        assertTrue(ProgramHost.settle { checkout.currentTextColor != activity.getColor(R.color.btnGray) })
+        checkout.performClick()
+        assertTrue(ProgramHost.settle { top() is CartPaymentFragment })
+        val screen = top() as CartPaymentFragment
+        val dates = screen.requireView().findViewById<RecyclerView>(R.id.rvDateCPF)
+        val times = screen.requireView().findViewById<RecyclerView>(R.id.rvTimeCPF)
+        val state = { "dates ${dates.adapter?.itemCount}/${dates.childCount}/${dates.isShown} times ${times.adapter?.itemCount}/${times.childCount}" }
+        assertTrue(state(), ProgramHost.settle { (dates.adapter?.itemCount ?: 0) > 1 && times.childCount > 0 })
+        dates.scrollToPosition(1)
+        assertTrue(state(), ProgramHost.settle { dates.findViewHolderForAdapterPosition(1) != null })
+        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertTrue(state(), ProgramHost.settle { !times.isLayoutRequested && times.childCount > 0 })
+        times.getChildAt(0).performClick()
+        val pay = { rows(screen, R.id.rvPaymentMethodCPF).firstOrNull { it.findViewById<TextView>(R.id.tvPaymentHeaderLPCPF).text == method } }
+        assertTrue(ProgramHost.settle { pay() != null })
+        pay()!!.findViewById<View>(R.id.clHeaderLPCF).performClick()
+        val placeOrder = screen.requireView().findViewById<View>(R.id.tvCheckOutCPF)
+        assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
+        placeOrder.performClick()
+        return screen
+    }
+
+    // J15: date, slot and Pay After Service on the payment screen; Place order saves the city address, places the
+    // order for that pick-up and opens its status.
+    @Test
+    fun checkoutPlacesTheOrderForTheChosenSlotAndOpensItsStatus() {
+        checkOutWith("cart-j15", "Pay After Service")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is OrderDetailPageFragment })
+        val placed = order("cart-j15", top()!!.requireArguments().getString("orderId")!!)
+        assertEquals(LocalDate.now().plusDays(1).toString(), placed.getAsJsonObject("pick_date").get("\$date").asString)
+        assertEquals("09:00 AM - 11:00 AM", placed.get("delivery_time").asString)
+        assertEquals("12 Park Street", placed.get("location").asString)
+        assertEquals(emptyList<String>(), cartIds("cart-j15"))
+    }
+
     // J14: a coupon the cart qualifies for is applied at the server; back on the cart the success popup shows the
     // server's coupon message and the bill takes its discount off.
     @Test
@@ -124,5 +194,47 @@ class CartJobsTest {
         assertEquals("SAVE10", standInCart("cart-j14ok").get("coupon").asString)
         popup.findViewById<View>(R.id.cvOkThanksDCNS).performClick()
         assertTrue(texts().toString(), ProgramHost.settle(20_000) { !popup.isShowing && "\u20b95,898" in texts() })
+    }
+
+    private fun post(path: String, body: String, token: String? = null): JsonObject {
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + path)
+            .apply { token?.let { header("Authorization", "Bearer $it") } }
+            .post(body.toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
+    }
+
+    // J03: a guest's cart asks to log in; the phone is verified by OTP, the app restarts logged in on the cart
+    // (the login's deep link), and the guest's service is now in the account's cart.
+    @Test
+    fun guestLogsInFromTheCartAndComesBackToItsCart() {
+        val phone = "9876500031"
+        post("v2/send_otp", """{"number":"$phone"}""")
+        val earlier = post("v2/verify_login", """{"number":"$phone","otp":"${ProgramHost.standIn.lastOtp(phone)}"}""")
+        val oldToken = earlier["data"].asJsonObject["access_token"].asJsonObject["token"].asString
+        post("v1/oauth/customer/update_profile", """{"name":"Asha Rao","email":"asha@example.com"}""", oldToken)
+
+        ProgramHost.save("address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
+            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
+        controller = ProgramHost.launch()
+        assertTrue(texts().toString(), ProgramHost.settle { "Periodic Services" in texts() })
+        openDeepLink("cyvirel.retail://app/?pagename=addtocart&category_id=1&service_id=101")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        activity.findViewById<View>(R.id.tvContinueWithLoginCF).performClick()
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.bt_next) != null })
+        activity.findViewById<android.widget.EditText>(R.id.mobile_number).setText(phone)
+        activity.findViewById<View>(R.id.bt_next).performClick()
+        val boxes = { activity.findViewById<android.view.ViewGroup>(R.id.editText_layout) }
+        assertTrue(ProgramHost.settle { (boxes()?.childCount ?: 0) == 4 })
+        ProgramHost.standIn.lastOtp(phone)!!.forEachIndexed { i, d -> (boxes().getChildAt(i) as android.widget.EditText).setText(d.toString()) }
+
+        var restart: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { restart = it } != null })
+        assertEquals(HomeActivity::class.java.name, restart!!.component?.className)
+        val token = ProgramHost.prefs().getString("access_token", "")!!
+        assertTrue(token.isNotEmpty())
+        controller!!.pause().stop().destroy()
+        controller = Robolectric.buildActivity(HomeActivity::class.java, restart).setup()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        assertEquals(listOf("101"), cartIds(token))
     }
 }
