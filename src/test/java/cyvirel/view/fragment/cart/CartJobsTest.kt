@@ -183,6 +183,35 @@ class CartJobsTest {
         assertEquals(emptyList<String>(), cartIds("cart-j15"))
     }
 
+    // J16: Pay Online opens the gateway's checkout with the order the stand-in created; the checkout's success
+    // callback hands the payment to the queue and the app opens the order's status.
+    @Test
+    fun payOnlineOpensTheGatewayAndItsSuccessOpensTheOrder() {
+        checkOutWith("cart-j16", "Pay Online")
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val gateway = started!!
+        assertEquals(RazorPayActivity::class.java.name, gateway.component?.className)
+        val orderId = gateway.getStringExtra("orderId")!!
+        assertEquals("order_rzp$orderId", gateway.getStringExtra("razorpayOrderId"))
+        assertEquals("2499", gateway.getStringExtra("orderAmount"))
+
+        val payment = Robolectric.buildActivity(RazorPayActivity::class.java, gateway).setup().get()
+        payment.onPaymentSuccess("pay_test1")
+        assertTrue(payment.isFinishing)
+        shadowOf(activity).receiveResult(gateway, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertTrue(texts().toString(), ProgramHost.settle { top() is OrderDetailPageFragment })
+        assertEquals(orderId, top()!!.requireArguments().getString("orderId"))
+        var task: DataSnapshot? = null
+        FirebaseDatabase.getInstance().getReference("queue/tasks").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { task = snapshot.children.lastOrNull() }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        assertTrue(ProgramHost.settle(5_000) { task != null })
+        assertEquals("order_rzp$orderId", task!!.child("razorpayOrderID").value)
+        assertEquals("pay_test1", task!!.child("paymentSuccess").value)
+    }
+
     // J14: a coupon the cart qualifies for is applied at the server; back on the cart the success popup shows the
     // server's coupon message and the bill takes its discount off.
     @Test
