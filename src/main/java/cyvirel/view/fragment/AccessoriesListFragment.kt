@@ -623,7 +623,7 @@ class AccessoriesListFragment :
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.imgSearchService -> {
+            R.id.img_search_service -> {
                 setPageEvent("search_acc", "accessories_list_page")
                 addFragment(
                     "SearchAccessories",

@@ -1062,7 +1062,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Keeps the layout transition from animating ancestor layouts when children change.
-        binding.parentConstraintLayoutHF.layoutTransition.setAnimateParentHierarchy(false)
+        binding.parentConstraintLayoutHF.layoutTransition?.setAnimateParentHierarchy(false)
         // The callback is tied to the fragment's lifecycle, so it is removed when the fragment is
         // destroyed.
         requireActivity().onBackPressedDispatcher.addCallback(this) {

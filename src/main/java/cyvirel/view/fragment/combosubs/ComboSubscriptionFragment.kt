@@ -40,7 +40,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
     override fun onClick(v: View?) {
         v?.let { view ->
             when (view.id) {
-                R.id.nestedScrollView, R.id.txtNext -> {
+                R.id.ivRSACenterImageBG, R.id.tvRSABuyNow -> {
                     rsaModel?.service_data?.let { list ->
                         showRoundProgressBar(true)
                         // This is set before the request so the cartData emission that answers it

@@ -243,7 +243,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                 }
                 // Once the product is in the cart this button reads "go to cart" and goes back
                 // instead of adding; otherwise it adds a single unit.
-                R.id.btAddToCarts -> {
+                binding.btAddToCarts.id -> {
                     serviceModel?.let {s->
                         if ((s.isAddToCart ?: 0) == 1) {
                             backHandle()
@@ -943,6 +943,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
             }
 
             binding.clServiceBottom.setOnClickListener(this)
+            binding.btAddToCarts.setOnClickListener(this)
             binding.clCheckDelivery.tvSubmitPinCode.setOnClickListener(this)
             binding.clCheckDelivery.tvLocateUser.setOnClickListener(this)
             binding.clCheckDelivery.imgLocateUser.setOnClickListener(this)

@@ -1,0 +1,177 @@
+package cyvirel.view.fragment.bottom
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.fragment.AccessoriesListFragment
+import cyvirel.view.fragment.SearchAccessoriesFragment
+import cyvirel.view.fragment.cart.AccessoriesCartFragment
+import cyvirel.view.fragment.combosubs.ComboSubscriptionFragment
+import cyvirel.view.fragment.servicedetail.AccessoriesDetailPageFragment
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// Jobs of the accessories shop (J25-J27) and the combo subscription (J55), each from HomeActivity's start with a
+// saved login and car (car 1 in Delhi), through the app's links and the screens' own taps, against the stand-in.
+@RunWith(RobolectricTestRunner::class)
+class ShopJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+    private val activity get() = controller!!.get()
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun startAtHome(token: String) {
+        ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCar" to "Swift", "selectedBrand" to "Maruti Suzuki", "selectedFuelType" to "Petrol", "selectedCityId" to "1",
+            "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
+        controller = ProgramHost.launch()
+        assertTrue(ProgramHost.settle {
+            activity.findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE && "Periodic Services" in texts(top())
+        })
+    }
+
+    private fun top(): Fragment? = ProgramHost.topScreen(activity)
+
+    private fun texts(f: Fragment?): List<String> = f?.view?.let { ProgramHost.visibleTexts(it) }.orEmpty()
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text as the user does: the nearest clickable view that holds it. */
+    private fun tap(text: String) {
+        var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** Opens an app link through the router that banners, pushes and shortcuts use. */
+    private fun openLink(page: String) =
+        (top() as BaseWrapperFragment<*>).redirectGeneralURL("cyvirel.retail://app/?pagename=$page")
+
+    private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
+        assertTrue("${top()?.javaClass?.simpleName}: ${texts(top())}",
+            ProgramHost.settle(30_000) { top() is F && texts(top()).containsAll(shown.toList()) })
+        return top() as F
+    }
+
+    /** The user's accessories cart rows (id to count) as the stand-in keeps them. */
+    private fun standInCart(token: String): Map<String, Int> {
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/accessories/acc_get_user_cart")
+            .header("Authorization", "Bearer $token").build()
+        val cart: JsonObject = OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+        return cart.getAsJsonArray("all_services").associate { it.asJsonObject.get("id").asString to it.asJsonObject.get("count").asInt }
+    }
+
+    @Test
+    fun shopHomeShowsCategoriesAndACategoryListsItsProducts() {
+        // J25: the shop link opens the accessories home with the served categories and strips; a category opens
+        // its list with only that category's products.
+        startAtHome("shop-j25")
+        androidx.fragment.app.FragmentManager.enableDebugLogging(true)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        openLink("ACCESSORIES")
+        for (i in 1..10) { ProgramHost.settle(1_000) { false }; println("TOPDBG $i ${top()?.javaClass?.simpleName} ${texts(top())}") }
+        waitFor<AccessoriesHomeFragment>("Car Care", "Car Electronics", "Trending Accessories", "Tyre Inflator")
+        tap("Car Care")
+        val list = waitFor<AccessoriesListFragment>("Microfibre Cloth (Pack of 3)", "Car Shampoo 500 ml", "₹299")
+        assertFalse(texts(list).toString(), "Tyre Inflator" in texts(list))
+    }
+
+    @Test
+    fun searchFromTheListFindsAProductByName() {
+        // J25: the list's search icon opens the accessories search; typed text finds the matching product only.
+        startAtHome("shop-j25s")
+        openLink("ACCESSORIES_LIST&category_id=72")
+        val list = waitFor<AccessoriesListFragment>("Tyre Inflator")
+        list.requireView().findViewById<View>(R.id.img_search_service).performClick()
+        val search = waitFor<SearchAccessoriesFragment>()
+        search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("shampoo")
+        val found = waitFor<SearchAccessoriesFragment>("Car Shampoo 500 ml")
+        assertFalse(texts(found).toString(), "Tyre Inflator" in texts(found))
+    }
+
+    /** Opens product 7001's page and checks delivery to [pin] with the page's own field and button. */
+    private fun checkDelivery(token: String, pin: String): AccessoriesDetailPageFragment {
+        startAtHome(token)
+        openLink("ACCESSORIES_DETAIL_PAGE&id=7001&category_id=71")
+        val detail = waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)", "Total price 299/-")
+        detail.requireView().findViewById<EditText>(R.id.etCheckDeliveryLoc).setText(pin)
+        detail.requireView().findViewById<View>(R.id.tvSubmitPinCode).performClick()
+        return detail
+    }
+
+    @Test
+    fun detailChecksDeliveryToThePincodeAndAddsTheProductToTheCart() {
+        // J26: a served pin code shows the stand-in's delivery estimate; Add to cart puts one unit in the server cart.
+        val detail = checkDelivery("shop-j26", "110001")
+        val date = detail.requireView().findViewById<TextView>(R.id.tvDeliveryDate)
+        assertTrue(ProgramHost.settle(10_000) { date.text.toString() == "Delivery in 2-3 days" })
+        tap(activity.getString(R.string.add_to_cart))
+        assertTrue(ProgramHost.settle(10_000) { standInCart("shop-j26") == mapOf("7001" to 1) })
+    }
+
+    @Test
+    fun undeliverablePincodeShowsTheErrorView() {
+        // J26: a pin code the stand-in does not deliver to shows the error group and keeps the Check button.
+        val detail = checkDelivery("shop-j26x", "999999")
+        val error = detail.requireView().findViewById<View>(R.id.groupErrorView)
+        assertTrue(ProgramHost.settle(10_000) { error.visibility == View.VISIBLE })
+        assertEquals(activity.getString(R.string.check), detail.requireView().findViewById<TextView>(R.id.tvSubmitPinCode).text.toString())
+    }
+
+    @Test
+    fun shopCartShowsTheAddedProductAndCheckoutOpensPayment() {
+        // J27: after Add to cart the button turns into Go to cart, which opens the shop cart with the product and
+        // its bill; Checkout opens the payment screen for the accessories cart.
+        startAtHome("shop-j27")
+        openLink("ACCESSORIES_DETAIL_PAGE&id=7001&category_id=71")
+        waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)")
+        tap(activity.getString(R.string.add_to_cart))
+        waitFor<AccessoriesDetailPageFragment>(activity.getString(R.string.go_to_cart))
+        tap(activity.getString(R.string.go_to_cart))
+        val cart = waitFor<AccessoriesCartFragment>("Microfibre Cloth (Pack of 3)", "₹299")
+        cart.requireView().findViewById<View>(R.id.tvCheckOutCF).performClick()
+        assertTrue(ProgramHost.settle { top()?.javaClass?.simpleName == "CartPaymentFragment" })
+        assertEquals(true, top()!!.arguments?.getBoolean("is_accessories"))
+    }
+
+    @Test
+    fun comboSubscriptionOpensTheGatewayWithTheStandInsOrder() {
+        // J55: the combo link shows the plan and its services; Subscribe checks out without the cart and opens the
+        // gateway with the order the stand-in created for the plan's price.
+        startAtHome("shop-j55")
+        openLink("combo_subs&combo_service_id=8216")
+        waitFor<ComboSubscriptionFragment>("Care combo for a year at ₹5,999", "Basic Service", "Standard Service")
+        tap("Subscribe now")
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        assertEquals(RazorPayActivity::class.java.name, started!!.component?.className)
+        val orderId = started!!.getStringExtra("orderId")!!
+        assertEquals("order_rzp$orderId", started!!.getStringExtra("razorpayOrderId"))
+        assertEquals("5999", started!!.getStringExtra("orderAmount"))
+    }
+}
