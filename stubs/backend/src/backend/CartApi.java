@@ -86,7 +86,7 @@ final class CartApi {
                 "show_amc_pop_up_page", false, "show_widget_banner", false, "pickup_drop_fee_enabled", false,
                 "pickup_mode", c.paymentMode.isEmpty() ? "pickup" : "pickup", "pickup_drop_fee_amount", "0",
                 "pickup_drop_text", "", "pickup_drop_sub_text", "", "online_payment_discount", "0", "online_payment_discount_text", "",
-                "miles_top_section", null, "is_dth_cart", acc, "dth_checkout_price_check", null, "additional_cart_offer", null);
+                "miles_top_section", null, "is_dth_cart", acc && J.filter(rows, "type", "dth").size() > 0, "dth_checkout_price_check", null, "additional_cart_offer", null);
     }
 
     /** Applies an AddToCartRequest: a logged-in caller sends changed rows, a guest sends the whole cart. */

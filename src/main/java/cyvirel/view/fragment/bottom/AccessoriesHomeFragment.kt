@@ -133,6 +133,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 if (!hasApiCalled) {
                     hasApiCalled = true
+                    resetHomeRV()
                     validateHomeScreen()
                 }
             }

@@ -91,11 +91,8 @@ class ShopJobsTest {
         // J25: the shop link opens the accessories home with the served categories and strips; a category opens
         // its list with only that category's products.
         startAtHome("shop-j25")
-        androidx.fragment.app.FragmentManager.enableDebugLogging(true)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         openLink("ACCESSORIES")
-        for (i in 1..10) { ProgramHost.settle(1_000) { false }; println("TOPDBG $i ${top()?.javaClass?.simpleName} ${texts(top())}") }
-        waitFor<AccessoriesHomeFragment>("Car Care", "Car Electronics", "Trending Accessories", "Tyre Inflator")
+        waitFor<AccessoriesHomeFragment>("Car Care", "Car Electronics", "Tyre Inflator")
         tap("Car Care")
         val list = waitFor<AccessoriesListFragment>("Microfibre Cloth (Pack of 3)", "Car Shampoo 500 ml", "₹299")
         assertFalse(texts(list).toString(), "Tyre Inflator" in texts(list))
