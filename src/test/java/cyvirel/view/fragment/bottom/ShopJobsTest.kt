@@ -86,24 +86,32 @@ class ShopJobsTest {
         return cart.getAsJsonArray("all_services").associate { it.asJsonObject.get("id").asString to it.asJsonObject.get("count").asInt }
     }
 
+    private fun order(token: String, orderId: String): JsonObject {
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v4/oauth/customer/order_detail?order_id=$orderId")
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+        }
+    }
+
     @Test
-    fun shopHomeShowsCategoriesAndACategoryListsItsProducts() {
-        // J25: the shop link opens the accessories home with the served categories and strips; a category opens
-        // its list with only that category's products.
+    fun shopHomeShowsTheServedCategoriesAndStrips() {
+        // J25: the shop link opens the accessories home with the served categories, trending, combo and
+        // best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers).
         startAtHome("shop-j25")
         openLink("ACCESSORIES")
-        waitFor<AccessoriesHomeFragment>("Car Care", "Car Electronics", "Tyre Inflator")
-        tap("Car Care")
-        val list = waitFor<AccessoriesListFragment>("Microfibre Cloth (Pack of 3)", "Car Shampoo 500 ml", "₹299")
-        assertFalse(texts(list).toString(), "Tyre Inflator" in texts(list))
+        waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
+            "Best Sellers", "Car Shampoo 500 ml")
     }
 
     @Test
     fun searchFromTheListFindsAProductByName() {
-        // J25: the list's search icon opens the accessories search; typed text finds the matching product only.
+        // J25: a category link lists that category's products only; the list's search icon opens the accessories
+        // search, where typed text finds the matching product only.
         startAtHome("shop-j25s")
         openLink("ACCESSORIES_LIST&category_id=72")
-        val list = waitFor<AccessoriesListFragment>("Tyre Inflator")
+        val list = waitFor<AccessoriesListFragment>("Tyre Inflator", "₹1,999")
+        assertFalse(texts(list).toString(), "Car Shampoo 500 ml" in texts(list))
         list.requireView().findViewById<View>(R.id.img_search_service).performClick()
         val search = waitFor<SearchAccessoriesFragment>()
         search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("shampoo")
@@ -170,5 +178,9 @@ class ShopJobsTest {
         val orderId = started!!.getStringExtra("orderId")!!
         assertEquals("order_rzp$orderId", started!!.getStringExtra("razorpayOrderId"))
         assertEquals("5999", started!!.getStringExtra("orderAmount"))
+        // The gateway's success reaches the screen's own handler (BaseActivity.checkSuccess), which confirms the
+        // payment of that order at the stand-in.
+        (top() as ComboSubscriptionFragment).successPaymentRzp(started!!.extras, "razor_pay")
+        assertTrue(ProgramHost.settle(10_000) { order("shop-j55", orderId).get("payment_status").asString == "Paid" })
     }
 }
