@@ -29,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
 // Jobs of the accessories shop (J25-J27) and the combo subscription (J55), each from HomeActivity's start with a
 // saved login and car (car 1 in Delhi), through the app's links and the screens' own taps, against the stand-in.
@@ -84,6 +85,14 @@ class ShopJobsTest {
             JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
         }
         return cart.getAsJsonArray("all_services").associate { it.asJsonObject.get("id").asString to it.asJsonObject.get("count").asInt }
+    }
+
+    private fun standInCoupon(token: String): String {
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/accessories/acc_get_user_cart")
+            .header("Authorization", "Bearer $token").build()
+        return OkHttpClient().newCall(request).execute().use {
+            JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("coupon").asString
+        }
     }
 
     private fun order(token: String, orderId: String): JsonObject {
@@ -148,20 +157,39 @@ class ShopJobsTest {
         assertEquals(activity.getString(R.string.check), detail.requireView().findViewById<TextView>(R.id.tvSubmitPinCode).text.toString())
     }
 
-    @Test
-    fun shopCartShowsTheAddedProductAndCheckoutOpensPayment() {
-        // J27: after Add to cart the button turns into Go to cart, which opens the shop cart with the product and
-        // its bill; Checkout opens the payment screen for the accessories cart.
-        startAtHome("shop-j27")
+    /** From product 7001's page: Add to cart, then Go to cart, to the shop cart with the product and its bill. */
+    private fun cartWithTheCloth(token: String): AccessoriesCartFragment {
+        startAtHome(token)
         openLink("ACCESSORIES_DETAIL_PAGE&id=7001&category_id=71")
         waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)")
         tap(activity.getString(R.string.add_to_cart))
         waitFor<AccessoriesDetailPageFragment>(activity.getString(R.string.go_to_cart))
         tap(activity.getString(R.string.go_to_cart))
-        val cart = waitFor<AccessoriesCartFragment>("Microfibre Cloth (Pack of 3)", "₹299")
+        return waitFor<AccessoriesCartFragment>("Microfibre Cloth (Pack of 3)", "₹299")
+    }
+
+    @Test
+    fun shopCartShowsTheAddedProductAndCheckoutOpensPayment() {
+        // J27: after Add to cart the button turns into Go to cart, which opens the shop cart with the product and
+        // its bill; Checkout opens the payment screen for the accessories cart.
+        val cart = cartWithTheCloth("shop-j27")
         cart.requireView().findViewById<View>(R.id.tvCheckOutCF).performClick()
         assertTrue(ProgramHost.settle { top()?.javaClass?.simpleName == "CartPaymentFragment" })
         assertEquals(true, top()!!.arguments?.getBoolean("is_accessories"))
+    }
+
+    @Test
+    fun couponBelowItsMinimumOrderIsRefusedOnTheShopCart() {
+        // J27: the coupon screen sends the typed code for the shop cart; SAVE10 needs ₹999 and the ₹299 cart is
+        // refused with the server's reason, and no coupon is kept.
+        val cart = cartWithTheCloth("shop-j27c")
+        cart.requireView().findViewById<View>(R.id.rlApplyCoupon).performClick()
+        val coupon = waitFor<cyvirel.view.fragment.cart.AccessoriesCouponFragment>()
+        val field = coupon.requireView().findViewById<EditText>(R.id.et_coupon_code)
+        field.setText("SAVE10")
+        field.onEditorAction(6)
+        assertTrue(ProgramHost.settle(10_000) { ShadowToast.getTextOfLatestToast() == "Add services worth ₹999 to use SAVE10" })
+        assertEquals("", standInCoupon("shop-j27c"))
     }
 
     @Test
