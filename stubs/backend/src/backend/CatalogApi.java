@@ -18,7 +18,7 @@ final class CatalogApi {
     }
 
     static JsonObject seedService(StandInServer s, String id) {
-        return J.find(services(s), "id", id);
+        return J.find(services(s), "id", id) != null ? J.find(services(s), "id", id) : WarrantyApi.seedPlan(s, id);
     }
 
     /** The price factor of the car the request names (car_id / car_type_id), else of the caller's car. */

@@ -169,6 +169,9 @@ final class PlanApi {
             JsonObject card = J.obj(s.seed.get("plans", "policy_card"));
             JsonElement mine = q.acct.misc.get("policies");
             card.add("uploaded_policies", mine == null ? J.a() : mine.deepCopy());
+            // The latest uploaded policy can be deleted from the card (WarrantyApi keeps the uploads).
+            if (mine != null && mine.getAsJsonArray().size() > 0) J.merge(card, J.o("show_cancel_button", true, "show_cancel_text", "Delete policy",
+                    "unique_id", J.s(mine.getAsJsonArray().get(mine.getAsJsonArray().size() - 1).getAsJsonObject(), "unique_id")));
             return card;
         });
         r.on("GET", "v1/oauth/customer/across_assist_page", q -> {

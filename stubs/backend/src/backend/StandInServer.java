@@ -52,6 +52,7 @@ public final class StandInServer {
         HealthCardApi.register(this);
         PlanApi.register(this);
         UtilityApi.register(this);
+        WarrantyApi.register(this);
         PreferenceApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);

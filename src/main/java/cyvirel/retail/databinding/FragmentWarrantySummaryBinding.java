@@ -119,7 +119,7 @@ public final class FragmentWarrantySummaryBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_submit_f_w_s;
+      id = R.id.tvSubmitFWS;
       MaterialTextView tvSubmitFWS = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmitFWS == null) {
         break missingId;

@@ -206,8 +206,8 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     })
                 }
 
-                R.id.constraintLayoutTime -> {
-                    val model = it.getTag(R.id.tag) as? TimeSlotModel
+                R.id.clTimeView -> {
+                    val model = it.getTag(R.id.model) as? TimeSlotModel
                     model?.let {
                         // Only the tapped slot is marked selected; every other slot is cleared.
                         timeSlotModel.forEach { item ->
@@ -228,8 +228,8 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     }
                 }
 
-                R.id.linearLayout -> {
-                    val model = it.getTag(R.id.tag) as? DateTimeDataModel
+                R.id.clDateView -> {
+                    val model = it.getTag(R.id.value1) as? DateTimeDataModel
                     model?.let {
                         selectDate(model)
                         val bundle = bundleOf(

@@ -1,24 +1,46 @@
 package cyvirel.view.fragment
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.FirebaseDatabase
+import com.google.gson.Gson
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.bottomsheet.WarrantyClaimCheckoutBottomSheet
+import cyvirel.view.fragment.order.WarrantyClaimPopUpFragment
+import cyvirel.view.model.servicedetail.WarrantyDataModel
+import cyvirel.view.model.servicedetail.WarrantyItemModel
+import cyvirel.view.model.warranty.OdometerOptionModel
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import java.io.File
+import java.nio.file.Path
+import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
@@ -138,4 +160,133 @@ class PlansJobsTest {
         assertTrue(texts(list).toString(), shows(list, "Comprehensive", "\u2022 Own damage and third party\n\u2022 Zero depreciation add-on",
             "\u2022 Mandatory cover by law"))
     }
+
+    /** The shown fragment of this class anywhere in the fragment tree (sheets and dialogs included). */
+    private fun <T : Fragment> shown(activity: Activity, type: Class<T>): T? {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.isAdded && it.view != null) it else find(it.childFragmentManager)
+        }
+        return find((activity as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
+    }
+
+    /** The stand-in's answer to a call of this user, as another client of the backend sees it. */
+    private fun call(method: String, path: String, body: String? = null): JSONObject {
+        val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer plans-token")
+            .method(method, body?.toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    // J30: the warranty page asks for the odometer; picking a range within the cover's limit and checking
+    // eligibility lists the plans served for it with their prices, Add puts the plan in the cart, and a range
+    // above the limit says the car is not eligible.
+    @Test
+    fun extendedWarrantyPlansFollowThePickedOdometerRange() {
+        val activity = home()
+        val listing = open(activity, "WARRANTY_LISTING")
+        assertTrue(texts(listing).toString(), shows(listing, "Check if your car is eligible", "Odometer reading *", "50,000 to 1,00,000 km"))
+        val check = listing.requireView().findViewById<TextView>(R.id.tvCheckEligibility)
+        assertFalse(check.isEnabled)
+
+        tap(listing, "50,000 to 1,00,000 km")
+        assertTrue(ProgramHost.settle(10_000) { check.isEnabled })
+        check.performClick()
+        assertTrue(texts(listing).toString(), shows(listing, "Your car is eligible", "Engine and gearbox cover", "\u20b97,999"))
+        tap(listing, "Add")
+        assertTrue(texts(listing).toString(), shows(listing, "Added"))
+
+        tap(listing, "Above 1,00,000 km")
+        assertTrue(ProgramHost.settle(10_000) { (check.getTag(R.id.model) as? OdometerOptionModel)?.text == "Above 1,00,000 km" })
+        check.performClick()
+        assertTrue(texts(listing).toString(), shows(listing, "Your car is not eligible"))
+    }
+
+    // J31: the summary shows the active cover and its claims; Book a claim opens the slot sheet, and booking
+    // tomorrow's first slot books the claim as an order for that slot and opens its status.
+    @Test
+    fun warrantyClaimIsBookedForThePickedSlot() {
+        val activity = home()
+        val summary = open(activity, "WARRANTY_SUMMARY")
+        assertTrue(texts(summary).toString(), shows(summary, "Extended warranty active", "Book a claim"))
+
+        tap(summary, "Book a claim")
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, WarrantyClaimCheckoutBottomSheet::class.java) != null })
+        val sheet = shown(activity, WarrantyClaimCheckoutBottomSheet::class.java)!!
+        fun rows(id: Int) = sheet.requireView().findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+        assertTrue(ProgramHost.settle(20_000) { rows(R.id.rvDateICDT).size > 1 })
+        rows(R.id.rvDateICDT).first { ProgramHost.visibleTexts(it).contains("Tomorrow") }.performClick()
+        assertTrue(ProgramHost.settle(5_000) { rows(R.id.rvTimeICDT).isNotEmpty() })
+        rows(R.id.rvTimeICDT)[0].performClick()
+        sheet.requireView().findViewById<View>(R.id.tvBookBWCC).performClick()
+
+        val status = FragmentFactory.fragment("ORDERSTATUS", null)!!.javaClass
+        assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == status })
+        val orderId = ProgramHost.topScreen(activity)!!.requireArguments().getString("orderId")!!
+        val order = call("GET", "v4/oauth/customer/order_detail?order_id=$orderId").getJSONObject("data").toString()
+        listOf(LocalDate.now().plusDays(1).toString(), "09:00 AM - 11:00 AM", "Warranty claim").forEach { assertTrue(order, order.contains(it)) }
+    }
+
+    // J32: the warranty page of a past order (the bundle the order detail builds) lets the user pick what
+    // went wrong and raise the claim; the problem reaches the central escalation and the page says it is raised.
+    @Test
+    fun serviceWarrantyClaimRaisesAnEscalationForTheOrder() {
+        call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
+        val orderId = call("POST", "v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15",
+            "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""").getJSONObject("data").getString("id")
+        ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
+        val activity = home()
+        val model = Gson().fromJson("""{"card_text":"Covered for 30 days","warranty_title":"Something not right?",
+            "submit_button_text":"Claim warranty","submit_success_text":"Claim raised, we will call you","can_claim_warranty":true,
+            "warranty_escalation_remark":"warranty claim","all_warranty_problems":[{"problem":"Brakes","is_selected":"0"},
+            {"problem":"AC","is_selected":"0"}]}""", WarrantyDataModel::class.java)
+        val page = open(activity, "WARRANTY", Bundle().apply {
+            putParcelableArrayList("data", arrayListOf(WarrantyItemModel(header = "Basic Service", subheader = "30 days warranty")))
+            putParcelable("model", model)
+            putString("orderId", orderId)
+        })
+        assertTrue(texts(page).toString(), shows(page, "Something not right?", "Claim warranty"))
+
+        tap(page, "Claim warranty")
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, WarrantyClaimPopUpFragment::class.java) != null })
+        val popUp = shown(activity, WarrantyClaimPopUpFragment::class.java)!!
+        assertTrue(ProgramHost.settle(5_000) { find(popUp.requireView(), "Brakes") != null })
+        tap(popUp, "Brakes")
+        popUp.requireView().findViewById<View>(R.id.ivSubmitWarrantyWFPOP).performClick()
+        assertTrue(ProgramHost.settle(20_000) { !page.requireView().findViewById<View>(R.id.tvSubmitWF).isShown })
+        assertTrue(texts(page).toString(), shows(page, "Claim raised, we will call you"))
+    }
+
+    // J34: the policy page loads the card; Upload takes the PDF the picker returns, sends it, and once the
+    // policy is read the saved policy opens; back on the card it is listed and Delete removes it.
+    @Test
+    fun uploadedPolicyIsReadListedAndDeleted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        val activity = home()
+        val upload = open(activity, "INSURANCE_UPLOAD")
+        assertTrue(texts(upload).toString(), shows(upload, "Get reminders before your policy expires", "Your documents are safe with us"))
+
+        upload.requireView().findViewById<View>(R.id.tvUploadIBSF).performClick()
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val pdf = File(activity.cacheDir, "my-policy.pdf").apply { writeText("%PDF-1.4 policy") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        assertTrue(ProgramHost.settle(20_000) { activity.supportFragmentManagerTexts().contains("Reading your policy") })
+
+        // The insurer's reading of the PDF is done by the backend, which marks it in the realtime database.
+        FirebaseDatabase.getInstance().reference.child("policy_status/1/status").setValue("SIMPLIFIED")
+        val breakup = FragmentFactory.fragment("insurance_breakup_detail", null)!!.javaClass
+        assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == breakup })
+        val policy = ProgramHost.topScreen(activity)!!
+        assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
+
+        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) is cyvirel.view.fragment.insurance.InsuranceUploadFragment })
+        val card = ProgramHost.topScreen(activity)!!
+        assertTrue(texts(card).toString(), shows(card, "Valid till 14 Aug 2027", "Delete policy"))
+        tap(card, "Delete policy")
+        assertTrue(ProgramHost.settle(20_000) { !texts(card).contains("Valid till 14 Aug 2027") })
+        assertEquals(0, call("GET", "v1/oauth/insurance/policy_card").getJSONObject("data").getJSONArray("uploaded_policies").length())
+    }
+
+    private fun Activity.supportFragmentManagerTexts(): List<String> =
+        (this as FragmentActivity).supportFragmentManager.fragments.flatMap { f -> f.view?.let { ProgramHost.visibleTexts(it) }.orEmpty() }
 }

@@ -84,8 +84,8 @@ class WarrantyClaimPopUpFragment :
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_contact_service_buddy", bundleOf())
 
                 }
-                R.id.ivProblem -> {
-                    val model = it.getTag(R.id.tag_id_warranty_problem_item)
+                R.id.tvCarProblemsICP -> {
+                    val model = it.getTag(R.id.problem)
                     if (model is CarProblems) {
                         var index = carProblems.indexOf(model)
                         // The adapter was given this same list instance, so swapping the element

@@ -476,11 +476,11 @@ class WarrantyListingFragment :
                     }
                 }
                 // activate / add to cart buttons; a plain text tag opens the claim summary instead
-                2131362551, 2131365917, 2131367148, 2131367149 -> {
+                2131362551, 2131365917, 2131367148, 2131367149, R.id.tvSCAddIWSC -> {
                     // A missing tag becomes an empty string. It fails the Service cast and passes
                     // the String cast in the else branch, so it opens the claim summary with an
                     // empty service name.
-                    val service = (view.getTag(R.id.model) ?: "") as? Service
+                    val service = (view.getTag(R.id.tag_data) ?: "") as? Service
                     if (service != null) {
                         // Pre-approved orders go to the no-cost EMI flow with an empty gateway
                         // instead of the cart. The EMI button passes the service's paymentMode
@@ -638,16 +638,16 @@ class WarrantyListingFragment :
                 }
 
 
-                R.id.carDetailLayoutWarrantyName -> {
-                    // Taps on views without an Int carType tag are ignored. Re-checking
+                R.id.tvOdoMeterItem -> {
+                    // Taps on views without an Int position tag are ignored. Re-checking
                     // eligibility waits 1000 ms, and the coroutine is cancelled if the view is
                     // destroyed first.
-                    val index = view.getTag(R.id.carType) as? Int
+                    val index = view.getTag(R.id.tVOdoMeterItem) as? Int
                     index?.let {
                         positionClick = it
                         carDetailWarranty?.positionUpdate(
                             positionClick,
-                            (view.getTag(R.id.model) as? OdometerOptionModel)
+                            (view.getTag(R.id.tag_data) as? OdometerOptionModel)
                         )
                         conCatAdapter.notifyItemChanged(2)
                         viewLifecycleOwner.lifecycleScope.launch {

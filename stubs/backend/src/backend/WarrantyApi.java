@@ -1,0 +1,127 @@
+// Stand-in for the app's backend API: warranty and the user's own insurance policy, from seed/warranty.json: the
+// extended-warranty listing (eligibility by the odometer range the user picks, plans priced per cover), the
+// active warranty's summary and its claim booking (an order for the chosen slot), a warranty claim on a past
+// order raised as an escalation (central), and the policy upload (file received, processed on PUT, listed on
+// the policy card, deleted).
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+final class WarrantyApi {
+    private WarrantyApi() {}
+
+    /** A seed plan in the warranty Service shape. */
+    static JsonObject plan(JsonObject svc, JsonObject sc) {
+        return J.o("id", J.s(svc, "id"), "name", J.s(svc, "name"), "tab_title", J.s(svc, "tab_title"), "type", "warranty",
+                "retail_service_type_id", J.s(sc, "category_id"), "parent_id", J.s(sc, "category_id"), "sub_category_id", J.s(sc, "sub_category_id"),
+                "service_sub_title", "", "price_bottom_text", "", "service_tag", "", "desc_snippets", svc.get("snippets"),
+                "coverage_details", J.o("title", J.s(svc, "coverage"), "cat_ids", J.a(), "sub_cat_ids", J.a(J.o("sub_cat_id", J.s(sc, "sub_category_id")))),
+                "price_details", J.a(J.o("total", J.i(svc, "price", 0), "strike_through_price", J.i(svc, "strike", 0))));
+    }
+
+    /** A warranty plan of the seed as a cart row's service (CatalogApi.seedService), or null. */
+    static JsonObject seedPlan(StandInServer s, String id) {
+        for (JsonElement e : J.arr(J.obj(s.seed.get("warranty", "listing")).get("sub_categories"))) {
+            JsonObject sc = e.getAsJsonObject();
+            JsonObject svc = J.find(J.arr(sc.get("services")), "id", id);
+            if (svc != null) return J.merge(svc, J.o("category_id", J.s(sc, "category_id"), "sub_category_id", J.s(sc, "sub_category_id"), "type", "warranty"));
+        }
+        return null;
+    }
+
+    /** The user's uploaded policy with this id, or null. */
+    static JsonObject policy(Store.Account a, String id) {
+        JsonElement all = a.misc.get("policies");
+        return all == null ? null : J.find(all.getAsJsonArray(), "unique_id", id);
+    }
+
+    static void register(StandInServer s) {
+        Router r = s.router;
+        r.on("GET", "v1/oauth/customer/warranty_listing", q -> {
+            JsonObject seed = J.obj(s.seed.get("warranty", "listing"));
+            JsonObject data = J.o("show_car_details_section", true, "year_of_manufacture", J.s(seed, "year_of_manufacture"),
+                    "identifier", J.s(seed, "identifier"), "extended_warranty", seed.get("extended_warranty"),
+                    "car_detail_section", seed.get("car_detail_section"), "is_eligible", null, "invalid_reg_no", false, "invalid_reg_toast", "");
+            String max = q.p("odometer_max_val", "");
+            if (!max.isEmpty()) {
+                boolean ok = Double.parseDouble(max) <= J.d(seed, "max_odometer", 0);
+                data.addProperty("is_eligible", ok);
+                data.add("warranty_eligibility_section", seed.get(ok ? "eligible" : "not_eligible"));
+                JsonArray subs = new JsonArray();
+                if (ok) for (JsonElement e : J.arr(seed.get("sub_categories"))) {
+                    JsonObject sc = e.getAsJsonObject();
+                    JsonArray plans = new JsonArray();
+                    for (JsonElement p : J.arr(sc.get("services"))) plans.add(plan(p.getAsJsonObject(), sc));
+                    subs.add(J.o("sub_category_id", J.s(sc, "sub_category_id"), "category_id", J.s(sc, "category_id"), "name", J.s(sc, "name"),
+                            "sub_text", J.s(sc, "sub_text"), "single_service_view", false, "services", plans));
+                }
+                data.add("service_sub_categories", subs);
+            }
+            return J.o("status", true, "message", "", "data", data);
+        });
+        r.on("GET", "v1/oauth/customer/warranty_summary", q -> {
+            JsonObject sum = J.obj(s.seed.get("warranty", "summary"));
+            JsonObject user = J.arr(sum.get("warranty_user_data")).get(0).getAsJsonObject();
+            int made = J.arr(q.acct.misc.get("warranty_claims")).size();
+            user.addProperty("total_claims_made", made);
+            user.addProperty("claims_available", J.i(user, "total_claims_allowed", 0) - made);
+            if (made >= J.i(user, "total_claims_allowed", 0)) sum.add("warranty_button", J.o("button_text", "No claims left", "disable_claim_button", true));
+            return sum;
+        });
+        r.on("POST", "v1/oauth/customer/warranty_book_claim", q -> {
+            JsonObject b = q.json();
+            if (J.s(b, "pick_date", "").isEmpty() || J.s(b, "time_slot", "").isEmpty()) throw new Router.Fail("Pick a slot for your claim", 400);
+            JsonObject address = J.find(q.acct.addresses, "id", J.s(b, "address_id", ""));
+            if (address == null) address = J.obj(b.get("address"));
+            if (J.s(address, "address_1", "").isEmpty()) throw new Router.Fail("Please add an address", 400);
+            JsonObject cart = J.o("total", 0, "coupon_discount", 0, "gom_discount", 0, "coupon", "",
+                    "all_services", J.a(J.o("id", "warranty_claim", "name", "Warranty claim", "type", "warranty", "price", 0, "count", 1)));
+            JsonObject order = OrderApi.create(s, q, cart, address, J.s(b, "pick_date"), J.s(b, "time_slot"), "Free", false);
+            if (!q.acct.misc.has("warranty_claims")) q.acct.misc.add("warranty_claims", new JsonArray());
+            q.acct.misc.getAsJsonArray("warranty_claims").add(J.s(order, "order_id"));
+            return J.o("order_id", J.s(order, "order_id"));
+        });
+        r.on("POST", "central/escalations/detail/{order_id}", q -> {
+            JsonObject o = J.find(q.acct.orders, "order_id", q.p("order_id"));
+            if (o == null) throw new Router.Fail("Order not found", 404);
+            JsonObject b = q.json();
+            if (!J.b(b, "warranty_claim") || J.s(b, "remark", "").isBlank()) throw new Router.Fail("Tell us what went wrong", 400);
+            if (!o.has("warranty_escalations")) o.add("warranty_escalations", new JsonArray());
+            o.getAsJsonArray("warranty_escalations").add(b);
+            return J.o("id", Integer.parseInt(s.store.nextId()));
+        });
+        r.on("POST", "v1/oauth/insurance/upload_policy", q -> {
+            String file = q.form().getOrDefault("policy_pdf_file", "");
+            if (!file.startsWith("file:") || file.equals("file:0")) throw new Router.Fail("Upload your policy PDF", 400);
+            String id = "pol" + s.store.nextId();
+            if (!q.acct.misc.has("uploads")) q.acct.misc.add("uploads", new JsonArray());
+            q.acct.misc.getAsJsonArray("uploads").add(id);
+            return J.o("unique_id", id, "policy_status_path", "policy_status/" + q.p("user_car_id", "0").replace("\"", ""), "status", "uploaded",
+                    "title", "Reading your policy", "text", "This may take a minute");
+        });
+        r.on("PUT", "v1/oauth/insurance/upload_policy", q -> {
+            JsonObject b = q.json();
+            String id = J.s(b, "unique_id", "");
+            if (!J.arr(q.acct.misc.get("uploads")).contains(new com.google.gson.JsonPrimitive(id))) throw new Router.Fail("No such upload", 404);
+            JsonObject seed = J.obj(s.seed.get("warranty", "policy"));
+            JsonObject car = Store.car(q.acct, J.s(b, "user_car_id", ""));
+            String reg = car == null ? "" : J.s(car, "registration_no", "");
+            JsonObject out = J.merge(J.o("policy_no", id.replace("pol", "POL-"), "registration_no", reg, "processing_pdf", false, "wrong_document", false,
+                    "car_brand", "", "car_model", "", "car_id", car == null ? "" : J.s(car, "car_id", "")), seed);
+            if (policy(q.acct, id) == null) {
+                if (!q.acct.misc.has("policies")) q.acct.misc.add("policies", new JsonArray());
+                q.acct.misc.getAsJsonArray("policies").add(J.o("unique_id", id, "registration_no", reg, "icon", "",
+                        "text", J.s(seed, "insurance_company") + " \u00b7 " + id.replace("pol", "POL-"), "car_name", "", "sub_text", "Valid till " + J.s(seed, "policy_upto")));
+            }
+            return out;
+        });
+        r.on("DELETE", "v1/oauth/insurance/upload_policy", q -> {
+            JsonObject p = policy(q.acct, q.p("unique_id", ""));
+            if (p == null) throw new Router.Fail("No such policy", 404);
+            q.acct.misc.getAsJsonArray("policies").remove(p);
+            return J.o("policy_status", "deleted");
+        });
+    }
+}
