@@ -25,6 +25,7 @@ import cyvirel.view.model.servicedetail.WarrantyDataModel
 import cyvirel.view.model.servicedetail.WarrantyItemModel
 import cyvirel.view.model.warranty.OdometerOptionModel
 import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -50,13 +51,15 @@ import org.robolectric.android.controller.ActivityController
 class PlansJobsTest {
 
     private var controller: ActivityController<out Activity>? = null
+    /** The account of the run (the stand-in keeps each account's data for the whole class). */
+    private var token = "plans-token"
 
     @After
     fun tearDown() = ProgramHost.finish(controller)
 
     /** Logged in with car 1 in Delhi (stand-in seed), on the Home tab. */
     private fun home(): Activity {
-        ProgramHost.save("access_token" to "plans-token", "user_name" to "Asha", "user_email" to "asha@example.com",
+        ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "user_id" to "7", "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
             "selectedUserCarId" to "1", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139",
             "selectedCityLong" to "77.209", "is_city_sos_enabled" to "true")
@@ -169,9 +172,18 @@ class PlansJobsTest {
         return find((activity as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
     }
 
+    /** Taps the row at [position] of the list once the list holds it. */
+    private fun pick(list: RecyclerView, position: Int) {
+        assertTrue(ProgramHost.settle(20_000) { (list.adapter?.itemCount ?: 0) > position })
+        list.scrollToPosition(position)
+        assertTrue(ProgramHost.settle(5_000) { list.findViewHolderForAdapterPosition(position) != null })
+        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProgramHost.settle(500) { false }
+    }
+
     /** The stand-in's answer to a call of this user, as another client of the backend sees it. */
     private fun call(method: String, path: String, body: String? = null): JSONObject {
-        val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer plans-token")
+        val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer $token")
             .method(method, body?.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
     }
@@ -211,11 +223,9 @@ class PlansJobsTest {
         tap(summary, "Book a claim")
         assertTrue(ProgramHost.settle(10_000) { shown(activity, WarrantyClaimCheckoutBottomSheet::class.java) != null })
         val sheet = shown(activity, WarrantyClaimCheckoutBottomSheet::class.java)!!
-        fun rows(id: Int) = sheet.requireView().findViewById<RecyclerView>(id).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
-        assertTrue(ProgramHost.settle(20_000) { rows(R.id.rvDateICDT).size > 1 })
-        rows(R.id.rvDateICDT).first { ProgramHost.visibleTexts(it).contains("Tomorrow") }.performClick()
-        assertTrue(ProgramHost.settle(5_000) { rows(R.id.rvTimeICDT).isNotEmpty() })
-        rows(R.id.rvTimeICDT)[0].performClick()
+        // Tomorrow (the second date) has all its slots open whatever the time of the run; its first slot.
+        pick(sheet.requireView().findViewById(R.id.rvDateICDT), 1)
+        pick(sheet.requireView().findViewById(R.id.rvTimeICDT), 0)
         sheet.requireView().findViewById<View>(R.id.tvBookBWCC).performClick()
 
         val status = FragmentFactory.fragment("ORDERSTATUS", null)!!.javaClass
@@ -255,10 +265,10 @@ class PlansJobsTest {
         assertTrue(texts(page).toString(), shows(page, "Claim raised, we will call you"))
     }
 
-    // J34: the policy page loads the card; Upload takes the PDF the picker returns, sends it, and once the
-    // policy is read the saved policy opens; back on the card it is listed and Delete removes it.
+    // J34: the policy page loads the card; Upload takes the PDF the picker returns (the device picker is the
+    // boundary) and sends it; once the backend has read it (marked in the realtime database) the saved policy opens.
     @Test
-    fun uploadedPolicyIsReadListedAndDeleted() {
+    fun uploadedPolicyIsReadAndOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         val activity = home()
         val upload = open(activity, "INSURANCE_UPLOAD")
@@ -277,13 +287,25 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == breakup })
         val policy = ProgramHost.topScreen(activity)!!
         assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
+    }
 
-        (activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
-        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) is cyvirel.view.fragment.insurance.InsuranceUploadFragment })
-        val card = ProgramHost.topScreen(activity)!!
+    // J34: a policy the user uploaded is listed on the policy page with its expiry; Delete removes it there
+    // and on the server.
+    @Test
+    fun uploadedPolicyIsListedAndDeleted() {
+        token = "plans-policy-token"
+        val form = MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("user_car_id", "1")
+            .addFormDataPart("policy_pdf_file", "my-policy.pdf", "%PDF-1.4 policy".toRequestBody("application/pdf".toMediaType())).build()
+        val upload = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/insurance/upload_policy")
+            .header("Authorization", "Bearer $token").post(form).build()
+        val id = OkHttpClient().newCall(upload).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getString("unique_id")
+        call("PUT", "v1/oauth/insurance/upload_policy", """{"unique_id":"$id","user_car_id":"1"}""")
+        val activity = home()
+        val card = open(activity, "INSURANCE_UPLOAD")
         assertTrue(texts(card).toString(), shows(card, "Valid till 14 Aug 2027", "Delete policy"))
+
         tap(card, "Delete policy")
-        assertTrue(ProgramHost.settle(20_000) { !texts(card).contains("Valid till 14 Aug 2027") })
+        assertTrue(ProgramHost.settle(20_000) { !texts(card).contains("Delete policy") })
         assertEquals(0, call("GET", "v1/oauth/insurance/policy_card").getJSONObject("data").getJSONArray("uploaded_policies").length())
     }
 
