@@ -178,7 +178,6 @@ class PlansJobsTest {
         list.scrollToPosition(position)
         assertTrue(ProgramHost.settle(5_000) { list.findViewHolderForAdapterPosition(position) != null })
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        ProgramHost.settle(500) { false }
     }
 
     /** The stand-in's answer to a call of this user, as another client of the backend sees it. */
@@ -235,8 +234,9 @@ class PlansJobsTest {
         listOf(LocalDate.now().plusDays(1).toString(), "09:00 AM - 11:00 AM", "Warranty claim").forEach { assertTrue(order, order.contains(it)) }
     }
 
-    // J32: the warranty page of a past order (the bundle the order detail builds) lets the user pick what
-    // went wrong and raise the claim; the problem reaches the central escalation and the page says it is raised.
+    // J32: the warranty page of a past order (opened with the bundle the order detail builds: no view of the
+    // order detail carries it yet) lets the user pick what went wrong and raise the claim; the problem reaches
+    // the central escalation (the stand-in refuses a claim naming none) and the page says it is raised.
     @Test
     fun serviceWarrantyClaimRaisesAnEscalationForTheOrder() {
         call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
