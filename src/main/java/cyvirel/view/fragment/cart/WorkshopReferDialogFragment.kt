@@ -35,7 +35,7 @@ class WorkshopReferDialogFragment : BaseDialogFragment<BaseViewModel>() {
                 dismiss()
                 // dismiss() commits its removal asynchronously, so the fragment is still attached
                 // when getString builds the message posted to subscribers.
-                EventBus.getDefault().post(WorkshopReferSubmitEvent(getString(R.string.text_gcoin_msg_gcoin_added)))
+                EventBus.getDefault().post(WorkshopReferSubmitEvent(getString(R.string.str_ok)))
             }
         }
     }

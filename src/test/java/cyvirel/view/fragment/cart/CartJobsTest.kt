@@ -15,7 +15,6 @@ import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.view.bottomsheet.ServiceNotAvailableBottomSheet
-import cyvirel.view.fragment.bottom.BottomFragment
 import cyvirel.view.activity.RazorPayActivity
 import cyvirel.view.fragment.order.OrderDetailPageFragment
 import okhttp3.MediaType.Companion.toMediaType
@@ -223,6 +222,30 @@ class CartJobsTest {
         assertEquals("SAVE10", standInCart("cart-j14ok").get("coupon").asString)
         popup.findViewById<View>(R.id.cvOkThanksDCNS).performClick()
         assertTrue(texts().toString(), ProgramHost.settle(20_000) { !popup.isShowing && "\u20b95,898" in texts() })
+    }
+
+    // J17: in a city not served, Place order offers to refer a workshop; the referral reaches the server, which takes
+    // the cart over, and OK on the thank-you dialog empties the cart kept on the phone.
+    @Test
+    fun cityNotServedRefersAWorkshopAndTheCartGoesWithIt() {
+        checkOutWith("cart-j17", "Pay After Service", "city_is_available" to "false")
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val sheet = { fm.fragments.filterIsInstance<ServiceNotAvailableBottomSheet>().firstOrNull { it.view != null } }
+        assertTrue(ProgramHost.settle { sheet() != null })
+        sheet()!!.requireView().findViewById<View>(R.id.tv_reffer_workshop).performClick()
+        assertTrue(ProgramHost.settle { top() is ReferWorkshopFragment })
+        val form = top()!!.requireView()
+        form.findViewById<android.widget.EditText>(R.id.etWorkshopName).setText("Sharma Motors")
+        form.findViewById<android.widget.EditText>(R.id.etWorkshopNumber).setText("9876543210")
+        form.findViewById<android.widget.EditText>(R.id.etWorkshopAddress).setText("4 Mall Road")
+        form.findViewById<View>(R.id.relSubmit).performClick()
+        val thanks = { (fm.findFragmentByTag("dialog") as? WorkshopReferDialogFragment)?.view }
+        assertTrue(ProgramHost.settle { thanks() != null })
+        assertEquals(emptyList<String>(), cartIds("cart-j17"))
+        val localCart = { org.koin.core.context.GlobalContext.get().get<cyvirel.network.retrofit.DBQuery>().cartServicesCount() }
+        assertTrue(localCart() > 0)
+        thanks()!!.findViewById<View>(R.id.tvOkay).performClick()
+        assertTrue(ProgramHost.settle(5_000) { localCart() == 0 })
     }
 
     private fun post(path: String, body: String, token: String? = null): JsonObject {
