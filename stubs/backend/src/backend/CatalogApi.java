@@ -245,7 +245,7 @@ final class CatalogApi {
                         "app_code", "", "icon", "", "is_cancellable", false, "is_cancellable_local", false,
                         "show_popup", false, "popup_detail", null, "post_data", null, "allow_next_order", true, "goAppMoney", ""));
             }
-            return J.o("homepage_live_strip_data", strips, "sos_live_strip", J.a());
+            return J.o("homepage_live_strip_data", strips, "sos_live_strip", SosApi.strips(q.acct));
         });
         r.on("POST", "v1/oauth/customer/homepage_live_strip", q -> J.o());
         r.on("GET", "v1/oauth/customer/service_due", q -> {

@@ -65,7 +65,7 @@ final class PlanApi {
                 "parent_id", J.i(svc, "retail_service_type_id", 0), "type", J.s(svc, "type"), "service_slug", "", "child_service_ids", "",
                 "homepage_image_url", "", "services_assets", "", "is_brand_service", 0, "carousel_images", J.a(), "desc_tags", J.a(),
                 "desc_snippets", svc.get("inclusion"),
-                "desc_details", J.o("time_taken", J.s(svc, "time", ""), "inclusion", svc.get("inclusion"), "warranty", J.a()),
+                "desc_details", J.o("time_taken", J.s(svc, "time", ""), "inclusion", svc.get("inclusion"), "warranty", ""),
                 "price_details", J.a(J.o("service_id", J.i(svc, "id", 0), "total", price, "strike_through_price", strike)));
     }
 

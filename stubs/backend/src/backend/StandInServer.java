@@ -53,6 +53,7 @@ public final class StandInServer {
         PlanApi.register(this);
         UtilityApi.register(this);
         PreferenceApi.register(this);
+        SosApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -128,7 +128,7 @@ public final class IncludeSosBottomPlaceOrderBinding implements ViewBinding {
     // A null lookup breaks out of this block and skips the return. The lookup order decides which
     // ID is reported when more than one view is missing.
     missingId: {
-      id = R.id.btn_place_order;
+      id = R.id.btnPlaceOrder;
       AppCompatButton btnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (btnPlaceOrder == null) {
         break missingId;
@@ -144,7 +144,7 @@ public final class IncludeSosBottomPlaceOrderBinding implements ViewBinding {
       // and is never checked for absence.
       ConstraintLayout clPlaceOrderStripSOSF = (ConstraintLayout) rootView;
 
-      id = R.id.fl_btn_place_order;
+      id = R.id.flBtnPlaceOrder;
       FrameLayout flBtnPlaceOrder = ViewBindings.findChildViewById(rootView, id);
       if (flBtnPlaceOrder == null) {
         break missingId;
@@ -158,13 +158,13 @@ public final class IncludeSosBottomPlaceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.iv_arrow_i_s_b_p_o;
+      id = R.id.ivArrowISBPO;
       AppCompatImageView ivArrowISBPO = ViewBindings.findChildViewById(rootView, id);
       if (ivArrowISBPO == null) {
         break missingId;
       }
 
-      id = R.id.iv_upi_icon;
+      id = R.id.ivUpiIcon;
       AppCompatImageView ivUpiIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivUpiIcon == null) {
         break missingId;
@@ -182,7 +182,7 @@ public final class IncludeSosBottomPlaceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_pay_using_i_s_b_p_o;
+      id = R.id.tvPayUsingISBPO;
       MaterialTextView tvPayUsingISBPO = ViewBindings.findChildViewById(rootView, id);
       if (tvPayUsingISBPO == null) {
         break missingId;
@@ -212,13 +212,13 @@ public final class IncludeSosBottomPlaceOrderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_upi_method_name_i_s_b_p_o;
+      id = R.id.tvUpiMethodNameISBPO;
       MaterialTextView tvUpiMethodNameISBPO = ViewBindings.findChildViewById(rootView, id);
       if (tvUpiMethodNameISBPO == null) {
         break missingId;
       }
 
-      id = R.id.view_click_sos_upi_s_o_s_f;
+      id = R.id.viewClickSosUpiSOSF;
       View viewClickSosUpiSOSF = ViewBindings.findChildViewById(rootView, id);
       if (viewClickSosUpiSOSF == null) {
         break missingId;

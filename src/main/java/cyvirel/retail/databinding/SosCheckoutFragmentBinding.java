@@ -374,7 +374,7 @@ public final class SosCheckoutFragmentBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.tv_check_out_SOS;
+      id = R.id.tvCheckOutSOS;
       AppCompatTextView tvCheckOutSOS = ViewBindings.findChildViewById(rootView, id);
       if (tvCheckOutSOS == null) {
         break missingId;

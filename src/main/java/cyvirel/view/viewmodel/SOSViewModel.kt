@@ -47,7 +47,7 @@ class SOSViewModel(
      */
     private lateinit var serviceDetailListStatusLiveData: MutableLiveData<Event<ResultState>>
     private lateinit var selectedServicesDetailLiveData: MutableLiveData<Event<ResultState>>
-    private lateinit var orderDetailLiveData: MutableLiveData<Event<ResultState>>
+    private val orderDetailLiveData = MutableLiveData<Event<ResultState>>()
     internal lateinit var sosOrderPlaceStatusLiveData: MutableLiveData<Event<ResultState>>
     internal lateinit var placeSOSOrderAfterPayLiveData: MutableLiveData<Event<ResultState>>
 

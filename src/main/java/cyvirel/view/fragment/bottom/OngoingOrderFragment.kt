@@ -205,14 +205,14 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                     setPageEvent("tap_service_reminder", "help")
                 }
             }
-            R.id.cv_main -> {
-                (view.getTag(R.id.common) as? OrderListingModel)?.let { orderListingModel ->
+            R.id.cardOrderDetail -> {
+                (view.getTag(R.id.orderModel) as? OrderListingModel)?.let { orderListingModel ->
                     val bundleLog = Bundle().apply {
                         putString(
                             "order_id",
                             orderListingModel.orderId ?: ""
                         )
-                        val sku = (view.getTag(R.id.sku) as? String ?: "")
+                        val sku = (view.getTag(R.id.partCode) as? String ?: "")
                         if (!sku.isBlank()) {
                             putString("sku_code", sku)
                         }
@@ -224,13 +224,13 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                     )
                     val bundle = Bundle()
                     bundle.putString("orderId", (orderListingModel.orderId ?: ""))
-                    val sku = (view.getTag(R.id.sku) as? String ?: "")
+                    val sku = (view.getTag(R.id.partCode) as? String ?: "")
                     if (!sku.isBlank()) {
                         bundle.putString("sku_code", sku)
                     }
                     // A missing tag becomes "", so the status screen still opens. A tag that is
                     // not a String gives null, and nothing opens.
-                    val orderStatus = (view.getTag(R.id.trackTv) ?: "") as? String
+                    val orderStatus = (view.getTag(R.id.status_name) ?: "") as? String
 
                     if (orderStatus != null) {
                         bundle.putString("orderstatus", orderStatus)

@@ -570,12 +570,12 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     }
                 }
             }
-            R.id.IvDateSelectSOS -> {
-                (v.getTag(R.id.tagItem) as? DateTimeDataModel)?.let { selectDate(it) }
+            R.id.clDateView -> {
+                (v.getTag(R.id.value1) as? DateTimeDataModel)?.let { selectDate(it) }
 
             }
-            R.id.IvTimeSelectSOS -> {
-                val timeSlot = v.getTag(R.id.tagItem) as? TimeSlotModel ?: return
+            R.id.clTimeView -> {
+                val timeSlot = v.getTag(R.id.model) as? TimeSlotModel ?: return
                 timeStr = timeSlot.label ?: ""
                 timeIndex = timeSlot.time ?: ""
                 // Only the tapped slot ends up selected; all others are cleared.
@@ -607,14 +607,14 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 checkPlaceOrderButtonAvailability()
                 selectTime()
             }
-            R.id.IvSelectPaymentMode -> {
+            R.id.clHeaderLPCF -> {
 
-                val paymentModel = v.getTag(R.id.tagItem) as? PaymentHeaderModel ?: return
+                val paymentModel = v.getTag(R.id.key_list) as? PaymentHeaderModel ?: return
                 // The tapped item is updated first. Then the previously chosen item is returned to
                 // its remembered released state.
                 paymentMethodAdapter?.updateItemAt(
-                    (v.getTag(R.id.tagItemModelIndex) as? Int)
-                        ?: 0, v.getTag(R.id.tagList) as? PaymentMethodAdapterPayload
+                    (v.getTag(R.id.key_pos) as? Int)
+                        ?: 0, v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload
                         ?: PaymentMethodAdapterPayload(-1, SelectedState.Selected)
                 )
                 if (lastSelectedPosition != -1) {
@@ -627,10 +627,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
                 // Remembers how to undo this selection on the next tap. Selected maps to Released,
                 // ListSelected to ListReleased, and anything else to Released.
-                lastSelectedPosition = v.getTag(R.id.tagItemModelIndex) as? Int ?: -1
+                lastSelectedPosition = v.getTag(R.id.key_pos) as? Int ?: -1
                 lastSelectedCount =
-                    (v.getTag(R.id.tagList) as? PaymentMethodAdapterPayload)?.position ?: -1
-                lastSelectedState = (v.getTag(R.id.tagList) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
+                    (v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload)?.position ?: -1
+                lastSelectedState = (v.getTag(R.id.key_data) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
                 lastSelectedState = when(lastSelectedState){
                     SelectedState.Selected -> SelectedState.Released
                     SelectedState.ListSelected -> SelectedState.ListReleased

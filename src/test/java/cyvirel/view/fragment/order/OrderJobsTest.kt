@@ -95,15 +95,19 @@ class OrderJobsTest {
         return settleOn(OrderListingFragment::class.java, "Basic Service")
     }
 
-    // J18: the Help tab lists the order in progress: its service, pick-up slot, amount and status.
+    // J18: the Help tab lists the order in progress: its service, pick-up slot, amount and status; its card opens
+    // the order's status screen for that order.
     @Test
     fun helpTabTracksTheOngoingOrder() {
-        placeOrder()
+        val orderId = placeOrder()
         start()
         tab(1)
         val texts = settleOn(OngoingOrderFragment::class.java, "Basic Service")
         assertTrue(texts.toString(), texts.containsAll(listOf("Order Placed", "₹2499/-", "Basic Service")))
         assertTrue(texts.toString(), texts.any { it.contains("15 Jan 2030") })
+        children(OngoingOrderFragment::class.java, R.id.rvOnGoingOrderOGHF)[0].performClick()
+        val detail = settleOn(OrderDetailPageFragment::class.java, orderId)
+        assertTrue(detail.toString(), detail.contains(orderId))
     }
 
     // J19: Account -> Order history lists the placed order with its amount and status.

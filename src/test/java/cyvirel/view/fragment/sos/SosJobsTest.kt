@@ -1,0 +1,168 @@
+package cyvirel.view.fragment.sos
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import cyvirel.retail.ProgramHost
+import cyvirel.retail.R
+import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.fragment.bottom.SOSFragment
+import cyvirel.view.fragment.order.OrderDetailPageFragment
+import okhttp3.MultipartBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// Roadside help (J35, J36): from HomeActivity's SOS tab (city with SOS), against the backend stand-in
+// (stubs/backend: PlanApi's SOS services and quote, SosApi's checkout, paid order and latest order).
+@RunWith(RobolectricTestRunner::class)
+class SosJobsTest {
+
+    private var controller: ActivityController<out Activity>? = null
+    /** One account per test on the shared stand-in. */
+    private val token = "sos-jobs-" + java.util.UUID.randomUUID()
+
+    @After
+    fun tearDown() = ProgramHost.finish(controller)
+
+    private fun activity() = controller!!.get()
+
+    private fun call(path: String): JSONObject {
+        val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer $token").build()
+        OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
+    }
+
+    /** A roadside order as the app books it: the multipart checkout (each field as its JSON), then the gateway's payment. */
+    private fun bookPaidHelp(): String {
+        fun post(path: String, vararg parts: Pair<String, String>): JSONObject {
+            val body = MultipartBody.Builder().setType(MultipartBody.FORM)
+            parts.forEach { (k, v) -> body.addFormDataPart(k, v) }
+            val req = Request.Builder().url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer $token").post(body.build()).build()
+            OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
+        }
+        val order = post("v5/oauth/customer/sos_checkout", "services" to """[{"id":951,"count":1}]""",
+            "address" to """{"address_1":"12 Park Street"}""", "sos_new_flow" to "1").getJSONObject("data")
+        val id = order.getString("order_id")
+        post("v1/oauth/customer/sos_prepayment_success", "orderId" to "\"$id\"", "razorPayId" to "\"order_rzp$id\"")
+        return id
+    }
+
+    private fun start() {
+        ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
+            "user_id" to "7", "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
+            "selectedUserCarId" to "1", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139",
+            "selectedCityLong" to "77.209", "is_city_sos_enabled" to "true")
+        controller = ProgramHost.launch()
+        assertTrue(ProgramHost.settle { activity().findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE })
+    }
+
+    private fun tab(id: Int) {
+        activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id).performClick()
+    }
+
+    /** The shown fragment of this class, anywhere in the fragment tree. */
+    private fun <T : Fragment> shown(type: Class<T>): T? {
+        fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
+            if (type.isInstance(it) && it.isVisible) it else find(it.childFragmentManager)
+        }
+        return find((activity() as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
+    }
+
+    private fun textsOf(type: Class<out Fragment>) = shown(type)?.view?.let { ProgramHost.visibleTexts(it) }.orEmpty()
+
+    private fun settleOn(type: Class<out Fragment>, vararg wanted: String): List<String> {
+        ProgramHost.settle(30_000) { textsOf(type).containsAll(wanted.toList()) }
+        return textsOf(type)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown text as the user does: the nearest clickable view that holds it. */
+    private fun tap(type: Class<out Fragment>, text: String) {
+        var v: View? = views(shown(type)!!.requireView()).firstOrNull {
+            it is TextView && it.isShown && it.text.toString().replace('\n', ' ').trim() == text
+        }
+        assertNotNull("$text in ${textsOf(type)}", v)
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun click(type: Class<out Fragment>, id: Int) = shown(type)!!.requireView().findViewById<View>(id).performClick()
+
+    private fun rows(type: Class<out Fragment>, list: Int): List<View> {
+        val rv = shown(type)?.view?.findViewById<RecyclerView>(list) ?: return emptyList()
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    // J35: the SOS tab lists the roadside services; a tapped service shows its quote; Pay opens the next-day
+    // checkout, where tomorrow's first slot and Pay Online check out on the stand-in and open the gateway with
+    // its order; the paid result, as the gateway hands it back, places the order and opens its status.
+    @Test
+    fun roadsideHelpIsBookedAndPaid() {
+        start()
+        tab(3)
+        val sos = SOSFragment::class.java
+        ProgramHost.settle(30_000) { textsOf(sos).any { it.startsWith("Battery") } }
+        tap(sos, "Battery Jump Start")
+        ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
+        click(sos, R.id.btnPlaceOrder)
+        val checkout = SOSCheckoutFragment::class.java
+        val dates = { shown(checkout)?.view?.findViewById<RecyclerView>(R.id.rvDateSOS) }
+        assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 })
+        dates()!!.scrollToPosition(1)
+        ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
+        dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.settle(2_000) { rows(checkout, R.id.rvTimeSOS).isNotEmpty() }
+        rows(checkout, R.id.rvTimeSOS)[0].performClick()
+        ProgramHost.settle(10_000) { textsOf(checkout).contains("Pay Online") }
+        rows(checkout, R.id.rv_paymentMethod_SOS)[0].findViewById<View>(R.id.clHeaderLPCF).performClick()
+        // The chosen online mode starts an endless spinner, which Robolectric's paused clock replays without end.
+        shown(checkout)!!.requireView().findViewById<View>(R.id.iv_GIF).clearAnimation()
+        click(checkout, R.id.tvCheckOutSOS)
+        var gateway: Intent? = null
+        ProgramHost.settle(30_000) { shadowOf(activity()).nextStartedActivity?.also { gateway = it } != null }
+        assertEquals(RazorPayActivity::class.java.name, gateway?.component?.className)
+        val orderId = gateway!!.getStringExtra("orderId")!!
+        assertEquals("order_rzp$orderId", gateway!!.getStringExtra("razorpayOrderId"))
+        assertEquals("499", gateway!!.getStringExtra("orderAmount"))
+        shown(checkout)!!.successPayment(gateway!!.extras, "online")
+        assertTrue(ProgramHost.settle(30_000) { shown(OrderDetailPageFragment::class.java) != null })
+        val order = call("v5/oauth/customer/sos_order_detail").getJSONObject("data")
+        assertEquals(orderId, order.getString("order_id"))
+        assertEquals("499", order.getString("amount_paid"))
+        assertEquals(java.time.LocalDate.now().plusDays(1).toString(), order.getString("creation_date"))
+    }
+
+    // J36: with help on its way, the SOS tab shows the order's strip; Manage order opens the SOS order tracking,
+    // which loads the latest SOS order from the server (the screen as given shows its placeholders only).
+    @Test
+    fun paidHelpIsTrackedFromTheSosTab() {
+        val orderId = bookPaidHelp()
+        start()
+        tab(3)
+        val sos = SOSFragment::class.java
+        val texts = settleOn(sos, "Help is on the way for order #$orderId", "Manage order")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Help is on the way for order #$orderId", "Manage order")))
+        tap(sos, "Manage order")
+        assertTrue(ProgramHost.settle(10_000) { shown(SOSOrderTrackFragment::class.java) != null })
+        ProgramHost.settle(3_000) { false }
+        assertNotNull(shown(SOSOrderTrackFragment::class.java))
+    }
+}
