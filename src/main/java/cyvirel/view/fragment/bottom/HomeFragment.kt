@@ -1411,14 +1411,14 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_home_item_AF -> {
-                val category = view.getTag(R.id.tv_item_selected_data) as? HomeCategory
+            R.id.clCatViewHF -> {
+                val category = view.getTag(R.id.txtFrom) as? HomeCategory
                 category?.let {
                     val bundle = Bundle()
                     bundle.putString("category_name", it.name)
                     bundle.putString("fire_screen", "home_page")
                     // A missing position tag is sent as -1.
-                    bundle.putInt("selectedPosition", (view.getTag(R.id.tv_item_selected_size) as? Int) ?: -1)
+                    bundle.putInt("selectedPosition", (view.getTag(R.id.tag) as? Int) ?: -1)
                     val deepLink = it.deeplink ?: ""
                     if (deepLink.isNotEmpty()) {
                         bundle.putString("deeplink", deepLink)
