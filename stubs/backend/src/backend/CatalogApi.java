@@ -90,7 +90,7 @@ final class CatalogApi {
     static JsonObject category(StandInServer s, JsonObject c, Req q) {
         return J.o("id", J.s(c, "id"), "name", J.s(c, "name"), "category_name", J.s(c, "name"),
                 "description", J.s(c, "description"), "tag", J.s(c, "tag"), "new_tag", J.s(c, "tag"),
-                "accessories_tag", "", "image", "", "deeplink", "cyvirel.retail://app/?pagename=SERVICES_LIST&category_id=" + J.s(c, "id"),
+                "accessories_tag", "", "image", "", "deeplink", J.s(c, "slug"),
                 "services_details", servicesOf(s, q, "category_id", J.s(c, "id")));
     }
 
@@ -133,7 +133,7 @@ final class CatalogApi {
         r.on("GET", "v4/oauth/customer/get-service-categories", q -> {
             JsonArray cats = new JsonArray();
             for (JsonElement c : s.seed.arr("catalog", "categories")) cats.add(category(s, c.getAsJsonObject(), q));
-            return J.o("title", "Our Services", "subtitle", "Pick a service for your car", "model", cats, "gridModel", J.a(), "gridNumber", "3", "additionalCategory", null);
+            return J.o("title", "Our Services", "subtitle", "Pick a service for your car", "model", cats, "additionalCategory", null);
         });
         r.on("GET", "v2/oauth/customer/get-services-details-by-category", q -> {
             String cat = q.p("category_id", "");

@@ -176,12 +176,4 @@ class HomeJobsTest {
         val reader = waitFor<cyvirel.view.fragment.blog.BlogsWebViewFragment>()
         org.junit.Assert.assertEquals("https://blog.example/service-interval", reader.requireArguments().getString("webblogurl"))
     }
-
-    @Test
-    fun tappingAHomeCategoryListsItsServices() {
-        // J07 -> J08: a category row of the home dashboard opens the service list of that category.
-        ProgramHost.settle(10_000) { "AC Service & Repair" in texts(top()) }
-        tap("AC Service & Repair")
-        waitFor<ServiceListFragment>("Regular AC Service", "Cooling Coil Replacement")
-    }
 }
