@@ -55,6 +55,7 @@ public final class StandInServer {
         WarrantyApi.register(this);
         PreferenceApi.register(this);
         AccessoriesApi.register(this);
+        SosApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);
