@@ -149,7 +149,7 @@ final class CarApi {
             if (q.acct.currentCarId.equals(J.s(car, "id"))) q.acct.currentCarId = "";
             return "Car deleted";
         });
-        r.on("GET", "v1/oauth/customer/change_car_for_user", q -> J.o("order_id", "", "car", Store.car(q.acct, null)));
+        r.on("GET", "v1/oauth/customer/change_car_for_user", q -> J.o("order_id", "", "car", null));
         r.on("POST", "v1/oauth/customer/reg_validation", q -> {
             JsonObject b = q.json();
             JsonObject car = J.find(q.acct.cars, "id", J.s(b, "user_car_id"));

@@ -5,12 +5,17 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.view.bottomsheet.ServiceNotAvailableBottomSheet
+import cyvirel.view.activity.RazorPayActivity
 import cyvirel.view.fragment.order.OrderDetailPageFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -175,6 +180,35 @@ class CartJobsTest {
         assertEquals("09:00 AM - 11:00 AM", placed.get("delivery_time").asString)
         assertEquals("12 Park Street", placed.get("location").asString)
         assertEquals(emptyList<String>(), cartIds("cart-j15"))
+    }
+
+    // J16: Pay Online opens the gateway's checkout with the order the stand-in created; the checkout's success
+    // callback hands the payment to the queue and the app opens the order's status.
+    @Test
+    fun payOnlineOpensTheGatewayAndItsSuccessOpensTheOrder() {
+        checkOutWith("cart-j16", "Pay Online")
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val gateway = started!!
+        assertEquals(RazorPayActivity::class.java.name, gateway.component?.className)
+        val orderId = gateway.getStringExtra("orderId")!!
+        assertEquals("order_rzp$orderId", gateway.getStringExtra("razorpayOrderId"))
+        assertEquals("2499", gateway.getStringExtra("orderAmount"))
+
+        val payment = Robolectric.buildActivity(RazorPayActivity::class.java, gateway).setup().get()
+        payment.onPaymentSuccess("pay_test1")
+        assertTrue(payment.isFinishing)
+        shadowOf(activity).receiveResult(gateway, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        assertTrue(texts().toString(), ProgramHost.settle { top() is OrderDetailPageFragment })
+        assertEquals(orderId, top()!!.requireArguments().getString("orderId"))
+        var task: DataSnapshot? = null
+        FirebaseDatabase.getInstance().getReference("queue/tasks").addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { task = snapshot.children.lastOrNull() }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        assertTrue(ProgramHost.settle(5_000) { task != null })
+        assertEquals("order_rzp$orderId", task!!.child("razorpayOrderID").value)
+        assertEquals("pay_test1", task!!.child("paymentSuccess").value)
     }
 
     // J14: a coupon the cart qualifies for is applied at the server; back on the cart the success popup shows the
