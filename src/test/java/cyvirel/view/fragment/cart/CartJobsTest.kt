@@ -146,6 +146,9 @@ class CartJobsTest {
         startLoggedIn(token, *more)
         openDeepLink("cyvirel.retail://app/?pagename=CART")
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        // The cart blocks touches until its own first load (500 ms after it resumes) is answered. Checked out
+        // earlier, that load can land after the payment: its handler reads the cart the order screen cleared, goes home.
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
         val checkout = activity.findViewById<TextView>(R.id.tvCheckOutCF)
         assertTrue(ProgramHost.settle { checkout.currentTextColor != activity.getColor(R.color.btnGray) })
         checkout.performClick()
