@@ -216,10 +216,7 @@ final class CartApi {
             if (c.useWallet) q.acct.wallet -= J.d(order, "go_app_money_discount", 0);
             c.useWallet = false;
         } else {
-            razor = J.o("id", "order_rzp" + orderId, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
-                    "services_total", J.money(J.d(order, "total", 0)), "currency", "INR",
-                    "notes", J.o("order_id", orderId, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
-                    "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
+            razor = gatewayOrder(q, orderId, due, J.d(order, "total", 0));
             order.addProperty("awaiting_payment", true);
         }
         return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", false);
@@ -239,6 +236,14 @@ final class CartApi {
         c.useWallet = false;
         return J.o("id", J.s(order, "order_id"), "amount", J.money(J.d(order, "final_amount", 0)), "notes",
                 J.o("order_id", J.s(order, "order_id"), "user_id", q.acct.id), "is_combo_claim", false);
+    }
+
+    /** The gateway order (RazorPayResponse shape) that pays [due] for the order [orderId]. */
+    static JsonObject gatewayOrder(Req q, String orderId, double due, double servicesTotal) {
+        return J.o("id", "order_rzp" + orderId, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
+                "services_total", J.money(servicesTotal), "currency", "INR",
+                "notes", J.o("order_id", orderId, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
+                "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
     }
 
     static void register(StandInServer s) {

@@ -145,10 +145,7 @@ final class FastagApi {
             order.addProperty("awaiting_payment", true);
             String orderId = J.s(order, "order_id");
             double due = J.d(order, "final_amount", 0);
-            JsonObject razor = J.o("id", "order_rzp" + orderId, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
-                    "services_total", J.money(total), "currency", "INR",
-                    "notes", J.o("order_id", orderId, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
-                    "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
+            JsonObject razor = CartApi.gatewayOrder(q, orderId, due, total);
             return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", false);
         });
     }

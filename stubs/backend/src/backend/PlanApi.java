@@ -135,10 +135,7 @@ final class PlanApi {
             order.addProperty("awaiting_payment", true);
             String id = J.s(order, "order_id");
             double due = J.d(order, "final_amount", 0);
-            JsonObject razor = J.o("id", "order_rzp" + id, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
-                    "services_total", J.money(price), "currency", "INR",
-                    "notes", J.o("order_id", id, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
-                    "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
+            JsonObject razor = CartApi.gatewayOrder(q, id, due, price);
             return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", false);
         });
         r.on("GET", "v1/oauth/customer/miles_membership_summary", q -> {

@@ -87,10 +87,7 @@ final class SosApi {
             o.addProperty("awaiting_payment", true);
             String id = J.s(o, "order_id");
             double due = J.d(o, "final_amount", 0);
-            JsonObject razor = J.o("id", "order_rzp" + id, "amount", String.valueOf((long) (due * 100)), "amount_due", J.money(due),
-                    "services_total", J.money(total), "currency", "INR",
-                    "notes", J.o("order_id", id, "user_id", q.acct.id, "is_token_payment", false, "hidden", J.o("email", true, "contact", true)),
-                    "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
+            JsonObject razor = CartApi.gatewayOrder(q, id, due, total);
             return reply(o, razor);
         });
         r.on("POST", "v1/oauth/customer/sos_prepayment_success", q -> {
