@@ -37,6 +37,12 @@ final class WarrantyApi {
         return all == null ? null : J.find(all.getAsJsonArray(), "unique_id", id);
     }
 
+    /** The list the user's account keeps under [key], made empty the first time. */
+    static JsonArray kept(Store.Account a, String key) {
+        if (!a.misc.has(key)) a.misc.add(key, new JsonArray());
+        return a.misc.getAsJsonArray(key);
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
         r.on("GET", "v1/oauth/customer/warranty_listing", q -> {
@@ -79,8 +85,7 @@ final class WarrantyApi {
             JsonObject cart = J.o("total", 0, "coupon_discount", 0, "gom_discount", 0, "coupon", "",
                     "all_services", J.a(J.o("id", "warranty_claim", "name", "Warranty claim", "type", "warranty", "price", 0, "count", 1)));
             JsonObject order = OrderApi.create(s, q, cart, address, J.s(b, "pick_date"), J.s(b, "time_slot"), "Free", false);
-            if (!q.acct.misc.has("warranty_claims")) q.acct.misc.add("warranty_claims", new JsonArray());
-            q.acct.misc.getAsJsonArray("warranty_claims").add(J.s(order, "order_id"));
+            kept(q.acct, "warranty_claims").add(J.s(order, "order_id"));
             return J.o("order_id", J.s(order, "order_id"));
         });
         r.on("POST", "central/escalations/detail/{order_id}", q -> {
@@ -96,8 +101,7 @@ final class WarrantyApi {
             String file = q.form().getOrDefault("policy_pdf_file", "");
             if (!file.startsWith("file:") || file.equals("file:0")) throw new Router.Fail("Upload your policy PDF", 400);
             String id = "pol" + s.store.nextId();
-            if (!q.acct.misc.has("uploads")) q.acct.misc.add("uploads", new JsonArray());
-            q.acct.misc.getAsJsonArray("uploads").add(id);
+            kept(q.acct, "uploads").add(id);
             return J.o("unique_id", id, "policy_status_path", "policy_status/" + q.p("user_car_id", "0").replace("\"", ""), "status", "uploaded",
                     "title", "Reading your policy", "text", "This may take a minute");
         });
@@ -111,8 +115,7 @@ final class WarrantyApi {
             JsonObject out = J.merge(J.o("policy_no", id.replace("pol", "POL-"), "registration_no", reg, "processing_pdf", false, "wrong_document", false,
                     "car_brand", "", "car_model", "", "car_id", car == null ? "" : J.s(car, "car_id", "")), seed);
             if (policy(q.acct, id) == null) {
-                if (!q.acct.misc.has("policies")) q.acct.misc.add("policies", new JsonArray());
-                q.acct.misc.getAsJsonArray("policies").add(J.o("unique_id", id, "registration_no", reg, "icon", "",
+                kept(q.acct, "policies").add(J.o("unique_id", id, "registration_no", reg, "icon", "",
                         "text", J.s(seed, "insurance_company") + " \u00b7 " + id.replace("pol", "POL-"), "car_name", "", "sub_text", "Valid till " + J.s(seed, "policy_upto")));
             }
             return out;
