@@ -243,7 +243,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                 }
                 // Once the product is in the cart this button reads "go to cart" and goes back
                 // instead of adding; otherwise it adds a single unit.
-                binding.btAddToCarts.id -> {
+                R.id.bt_add_to_carts -> {
                     serviceModel?.let {s->
                         if ((s.isAddToCart ?: 0) == 1) {
                             backHandle()
