@@ -242,9 +242,8 @@ class PlansJobsTest {
         call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
         val orderId = call("POST", "v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15",
             "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""").getJSONObject("data").getString("id")
-        // The central client's fixed host is served on port 443, which another run on the machine may hold a while.
-        val tls = Path.of(System.getProperty("javax.net.ssl.trustStore")).parent
-        assertTrue(ProgramHost.settle(120_000) { runCatching { ProgramHost.standIn.startHttps(443, tls) }.isSuccess })
+        // The central client's fixed host is served on port 443.
+        ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
         val activity = home()
         val model = Gson().fromJson("""{"card_text":"Covered for 30 days","warranty_title":"Something not right?",
             "submit_button_text":"Claim warranty","submit_success_text":"Claim raised, we will call you","can_claim_warranty":true,
