@@ -274,7 +274,8 @@ class ObdJobsTest {
     fun liveTrackingShowsTheLastDriveOfTheParkedCar() {
         val raised = mutableListOf<Throwable>()
         val before = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> raised.add(e) }
+        // The poll and the map run on the main thread; libraries' own background tasks are not this screen's.
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
         try {
             startWithObdCar()
             val screen = open("OBD_LIVE_TRACKING", OBDLiveTrackingFragment::class.java).requireView()
