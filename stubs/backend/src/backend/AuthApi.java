@@ -108,12 +108,31 @@ final class AuthApi {
             CarApi.addCar(s, a, carTypeId, q.p("registration_no", ""), q.json().get("selected_transmission"), q.p("city_id", a.cityId));
         }
         String ref = q.p("ref_code", "");
+        if (!ref.isEmpty() && a.isNew && !a.misc.has("used_ref_code")) referred(s, a, ref);
         if (!ref.isEmpty()) a.misc.addProperty("used_ref_code", ref);
         return user(s, a, true);
     }
 
-    static JsonObject user(StandInServer s, Store.Account a, boolean withToken) {
+    static final double REFERRAL_BONUS = 100;
+
+    /** A new account joining with another account's referral code earns that account the referral bonus. */
+    private static void referred(StandInServer s, Store.Account friend, String code) {
+        for (Store.Account a : s.store.byPhone.values()) {
+            if (a == friend || !code.equalsIgnoreCase(a.refCode)) continue;
+            a.wallet += REFERRAL_BONUS;
+            if (!a.misc.has("referrals")) a.misc.add("referrals", new com.google.gson.JsonArray());
+            a.misc.getAsJsonArray("referrals").add(J.o("id", friend.id, "time", String.valueOf(System.currentTimeMillis() / 1000)));
+        }
+    }
+
+    /** The account's own referral code, the one friends join with. */
+    static String refCode(Store.Account a) {
         if (a.refCode.isEmpty()) a.refCode = "CY" + a.id;
+        return a.refCode;
+    }
+
+    static JsonObject user(StandInServer s, Store.Account a, boolean withToken) {
+        refCode(a);
         JsonObject car = Store.car(a, null);
         JsonObject addr = a.addresses.size() == 0 ? null : a.addresses.get(0).getAsJsonObject();
         JsonObject city = PlaceApi.city(s, a.cityId);

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend API: car brands, models and fuel types (seed/cars.json; a "car type id" is one
-// model with one fuel) and the user's cars (kept in memory).
+// model with one fuel), the user's cars (kept in memory) and the plate lookup and owner message over every account's cars.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -75,6 +75,11 @@ final class CarApi {
         return car;
     }
 
+    /** Scan-and-notify opens to an owner whose car carries its registration number. */
+    static boolean scanAndNotify(JsonObject car) {
+        return !J.s(car, "registration_no", "").isEmpty();
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
         r.on("GET", "v2/oauth/vehicles/get_brand_list", q -> s.seed.arr("cars", "brands"));
@@ -129,7 +134,15 @@ final class CarApi {
                     "imagePath", J.s(J.obj(J.obj(car.get("car_tbl")).get("model")), "image_path"),
                     "selected_color", car.get("selected_color"), "id", J.s(car, "id"));
         });
-        r.on("GET", "v3/oauth/customer/get_car_list", q -> q.acct.cars.deepCopy());
+        r.on("GET", "v3/oauth/customer/get_car_list", q -> {
+            // The app takes the first car as the chosen one: the car the request names, else the current one, leads.
+            JsonArray cars = new JsonArray();
+            JsonObject chosen = Store.car(q.acct, q.p("user_car_id"));
+            if (chosen != null) cars.add(chosen.deepCopy());
+            for (JsonElement e : q.acct.cars) if (e != chosen) cars.add(e.deepCopy());
+            for (JsonElement e : cars) e.getAsJsonObject().addProperty("enable_scan_and_notify", scanAndNotify(e.getAsJsonObject()));
+            return cars;
+        });
         r.on("POST", "v1/oauth/customer/mobile/update_car", q -> {
             JsonObject car = J.find(q.acct.cars, "id", q.p("user_car_id"));
             if (car == null) throw new Router.Fail("Car not found", 404);
@@ -171,12 +184,33 @@ final class CarApi {
         r.on("GET", "v2/oauth/customer/verified-car-data", q -> {
             String reg = q.p("registration_no", "");
             JsonObject car = null;
-            for (JsonElement e : q.acct.cars) if (reg.equalsIgnoreCase(J.s(e.getAsJsonObject(), "registration_no"))) car = e.getAsJsonObject();
+            Store.Account owner = null;
+            for (Store.Account a : s.store.byPhone.values()) {
+                for (JsonElement e : a.cars) {
+                    if (reg.equalsIgnoreCase(J.s(e.getAsJsonObject(), "registration_no"))) {
+                        car = e.getAsJsonObject();
+                        owner = a;
+                    }
+                }
+            }
             JsonObject model = car == null ? null : J.obj(J.obj(car.get("car_tbl")).get("model"));
-            return J.o("button_text", "Continue", "car", model == null ? "" : J.s(model, "name"),
+            return J.o("button_text", "Notify owner", "car", model == null ? "" : J.s(model, "name"),
                     "car_image", model == null ? "" : J.s(model, "image_path"), "error_text", car == null ? "Car not found" : "",
-                    "found", car != null, "registration_no", reg, "reason_title", "", "footer_text", "", "owner_name", "",
-                    "send_text", J.a());
+                    "found", car != null, "registration_no", reg, "reason_title", "Why do you want to reach the owner?", "footer_text", "",
+                    "owner_name", owner == null ? "" : owner.name,
+                    "send_text", J.a(J.o("text", "Your car's lights are on"), J.o("text", "Your car is blocking my way"),
+                            J.o("text", "Your car's window is open")));
+        });
+        r.on("GET", "v2/oauth/customer/send-message-verified-car", q -> {
+            String reg = q.p("registration_no", "");
+            for (Store.Account a : s.store.byPhone.values()) {
+                if (J.find(a.cars, "registration_no", reg.toUpperCase(Locale.ROOT)) != null) {
+                    if (!a.misc.has("car_messages")) a.misc.add("car_messages", new JsonArray());
+                    a.misc.getAsJsonArray("car_messages").add(J.o("registration_no", reg, "msg", q.p("msg", ""), "from", q.acct.id));
+                    return "Message sent";
+                }
+            }
+            throw new Router.Fail("Car not found", 404);
         });
     }
 }

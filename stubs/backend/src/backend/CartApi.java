@@ -317,8 +317,9 @@ final class CartApi {
             return J.o("title", "Offers", "sub_title", "", "offers", offers, "unavailable_offers", J.a(), "payment_offers", J.a());
         });
         r.on("GET", "v5/oauth/customer/payment_methods_v2", q -> s.seed.sub("fixed", "payment_methods"));
-        r.on("GET", "v1/oauth/customer/go-app-money", q -> J.o("go_app_money", J.money(q.acct.wallet), "go_app_earning", "0",
-                "customer_code", "C" + q.acct.id, "referred_users_data", null, "how_to_info", null));
+        r.on("GET", "v1/oauth/customer/go-app-money", q -> J.o("go_app_money", J.money(q.acct.wallet),
+                "go_app_earning", J.s(UtilityApi.passbook(q.acct), "go_app_earning"),
+                "customer_code", AuthApi.refCode(q.acct), "referred_users_data", null, "how_to_info", null));
         r.on("POST", "v1/oauth/customer/checkout_without_cart_flow", q -> {
             // A single purchase (warranty claim, assistance plan) outside the cart: a one-off cart of the given rows.
             Store.Cart saved = new Store.Cart();

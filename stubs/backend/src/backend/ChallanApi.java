@@ -40,6 +40,8 @@ final class ChallanApi {
                     out.add("car_update_info", J.o("status", true, "message", "", "errorCode", 0, "data", car.deepCopy()));
                 }
             }
+            JsonObject own = J.find(q.acct.cars, "registration_no", reg);
+            out.addProperty("enable_scan_and_notify", own != null && CarApi.scanAndNotify(own));
             return out;
         });
     }

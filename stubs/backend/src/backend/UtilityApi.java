@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: car utilities (city fuel prices with their trend, city traffic rules)
 // from seed/utility.json picked by the city the request names, and the wallet passbook from the caller's
-// account (the joining credit and what orders used), the referral leaderboard from seed leaders and the caller.
+// account (the joining credit, referral bonuses and what orders used), the referral leaderboard from seed leaders and the caller.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -26,7 +26,7 @@ final class UtilityApi {
                 "price_variation_flag", diff > 0 ? "up" : diff < 0 ? "down" : "");
     }
 
-    /** The wallet's passbook: the joining credit, then each order that used wallet money, newest first. */
+    /** The wallet's passbook, newest first: each order that used wallet money, each friend's referral bonus, the joining credit. */
     static JsonObject passbook(Store.Account a) {
         JsonArray rows = new JsonArray();
         for (int i = a.orders.size() - 1; i >= 0; i--) {
@@ -38,9 +38,17 @@ final class UtilityApi {
                     "transaction_time", String.valueOf(System.currentTimeMillis() / 1000), "expiry_time", "",
                     "order_id", J.s(o, "order_id"), "user_id", a.id, "go_app_money_used", (long) used));
         }
+        JsonArray refs = J.arr(a.misc.get("referrals"));
+        for (int i = refs.size() - 1; i >= 0; i--) {
+            JsonObject f = refs.get(i).getAsJsonObject();
+            rows.add(J.o("transaction_id", "R" + J.s(f, "id"), "transaction_type", "C", "total_amount", J.money(AuthApi.REFERRAL_BONUS),
+                    "channel", "app", "source", "Referral", "remark", "A friend joined with your code", "transaction_time", J.s(f, "time"),
+                    "expiry_time", "", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
+        }
         rows.add(J.o("transaction_id", "T" + a.id, "transaction_type", "C", "total_amount", "150", "channel", "app",
                 "source", "Bonus", "remark", "Welcome bonus", "transaction_time", "1704067200", "expiry_time", "1767225600", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
-        return J.o("go_app_money", J.money(a.wallet), "go_app_earning", "150", "rewards_data", null, "transacations", rows);
+        return J.o("go_app_money", J.money(a.wallet), "go_app_earning", J.money(150 + refs.size() * AuthApi.REFERRAL_BONUS),
+                "rewards_data", null, "transacations", rows);
     }
 
     /** The referral leaderboard: the seed's leaders and the caller, ranked by points (the caller has none yet). */

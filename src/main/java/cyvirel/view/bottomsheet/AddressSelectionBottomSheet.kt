@@ -393,7 +393,7 @@ class AddressSelectionBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
                         }
                     }
                 }
-                R.id.tvActionALI -> {
+                R.id.tvActionALI, R.id.iv_MoreOptionsIA -> {
                     v.getTag(R.id.container)?.let { _ ->
                         (v.getTag(R.id.container) as? AddressModel)?.apply address@{
                             val firebaseLog: Bundle =

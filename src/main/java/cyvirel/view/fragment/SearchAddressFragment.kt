@@ -121,11 +121,11 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                         binding.tvRecent?.visibility = View.GONE
                         binding.tvPoweredBy?.visibility = View.VISIBLE
                         binding.rycSearchAddress?.adapter = searchAddressAdapter
-                        // getString needs an attached context, so the search is skipped once the
-                        // fragment is detached.
+                        // The search is skipped once the fragment is detached; places are looked
+                        // up in the user's country.
                         if (isAdded) {
-                            viewModel.searchAddress(s.toString(), placesClient, token, getString(
-                                            R.string.google_maps_key))
+                            viewModel.searchAddress(s.toString(), placesClient, token,
+                                viewModel.getSharedPreferencesString("country_short", "IN"))
                         }
                     } else if (s.isNotEmpty()) {
                         binding.imgClearSearch?.visibility = View.VISIBLE

@@ -106,15 +106,15 @@ class AddressSelectionAdapter(
                 setSelectedState(it.isTempSelection ?: false)
                 itemAddressBinding.ivMoreOptionsIA.apply {
                     makeVisibleIf(it.id != homeAddressId)
-                    setTag(R.id.rvList, it)
+                    setTag(R.id.container, it)
                     // Stores the position captured at bind time under the key from the Razorpay
                     // wrapper's R. Readers must use that same key.
                     setTag(com.razorpay.checkout.wrapper.R.id.position, position)
                     setOnClickListener(this@AddressSelectionViewHolder)
                 }
-                // The root and the more-options button share one listener and both carry the
-                // AddressModel under R.id.rvList. The listener tells them apart by the clicked
-                // view.
+                // The root and the more-options button share one listener and carry the
+                // AddressModel (under R.id.rvList and R.id.container). The listener tells them
+                // apart by the clicked view.
                 itemAddressBinding.root.apply {
                     setOnClickListener(this@AddressSelectionViewHolder)
                     setTag(R.id.rvList, it)

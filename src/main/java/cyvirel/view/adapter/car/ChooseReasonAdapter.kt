@@ -95,7 +95,7 @@ class ChooseReasonAdapter(
 
         override fun onClick(v: View?) {
             // Attach the clicked reason to the view so the listener can read it
-            v?.setTag(R.id.reason_data_id, reasonList[layoutPosition])
+            v?.setTag(R.id.horizontalScrollView, reasonList[layoutPosition])
             onClickListener.onClick(v)
         }
     }

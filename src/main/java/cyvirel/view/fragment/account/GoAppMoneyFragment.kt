@@ -214,7 +214,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                     popBackStack()
                 }
 
-                R.id.showTransactionHistory -> {
+                R.id.showTransactionHistory, R.id.tvViewAllGAMF -> {
                     setPageEvent(
                         eventName = "tap_view_wallet_activity",
                         screenName = "goAppMoneyScreen"
@@ -222,7 +222,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                     addFragment("WALLET_ACTIVITIES", null)
                 }
 
-                R.id.showDetails -> {
+                R.id.showDetails, R.id.clReferEarnGAMF -> {
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
                         "click_refer_and_earn", Bundle()
                     )

@@ -24,6 +24,7 @@ import cyvirel.view.adapter.faq.FaqViewBinder
 import cyvirel.view.model.QueryModel
 import cyvirel.view.model.QuestionAnswerModel
 import cyvirel.view.model.referral.LeaderBoardDataModel
+import cyvirel.view.model.remote.response.GoAppMoneyResponse
 import cyvirel.view.viewmodel.ReferralFragViewModel
 import cyvirel.view.viewmodel.VerifyReferralViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -66,10 +67,15 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
         binding.shimmerMilesRF.makeVisible()
         referralViewModel.getLeaderBoard()
         referralViewModel.faqData()
+        profileViewModel.getGoAppMoneyAsync(getCityCar())
         if (arguments?.getBoolean("isReferBtnClick", false) == true) shareReferral()
     }
 
     private fun setObservers() {
+        // The user's own code to share is the account's customer code (shared with the Account tab, so peeked).
+        profileViewModel.goAppMoneyData().observe(viewLifecycleOwner) { event ->
+            ((event.peekContent() as? ResultState.Success)?.data as? GoAppMoneyResponse)?.let { binding.tvReferCode.text = it.customer_code }
+        }
         referralViewModel.leaderBoardStatus().observe(viewLifecycleOwner, EventObserver { result ->
             binding.shimmerMilesRF.makeGone()
             val data = (result as? ResultState.Success)?.data as? LeaderBoardDataModel

@@ -60,7 +60,7 @@ class UserProfileFragment : BaseWrapperFragment<BaseViewModel>() {
     internal var gender: String = ""
     internal var isFromStart = false
 
-    private val binding: FragmentUserProfileBinding by viewBinding(FragmentUserProfileBinding::bind)
+    internal val binding: FragmentUserProfileBinding by viewBinding(FragmentUserProfileBinding::bind)
 
     override val viewModel: CartViewModel by viewModel()
 

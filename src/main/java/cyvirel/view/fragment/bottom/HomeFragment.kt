@@ -1604,7 +1604,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     addFragment("CHAT", bundleData)
                 }
             }
-            R.id.imgAddressIcon, R.id.tv_address, R.id.tv_address2 -> {
+            R.id.imgAddressIcon, R.id.tvAddress, R.id.tvAddress2 -> {
                 val bundle = Bundle()
                 bundle.putBoolean("is_from_home", true)
                 addFragmentBottomToUpUtil("SEARCH_ADDRESS", bundle)

@@ -548,17 +548,17 @@ class UserAccountFragment() :
                 addFragment("GO_APP_MONEY", null)
             }
 
-            R.id.clScanUAF -> {
+            R.id.clScanUAF, R.id.cl_scanUAF -> {
                 setPageEvent("tap_activate_obd", "AccountScreen")
                 addFragment("ActivityObdPage", null)
             }
 
-            R.id.clChallanUAF -> {
+            R.id.clChallanUAF, R.id.cl_challanUAF -> {
                 setPageEvent("select_challan_information", "AccountScreen")
                 addFragment("CHALLAN_DETAIL", null)
             }
 
-            R.id.clAMCSavingUAF -> {
+            R.id.clAMCSavingUAF, R.id.cl_AMCSavingUAF -> {
                 setPageEvent("view_amc", "AccountScreen")
                 // A missing tag becomes "", which fails the cast, so the default AMC screen opens.
                 // An empty accountDeeplink also opens the default screen.
@@ -574,7 +574,7 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.clWarrantyUAF -> {
+            R.id.clWarrantyUAF, R.id.cl_warrantyUAF -> {
                 // Without a non-blank deeplink tag, the click does nothing and logs no event.
                 val deeplink = view.getTag(R.id.deeplink) as? String
                 if (!deeplink.isNullOrBlank()) {
@@ -586,7 +586,7 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.clAMCUAF -> {
+            R.id.clAMCUAF, R.id.cl_AMCUAF -> {
                 setPageEvent("view_miles_savings", "AccountScreen")
                 addFragment("AMC_SAVING", null)
             }
@@ -608,12 +608,12 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.tvProfileUAF, R.id.clProfileUAF, R.id.tv_profileUAF, R.id.cl_profileUAF, R.id.tvUserNameUAF, R.id.ivCountryFlagUAF, R.id.tvUserNumberUAF -> {
+            R.id.tvProfileUAF, R.id.clProfileUAF, R.id.tv_profileUAF, R.id.cl_profileUAF, R.id.tvUserNameUAF, R.id.ivCountryFlagUAF, R.id.tvUserNumberUAF, R.id.tv_userNameUAF, R.id.iv_CountryFlagUAF, R.id.tv_userNumberUAF -> {
                 setPageEvent("select_my_profile", "AccountScreen")
                 addFragment("USER_PROFILE", null)
             }
 
-            R.id.tvPrivacyUAF  -> {
+            R.id.tvPrivacyUAF, R.id.tv_privacyUAF -> {
                 setPageEvent("privacy", "AccountScreen")
                 val bundle = Bundle()
                 bundle.putString(
@@ -628,7 +628,7 @@ class UserAccountFragment() :
                 addFragment("preference", null)
             }
 
-            R.id.ivCarImageUAF, R.id.tvCarNameUAF -> {
+            R.id.ivCarImageUAF, R.id.tvCarNameUAF, R.id.iv_CarImageUAF, R.id.tv_carNameUAF -> {
                 setPageEvent("select_my_cars_icon", "AccountScreen")
                 redirectGeneralURL("https://app.example?pagename=CARS&isBackEnable=true")
             }
@@ -643,14 +643,14 @@ class UserAccountFragment() :
                 addFragment("HELP_CHAT", null)
             }
 
-            R.id.clReferAndEarnUAF -> {
+            R.id.clReferAndEarnUAF, R.id.cl_ReferAndEarnUAF -> {
                 setPageEvent("select_refer_earn", "AccountScreen")
                 val bundle = Bundle()
                 bundle.putBoolean("isBackEnable", true)
                 addFragment("REFERRAL", bundle)
             }
 
-            R.id.clRegPartnerUAF -> {
+            R.id.clRegPartnerUAF, R.id.cl_regPartnerUAF -> {
                 // A missing tag becomes "", which still passes the String cast. A non-String tag
                 // makes the click do nothing.
                 val packageName = (view.getTag(R.id.deeplink) ?: "") as? String ?: return
@@ -677,7 +677,7 @@ class UserAccountFragment() :
             }
 
             // The offline view is reset and the whole screen is rebuilt through init().
-            R.id.tvType_again -> {
+            R.id.tvType_again, R.id.tv_type_again -> {
                 setPageEvent("retry_click", "AccountScreen")
                 setNoInternetScreen(0, binding.incInternetErrorView.clInternetView)
                 init()

@@ -347,7 +347,7 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
                     cameraSource?.setFlashMode(Camera.Parameters.FLASH_MODE_OFF)
                 }
             }
-            R.id.tvEditRegSNF, R.id.tvVehicleNumberValueNotSNF -> {
+            R.id.tvEditRegSNF, R.id.tv_editRegSNF, R.id.tvVehicleNumberValueNotSNF -> {
                 val bundle = Bundle()
                 bundle.putBoolean("data", true)
                 bundle.putString("reg_num", binding.tvVehicleNumberValueNotSNF.text.toString())
@@ -394,14 +394,15 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
         }
     }
 
-    override fun onDestroy() {
-        // Release errors are logged and ignored so that super.onDestroy always runs.
+    override fun onDestroyView() {
+        // Released with the view (the preview is part of it). Release errors are logged and
+        // ignored so that super.onDestroyView always runs.
         try {
             binding.preview.release()
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onPause() {

@@ -34,7 +34,7 @@ class OnBoardingSelectModelBottomSheetFragment: BaseBottomSheetDialogFragment<Ba
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iv_close_s_m_b_s_f -> {
+            R.id.iv_close_s_m_b_s_f, R.id.ivCloseSMBSF -> {
                 dismiss()
                 setPageEvent("back_from_model" , "select_model_screen")
             }

@@ -5,14 +5,19 @@ import android.app.NotificationManager
 import android.provider.Settings
 import android.os.Looper
 import android.view.View
+import android.view.MenuItem
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.view.dialogue.NotificationAcceptanceDialogFragment
+import cyvirel.view.model.model.remote.response.AddressModel
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -144,6 +149,7 @@ class AccountJobsTest {
         val token = loggedInAtStandIn(phone)
         call("v1/oauth/customer/update_profile", token, """{"name":"Asha Rao","email":"asha@example.com"}""")
         val cars = carTypeIds.map { call("v2/oauth/customer/add_car", token, """{"car_type_id":"$it"}""")["data"].asJsonObject["id"].asString }
+        call("v2/oauth/customer/add_car", token, """{"car_type_id":"${carTypeIds[0]}"}""") // the first one chosen, at the server too
         start("access_token" to token, "user_number" to phone, "user_name" to "Asha Rao", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to carTypeIds[0],
             "selectedUserCarId" to cars[0], "selectedCityId" to "1", "selectedCity" to "Delhi",
@@ -216,18 +222,25 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j04_loggedInUserWithoutNameFillsDetailsAndTheServerKeepsThem() {
+    fun j04_loggedInUserWithoutNameFillsDetailsThenGoesOnToTheAddress() {
         // As a login leaves a user whose name and email are missing (start rule 2).
         val token = loggedInAtStandIn("9876500004")
         start("access_token" to token, "selectedCarId" to "111", "isHideSignUp" to "false",
             "selectedCityId" to "1", "selectedCity" to "Delhi")
         waitTop("USER_PROFILE")
         type(R.id.etName, "Ravi Kumar")
+        type(R.id.etEmail, "ravi@example")
+        click(R.id.tvSaveBtn)
+        assertEquals(activity.getString(R.string.enter_valid_email), ShadowToast.getTextOfLatestToast())
         type(R.id.etEmail, "ravi@example.com")
         click(R.id.tvSaveBtn)
 
-        waitFor("profile saved") { served("v3/oauth/customer/get-user-details", token)["name"].asString == "Ravi Kumar" }
+        // The details step goes on as the start does for a user with no address; the next start skips it.
+        waitTop("SELECT_ADDRESS")
+        assertEquals("Ravi Kumar", served("v3/oauth/customer/get-user-details", token)["name"].asString)
         assertEquals("ravi@example.com", served("v3/oauth/customer/get-user-details", token)["email"].asString)
+        assertEquals("Ravi Kumar", pref("user_name").trim())
+        assertEquals("ravi@example.com", pref("user_email"))
     }
 
     @Test
@@ -394,5 +407,144 @@ class AccountJobsTest {
         val saved = call("v1/oauth/customer/address", token)["data"].asJsonArray
         assertEquals(1, saved.size())
         assertEquals("Connaught Place", saved[0].asJsonObject["address_1"].asString.trim())
+    }
+
+    /** Taps the item of the popup menu on screen (its list lies in a window of its own). */
+    private fun tapMenuItem(title: String) {
+        fun lists(v: View): List<ListView> = (if (v is ListView) listOf(v) else emptyList()) +
+            ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { lists(g.getChildAt(it)) } } ?: emptyList())
+        var list: ListView? = null
+        waitFor("menu item $title") {
+            list = WindowManagerGlobal.getInstance().windowViews.flatMap { lists(it) }
+                .firstOrNull { l -> (0 until (l.adapter?.count ?: 0)).any { (l.adapter.getItem(it) as? MenuItem)?.title == title } }
+            list != null
+        }
+        val at = (0 until list!!.adapter.count).first { (list!!.adapter.getItem(it) as MenuItem).title == title }
+        list!!.performItemClick(list!!.getChildAt(at), at, list!!.adapter.getItemId(at))
+    }
+
+    /** The rows of a list once it shows [count] of them. */
+    private fun rows(listId: Int, count: Int): RecyclerView {
+        waitFor("$count rows of ${activity.resources.getResourceEntryName(listId)}") { (view(listId) as? RecyclerView)?.childCount == count }
+        return view(listId) as RecyclerView
+    }
+
+    @Test
+    fun j05_theHomeHeadersAddressSearchesPlacesAndOpensThePickOnTheMap() {
+        ProgramHost.save("selectedCar" to "Swift", "selectedFuelType" to "Petrol")
+        startLoggedIn("9876500015", "111")
+        click(R.id.tvAddress)
+        waitTop("SEARCH_ADDRESS")
+        type(R.id.etSearchAddress, "Connaught")
+        clickFirstRow(R.id.rycSearchAddress)
+
+        // The map (host boundary) opens at the picked place.
+        waitTop("MAP_ADDRESS")
+        assertEquals("28.6315", top()!!.requireArguments().getString("lat"))
+        assertEquals("77.2167", top()!!.requireArguments().getString("long"))
+    }
+
+    @Test
+    fun j06_aSavedAddressIsDeletedAndAnotherOpensForEditingFromItsMenu() {
+        val (token, _) = startLoggedIn("9876500016", "111")
+        call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
+        call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
+        tab(7)
+        click(R.id.cl_preferenceUAF)
+        waitTop("preference")
+        waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
+        click(R.id.includeAddressPF)
+        fun menuOfRow(rowCount: Int, item: Int) {
+            rows(R.id.rvAddressBAS, rowCount).getChildAt(0).findViewById<View>(R.id.iv_MoreOptionsIA).performClick()
+            tapMenuItem(activity.getString(item))
+        }
+        menuOfRow(2, R.string.menu_delete)
+
+        waitFor("deleted at the server") { call("v1/oauth/customer/address", token)["data"].asJsonArray.size() == 1 }
+        assertEquals("7 Lake Road", (rows(R.id.rvAddressBAS, 1).getChildAt(0).findViewById<TextView>(R.id.tvAddressIA)).text.toString())
+        menuOfRow(1, R.string.menu_edit)
+        // The map (host boundary) opens on the address to edit.
+        waitTop("MAP_ADDRESS")
+        assertEquals("7 Lake Road", top()!!.requireArguments().getParcelable<AddressModel>("address")!!.address_1)
+    }
+
+    @Test
+    fun j57_aCarAddedThroughMyCarsCarSheetIsListedThere() {
+        ProgramHost.save("selectedVehicle" to "0") // as onboarding leaves a car owner
+        val (token, _) = startLoggedIn("9876500067", "111")
+        tab(5)
+        click(R.id.tvChangeCarMCF)
+        rows(R.id.rv_carListCSD, 1)
+        click(R.id.cv_proceedVehcile)
+        waitTop("SELECT_CAR")
+        click(R.id.ic_choose_car)
+        waitFor("popular cars") { ((view(R.id.rv_car_type) as? RecyclerView)?.childCount ?: 0) > 1 }
+        (view(R.id.rv_car_type) as RecyclerView).getChildAt(1).performClick() // i20: Petrol or Diesel
+        click(R.id.tvDiesel)
+
+        waitFor("added at the server") { call("v3/oauth/customer/get_car_list", token)["data"].asJsonArray.size() == 2 }
+        assertTrue(call("v3/oauth/customer/get_car_list", token)["data"].asJsonArray.any { it.asJsonObject["car_type_id"].asString == "212" })
+        // Back on the tab, which shows the new car as the chosen one.
+        waitTop("BOTTOM")
+        waitFor("new car on the tab") { (view(R.id.tvCarNameMCF) as? TextView)?.text?.contains("i20") == true }
+    }
+
+    @Test
+    fun j58_aCarWithItsNumberOffersPlateScanInMyCars() {
+        ProgramHost.save("country_available" to "IN")
+        val (token, cars) = startLoggedIn("9876500068", "111")
+        call("v2/oauth/customer/add_car", token, """{"car_type_id":"111","user_car_id":"${cars[0]}","registration_no":"DL01AB1234"}""")
+        tab(5)
+        waitFor("scan card") { view(R.id.cvCarScanMCF)?.isShown == true }
+        click(R.id.cvCarScanMCF)
+
+        // The screen opens with its view; the camera's text recognizer is the host boundary (none here, so the screen says so).
+        waitFor("scan screen") { ShadowToast.showedToast("Detector dependencies are not yet available") }
+    }
+
+    @Test
+    fun j60_theWalletRowShowsTheBalanceAndViewAllOpensThePassbook() {
+        val (token, _) = startLoggedIn("9876500070", "111")
+        // Three friends join with the user's referral code.
+        val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
+        listOf("9876500071", "9876500072", "9876500073").forEach { friend ->
+            call("v2/send_otp", null, """{"number":"$friend"}""")
+            call("v2/verify_login", null, """{"number":"$friend","otp":"${ProgramHost.standIn.lastOtp(friend)}","ref_code":"$code"}""")
+        }
+        tab(7)
+        click(R.id.cl_GoAppMoneyUAF)
+        waitTop("GO_APP_MONEY")
+        waitFor("balance") { (view(R.id.tvGoAppMoneyValueGAMF) as? TextView)?.text?.contains("450") == true }
+        click(R.id.tvViewAllGAMF)
+
+        waitTop("WALLET_ACTIVITIES")
+        rows(R.id.rvItemsWAF, 4)
+    }
+
+    @Test
+    fun j61_theReferAndEarnRowShowsTheUsersReferralCode() {
+        val (token, _) = startLoggedIn("9876500069", "111")
+        tab(7)
+        click(R.id.cl_ReferAndEarnUAF)
+        waitTop("REFERRAL")
+        val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
+        waitFor("referral code $code") { (view(R.id.tvReferCode) as? TextView)?.text.toString() == code }
+    }
+
+    @Test
+    fun j63_onFirstOpenHomeExplainsNotificationsAndAllowAsksTheSystem() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        startLoggedIn("9876500083", "111")
+        waitFor("permission dialog") { fragments().any { it is NotificationAcceptanceDialogFragment && it.dialog?.isShowing == true } }
+        val dialog = fragments().filterIsInstance<NotificationAcceptanceDialogFragment>().first().dialog!!.window!!.decorView
+        val texts = ProgramHost.visibleTexts(dialog)
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.notification_permission_title)) && texts.contains(activity.getString(R.string.allow)))
+        click(R.id.tvAllowNotification)
+
+        waitFor("system permission asked") {
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.POST_NOTIFICATIONS) == true
+        }
+        assertEquals("true", pref("is_first_open_permission"))
     }
 }
