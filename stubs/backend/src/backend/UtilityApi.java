@@ -51,20 +51,22 @@ final class UtilityApi {
                 "rewards_data", null, "transacations", rows);
     }
 
-    /** The referral leaderboard: the seed's leaders and the caller, ranked by points (the caller has none yet). */
+    /** The referral leaderboard: the seed's leaders and the caller, ranked by points (the caller's: its friends' referral bonuses). */
     static JsonObject leaderboard(StandInServer s, Store.Account a) {
         JsonArray leaders = new JsonArray();
-        int rank = 0;
+        int rank = 0, above = 0;
+        int mine = (int) (J.arr(a.misc.get("referrals")).size() * AuthApi.REFERRAL_BONUS);
         for (JsonElement e : s.seed.arr("utility", "leaderboard")) {
             JsonObject l = e.getAsJsonObject();
+            if (J.i(l, "referral_points", 0) > mine) above++;
             leaders.add(J.o("name", J.s(l, "name"), "referral_points", J.s(l, "referral_points"), "user_rank", String.valueOf(++rank),
                     "user_placement_title", "", "user_placement_text", ""));
         }
-        JsonObject me = J.o("name", a.name.isEmpty() ? "You" : a.name, "referral_points", "0", "user_rank", String.valueOf(rank + 1),
-                "user_placement_title", "Refer friends to climb up", "user_placement_text", "You are at rank " + (rank + 1));
+        JsonObject me = J.o("name", a.name.isEmpty() ? "You" : a.name, "referral_points", String.valueOf(mine), "user_rank", String.valueOf(above + 1),
+                "user_placement_title", "Refer friends to climb up", "user_placement_text", "You are at rank " + (above + 1));
         return J.o("title_text", "Referral leaderboard", "content_text", "Top referrers this month", "leaderboard_data", leaders,
                 "user_data", me, "leaderboard_rules", s.seed.sub("utility", "leaderboard_rules"), "can_claim_membership", false,
-                "button_text", "Refer now", "message", "", "claim_title", "", "claim_text", "", "navigation_text", "");
+                "button_text", "Refer now", "message", "", "claim_title", "", "claim_text", "", "navigation_text", "View all");
     }
 
     static void register(StandInServer s) {

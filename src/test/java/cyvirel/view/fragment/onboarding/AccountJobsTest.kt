@@ -522,13 +522,17 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j61_theReferAndEarnRowShowsTheUsersReferralCode() {
+    fun j61_theReferAndEarnRowShowsTheUsersCodeAndRankAndOpensTheLeaderboard() {
         val (token, _) = startLoggedIn("9876500069", "111")
         tab(7)
         click(R.id.cl_ReferAndEarnUAF)
         waitTop("REFERRAL")
         val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
         waitFor("referral code $code") { (view(R.id.tvReferCode) as? TextView)?.text.toString() == code }
+        // The leaderboard strip ranks the user after the served leaders and opens the whole board.
+        waitFor("user's rank") { (view(R.id.tvRankValueRF) as? TextView)?.text.toString() == "4" }
+        click(R.id.tvMilesViewAllRF)
+        waitTop("LEADER_BOARD")
     }
 
     @Test
