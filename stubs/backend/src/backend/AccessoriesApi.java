@@ -137,6 +137,21 @@ final class AccessoriesApi {
             for (JsonObject a : list) ids.add(J.s(a, "id"));
             return byIds(s, q, ids);
         });
-        r.on("GET", "v1/oauth/customer/combo_subscription_page", q -> J.obj(s.seed.get("accessories", "combo_subscription")));
+        r.on("GET", "v1/oauth/customer/combo_subscription_page", q -> {
+            // The combo the request names; once the user has paid for it, it shows as active and its services claimable.
+            JsonObject page = J.obj(s.seed.get("accessories", "combo_subscription"));
+            String id = q.p("combo_service_id", "");
+            if (J.find(J.arr(page.get("service_data")), "id", id) == null) throw new Router.Fail("This combo is not available", 404);
+            boolean bought = false;
+            for (JsonElement e : q.acct.orders) {
+                JsonObject o = e.getAsJsonObject();
+                if (J.b(o, "paid") && J.find(J.arr(o.get("items")), "id", id) != null) bought = true;
+            }
+            page.addProperty("activation_status", bought);
+            page.addProperty("buy_now", !bought);
+            page.addProperty("activation_title", bought ? "Your combo is active" : "");
+            for (JsonElement e : J.arr(page.get("services_included"))) e.getAsJsonObject().addProperty("is_claimable", bought);
+            return page;
+        });
     }
 }

@@ -202,7 +202,6 @@ final class CatalogApi {
             }
             return J.o("all_service_data_section", sections);
         });
-        r.on("GET", "v1/oauth/customer/get-app-blog", q -> s.seed.arr("catalog", "blogs"));
         r.on("GET", "v1/oauth/accessories/acc_service_listing_by_category", q -> {
             JsonArray items = new JsonArray();
             String cat = q.p("category_id", "");

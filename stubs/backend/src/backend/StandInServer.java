@@ -56,6 +56,7 @@ public final class StandInServer {
         PreferenceApi.register(this);
         AccessoriesApi.register(this);
         SosApi.register(this);
+        ContentApi.register(this);
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

@@ -1078,6 +1078,18 @@ class FragmentFactory {
                     fName = Screens.COMBO_SUBSCRIPTION
                 }
 
+                fragmentName.equals(Screens.VIDEO_FRAGMENT, true) -> {
+                    uri.getQueryParameter("video_url")?.let {
+                        paramBundle.putString("video_url", it)
+                    }
+                }
+
+                fragmentName.equals(Screens.DIGILOCKER_DOCUMENTS, true) -> {
+                    uri.getQueryParameter("doc_type")?.let {
+                        paramBundle.putBoolean("doc_type", it.toBoolean())
+                    }
+                }
+
                 fragmentName.equals(Screens.WARRANTY_SUMMARY, true) || fragmentName.equals(Screens.NONCOLLISION_SUMMARY, true) -> {
                     uri.getQueryParameter("category_id")?.let {
                         paramBundle.putString("category_id", it)

@@ -209,7 +209,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val intent = Intent(this, HomeActivity::class.java)
             intent.putExtra("notification_url", deepLink)
             intent.putExtra("branch", deepLink)
-            intent.putExtra("deeplink", deepLink)
+            intent.putExtra("DEEPLINK", deepLink)
             intent.putExtra("branch_force_new_session", true)
 
             // The data URI is only set when "url" is present. The extras above get null otherwise.

@@ -8,17 +8,29 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.utils.MyFirebaseMessagingService
+import cyvirel.view.fragment.blog.BlogsWebViewFragment
+import cyvirel.view.fragment.blog.GoMecNewsFragment
+import cyvirel.view.fragment.chatandfaq.AnswerFragment
+import cyvirel.view.fragment.chatandfaq.ChatFragment
+import cyvirel.view.fragment.chatandfaq.FaqFragment
+import cyvirel.view.fragment.chatandfaq.HelpAndChatFragment
+import cyvirel.view.fragment.combosubs.ComboSubscriptionFragment
+import cyvirel.view.fragment.digilocker.DiGiLockerDocumentsFragment
 import cyvirel.view.fragment.healthcard.HealthCardFragment
+import cyvirel.view.fragment.workshop.WorkshopDetailFragment
+import cyvirel.view.model.workshop.WorkshopModel
 import cyvirel.view.fragment.login.OtpFragment
 import java.nio.file.Path
 import java.util.Locale
@@ -34,8 +46,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
-// Jobs of the car utilities and system group: J51 traffic challans, J54 health card, J58 scan/notify,
-// J67 push, J68 deep links, J69 connectivity/OTP, J70 update/locale.
+// Jobs of the car utilities, help, content and system group: J51 traffic challans, J52 DigiLocker, J54 health card,
+// J55 combo, J56 workshops, J58 scan/notify, J65 help, J66 content, J67 push, J68 deep links, J69 connectivity/OTP,
+// J70 update/locale.
 @RunWith(RobolectricTestRunner::class)
 class UtilsJobsTest {
 
@@ -73,32 +86,85 @@ class UtilsJobsTest {
             .flatten().filterIsInstance<android.widget.TextView>().map { it.text.toString() }.toList()
     }
 
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps a bottom tab by its label, as the user does. */
+    private fun tapTab(label: Int) {
+        val nav = views(activity.window.decorView).filterIsInstance<BottomNavigationView>().first()
+        val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
+        nav.findViewById<View>(item.itemId).performClick()
+    }
+
+    /** Taps the shown text as the user does: the nearest clickable view that holds it. */
+    private fun tap(text: String) {
+        assertTrue(texts().toString(), ProgramHost.settle { text in texts() })
+        var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** Scrolls Home's list, as the user does, until the row [id] is on screen. */
+    private fun homeRow(id: Int): View {
+        val list = activity.findViewById<RecyclerView>(R.id.rvHomeHF)
+        assertTrue(ProgramHost.settle {
+            list.findViewById<View>(id)?.isShown == true || run {
+                if (list.canScrollVertically(1)) list.scrollBy(0, 600) else list.scrollToPosition(0)
+                false
+            }
+        })
+        return list.findViewById(id)
+    }
+
+    private fun challanSearch(list: RecyclerView, number: String) {
+        assertTrue(ProgramHost.settle(10_000) { list.findViewById<EditText>(R.id.etVehicleNumberCDF) != null })
+        list.findViewById<EditText>(R.id.etVehicleNumberCDF).setText(number)
+        list.findViewById<TextInputLayout>(R.id.tilVehicleNumberCDF)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+    }
+
+    /** The recent-search rows of the challan list: vehicle number to its count text. */
+    private fun recentCounts(list: RecyclerView): Map<String, String> = views(list)
+        .filter { it.id == R.id.clRecentSearchRCS }
+        .associate { it.findViewById<TextView>(R.id.tvVehcileNoRCS).text.toString() to it.findViewById<TextView>(R.id.tvChallanCountRCS).text.toString() }
+
+    // J51: the Account tab's challan row; each searched vehicle shows its own RC and challans, and the recent
+    // searches the counts those searches found.
     @Test
     fun challanSearchShowsTheVehicleRcAndItsChallans() {
         startLoggedIn("challan-j51")
-        openDeepLink("cyvirel.retail://app/?pagename=CHALLAN_DETAIL")
+        tapTab(R.string.account)
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.cl_challanUAF)?.isShown == true })
+        activity.findViewById<View>(R.id.cl_challanUAF).performClick()
         assertTrue(ProgramHost.settle { top() is ChallanDetailFragment })
         val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvChallanCDF)
-        assertTrue(ProgramHost.settle(10_000) { list.findViewById<EditText>(R.id.etVehicleNumberCDF) != null })
-        list.findViewById<EditText>(R.id.etVehicleNumberCDF).setText("DL01AB1234")
-        val field = list.findViewById<TextInputLayout>(R.id.tilVehicleNumberCDF)
-        field.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        challanSearch(list, "DL01AB1234")
         assertTrue(rowTexts(list).toString(), ProgramHost.settle { "Maruti Swift VXI" in rowTexts(list) })
         val rows = rowTexts(list)
         assertTrue(rows.toString(), "Pending" in rows && "Paid" in rows && "Ring Road, Lajpat Nagar" in rows)
+        challanSearch(list, "hr26cd4321")
+        assertTrue(rowTexts(list).toString(), ProgramHost.settle { "Hyundai Creta SX" in rowTexts(list) })
+        assertTrue(rowTexts(list).toString(), "Maruti Swift VXI" !in rowTexts(list) && "Pending" !in rowTexts(list))
+        assertEquals(mapOf("DL01AB1234" to "2 challans"), recentCounts(list))
+        challanSearch(list, "DL01AB1234")
+        assertTrue(rowTexts(list).toString(), ProgramHost.settle { "Maruti Swift VXI" in rowTexts(list) })
+        assertEquals(mapOf("DL01AB1234" to "2 challans", "HR26CD4321" to "0 challan"), recentCounts(list))
     }
 
+    // J54: Home's health-card strip (shown for a car the stand-in has an inspection of) opens the card.
     @Test
-    fun healthCardLinkShowsTheInspectionAndItsAreas() {
+    fun healthCardStripShowsTheInspectionAndItsAreas() {
         startLoggedIn("health-j54")
-        openDeepLink("cyvirel.retail://app/?pagename=health-card")
+        homeRow(R.id.clHealthCard).performClick()
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
     }
 
+    // J67: a data push is posted with its alert sound; tapped while the app runs, it opens its link.
     @Test
-    fun dataPushPostsItsNotificationWithTheAlertSoundAndLink() {
+    fun dataPushPostsItsNotificationAndItsTapOpensTheLink() {
+        startLoggedIn("push-j67")
         val app = RuntimeEnvironment.getApplication()
         val link = "cyvirel.retail://app/?pagename=health-card"
         Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
@@ -113,17 +179,97 @@ class UtilsJobsTest {
         assertTrue(manager.getNotificationChannel("OBD") != null)
         val tap = shadowOf(shown.contentIntent).savedIntent
         assertEquals(HomeActivity::class.java.name, tap.component!!.className)
-        assertEquals(link, tap.getStringExtra("deeplink"))
         assertEquals(Uri.parse(link), tap.data)
+        controller!!.newIntent(tap)
+        assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
     }
 
+    // J68: the launcher's Search shortcut opens service search, from a cold start and while the app runs.
     @Test
     fun launcherSearchShortcutOpensServiceSearch() {
         startLoggedIn("shortcut-j68")
         val shortcut = activity.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "Search" }
+        controller!!.newIntent(shortcut.intent)
+        assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
         ProgramHost.finish(controller)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup()
         assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
+    }
+
+    private fun https() = ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
+
+    // J52: DigiLocker has no in-app entry (a link); past its sign-in page (the host's boundary, whose callback
+    // saves the token), the issued documents list in the holder's name.
+    @Test
+    fun digiLockerListsTheIssuedDocuments() {
+        https()
+        startLoggedIn("digilocker-j52", "digilocker_access_token" to "dl-holder-52")
+        openDeepLink("cyvirel.retail://app/?pagename=DIGILOCKER&doc_type=true")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is DiGiLockerDocumentsFragment && "Driving Licence" in texts() })
+        assertTrue(texts().toString(), "Issued documents" in texts() && "Registration of Vehicles" in texts())
+    }
+
+    // J55: the combo page a link names (no in-app entry); Subscribe now checks it out at the gateway.
+    @Test
+    fun comboSubscriptionChecksOutTheNamedCombo() {
+        startLoggedIn("combo-j55")
+        openDeepLink("cyvirel.retail://app/?pagename=combo_subs&combo_service_id=8216")
+        assertTrue(texts().toString(), ProgramHost.settle { top() is ComboSubscriptionFragment && "Standard Service" in texts() })
+        tap("Subscribe now")
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        assertEquals("5999", started!!.getStringExtra("orderAmount"))
+    }
+
+    // J56: Home's workshop strip lists the partner workshops near the city; a workshop opens the workshops'
+    // page (its map is the host's boundary), whose Book now lists the services.
+    @Test
+    fun workshopStripOpensTheWorkshopsAndBooksAService() {
+        https()
+        startLoggedIn("workshop-j56")
+        homeRow(R.id.clWorkShop).performClick()
+        assertTrue(ProgramHost.settle { top() is WorkshopDetailFragment })
+        val model = top()!!.requireArguments().getParcelable<WorkshopModel>("workshop_model")!!
+        assertEquals("Karol Bagh Car Care", model.workshopList.first()!!.name)
+        assertTrue(model.workshopList.none { it?.name == "Andheri Car Clinic" })
+        activity.findViewById<View>(R.id.tv_book_now_w_d_f).performClick()
+        assertTrue(ProgramHost.settle { top() is ServiceListFragment })
+    }
+
+    // J65: Account > Help: an FAQ block, a question and its answer; the chat row opens the support chat
+    // for the user.
+    @Test
+    fun helpCentreAnswersAQuestionAndOpensTheChat() {
+        startLoggedIn("help-j65")
+        tapTab(R.string.account)
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.tv_helpUAF)?.isShown == true })
+        activity.findViewById<View>(R.id.tv_helpUAF).performClick()
+        assertTrue(ProgramHost.settle { top() is HelpAndChatFragment })
+        tap("Frequently Asked Questions")
+        assertTrue(ProgramHost.settle { top() is FaqFragment })
+        tap("Which parts do you use?")
+        assertTrue(texts().toString(), ProgramHost.settle {
+            top() is AnswerFragment && "Genuine or OEM parts, with the brand shown on the bill." in texts()
+        })
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(ProgramHost.settle { top() is HelpAndChatFragment })
+        tap("Chat with us")
+        assertTrue(ProgramHost.settle { top() is ChatFragment })
+        assertTrue(top()!!.requireArguments().getString("url")!!.startsWith("https://chat.example/?user="))
+    }
+
+    // J66: Home's blog strip: See all lists the articles, an article opens in the reader; a video link plays.
+    @Test
+    fun blogStripListsTheArticlesAndAVideoLinkPlays() {
+        startLoggedIn("content-j66")
+        homeRow(R.id.tvBlogSeeAllHF).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is GoMecNewsFragment && "When to replace your battery" in texts() })
+        tap("When to replace your battery")
+        assertTrue(ProgramHost.settle { top() is BlogsWebViewFragment })
+        assertEquals("https://blog.example/battery", top()!!.requireArguments().getString("webblogurl"))
+        openDeepLink("cyvirel.retail://app/?pagename=VIDEO&video_url=https://video.example/periodic.mp4")
+        assertTrue(ProgramHost.settle { top() is ShowVideoFragment })
     }
 
     @Test
@@ -136,7 +282,7 @@ class UtilsJobsTest {
 
     @Test
     fun malaysiaCountryRunsInItsLocaleAndLoadsHomeFromTheMalaysiaHost() {
-        ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
+        https()
         val before = Locale.getDefault()
         try {
             startLoggedIn("mly-j70", "language_code" to "ms", "language_country_code" to "MY")

@@ -430,7 +430,7 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     }
                     // The listener reads the item and its position back from these tags on the
                     // clicked view.
-                    view.setTag(R.id.MODEL_ROOT, detailsAll)
+                    view.setTag(R.id.data, detailsAll)
                     view.setTag(R.id.ADAPTER_POS, elementPosition)
                     listener.onClick(view)
                 }

@@ -73,7 +73,7 @@ class GoMecWorkshopAdapter(
          */
         override fun onClick(v: View) {
             v.setTag(R.id.position, layoutPosition)
-            v.setTag(R.id.data, list[layoutPosition])
+            v.setTag(R.id.tv_item_selected_data, list[layoutPosition])
             onClickListener?.onClick(v)
         }
     }

@@ -58,9 +58,9 @@ class HomeBlogViewBinder(
 
         override fun onClick(v: View?) {
             v?.let {
-                // The full blog list is attached under the R.id.ivImageHolder tag key so the
-                // shared listener can read it from the clicked view.
-                v.setTag(R.id.ivImageHolder,itemList)
+                // The full blog list is attached under the R.id.tv_item_selected_data tag key so
+                // the shared listener can read it from the clicked view.
+                v.setTag(R.id.tv_item_selected_data,itemList)
                 clickListener.onClick(it)
             }
         }

@@ -85,8 +85,8 @@ class HomeHealthCardViewBinder(
 
         override fun onClick(view: View?) {
             if (view != null) {
-                // The deeplink tag carries the whole model, not a string.
-                view.setTag(R.id.deeplink, itemModel)
+                // The tag carries the whole model, not a string.
+                view.setTag(R.id.tv_item_selected_data, itemModel)
                 clickListener?.onClick(view)
             }
         }

@@ -59,8 +59,8 @@ class TrafficRulesFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun updateTrafficRule(id: String) {
-        // Content stays hidden until a successful load. On failure it stays hidden and only the
-        // spinner is cleared.
+        // Content stays hidden until a successful load. On failure it stays hidden and the
+        // server's message is shown.
         binding.clTrafficRulesTRF.visibility = View.GONE
         showRoundProgressBar(true)
         viewModel.getTrafficRules(id)
@@ -103,6 +103,7 @@ class TrafficRulesFragment : BaseWrapperFragment<BaseViewModel>() {
                     }
                     is ResultState.Failure -> {
                         showRoundProgressBar(false)
+                        Utils.showToast(requireActivity(), it.errorMessage)
                     }
                 }
             }

@@ -1711,7 +1711,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     addFragment("GOMEC_NEWS", bundle)
                 }
             }
-            R.id.tvViewAll -> {
+            R.id.tvBlogSeeAllHF -> {
                 (view.getTag(R.id.tv_item_selected_data) as? ArrayList<Parcelable>)?.let { data ->
                     val bundle = Bundle()
                     bundle.putParcelableArrayList("categoryList", data)

@@ -553,7 +553,7 @@ class UserAccountFragment() :
                 addFragment("ActivityObdPage", null)
             }
 
-            R.id.clChallanUAF -> {
+            R.id.clChallanUAF, R.id.cl_challanUAF -> {
                 setPageEvent("select_challan_information", "AccountScreen")
                 addFragment("CHALLAN_DETAIL", null)
             }

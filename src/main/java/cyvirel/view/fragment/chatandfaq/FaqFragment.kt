@@ -61,12 +61,12 @@ class FaqFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickListener {
             if (view.id == R.id.toolBarBack) popBackStack()
             // The question and answer text come from tags on the tapped view and are passed to the
             // ANSWER screen.
-            if (view.id == R.id.question) {
+            if (view.id == R.id.listItemText) {
                 val bundle = Bundle()
-                bundle.putString("question", view.getTag(R.id.question_data).toString())
+                bundle.putString("question", view.getTag(R.id.faq_question).toString())
                 bundle.putString("order_related_faq", "FAQ_TAB")
                 bundle.putString("title", title)
-                bundle.putString("answer", view.getTag(R.id.answer).toString())
+                bundle.putString("answer", view.getTag(R.id.faq_answer).toString())
                 addFragment("ANSWER", bundle)
             }
         }

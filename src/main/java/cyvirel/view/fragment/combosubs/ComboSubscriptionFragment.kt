@@ -80,7 +80,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
                         }
                     }
                 }
-                R.id.imageBack -> {
+                R.id.toolBarBack -> {
                     popBackStack()
                 }
                 R.id.callButton -> {
@@ -93,9 +93,9 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
                         e.printStackTrace()
                     }
                 }
-                R.id.viewServiceAdvisoryReport ->{
+                R.id.tvClaimCSI ->{
                     // The clicked view carries its ComboSubsModel as a keyed tag
-                    (view.getTag(2131364657) as? ComboSubsModel)?.let { data ->
+                    (view.getTag(R.id.model) as? ComboSubsModel)?.let { data ->
                         val serviceList = arrayListOf<CartServices>()
                         // Only the service id is filled in, and every other field is a blank or
                         // zero placeholder. A null service_id becomes "".

@@ -54,7 +54,7 @@ class DiGiLockerDocumentsFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun initView() {
-        if ("digilocker_access_token".isNotEmpty()) {
+        if (homeViewModel.getSharedPreferencesString("digilocker_access_token", "").isNotEmpty()) {
             showRoundProgressBar(true)
             // With no arguments, no request is made and the progress bar shown above stays
             // visible.
@@ -178,10 +178,10 @@ class DiGiLockerDocumentsFragment : BaseWrapperFragment<BaseViewModel>() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.tvDownload -> { //Download & Preview Button
+            R.id.tvOpenDocumentsDLF -> { //Download & Preview Button
                 if (getViewModel().checkForStoragePermissionOrderDetail()) {
                     showRoundProgressBar(true)
-                    (v?.getTag(2131364657) as? DocumentsItem)
+                    (v?.getTag(R.id.click_data) as? DocumentsItem)
                         ?.let {
                             // The uri and name are kept in fields because the download result
                             // carries only a Boolean; previewDocuments reads them afterwards. Null

@@ -190,8 +190,8 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
                 binding.tvInfoText.visibility = View.GONE
             }
 
-            R.id.cl_item_recharge_amount_change -> {
-                (v.getTag(R.id.tag_object) as? FastagAmountModel)?.also { model ->
+            R.id.clRechargeItemFastTAg -> {
+                (v.getTag(R.id.model) as? FastagAmountModel)?.also { model ->
                     binding.etAmountFastTag.setText(model.amount)
                     cartModel?.recommendedRechargeList?.forEach {
                         it?.isSelected = false
@@ -576,10 +576,9 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
                     cart.coupon = it.coupon
                     setCartValue(cart)
                 }
+                // Cleared after a delivered result, so an applied coupon result is handled only once.
+                homeViewModel.isFastagCouponAppliedLiveData().postValue(null)
             }
-            // Cleared after every delivery, including null, so an applied coupon result is handled
-            // only once.
-            homeViewModel.isFastagCouponAppliedLiveData().postValue(null)
         })
     }
 

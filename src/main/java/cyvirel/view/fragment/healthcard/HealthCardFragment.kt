@@ -419,7 +419,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
           popBackStack()
           return
         }
-        R.id.tv_acc_plus_action_SG, R.id.tv_set_plus_action_ISS -> {
+        R.id.tv_acc_plus_action_SG, R.id.tv_set_plus_action_ISS, R.id.tvAddService -> {
           // Add taps are ignored while the add-to-cart progress view is visible (see
           // progressAddToCart), which prevents double adds.
           if (binding.servicePageLoadingProgressHCF.visibility == View.VISIBLE) return
@@ -428,12 +428,12 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
             onAddClick(it)
           }
         }
-        R.id.tv_acc_plus_action_img_SG -> {
+        R.id.tv_acc_plus_action_img_SG, R.id.ivAddCountSLFI -> {
           (it.getTag(R.id.data) as? ServiceDetails)?.let {
             onAddCountClick(it)
           }
         }
-        R.id.tv_acc_minus_action_SG -> {
+        R.id.tv_acc_minus_action_SG, R.id.ivMinusCountSLFI -> {
           (it.getTag(R.id.data) as? ServiceDetails)?.let {
             onMinusCountClick(it)
           }

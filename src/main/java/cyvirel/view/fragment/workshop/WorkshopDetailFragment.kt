@@ -197,7 +197,7 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.ivBackWDF -> popBackStack()
+            R.id.iv_back_w_d_f -> popBackStack()
             R.id.ivActionImage -> {
                 (view.getTag(R.id.height)?.let { tag ->
                     if (tag is Category) tag else null
@@ -210,7 +210,7 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("cat_click", bundle)
                 }
             }
-            R.id.tvBookNowWDF -> {
+            R.id.tv_book_now_w_d_f -> {
                 // Uses the same flag as onMapReady to choose the accessories or services booking
                 // flow.
                 if (arguments?.getBoolean("is_accessories", false) == true) {

@@ -17,10 +17,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.fragment.cart.CartPaymentFragment
 
-// Job J50 (FASTag recharge): provider and vehicle, the recharge cart, amount change, coupon.
+// Job J50 (FASTag recharge): provider and vehicle, the recharge cart, amount chips and limits, coupon, online payment.
+// FASTag opens from the Store tab's value-added tiles (issue 17 mends that tab's rows); here by its link.
 @RunWith(RobolectricTestRunner::class)
 class UtilsJobsTest {
 
@@ -77,8 +81,52 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
         val cart = top()!!.requireView()
         assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
-        changeAmount("1000")
+        // The ₹1000 chip of the recommended amounts.
+        val chips = cart.findViewById<RecyclerView>(R.id.rvRechargerAmtFastTag)
+        assertTrue(ProgramHost.settle { chips.childCount == 3 })
+        chips.getChildAt(2).findViewById<View>(R.id.clRechargeItemFastTAg).performClick()
         assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
+        assertEquals("1000", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
+    }
+
+    private fun openRechargeCart(token: String) {
+        openFastag(token)
+        top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "DL01AB1234" in texts() })
+    }
+
+    @Test
+    fun couponFromTheCartTakesItsDiscountOffOnce() {
+        openRechargeCart("fastag-j50-coupon")
+        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
+        assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.cart.FastagCouponFragment })
+        val field = activity.findViewById<EditText>(R.id.et_coupon_code)
+        field.setText("fastag50")
+        field.onEditorAction(6)
+        // The cart comes back with the server's discount (₹500 - ₹50); while the coupon result was posted
+        // again and again, the main looper never went idle and this wait hung.
+        assertTrue(texts().toString(), ProgramHost.settle(20_000) { top() is FastagCartFragment && "₹450.0" in texts() })
+    }
+
+    @Test
+    fun payOnlineChecksTheRechargeOutAtTheGateway() {
+        openRechargeCart("fastag-j50-pay")
+        activity.findViewById<View>(R.id.tvCheckOutCF).performClick()
+        assertTrue(ProgramHost.settle { top() is CartPaymentFragment })
+        val screen = top()!!.requireView()
+        val methods = screen.findViewById<RecyclerView>(R.id.rvPaymentMethodCPF)
+        val pay = { (0 until methods.childCount).map(methods::getChildAt)
+            .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tvPaymentHeaderLPCPF)?.text == "Pay Online" } }
+        assertTrue(texts().toString(), ProgramHost.settle { pay() != null })
+        pay()!!.findViewById<View>(R.id.clHeaderLPCF).performClick()
+        val placeOrder = screen.findViewById<View>(R.id.tvCheckOutCPF)
+        assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
+        placeOrder.performClick()
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        assertEquals(RazorPayActivity::class.java.name, started!!.component?.className)
+        assertEquals("500", started!!.getStringExtra("orderAmount"))
+        assertEquals("order_rzp" + started!!.getStringExtra("orderId"), started!!.getStringExtra("razorpayOrderId"))
     }
 
     private fun changeAmount(amount: String) {
