@@ -67,7 +67,7 @@ class TrafficRulesDisclaimerBottomSheetFragment : BaseBottomSheetDialogFragment<
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivCloseTRDBSF -> dismiss()
+            R.id.iv_close_TRDBSF -> dismiss()
             else -> {}
         }
     }

@@ -36,7 +36,7 @@ class ShowVideoFragment : BaseWrapperFragment<BaseViewModel>() {
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.ivCloseSVBSF ->{
+            R.id.iv_close_s_v_b_s_f ->{
                 popBackStack()
             }
         }

@@ -20,6 +20,7 @@ import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.utils.MyFirebaseMessagingService
+import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.view.fragment.blog.BlogsWebViewFragment
 import cyvirel.view.fragment.blog.GoMecNewsFragment
 import cyvirel.view.fragment.chatandfaq.AnswerFragment
@@ -159,6 +160,20 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
+        // The service the card recommends for its first area goes into the cart.
+        val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
+        assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
+        recommended.findViewById<View>(R.id.tvAddService).performClick()
+        assertTrue(ProgramHost.settle { "121" in serverCartIds("health-j54") })
+    }
+
+    private fun serverCartIds(token: String): List<String> {
+        val request = okhttp3.Request.Builder().url(ProgramHost.standIn.baseUrl() + "v2/oauth/customer/get_user_cart_v4")
+            .header("Authorization", "Bearer $token").build()
+        return okhttp3.OkHttpClient().newCall(request).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+                .getAsJsonArray("all_services").map { s -> s.asJsonObject.get("id").asString }
+        }
     }
 
     // J67: a data push is posted with its alert sound; tapped while the app runs, it opens its link.
@@ -194,6 +209,22 @@ class UtilsJobsTest {
         ProgramHost.finish(controller)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup()
         assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
+    }
+
+    // J53: My cars' traffic-rules card; a city picked there that the server has no rules for says so.
+    @Test
+    fun trafficRulesOfACityNotServedShowTheServersRefusal() {
+        startLoggedIn("traffic-j53")
+        tapTab(R.string.my_cars)
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.cvTrafficRulesMCF)?.isShown == true })
+        activity.findViewById<View>(R.id.cvTrafficRulesMCF).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is TrafficRulesFragment && "Jumping a red light" in texts() })
+        activity.findViewById<View>(R.id.tv_selected_location_TRF).performClick()
+        assertTrue(ProgramHost.settle { top() is SearchAddressFragment })
+        activity.findViewById<EditText>(R.id.etSearchAddress).setText("Bandra")
+        tap("Bandra West")
+        assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Traffic rules are not available for this city" })
+        assertTrue(top() is TrafficRulesFragment)
     }
 
     private fun https() = ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)

@@ -129,9 +129,9 @@ class TrafficRulesFragment : BaseWrapperFragment<BaseViewModel>() {
         super.onClick(view)
         when (view?.id) {
 
-            R.id.ivBackTRF -> popBackStack()
+            R.id.iv_back_TRF -> popBackStack()
 
-            R.id.tvSelectedLocationTRF -> {
+            R.id.tv_selected_location_TRF -> {
                 val bundle = Bundle()
                 bundle.putBoolean("fuel_price_screen", true)
                 addFragment(FragmentFactory.fragment("SEARCH_ADDRESS", bundle))

@@ -29,7 +29,7 @@ class DiGiLockerDocumentsPreviewFragment : BaseWrapperFragment<BaseViewModel>() 
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.ivBackDLPF -> {
+            R.id.iv_back_DLPF -> {
                 popBackStack()
             }
         }

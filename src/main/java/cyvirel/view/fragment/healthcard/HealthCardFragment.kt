@@ -384,7 +384,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     super.onClick(view)
     view?.let {
       when (it.id) {
-        R.id.tv_download_health_card_line_HCF -> {
+        R.id.tvDownloadHealthCardLineHCF -> {
           FirebaseAnalyticsLog.trackFireBaseEventLog(
             "attempt_cta_download_hcr",
             bundleOf("fire_screen" to "healthcard")
@@ -415,7 +415,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
             }
           }
         }
-        R.id.iv_back_SDPF -> {
+        R.id.ivBackSDPF -> {
           popBackStack()
           return
         }
