@@ -3,6 +3,8 @@ package cyvirel.network.retrofit.digilocker
 import android.content.SharedPreferences
 
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 import java.io.IOException
 import java.util.concurrent.TimeUnit
@@ -83,7 +85,7 @@ object NetworkDiGiLockerBuilder {
                 .baseUrl(baseUrl)
                 .client(gmHttpClient(sharedPreferences))
                 .addCallAdapterFactory(CoroutineCallAdapterFactory())
-                .addConverterFactory(MoshiConverterFactory.create())
+                .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
                 .build()
                 .create(apiType)
     }
