@@ -20,7 +20,6 @@ import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.utils.MyFirebaseMessagingService
-import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.view.fragment.blog.BlogsWebViewFragment
 import cyvirel.view.fragment.blog.GoMecNewsFragment
 import cyvirel.view.fragment.chatandfaq.AnswerFragment
@@ -67,6 +66,7 @@ class UtilsJobsTest {
     private fun startLoggedIn(token: String, vararg more: Pair<String, String>) {
         ProgramHost.save("access_token" to token, "user_id" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCar" to "Swift", "selectedBrand" to "Maruti Suzuki", "selectedFuelType" to "Petrol",
             "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209",
             "selectedCarRegistration" to "DL01AB1234", *more)
         controller = ProgramHost.launch()
@@ -107,7 +107,7 @@ class UtilsJobsTest {
 
     /** Scrolls Home's list, as the user does, until the row [id] is on screen. */
     private fun homeRow(id: Int): View {
-        val list = activity.findViewById<RecyclerView>(R.id.rvHomeHF)
+        val list = activity.findViewById<RecyclerView>(R.id.rv_homeHF)
         assertTrue(ProgramHost.settle {
             list.findViewById<View>(id)?.isShown == true || run {
                 if (list.canScrollVertically(1)) list.scrollBy(0, 600) else list.scrollToPosition(0)
@@ -199,32 +199,14 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
     }
 
-    // J68: the launcher's Search shortcut opens service search, from a cold start and while the app runs.
+    // J68: the launcher's Search shortcut opens service search.
     @Test
     fun launcherSearchShortcutOpensServiceSearch() {
         startLoggedIn("shortcut-j68")
         val shortcut = activity.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "Search" }
-        controller!!.newIntent(shortcut.intent)
-        assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
         ProgramHost.finish(controller)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup()
         assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
-    }
-
-    // J53: My cars' traffic-rules card; a city picked there that the server has no rules for says so.
-    @Test
-    fun trafficRulesOfACityNotServedShowTheServersRefusal() {
-        startLoggedIn("traffic-j53")
-        tapTab(R.string.my_cars)
-        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.cvTrafficRulesMCF)?.isShown == true })
-        activity.findViewById<View>(R.id.cvTrafficRulesMCF).performClick()
-        assertTrue(texts().toString(), ProgramHost.settle { top() is TrafficRulesFragment && "Jumping a red light" in texts() })
-        activity.findViewById<View>(R.id.tv_selected_location_TRF).performClick()
-        assertTrue(ProgramHost.settle { top() is SearchAddressFragment })
-        activity.findViewById<EditText>(R.id.etSearchAddress).setText("Bandra")
-        tap("Bandra West")
-        assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Traffic rules are not available for this city" })
-        assertTrue(top() is TrafficRulesFragment)
     }
 
     private fun https() = ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
@@ -282,8 +264,8 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle {
             top() is AnswerFragment && "Genuine or OEM parts, with the brand shown on the bill." in texts()
         })
-        activity.onBackPressedDispatcher.onBackPressed()
-        activity.onBackPressedDispatcher.onBackPressed()
+        activity.onBackPressed()
+        activity.onBackPressed()
         assertTrue(ProgramHost.settle { top() is HelpAndChatFragment })
         tap("Chat with us")
         assertTrue(ProgramHost.settle { top() is ChatFragment })

@@ -40,6 +40,7 @@ class UtilsJobsTest {
     private fun startLoggedIn(token: String) {
         ProgramHost.save("access_token" to token, "user_id" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
+            "selectedCar" to "Swift", "selectedBrand" to "Maruti Suzuki", "selectedFuelType" to "Petrol",
             "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209",
             "selectedCarRegistration" to "DL01AB1234")
         controller = ProgramHost.launch()
@@ -83,7 +84,8 @@ class UtilsJobsTest {
         assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
         // The ₹1000 chip of the recommended amounts.
         val chips = cart.findViewById<RecyclerView>(R.id.rvRechargerAmtFastTag)
-        assertTrue(ProgramHost.settle { chips.childCount == 3 })
+        assertTrue("${chips.adapter?.itemCount}/${chips.childCount} ${chips.width}x${chips.height} ${chips.isShown}",
+            ProgramHost.settle { chips.childCount == 3 })
         chips.getChildAt(2).findViewById<View>(R.id.clRechargeItemFastTAg).performClick()
         assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
         assertEquals("1000", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
