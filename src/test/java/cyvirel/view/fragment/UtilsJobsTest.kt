@@ -160,11 +160,11 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
-        // The service the card recommends for its first area goes into the cart.
+        // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
         recommended.findViewById<View>(R.id.tvAddService).performClick()
-        assertTrue(ProgramHost.settle { "121" in serverCartIds("health-j54") })
+        assertTrue(ProgramHost.settle { "101" in serverCartIds("health-j54") })
     }
 
     private fun serverCartIds(token: String): List<String> {

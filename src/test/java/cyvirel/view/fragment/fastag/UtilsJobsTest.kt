@@ -82,11 +82,12 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
         val cart = top()!!.requireView()
         assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
-        // The ₹1000 chip of the recommended amounts.
+        // The ₹1000 chip of the recommended amounts, scrolled to.
         val chips = cart.findViewById<RecyclerView>(R.id.rvRechargerAmtFastTag)
-        assertTrue("${chips.adapter?.itemCount}/${chips.childCount} ${chips.width}x${chips.height} ${chips.isShown}",
-            ProgramHost.settle { chips.childCount == 3 })
-        chips.getChildAt(2).findViewById<View>(R.id.clRechargeItemFastTAg).performClick()
+        assertTrue(ProgramHost.settle { chips.adapter?.itemCount == 3 })
+        chips.scrollToPosition(2)
+        assertTrue(ProgramHost.settle { chips.findViewHolderForAdapterPosition(2) != null })
+        chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clRechargeItemFastTAg).performClick()
         assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
         assertEquals("1000", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
     }
