@@ -319,7 +319,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
             bundle1.putString("is_cancel_flow", homeViewModel.getSharedPreferencesString("is_cancel_flow", "false"))
             bundle1.putString("upi_link", homeViewModel.getSharedPreferencesString("upi_link", ""))
             bundle1.putString("upi_package", homeViewModel.getSharedPreferencesString("upi_package", ""))
-            bundle1.putString("is_fastag", homeViewModel.getSharedPreferencesString("is_fastag", ""))
+            bundle1.putBoolean("is_fastag", homeViewModel.getSharedPreferencesString("is_fastag", "false") == "true")
 
             redirectAfterPaymentResponse(bundle1, true)
         } else if (resultCode == 719) {
