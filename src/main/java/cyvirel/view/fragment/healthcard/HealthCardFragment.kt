@@ -384,7 +384,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     super.onClick(view)
     view?.let {
       when (it.id) {
-        R.id.tv_download_health_card_line_HCF -> {
+        R.id.tvDownloadHealthCardLineHCF -> {
           FirebaseAnalyticsLog.trackFireBaseEventLog(
             "attempt_cta_download_hcr",
             bundleOf("fire_screen" to "healthcard")
@@ -415,11 +415,11 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
             }
           }
         }
-        R.id.iv_back_SDPF -> {
+        R.id.ivBackSDPF -> {
           popBackStack()
           return
         }
-        R.id.tv_acc_plus_action_SG, R.id.tv_set_plus_action_ISS -> {
+        R.id.tv_acc_plus_action_SG, R.id.tv_set_plus_action_ISS, R.id.tvAddService -> {
           // Add taps are ignored while the add-to-cart progress view is visible (see
           // progressAddToCart), which prevents double adds.
           if (binding.servicePageLoadingProgressHCF.visibility == View.VISIBLE) return
@@ -428,12 +428,12 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
             onAddClick(it)
           }
         }
-        R.id.tv_acc_plus_action_img_SG -> {
+        R.id.tv_acc_plus_action_img_SG, R.id.ivAddCountSLFI -> {
           (it.getTag(R.id.data) as? ServiceDetails)?.let {
             onAddCountClick(it)
           }
         }
-        R.id.tv_acc_minus_action_SG -> {
+        R.id.tv_acc_minus_action_SG, R.id.ivMinusCountSLFI -> {
           (it.getTag(R.id.data) as? ServiceDetails)?.let {
             onMinusCountClick(it)
           }
