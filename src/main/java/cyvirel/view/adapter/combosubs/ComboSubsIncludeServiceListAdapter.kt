@@ -63,7 +63,7 @@ class ComboSubsIncludeServiceListAdapter(
                     tvClaimCSI.makeVisibleIf(is_claimable)
                     tvClaimCSI.setOnClickListener(this@RSAIncludeServiceListViewHolder)
                     // The listener reads the claimed model from the R.id.model tag.
-                    tvClaimCSI.setTag(R.id.model, model)
+                    tvClaimCSI.setTag(R.id.tag_data, model)
                     tvWashCSI.text = services_left_text
                 }
             }

@@ -44,7 +44,7 @@ class DiGiLockerDocsAdapter(private val listener : View.OnClickListener?, val da
         override fun onClick(v: View?) {
             // The document and its position are attached to the clicked view, so the shared
             // listener can tell which row was tapped.
-            v?.setTag(R.id.click_data, dataList[layoutPosition])
+            v?.setTag(R.id.tag_data, dataList[layoutPosition])
             v?.setTag(R.id.click_position, layoutPosition)
             listener?.onClick(v)
         }
