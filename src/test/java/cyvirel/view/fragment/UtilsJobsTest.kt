@@ -281,7 +281,9 @@ class UtilsJobsTest {
         tap("When to replace your battery")
         assertTrue(ProgramHost.settle { top() is BlogsWebViewFragment })
         assertEquals("https://blog.example/battery", top()!!.requireArguments().getString("webblogurl"))
-        openDeepLink("cyvirel.retail://app/?pagename=VIDEO&video_url=https://video.example/periodic.mp4")
+        // The clip is carried in the link itself: a clip on an unknown host keeps the player's loader retrying in
+        // the background past the test's end (playback is the host's part).
+        openDeepLink("cyvirel.retail://app/?pagename=VIDEO&video_url=data:video/mp4;base64,AAAAGGZ0eXA=")
         assertTrue(ProgramHost.settle { top() is ShowVideoFragment })
     }
 
