@@ -78,7 +78,7 @@ final class PlanApi {
             for (JsonElement e : J.arr(sos.get("services"))) list.add(sosService(e.getAsJsonObject(), f));
             return J.o("title", J.s(sos, "title"), "availability_text", J.s(sos, "availability_text"), "strip_text", "",
                     "no_of_sos_orders_today", J.s(sos, "no_of_sos_orders_today"), "reviews_fb_path", "", "faqs_fb_path", "",
-                    "tnc_fb_path", "", "across_assist_banner", null, "banners", J.a(), "banners_1", J.a(), "service_list", list);
+                    "tnc_fb_path", "", "across_assist_banner", sos.get("across_assist_banner"), "banners", J.a(), "banners_1", J.a(), "service_list", list);
         });
         r.on("POST", "v5/oauth/customer/select_sos_service", q -> {
             JsonObject b = q.json();
@@ -190,7 +190,8 @@ final class PlanApi {
             if (!coupons.has(code)) throw new Router.Fail("This coupon is not valid for Top Assist", 400);
             int off = J.i(coupons, code, 0);
             q.acct.misc.addProperty("rsa_coupon", code);
-            return J.o("bottom_banner_text", "Roadside help for a year at \u20b9" + (499 - off), "coupon_applied", true,
+            int price = J.i(J.arr(J.obj(s.seed.get("plans", "rsa")).get("service_data")).get(0).getAsJsonObject(), "price", 0);
+            return J.o("bottom_banner_text", "Roadside help for a year at \u20b9" + (price - off), "coupon_applied", true,
                     "coupon_discount", String.valueOf(off), "show_coupon_toast", code + " applied", "top_assist_coupon_code", code);
         });
     }

@@ -211,6 +211,8 @@ final class Router {
             env.addProperty("error", message);
             env.addProperty("errorCode", code);
         }
+        // The connected-car calls (ServerOBDResponse) tell a refusal by the HTTP status, as the app reads them.
+        if (kind.equals("O")) return Reply.json(code >= 400 && code < 600 ? code : 400, env);
         return Reply.json(200, env);
     }
 }

@@ -924,4 +924,7 @@ class SOSViewModel(
         return selectedServicesDetailLiveData
     }
 
+    /** The outcome of getSOSOrderDetail. */
+    fun orderDetailStatus(): LiveData<Event<ResultState>> = orderDetailLiveData
+
 }

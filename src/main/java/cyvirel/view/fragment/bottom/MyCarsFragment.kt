@@ -1181,6 +1181,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 val param = getCityCar()
                 profileModel.getOBDOrder(param)
             }
+            R.id.cvOBDMCF, R.id.floatingButtonOBDEntry -> addFragment("OBD_CAR", null)
             R.id.cvTrafficRulesMCF -> {
 
                 setPageEvent(

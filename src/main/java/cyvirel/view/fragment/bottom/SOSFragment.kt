@@ -1510,11 +1510,11 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
     override fun onClick(view: View?) {
         view ?: return
         when (view.id) {
-            R.id.cvTopBackButtonSOSF -> {
+            R.id.cv_top_back_button_SOSF -> {
                 backButtonCheck()
             }
 
-            R.id.clSosHeaderSOSF -> {
+            R.id.clSosHeader_SOSF -> {
                 binding.includeSosBottomSheet.includeSosSecondPage.apply {
                     // Toggles the body and flips the arrow between 0 and 180 degrees.
                     clSosBodySOSF.makeVisibleIf(clSosBodySOSF.visibility != View.VISIBLE)
@@ -1530,12 +1530,12 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
 
             }
 
-            R.id.myLocation -> {
+            R.id.my_location -> {
                 showRoundProgressBar(true)
                 requestLocationPermissionAndExecute()
             }
 
-            R.id.cvTopAddressBarSOSF -> {
+            R.id.cv_top_address_bar_SOSF -> {
                 fetchLocationFor = "FETCH_PICK_LOC"
                 openSearchAddressFragment()
             }
@@ -1776,8 +1776,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
 
             }
 
-            R.id.ivIconCross -> {
-                (view.getTag(R.id.tag_deeplink) as? SOSUploadImageModel)?.let {
+            R.id.ivCrossSOSImageSUIA -> {
+                (view.getTag(R.id.tagUploadImage) as? SOSUploadImageModel)?.let {
                     // remove returns false for an entry no longer in the list, so a repeated tap
                     // neither toasts nor logs.
                     if (sosImagesList?.remove(it) == true) {
@@ -1817,8 +1817,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 }
             }
 
-            R.id.clSOSRemoveImgRequest -> {
-                (view.getTag(R.id.tag_deeplink) as? SOSUploadImageModel)?.let {
+            R.id.ivSOSImageSUIA -> {
+                (view.getTag(R.id.tagUploadImage) as? SOSUploadImageModel)?.let {
                     // Only real photos count toward the limit, not the camera and gallery tiles.
                     // The limit is 3, so a fourth pick is refused with a toast.
                     val count = sosImagesList?.filter { item ->
@@ -1866,8 +1866,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 }
             }
 
-            R.id.tvTimeISPT -> {
-                (view.getTag(R.id.tag_deeplink) as? SOSPickupLimitModel)?.let {
+            R.id.tvPickupTimeSPTA -> {
+                (view.getTag(R.id.tag_data) as? SOSPickupLimitModel)?.let {
                     // A slot can be picked only while the service is available. Otherwise the tap
                     // does nothing.
                     if (isSOSServiceAvailable) {
@@ -1881,8 +1881,8 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 }
             }
 
-            R.id.tvCompanyNameSOSF -> {
-                (view.getTag(R.id.tag_deeplink) as? SOSBrandItemModel)?.let {
+            R.id.rbBrandItemSBA -> {
+                (view.getTag(R.id.tag_ten) as? SOSBrandItemModel)?.let {
                     setSelectedBrandDetail(it)
                     // Changing the brand updates the order's service entry, then fetches new
                     // details for it.

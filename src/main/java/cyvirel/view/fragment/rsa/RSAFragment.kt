@@ -403,7 +403,7 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                     }
                 }
 
-                R.id.call_ll -> {
+                R.id.llRsaCall -> {
                     try {
                         // ACTION_DIAL only opens the dialer with the number filled in, so no call
                         // permission is needed. A device without a dialer throws, which the catch
@@ -446,7 +446,7 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                     faqViewBinder.updateOpenState()
                 }
 
-                R.id.btnCoupon -> {
+                R.id.clRSACouponApply -> {
                     // With no coupon, the sheet is opened and its choice comes back through the
                     // "rsa_coupon" result. With a coupon, it is applied again through the API.
                     if ((rsaModel?.coupon ?: "").isEmpty()) {

@@ -8,6 +8,7 @@ import androidx.activity.addCallback
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import cyvirel.network.common.EventObserver
+import cyvirel.network.common.ResultState
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
@@ -21,8 +22,10 @@ import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
 import cyvirel.view.adapter.faq.FaqViewBinder
+import cyvirel.view.adapter.sos.SOSOrderTrackAdapter
 import cyvirel.view.model.OrderHistoryTimelineModel
 import cyvirel.view.model.sos.SOSCRDataModel
+import cyvirel.view.model.sos.SOSPlaceOrderResponseModel
 import cyvirel.view.viewmodel.OrderHistoryViewModel
 import cyvirel.view.viewmodel.SOSViewModel
 import java.util.Locale
@@ -75,6 +78,24 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
     }
 
     private fun initObservers() {
+        viewModel.orderDetailStatus().observe(viewLifecycleOwner, EventObserver { state ->
+            if (state is ResultState.Failure) activity?.showShortToast(state.errorMessage)
+            val order = (state as? ResultState.Success)?.data as? SOSPlaceOrderResponseModel ?: return@EventObserver
+            previousSosOrderId = order.orderId
+            crData = order.crData
+            binding.tvOrderIdROTF.text = getString(R.string.text_order_id, order.orderId ?: "")
+            binding.tvServiceNameROTF.text = order.services.orEmpty().joinToString { it.title ?: "" }
+            binding.tvOrderDateROTF.text = order.creationDate
+            binding.tvBuddyNameROTF.text = order.crData?.crName
+            val steps = order.statusData.orEmpty().map {
+                OrderHistoryTimelineModel(text = it.text, statusName = it.statusName, statusId = it.statusId, actionText = it.actionText, actionUrl = it.actionUrl)
+            }
+            binding.rvOrderHistoryROTF.adapter = SOSOrderTrackAdapter(ArrayList(steps), steps.lastOrNull()?.statusId ?: 0, this)
+            binding.dummySkeletonROTF.makeGone()
+            binding.dummySkeletonTopROTF.makeGone()
+            binding.rvOrderHistoryROTF.makeVisible()
+            binding.groupSosDetail.makeVisible()
+        })
         historyViewModel.orderFileDownloadStatus().observe(viewLifecycleOwner, EventObserver { downloaded ->
             updateViewWhenDownloading(false)
             if (!downloaded) {
@@ -191,8 +212,8 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
                 binding.ivBuddyWhatsappROTF?.id -> {
                     openWhatsApp()
                 }
-                R.id.tvBtnRT -> {
-                    val data = view.getTag(R.id.tag_json_data) as? OrderHistoryTimelineModel ?: return
+                R.id.rlActionOHTA -> {
+                    val data = view.getTag(R.id.tag_data) as? OrderHistoryTimelineModel ?: return
                     // download order_estimate/jobcard/bill pdf
                     if (isDownloadingFile) {
                         return

@@ -3134,7 +3134,7 @@ class OBDViewModel(
     fun getLatestTripState(map: HashMap<String, String>): Flow<ResultState> {
         return flow {
             callApiWithState {
-                repository.getLatestTripAsync(map)
+                repository.getLatestTripAsync(map).await()
             }.let { result ->
                 try {
                     emit(

@@ -21,8 +21,13 @@ import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.bottom.BottomFragment
+import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftAlertDetailFragment
+import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftAlertFragment
 import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftPopUpFragment
+import cyvirel.view.fragment.obd.geofence.OBDGeoFenceFragment
+import cyvirel.view.fragment.obd.geofence.OBDGeoFenceSetRadiusFragment
 import cyvirel.view.fragment.obd.carhome.OBDCarFragment
+import cyvirel.view.fragment.obd.carhome.OBDDetailBatteryStatusDesc
 import cyvirel.view.fragment.obd.carhome.OBDLiveTrackingFragment
 import cyvirel.view.fragment.obd.carhome.OBDVehicleHealthReport
 import cyvirel.view.fragment.obd.driverRating.OBDDriverRatingFragment
@@ -33,6 +38,8 @@ import cyvirel.view.fragment.obd.expense.OBDExpanseHistoryFragment
 import cyvirel.view.fragment.obd.setting.OBDDoNotTrackFragment
 import cyvirel.view.fragment.obd.setting.OBDEmergencyContactFragment
 import cyvirel.view.fragment.obd.setting.OBDFirmWareUpdateFragment
+import cyvirel.view.fragment.obd.setting.OBDSettingFragment
+import cyvirel.view.fragment.obd.setting.ObdNotificationsFragment
 import cyvirel.view.fragment.obd.trip.OBDTripStatisticsDetailFragment
 import cyvirel.view.viewmodel.obd.OBDViewModel
 import androidx.recyclerview.widget.RecyclerView
@@ -48,13 +55,15 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.UUID
 
-// J39-J49 the connected car: a user whose car has a linked device (as J38 leaves it) opens each OBD screen by its
-// FragmentFactory key through the app's own navigation, types into the real views and reads what came back.
+// J39-J49 the connected car: a user whose car has a linked device (as J38 leaves it) opens the car home from the My Cars
+// tab and each job's screen from its card there; the screens no card or row of this version leads to (their rows'
+// binding is empty in the first commit: settings list, alert chips) open by their FragmentFactory key, as links do.
 @RunWith(RobolectricTestRunner::class)
 class ObdJobsTest {
 
@@ -66,7 +75,7 @@ class ObdJobsTest {
                 addRow(projection!!.map { col ->
                     when (col) {
                         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME -> "Ravi Kumar"
-                        ContactsContract.CommonDataKinds.Phone.NUMBER -> "98100 12345"
+                        ContactsContract.CommonDataKinds.Phone.NUMBER -> number
                         else -> null
                     }
                 })
@@ -75,6 +84,10 @@ class ObdJobsTest {
         override fun insert(uri: Uri, values: ContentValues?): Uri? = null
         override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+
+        companion object {
+            var number = "98100 12345"
+        }
     }
 
     private var controller: ActivityController<out Activity>? = null
@@ -119,6 +132,25 @@ class ObdJobsTest {
         settle("the bottom tabs") { top() is BottomFragment }
     }
 
+    /** As J38 leaves the user: the My Cars tab, then its connected-car card, opens the car home. */
+    private fun carHome(): OBDCarFragment {
+        startWithObdCar()
+        top()!!.requireView().findViewById<View>(5).performClick()
+        settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF) != null }
+        activity().findViewById<View>(R.id.cvOBDMCF).performClick()
+        settle("the car home") { top() is OBDCarFragment && top()?.view != null }
+        return top() as OBDCarFragment
+    }
+
+    /** From the car home (once [ready]), taps its card [id] and waits for the screen it opens. */
+    private fun <T : Fragment> card(id: Int, type: Class<T>, ready: (View) -> Boolean = { true }): T {
+        val home = carHome().requireView()
+        settle("the car home's card data") { ready(home) }
+        home.findViewById<View>(id).performClick()
+        settle("${type.simpleName} from the car home") { type.isInstance(top()) && top()?.view != null }
+        return type.cast(top())!!
+    }
+
     /** Opens a screen by its FragmentFactory key as the app's screens do (BaseWrapperFragment.addFragment). */
     private fun <T : Fragment> open(key: String, type: Class<T>): T {
         (top() as BaseWrapperFragment<*>).addFragment(key, null)
@@ -135,13 +167,15 @@ class ObdJobsTest {
     private fun texts(f: Fragment?) = f?.view?.let { ProgramHost.visibleTexts(it) } ?: emptyList()
 
     @Test
-    fun addingAFuelExpenseFromTheHistorySavesIt() {
-        startWithObdCar()
-        val history = open("OBD_EXPENSE_HISTORY", OBDExpanseHistoryFragment::class.java)
+    fun addingAServiceExpenseFromTheCarHomeSavesIt() {
+        val history = card(R.id.includeCarExpenseOBDCF, OBDExpanseHistoryFragment::class.java) {
+            it.findViewById<View>(R.id.includeCarExpenseOBDCF).hasOnClickListeners()
+        }
         history.requireView().findViewById<View>(R.id.cvAddExpenseOBDEHF).performClick()
         settle("the expense categories") { (top() as? OBDAddExpenseFragment)?.view?.let { v -> views(v, R.id.tv_expenseCatName).isNotEmpty() } == true }
         val add = top()!!.requireView()
-        views(add, R.id.tv_expenseCatName).first { (it as TextView).text == "Fuel" }.performClick()
+        settle("every served category as a chip") { views(add, R.id.tv_expenseCatName).size == 5 }
+        views(add, R.id.tv_expenseCatName).first { (it as TextView).text == "Service" }.performClick()
         add.findViewById<TextView>(R.id.et_amount_expense).text = "1250"
         add.findViewById<View>(R.id.cvAddExpenseOBDAEF).performClick()
 
@@ -149,7 +183,7 @@ class ObdJobsTest {
         val stored = backend("GET", "v6/oauth/customer/common/expense/get_set_del_expense").asJsonObject.getAsJsonArray("expense")
         assertEquals(1, stored.size())
         assertEquals("1250", stored[0].asJsonObject.get("amount").asString)
-        assertEquals("Fuel", stored[0].asJsonObject.get("category").asString)
+        assertEquals("Service", stored[0].asJsonObject.get("category").asString)
     }
 
     @Test
@@ -159,13 +193,21 @@ class ObdJobsTest {
         startWithObdCar()
         val screen = open("OBD_EMERGENCY_CONTACT", OBDEmergencyContactFragment::class.java)
         settle("the add button") { screen.view?.findViewById<View>(R.id.cvAddContactOBDECF)?.isShown == true }
-        screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).performClick()
-        settle("the contact picker") { shadowOf(activity()).peekNextStartedActivityForResult() != null }
-        val picker = shadowOf(activity()).nextStartedActivityForResult.intent
-        assertEquals(Intent.ACTION_PICK, picker.action)
-
-        shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK,
-            Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")))
+        fun pick(number: String) {
+            PickedContacts.number = number
+            screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).performClick()
+            settle("the contact picker") { shadowOf(activity()).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(activity()).nextStartedActivityForResult.intent
+            assertEquals(Intent.ACTION_PICK, picker.action)
+            shadowOf(activity()).receiveResult(picker, Activity.RESULT_OK,
+                Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")))
+        }
+        // A number the server refuses is said so, nothing is saved, and another contact can be picked.
+        pick("12345")
+        settle("the refusal shown") { ShadowToast.getTextOfLatestToast() == "Please enter a valid mobile number" }
+        assertEquals(0, backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray.size())
+        assertTrue(screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).isEnabled)
+        pick("98100 12345")
         settle("the contact list in place of the empty view") { screen.view?.findViewById<View>(R.id.ivDeleteOBDECF)?.isShown == true }
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rlNoEmergencyContactOBDECF).visibility)
         val stored = backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray
@@ -185,6 +227,39 @@ class ObdJobsTest {
         assertEquals(View.VISIBLE, reaction()!!.findViewById<View>(R.id.ivLiveTrackATP).visibility)
     }
 
+    // J45: with the slots loaded, arming the automated calls is kept in the device's settings, and the add button
+    // opens the new-slot screen (whose form this version leaves empty).
+    @Test
+    fun armingAntiTheftCallsSavesThemOnTheDevice() {
+        startWithObdCar()
+        val screen = open("OBD_ANTI_THEFT_ALERT", OBDAntiTheftAlertFragment::class.java).requireView()
+        settle("the slots loaded") { screen.findViewById<View>(R.id.floatingButtonAddOBDATF).isShown }
+        val calls = screen.findViewById<android.widget.CompoundButton>(R.id.switchSlotOBDCall)
+        calls.performClick()
+        settle("automated calls armed") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("auto_at").asBoolean }
+        assertTrue(calls.isChecked)
+        screen.findViewById<View>(R.id.floatingButtonAddOBDATF).performClick()
+        settle("the new-slot screen") { top() is OBDAntiTheftAlertDetailFragment }
+    }
+
+    // J44: a new geofence takes its name and place; Create saves the zone with its radius (the map that moves its
+    // centre and draws the circle is the host's boundary, so the radius stays at its 200 m start).
+    @Test
+    fun creatingAGeofenceSavesItsNameAndRadius() {
+        startWithObdCar()
+        open("OBDGeoFencing", OBDGeoFenceFragment::class.java).requireView().findViewById<View>(R.id.tvAddNewGeoFAB).performClick()
+        settle("the new geofence") { top() is OBDGeoFenceSetRadiusFragment && top()?.view != null }
+        val screen = top()!!.requireView()
+        screen.findViewById<TextView>(R.id.etNickNameOBDGFRF).text = "Office"
+        screen.findViewById<TextView>(R.id.etCarLocationOBDGFRF).text = "Cyber Hub, Gurugram"
+        screen.findViewById<View>(R.id.tvCreateOBDGRF).performClick()
+        settle("back on the geofences") { top() is OBDGeoFenceFragment }
+        val stored = backend("GET", "v4/oauth/customer/loconav/geofence").asJsonArray
+        assertEquals(1, stored.size())
+        assertEquals("Office", stored[0].asJsonObject.get("name").asString)
+        assertEquals(200, stored[0].asJsonObject.get("radius").asInt)
+    }
+
     @Test
     fun updatingAnOutdatedDeviceStartsTheFirmwareUpdate() {
         startWithObdCar()
@@ -201,11 +276,14 @@ class ObdJobsTest {
 
     @Test
     fun theHealthReportShowsTheDevicesReadings() {
-        startWithObdCar()
-        open("OBD_VEHICLE_REPORT", OBDVehicleHealthReport::class.java)
+        card(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
         settle("the battery voltage read") { texts(top()).contains("12.60 V") }
         assertTrue(texts(top()).toString(), texts(top()).contains("92 °C"))
         assertTrue(ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty())
+        // The battery tile opens the battery's detail with its reading.
+        views(top()!!.requireView(), R.id.clBatteryVol).first().performClick()
+        settle("the battery detail") { top() is OBDDetailBatteryStatusDesc }
+        assertEquals("12.60", top()!!.requireArguments().getString("batteryCoolantValue"))
     }
 
     @Test
@@ -220,8 +298,10 @@ class ObdJobsTest {
 
     @Test
     fun refreshingTheTripsShowsTodaysDrivesFromTheCache() {
-        startWithObdCar()
-        val screen = open("OBD_TRIP_STATISTICS_DETAIL", OBDTripStatisticsDetailFragment::class.java)
+        // The trips card opens the statistics once the car home has shown the latest trip.
+        val screen = card(R.id.flTripStatsOBDBCF, OBDTripStatisticsDetailFragment::class.java) {
+            it.findViewById<TextView>(R.id.tvDistanceTextOBDCF).text.isNotEmpty()
+        }
         screen.requireView().findViewById<View>(R.id.refreshTripsData).performClick()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
         settle("today's trips listed") { (list.adapter?.itemCount ?: 0) > 0 }
@@ -243,8 +323,7 @@ class ObdJobsTest {
 
     @Test
     fun theCarHomeShowsTheDriverRatingOnTheServedScale() {
-        startWithObdCar()
-        val home = open("OBD_CAR", OBDCarFragment::class.java)
+        val home = carHome()
         settle("the rating drawn") { home.view?.let { v -> views(v, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" } } == true }
         val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
@@ -252,12 +331,22 @@ class ObdJobsTest {
         assertEquals("5.0", ProgramHost.prefs().getString("obd_rating_min", ""))
         assertEquals("10.0", ProgramHost.prefs().getString("obd_rating_max", ""))
         assertEquals("150", ProgramHost.prefs().getString("OBD_DISTANCE_THRESHOLD", ""))
+        // Its settings card opens the alert settings (whose rows this version's adapter does not draw), its bell
+        // the device's notifications (J46).
+        home.requireView().findViewById<View>(R.id.includeCarSettingsOBDCF).performClick()
+        settle("the alert settings") { top() is OBDSettingFragment }
+        activity().onBackPressedDispatcher.onBackPressed()
+        settle("back on the car home") { top() === home }
+        home.requireView().findViewById<View>(R.id.ivDriverNotification).performClick()
+        settle("the notifications") { top() is ObdNotificationsFragment }
     }
 
     @Test
     fun theDriverRatingPagesShowTheWeeksScoreWithOneDotEach() {
-        startWithObdCar()
-        val screen = open("OBD_DRIVING_RATING", OBDDriverRatingFragment::class.java).requireView()
+        // The rating card opens the rating pages once the car home has the week's rating.
+        val screen = card(R.id.incDriverRating, OBDDriverRatingFragment::class.java) { home ->
+            views(home, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" }
+        }.requireView()
         settle("the week's score") { views(screen, R.id.cmDriverRatingOBDANF).any { score(it) == "8.6" } }
         // One page for the overall score and one for each of the five factors, each with its dot.
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
@@ -277,8 +366,7 @@ class ObdJobsTest {
         // The poll and the map run on the main thread; libraries' own background tasks are not this screen's.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
         try {
-            startWithObdCar()
-            val screen = open("OBD_LIVE_TRACKING", OBDLiveTrackingFragment::class.java).requireView()
+            val screen = card(R.id.clLiveTrackView, OBDLiveTrackingFragment::class.java).requireView()
             settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "18.40 km" }
             assertEquals("0 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
             assertEquals("10 May", screen.findViewById<TextView>(R.id.tvLastMovedDateOBDCF).text.toString())

@@ -89,11 +89,11 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.iv_back_obd_atf -> {
+            R.id.ivBackOBDATF -> {
                 popBackStack()
             }
 
-            R.id.cv_add_slots_obd_atf, R.id.floating_button_add_obd_a -> {
+            R.id.cvAddSlotsOBDATF, R.id.floatingButtonAddOBDATF -> {
                 FirebaseAnalyticsLog.trackFireBaseEventLog(
                     "cta_save_time_slot", bundleOf(
                         "fire_screen" to "obd_car_anti_theft_screen"
@@ -108,7 +108,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
 
             // The delete icon opens the detail screen in edit mode with the tagged alert. Tags of
             // any other type are ignored.
-            R.id.iv_delete_obd_atf -> {
+            R.id.ivDeleteOBDATF -> {
                 view?.getTag(R.id.tag_type)?.let { it ->
                     if (it is AntiTheftResponseModel) {
                         addFragment("OBD_ANTI_THEFT_ALERT_DETAIL", Bundle().apply {
@@ -147,7 +147,7 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
                 }
             }
 
-            R.id.switch_slot_obd_Call, R.id.switch_slot_obd_sms, R.id.switch_notify_obd_e_a -> {
+            R.id.switchSlotOBDCall, R.id.switchSlotOBDSMS, R.id.switch_notify_OBDEA -> {
                 changeAutoStatusIVR(view, "obd_car_anti_theft_screen")
             }
         }
@@ -235,25 +235,25 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-        // A check change sends nothing by itself. It stores tag_type and the new is_checked on all
+        // A check change sends nothing by itself. It stores the key and the new state (tag_data, tag_position) on all
         // three switches and routes their clicks to onClick, which passes the tapped view to
         // changeAutoStatusIVR.
         _binding.apply {
             rlNoAntiTheftAlertsOBDATF.switchNotifyOBDEA.apply {
-                setTag(R.id.tag_type, "antitheft_alerts")
-                setTag(R.id.is_checked, isChecked)
+                setTag(R.id.tag_data, "antitheft_alerts")
+                setTag(R.id.tag_position, isChecked)
                 setOnClickListener(this@OBDAntiTheftAlertFragment)
             }
 
             clIncludeIVR.switchSlotOBDCall.apply {
-                setTag(R.id.tag_type, "auto_at")
-                setTag(R.id.is_checked, isChecked)
+                setTag(R.id.tag_data, "auto_at")
+                setTag(R.id.tag_position, isChecked)
                 setOnClickListener(this@OBDAntiTheftAlertFragment)
             }
 
             clIncludeIVR.switchSlotOBDSMS.apply {
-                setTag(R.id.tag_type, "auto_at_msg")
-                setTag(R.id.is_checked, isChecked)
+                setTag(R.id.tag_data, "auto_at_msg")
+                setTag(R.id.tag_position, isChecked)
                 setOnClickListener(this@OBDAntiTheftAlertFragment)
             }
         }

@@ -2059,7 +2059,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         requireActivity().showBottomSheetDialog(obdCarSelectionBottomSheet)
                     }
                 }
-                R.id.tv_change_car -> {
+                R.id.includeChangeCarOBDCF -> {
                     // A missing access token sends the user to signup marked as coming from the
                     // home page. A logged-in user gets the car selection sheet tagged with this
                     // page name.
@@ -2087,14 +2087,14 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     }
 
                 }
-                R.id.tv_refresh_obd -> {
+                R.id.ivRefreshOBDCF -> {
                     // The progress indicator is shown before the refresh request is sent. The
                     // request uses the current OBD query parameters.
                     showRoundProgressBar(true)
                     setPageEvent("tap_refresh_obd", "obd_car_screen")
                     viewModel.getRefreshDevice(obdQueryParam())
                 }
-                R.id.btn_subscription_page, R.id.btn_subscription_page_exp -> {
+                R.id.includeLifeTimeSubscripion, R.id.btn_subscription_page_exp -> {
                     val bundle = Bundle().apply {
                         putString("fire_screen", "obd_car_screen")
                     }
@@ -2158,17 +2158,17 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     }
 
                 }
-                R.id.iv_dot_menu_o_b_d_c_f -> {
+                R.id.ivDotMenuOBDCF -> {
                     showPopupMenu(binding.ivDotMenuOBDCF)
                 }
-                R.id.tv_view_settings -> {
+                R.id.includeCarSettingsOBDCF -> {
                     val bundle = Bundle().apply {
                         putString("fire_screen", "obd_car_screen")
                     }
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_view_settings", bundle)
                     addFragment("OBD_SETTING", null)
                 }
-                R.id.tv_change_bs_visibility -> {
+                R.id.tvStatusTextOBDCF -> {
                     // The bottom sheet is moved before the address-line check and the delayed
                     // tooltip toggle, which runs after it settles.
                     bsBehavior.setState(6)
@@ -2209,11 +2209,11 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     }
 
                 }
-                R.id.tv_detail_car_info -> {
+                R.id.includeCarDetailedInfoOBDCF -> {
                     setPageEvent("tap_detail_car_info", "obd_car_screen")
                     addFragment("OBD_CAR_DETAIL", null)
                 }
-                R.id.cl_car_location_obd -> {
+                R.id.cvDirectionOBDCF -> {
                     val bundle = Bundle().apply {
                         putString("user_id", homeViewModel.getSharedPreferencesString("user_id", ""))
                         putString("fire_screen", "obd_car_screen")
@@ -2228,14 +2228,14 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     }
                     addFragment("OBDCARLOCATION", bundleLocation)
                 }
-                R.id.img_mapIcon -> {
+                R.id.cvMapTypeOBDCF -> {
                     gMap?.let { checkMapType(it, binding.ivmapIcon) }
                 }
-                R.id.ivUserLoc -> {
+                R.id.cvLocateUserOBDCF -> {
                     setPageEvent("tap_user_location", "obd_car_screen")
                     getCurrentLocation()
                 }
-                R.id.ivCarLoc -> {
+                R.id.cvLocateCarOBDCF -> {
                     setPageEvent("tap_car_location", "obd_car_screen")
                     // Missing coordinates fall back to 0.0, 0.0. The values are read from
                     // preferences on every tap, so the marker follows the last stored fix.
@@ -2251,7 +2251,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         requireContext()
                     )
                 }
-                R.id.cv_driver_rating -> {
+                R.id.incDriverRating -> {
                     // With no rating model loaded, the tap does nothing. The model travels to the
                     // rating screen as a Parcelable.
                     driverRatingModel?.let {
@@ -2264,7 +2264,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         logFirebaseEvent(it.pc2?.dr)
                     }
                 }
-                R.id.img_share_rating -> {
+                R.id.ivShareRating -> {
                     driverRatingModel?.let {
                         setPageEvent("tap_share", "obd_car_screen")
 
@@ -2310,7 +2310,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         openWhatsApp(shareRatingMessage)
                     }
                 }
-                R.id.img_vehicle_reports -> {
+                R.id.includeVehicleHealthOBDCF -> {
                     val bundle = Bundle().apply {
                         putString("user_id", homeViewModel.getSharedPreferencesString("user_id", ""))
                         putString("fire_screen", "obd_car_screen")
@@ -2331,14 +2331,14 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 R.id.ll_chat -> {
                     addFragment("CHAT", null)
                 }
-                R.id.img_icon -> {
+                R.id.ivDriverNotification -> {
                     val bundle = Bundle().apply {
                         putString("fire_screen", "obd_car_screen")
                     }
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_obd_notifications", bundle)
                     addFragment("OBD_NOTIFICATIONS", null)
                 }
-                R.id.txt_share_location -> {
+                R.id.clShareLiveLoc -> {
                     // Both coordinates are trimmed before they go into the event and the maps
                     // query, which takes them as "lat,lng".
                     val lastKnownLat =
@@ -2370,7 +2370,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     openWhatsApp(shareMsg)
 
                 }
-                R.id.iv_frequent_locations -> {
+                R.id.tvFrequentlyVisited -> {
                     val bundle = bundleOf("fire_screen" to "obd_car_screen")
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_fv_locations", bundle)
                     val frequentLocationFragment =
@@ -2388,7 +2388,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         frequentLocationFragment.fragmentTag()
                     )
                 }
-                R.id.txt_view_history -> {
+                R.id.includeCarExpenseOBDCF -> {
                     // The expense history screen is added before the event is logged. The event
                     // fires even though navigation has already been requested.
                     addFragment("OBD_EXPENSE_HISTORY", null)
@@ -2397,7 +2397,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         FirebaseAnalyticsLog.trackFireBaseEventLog("tap_car_expenses", this)
                     }
                 }
-                R.id.btn_view_report -> {
+                R.id.clLiveTrackView -> {
                     Bundle().apply {
                         putString("fire_screen", "obd_car_screen")
                         FirebaseAnalyticsLog.trackFireBaseEventLog("tap_track_live_trip", this)
@@ -2406,10 +2406,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         putLong("timer", timer ?: 4000L)
                     })
                 }
-                R.id.tripStatusContainer -> {
+                R.id.obdHelpUnpluggedView -> {
                     addFragment("OBD_TS_FRAGMENT", null)
                 }
-                R.id.btn_apply_coupon_cart -> {
+                R.id.flTripStatsOBDBCF -> {
                     // Trip statistics open only after a trip id has been set. With an empty id the
                     // tap only shows a toast.
                     if (tripId.isNotEmpty()) {
@@ -2471,7 +2471,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         }
                     }
                 }
-                R.id.iv_sos -> {
+                R.id.incObdSosServiceOBDCF, R.id.tvSosOBDCF -> {
                     setPageEvent("tap_sos_in_obd", "obd_car_screen")
                     // Each coordinate passes the last known OBD value and the selected city value
                     // to ifBlankOrNull. The result is handed to the SOS sheet under "lat" and
@@ -2504,10 +2504,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     if (obdSosFragment != null)
                         requireActivity().showBottomSheetDialog(obdSosFragment)
                 }
-                R.id.img_back_icon -> {
+                R.id.ivBackOBDCar -> {
                     popBackStack()
                 }
-                R.id.custom_sos_goto_whatsapp -> {
+                R.id.includeSosServicesSrip -> {
                     setPageEvent("tap_sos_in_obd", "obd_car_screen")
                     popUptoSosFragment()
                 }

@@ -37,6 +37,7 @@ import cyvirel.view.model.obd.RealTimeCarLinkModel
 import cyvirel.view.model.obd.loconav.OBDLiveTrackModel
 import cyvirel.view.viewmodel.GetLocationViewModel
 import cyvirel.view.viewmodel.obd.OBDViewModel
+import java.util.Calendar
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -354,7 +355,8 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
         val curDate =
             Utils.convertToIST(currentTime, "yyyy-MM-dd HH:mm:ss")
 
-        val convertFormat = changeDateToRequiredFormatIST(currentTime,"EEE MMM dd HH:mm:ss zzz yyyy","yyyy-MM-dd HH:mm:ss")
+        // The time since the car's last report is counted to now (the device clock, as the car home counts it).
+        val convertFormat = changeDateToRequiredFormatIST(Calendar.getInstance().time.toString(),"EEE MMM dd HH:mm:ss zzz yyyy","yyyy-MM-dd HH:mm:ss")
 
         val totalTimeInSeconds: Long? =
             Utils.getTotalDrivingTime(curDate, convertFormat, "yyyy-MM-dd HH:mm:ss")

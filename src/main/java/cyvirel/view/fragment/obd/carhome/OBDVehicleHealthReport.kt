@@ -313,10 +313,10 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                     )
                 }
             }
-            R.id.btnScanning -> {
-                // The reading travels in the R.id.orderNumber tag. A non-String tag ends the
+            R.id.clBatteryVol -> {
+                // The reading travels in the R.id.tag tag. A non-String tag ends the
                 // click, and the not-available text opens no detail screen.
-                val batVol = ((v.getTag(R.id.orderNumber)) as? String) ?: return
+                val batVol = ((v.getTag(R.id.tag)) as? String) ?: return
                 if (batVol != resources.getString(R.string.not_available)) {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_scanned_systems",
                         bundleOf("fire_screen" to "VEHCILE_HEALTH",
@@ -328,8 +328,8 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                     })
                 }
             }
-            R.id.action_last_scan_time -> {
-                val batVol = ((v.getTag(R.id.orderNumber)) as? String) ?: return
+            R.id.clCoolantTemp -> {
+                val batVol = ((v.getTag(R.id.tag)) as? String) ?: return
                 if (batVol != resources.getString(R.string.not_available)) {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_scanned_systems",
                         bundleOf("fire_screen" to "VEHCILE_HEALTH",

@@ -211,7 +211,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.iv_backOBDEHF -> {
+            R.id.ivBackOBDEHF -> {
                 popBackStack()
             }
 

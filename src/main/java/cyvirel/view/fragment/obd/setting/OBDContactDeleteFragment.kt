@@ -195,7 +195,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
         super.onClick(view)
         view?.let {
             when (view.id) {
-                R.id.iv_back_o_b_d_e_c_d_f -> {
+                R.id.ivBackOBDECDF -> {
                     popBackStack()
                 }
 

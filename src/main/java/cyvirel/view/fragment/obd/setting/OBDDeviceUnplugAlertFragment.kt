@@ -131,16 +131,16 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         binding.apply {
             scDeviceUnplugAlertToggle.apply {
-                setTag(R.id.key,"dr_alerts")
-                setTag(R.id.value,isChecked)
+                setTag(R.id.tag_data,"dr_alerts")
+                setTag(R.id.tag_position,isChecked)
             }
             clIncludeIVR.switchSlotOBDCall.apply {
-                setTag(R.id.key,"auto_dr")
-                setTag(R.id.value,isChecked)
+                setTag(R.id.tag_data,"auto_dr")
+                setTag(R.id.tag_position,isChecked)
             }
             clIncludeIVR.switchSlotOBDSMS.apply {
-                setTag(R.id.key,"auto_dr_msg")
-                setTag(R.id.value,isChecked)
+                setTag(R.id.tag_data,"auto_dr_msg")
+                setTag(R.id.tag_position,isChecked)
             }
         }
     }

@@ -101,6 +101,8 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                     }
 
                     is ResultState.Failure -> {
+                        Utils.showToast(requireActivity(), state.errorMessage)
+                        enableView(binding.cvAddContactOBDECF)
                     }
                 }
             })

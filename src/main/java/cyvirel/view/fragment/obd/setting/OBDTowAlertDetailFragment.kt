@@ -110,17 +110,17 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
         buttonView: CompoundButton?, isChecked: Boolean
     ) {
         binding.scTowAlertToggle.run {
-            setTag(R.id.tvTitle, "tow_alerts")
-            setTag(R.id.rbStatus, isChecked)
+            setTag(R.id.tag_data, "tow_alerts")
+            setTag(R.id.tag_position, isChecked)
         }
         binding.clIncludeIVR.run {
             with(switchSlotOBDCall) {
-                setTag(R.id.tvTitle, "auto_tow")
-                setTag(R.id.rbStatus, isChecked)
+                setTag(R.id.tag_data, "auto_tow")
+                setTag(R.id.tag_position, isChecked)
             }
             with(switchSlotOBDSMS) {
-                setTag(R.id.tvTitle, "auto_tow_msg")
-                setTag(R.id.rbStatus, isChecked)
+                setTag(R.id.tag_data, "auto_tow_msg")
+                setTag(R.id.tag_position, isChecked)
             }
         }
     }

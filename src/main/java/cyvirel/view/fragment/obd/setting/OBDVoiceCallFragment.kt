@@ -140,23 +140,23 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         // Tag each switch with its setting key and the latest checked value
-        binding.scVoiceAlertToggle.setTag(R.id.id_key_tag, "vo_alerts")
-        binding.scVoiceAlertToggle.setTag(R.id.id_value_tag, isChecked)
+        binding.scVoiceAlertToggle.setTag(R.id.tag_data, "vo_alerts")
+        binding.scVoiceAlertToggle.setTag(R.id.tag_position, isChecked)
         binding.clIncludeVoiceAlerts.switchIgnitionAlert.apply {
-            setTag(R.id.id_key_tag, "ign_vo")
-            setTag(R.id.id_value_tag, isChecked)
+            setTag(R.id.tag_data, "ign_vo")
+            setTag(R.id.tag_position, isChecked)
         }
         binding.clIncludeVoiceAlerts.switchGeofenceAlert.apply {
-            setTag(R.id.id_key_tag, "geofence_vo")
-            setTag(R.id.id_value_tag, isChecked)
+            setTag(R.id.tag_data, "geofence_vo")
+            setTag(R.id.tag_position, isChecked)
         }
         binding.clIncludeVoiceAlerts.switchAntitheftAlert.apply {
-            setTag(R.id.id_key_tag, "at_vo")
-            setTag(R.id.id_value_tag, isChecked)
+            setTag(R.id.tag_data, "at_vo")
+            setTag(R.id.tag_position, isChecked)
         }
         binding.clIncludeVoiceAlerts.switchTowAwayAlert.apply {
-            setTag(R.id.id_key_tag, "tow_vo")
-            setTag(R.id.id_value_tag, isChecked)
+            setTag(R.id.tag_data, "tow_vo")
+            setTag(R.id.tag_position, isChecked)
         }
     }
 
