@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -13,11 +14,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.view.activity.RazorPayActivity
+import com.google.android.material.textfield.TextInputLayout
+import cyvirel.view.fragment.SearchAddressFragment
 import cyvirel.view.fragment.bottom.SOSFragment
+import cyvirel.view.fragment.rsa.RSACouponBottomSheetFragment
+import cyvirel.view.fragment.rsa.RSAFragment
 import cyvirel.view.fragment.order.OrderDetailPageFragment
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-// Roadside help (J35, J36): from HomeActivity's SOS tab (city with SOS), against the backend stand-in
+// Roadside help (J35, J36) and the roadside plan (J37): from HomeActivity's SOS tab (city with SOS), against the backend stand-in
 // (stubs/backend: PlanApi's SOS services and quote, SosApi's checkout, paid order and latest order).
 @RunWith(RobolectricTestRunner::class)
 class SosJobsTest {
@@ -116,10 +123,27 @@ class SosJobsTest {
     // its order; the paid result, as the gateway hands it back, places the order and opens its status.
     @Test
     fun roadsideHelpIsBookedAndPaid() {
+        // The address the user saved earlier (as the address step saves it).
+        val saved = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/customer/address").header("Authorization", "Bearer $token")
+            .post("""{"address_1":"Cyber Hub","address_2":"DLF Cyber City","city":"Gurugram","latitude":"28.4950","longitude":"77.0890"}"""
+                .toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(saved).execute().close()
         start()
         tab(3)
         val sos = SOSFragment::class.java
         ProgramHost.settle(30_000) { textsOf(sos).any { it.startsWith("Battery") } }
+        // The top address bar opens the address search, where the user's saved address is the pickup place.
+        click(sos, R.id.cv_top_address_bar_SOSF)
+        val search = SearchAddressFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { shown(search) != null })
+        ProgramHost.settle(10_000) { rows(search, R.id.rycSearchAddress).isNotEmpty() }
+        rows(search, R.id.rycSearchAddress)[0].performClick()
+        assertTrue(ProgramHost.settle(20_000) { shown(search) == null && shown(sos) != null })
+        tap(sos, "Battery Jump Start")
+        ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
+        // The back card returns to the services, where another look at the same service quotes it again.
+        click(sos, R.id.cv_top_back_button_SOSF)
+        assertTrue(ProgramHost.settle(5_000) { !textsOf(sos).contains("₹499") && textsOf(sos).any { it.startsWith("Battery") } })
         tap(sos, "Battery Jump Start")
         ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
         click(sos, R.id.btnPlaceOrder)
@@ -161,8 +185,32 @@ class SosJobsTest {
         val texts = settleOn(sos, "Help is on the way for order #$orderId", "Manage order")
         assertTrue(texts.toString(), texts.containsAll(listOf("Help is on the way for order #$orderId", "Manage order")))
         tap(sos, "Manage order")
-        assertTrue(ProgramHost.settle(10_000) { shown(SOSOrderTrackFragment::class.java) != null })
-        ProgramHost.settle(3_000) { false }
-        assertNotNull(shown(SOSOrderTrackFragment::class.java))
+        val track = SOSOrderTrackFragment::class.java
+        val shownOrder = settleOn(track, "Order ID: $orderId", "Battery Jump Start", "Help dispatched")
+        assertTrue(shownOrder.toString(), shownOrder.containsAll(listOf("Order ID: $orderId", "Battery Jump Start",
+            "Request received", "Help dispatched")))
+    }
+
+    // J37: the SOS tab's roadside-plan banner opens the plan page; Apply coupon opens the coupon sheet, whose
+    // code the stand-in applies to the account: the page then shows the code and the plan's price less its discount.
+    @Test
+    fun roadsidePlanTakesACouponFromItsSheet() {
+        start()
+        tab(3)
+        val sos = SOSFragment::class.java
+        assertTrue(ProgramHost.settle(30_000) { shown(sos)?.view?.findViewById<View>(R.id.ivHeaderBannerSOS)?.hasOnClickListeners() == true })
+        click(sos, R.id.ivHeaderBannerSOS)
+        val rsa = RSAFragment::class.java
+        settleOn(rsa, "Apply coupon")
+        tap(rsa, "Apply coupon")
+        val sheetType = RSACouponBottomSheetFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { shown(sheetType)?.view != null })
+        val sheet = shown(sheetType)!!.requireView()
+        sheet.findViewById<EditText>(R.id.etMilesCouponBMCE).setText("road100")
+        sheet.findViewById<TextInputLayout>(R.id.tilMilesCouponBMCE)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        val texts = settleOn(rsa, "ROAD100", "Roadside help for a year at \u20b9399")
+        assertTrue(texts.toString(), texts.containsAll(listOf("ROAD100", "Roadside help for a year at \u20b9399")))
+        assertEquals("ROAD100", call("v1/oauth/customer/across_assist_page").getJSONObject("data").getString("coupon"))
     }
 }
