@@ -91,6 +91,23 @@ final class ObdApi {
         return all;
     }
 
+    /**
+     * A drive in the latest-trip shape: the seed's trip details with the times and date of the asked drive of the last
+     * 60 days (trip_id), or of today's newest.
+     */
+    static JsonObject latestTrip(StandInServer s, String tripId) {
+        JsonObject latest = J.obj(s.seed.get("obd", "latest_trip"));
+        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+        Calendar from = Calendar.getInstance();
+        if (!tripId.isEmpty()) from.add(Calendar.DAY_OF_YEAR, -60);
+        JsonArray drives = J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"));
+        JsonObject t = tripId.isEmpty() ? (drives.size() > 0 ? drives.get(0).getAsJsonObject() : null) : J.find(drives, "trip_id", tripId);
+        if (t == null) return latest;
+        for (String k : new String[] {"trip_id", "start_time", "end_time", "date_of_trip"}) latest.add(k, t.get(k));
+        latest.add("date", t.get("date_of_trip"));
+        return latest;
+    }
+
     static JsonObject expenseFrom(Req q, String id) {
         String amount = q.p("amount", "");
         String cat = q.p("category", "");
@@ -283,9 +300,9 @@ final class ObdApi {
 
         r.on("GET", "v6/oauth/customer/common/trips/history", q -> trips(s, q.p("from", ""), q.p("to", "")));
         r.on("GET", "v4/oauth/customer/loconav/trip_modifications", q -> new Router.Env(J.o(), "message", "Your trips are up to date"));
-        r.on("GET", "v6/oauth/customer/common/trips/latest", q -> s.seed.get("obd", "latest_trip"));
-        r.on("GET", "v4/oauth/customer/gettacurrent", q -> s.seed.get("obd", "latest_trip"));
-        r.on("GET", "v4/oauth/customer/gettatrip", q -> s.seed.get("obd", "latest_trip"));
+        r.on("GET", "v6/oauth/customer/common/trips/latest", q -> latestTrip(s, ""));
+        r.on("GET", "v4/oauth/customer/gettacurrent", q -> latestTrip(s, ""));
+        r.on("GET", "v4/oauth/customer/gettatrip", q -> latestTrip(s, q.p("trip_id", "")));
         r.on("GET", "v6/oauth/customer/common/driver/rating", q -> s.seed.get("obd", "driver_rating"));
         r.on("GET", "v4/oauth/customer/loconav/static_content", q -> s.seed.get("obd", "static_content"));
         r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));

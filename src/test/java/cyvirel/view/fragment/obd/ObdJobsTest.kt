@@ -307,10 +307,11 @@ class ObdJobsTest {
         }
         screen.requireView().findViewById<View>(R.id.refreshTripsData).performClick()
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
-        settle("today's trips listed") { (list.adapter?.itemCount ?: 0) > 0 }
-
         // The stand-in holds drives of today, yesterday and 45 days ago; the first sync asks for the last 30 days.
         val today = SimpleDateFormat("ddMMyyyy", Locale.US).format(Calendar.getInstance().time)
+        settle("today's trips synced and listed") {
+            (list.adapter?.itemCount ?: 0) > 0 && ProgramHost.prefs().getString("OBD_TRIP_NEW_DATE", "") == today
+        }
         assertEquals(today, ProgramHost.prefs().getString("OBD_TRIP_NEW_DATE", ""))
         val cached = (screen.viewModel as OBDViewModel).getCachedOBDTrips().map { it.tripId }.sorted()
         assertEquals(listOf("t1", "t2"), cached)

@@ -501,7 +501,7 @@ class OBDDetailHealthReportFragment :
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.ivBackToolbarOBDDHRF -> popBackStack()
+            R.id.iv_back_toolbarOBDDHRF -> popBackStack()
             R.id.ll_add_to_cart_item_OSI, R.id.ll_add_to_cart_item_OSI_sub_cat_false , R.id.tv_add_to_cart_item_OSI_sub_cat_true -> {
                 (view.getTag(R.id.cartServiceTag) as? ServiceDetails)?.let {
                     // Only counted services log the add event here. The plus button further down

@@ -119,7 +119,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.ivBackST -> popBackStack()
+            R.id.iv_back_ST -> popBackStack()
             R.id.btnClaimNow -> {
                 (view.getTag(R.id.clayoutID) as? String)?.let {
                     val bundle = Bundle()
