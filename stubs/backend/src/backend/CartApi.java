@@ -219,7 +219,8 @@ final class CartApi {
             razor = gatewayOrder(q, orderId, due, J.d(order, "total", 0));
             order.addProperty("awaiting_payment", true);
         }
-        return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", false);
+        // An order paid online waits on the screen that placed it, which confirms the payment (or offers a retry).
+        return new Router.Env(razor, "razorpayOrder", razor, "tokenRazorPayOrder", razor, "duplicate", null, "isCancelFlow", !cash);
     }
 
     /** Confirms an online payment: the order is paid and the cart emptied. */

@@ -87,10 +87,15 @@ final class CatalogApi {
         return out;
     }
 
+    /** The app link that opens a category's service list. */
+    static String listLink(String categoryId) {
+        return "cyvirel.retail://app/?pagename=SERVICES_LIST&category_id=" + categoryId;
+    }
+
     static JsonObject category(StandInServer s, JsonObject c, Req q) {
         return J.o("id", J.s(c, "id"), "name", J.s(c, "name"), "category_name", J.s(c, "name"),
                 "description", J.s(c, "description"), "tag", J.s(c, "tag"), "new_tag", J.s(c, "tag"),
-                "accessories_tag", "", "image", "", "deeplink", J.s(c, "slug"),
+                "accessories_tag", "", "image", "", "deeplink", listLink(J.s(c, "id")),
                 "services_details", servicesOf(s, q, "category_id", J.s(c, "id")));
     }
 
@@ -105,11 +110,11 @@ final class CatalogApi {
                     "sub_category_id", J.s(svc, "sub_category_id"), "retail_service_type_id", J.i(svc, "category_id", 0),
                     "name", J.s(svc, "name"), "trending_name", J.s(svc, "name"), "display_title", J.s(svc, "name"),
                     "description", J.s(sd, "discountText"), "trending_description", J.s(sd, "discountText"),
-                    "trending_text", "", "past_bookings", "1k+ bookings", "in_detail", 1, "image", "", "trending_image", "",
-                    "trending_image_v2", "", "monsoon_image", "", "combo_image", "", "combo_bottom_text", "",
+                    "trending_text", J.s(svc, "name") + " bookings", "past_bookings", "1k+", "in_detail", 1, "image", "", "trending_image", "",
+                    "trending_image_v2", "", "monsoon_image", "", "combo_image", "", "combo_bottom_text", J.s(svc, "name") + ", " + J.s(sd, "discountText"),
                     "weather_service_name", J.s(svc, "name"), "weather_service_url", "", "is_combo_service", listKey.equals("combo") ? 1 : 0,
                     "is_trending_service", listKey.equals("trending") ? 1 : 0, "trending_sort", items.size(), "trending_service_slug", "",
-                    "deeplink", "?pagename=SERVICES_LIST&category_id=" + J.s(svc, "category_id"),
+                    "deeplink", listLink(J.s(svc, "category_id")),
                     "is_accessories", false, "is_accessories_service", false, "post_data", null));
         }
         return J.o("data", items, "title", title, "subtitle", "", "title_v2", title, "subtitle_v2", "",
@@ -133,7 +138,8 @@ final class CatalogApi {
         r.on("GET", "v4/oauth/customer/get-service-categories", q -> {
             JsonArray cats = new JsonArray();
             for (JsonElement c : s.seed.arr("catalog", "categories")) cats.add(category(s, c.getAsJsonObject(), q));
-            return J.o("title", "Our Services", "subtitle", "Pick a service for your car", "model", cats, "additionalCategory", null);
+            return J.o("title", "Our Services", "subtitle", "Pick a service for your car", "model", cats, "additionalCategory", null,
+                    "gridModel", J.a(J.o("title", "Our Services", "grid", 3, "data", cats)), "gridNumber", "3");
         });
         r.on("GET", "v2/oauth/customer/get-services-details-by-category", q -> {
             String cat = q.p("category_id", "");
@@ -197,7 +203,7 @@ final class CatalogApi {
             for (JsonElement c : s.seed.arr("catalog", "categories")) {
                 JsonObject cat = c.getAsJsonObject();
                 sections.add(J.o("title", J.s(cat, "name"), "sub_title", J.s(cat, "description"), "image", "", "show_arrow", true,
-                        "deeplink", J.s(cat, "slug"), "is_grid", false,
+                        "deeplink", listLink(J.s(cat, "id")), "is_grid", false,
                         "services_list", servicesOf(s, q, "category_id", J.s(cat, "id")), "product_list", J.a()));
             }
             return J.o("all_service_data_section", sections);

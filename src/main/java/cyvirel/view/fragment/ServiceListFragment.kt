@@ -447,7 +447,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
 
         // Rows put their bound model in this tag. Each branch casts it to the type it expects and
         // ignores the tap on a mismatch.
-        val data = view?.getTag(R.id.tag_pojo_data)
+        val data = view?.getTag(R.id.extra_info)
         when (view?.id) {
             // sound check of a service
             2131362611 -> {
@@ -545,7 +545,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                     isSelectSubCatScrollClick = true
                 }, 300)
             }
-            R.id.serviceStripClickSI, R.id.detailsAsPerNewDesignStBS -> {
+            R.id.serviceStripClickSI, R.id.detailsAsPerNewDesignStBS, R.id.rel_service -> {
                 val serviceDetails = data as? ServiceDetails
                 if (serviceDetails != null) {
                     if (serviceDetails.isClaimButton) {
@@ -562,7 +562,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 }
             }
             // remind me when the service is available
-            2131366815, 2131364184 -> {
+            2131366815, 2131364184, R.id.tv_notify_service -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 val model = NotifyServiceReqModel().apply {
                     this.carId = homeViewModel.getSharedPreferencesString("selectedCarId", "1")
@@ -580,7 +580,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 FirebaseAnalyticsLog.trackFireBaseEventLog("click_remind_me", bundle)
             }
             // add to cart
-            2131365806, 2131365801, 2131366467 -> {
+            2131365806, 2131365801, 2131366467, R.id.tv_add_service -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 // Taps are ignored while an add-to-cart progress bar is showing; progressAddToCart
                 // drives that bar.
@@ -602,11 +602,11 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                     onAddClick(serviceDetails)
                 }
             }
-            R.id.slRightPlusCountIcon -> {
+            R.id.slRightPlusCountIcon, R.id.iv_add_count_s_l_f_i -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 onAddCountClick(serviceDetails)
             }
-            R.id.slRightMinusCountIcon -> {
+            R.id.slRightMinusCountIcon, R.id.iv_minus_count_s_l_f_i -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 onMinusCountClick(serviceDetails)
                 // The remove_from_cart event is logged only for tyre items.

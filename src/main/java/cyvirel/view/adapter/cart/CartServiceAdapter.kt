@@ -78,7 +78,7 @@ class CartServiceAdapter(
             binding.tvCartItemTitle.text = cartServiceModel.title
             binding.tvCartItemRemove.makeVisible()
             binding.tvCartItemNetPrice.text = binding.root.context.getString(R.string.rupees_s, Utils.numberToCurrencyString(cartServiceModel.price ?: 0))
-            binding.tvAddServiceICF.setTag(R.id.tag1, cartServiceModel)
+            binding.tvAddServiceICF.setTag(R.id.mTagValueComple, cartServiceModel)
             binding.tvAddServiceICF.makeGone()
             // Holders are recycled, so both buttons are reset to enabled before the branches below
             // decide.
@@ -86,10 +86,10 @@ class CartServiceAdapter(
             viewMinusEnable()
             binding.ivCartItemImage.setOnClickListener(this)
             binding.tvCartItemRemove.setOnClickListener(this)
-            binding.ivAddCountICF?.setTag(R.id.tag1, cartServiceModel)
-            binding.ivMinusCountICF?.setTag(R.id.tag1, cartServiceModel)
-            binding.ivCartItemImage?.setTag(R.id.tag1, cartServiceModel)
-            binding.tvCartItemRemove?.setTag(R.id.tag1, cartServiceModel)
+            binding.ivAddCountICF?.setTag(R.id.mTagValueComple, cartServiceModel)
+            binding.ivMinusCountICF?.setTag(R.id.mTagValueComple, cartServiceModel)
+            binding.ivCartItemImage?.setTag(R.id.mTagValueComple, cartServiceModel)
+            binding.tvCartItemRemove?.setTag(R.id.mTagValueComple, cartServiceModel)
             binding.ivAddCountICF.setOnClickListener(this)
             binding.ivMinusCountICF.setOnClickListener(this)
             binding.tvAddServiceICF.setOnClickListener(this)

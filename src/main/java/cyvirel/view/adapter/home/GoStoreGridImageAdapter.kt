@@ -38,11 +38,11 @@ class GoStoreGridImageAdapter(
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         fun bind() {
             if (!offerList.isNullOrEmpty()) {
-                // Each image carries its deeplink in the data tag, or an empty string when there
+                // Each image carries its deeplink in the video_url tag, or an empty string when there
                 // is none. Corners are rounded with radius 24.
                 offerList[layoutPosition]?.let {
                     ImageLoader.loadRoundedImage(binding.ivImageHolder, it.image ?: "",24f)
-                    binding.ivImageHolder.setTag(R.id.data, it.deeplink ?: "")
+                    binding.ivImageHolder.setTag(R.id.video_url, it.deeplink ?: "")
                     // Only the image is clickable; the listener reads the deeplink from the tag on
                     // the view it receives.
                     binding.ivImageHolder.setOnClickListener(this)

@@ -39,7 +39,7 @@ class GoStoreOfferGridAdapter(
                 // offer list.
                 binding.rvBlank.layoutManager = GridLayoutManager(binding.root.context, 2)
                 // Image taps go straight to the same listener, carrying each offer's deeplink in
-                // the data tag.
+                // the video_url tag.
                 binding.rvBlank.adapter = GoStoreGridImageAdapter(listener, offerList, Utils.getDensity(binding.root.context))
             }
         }

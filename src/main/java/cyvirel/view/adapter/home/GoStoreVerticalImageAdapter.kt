@@ -50,9 +50,9 @@ class GoStoreVerticalImageAdapter(
                         imageView = ivImageHolder,
                         it.image ?: ""
                     )
-                    // The deeplink is stored as a tag under R.id.ivImageHolder so the listener can
+                    // The deeplink is stored as a tag under R.id.video_url so the listener can
                     // read it from the clicked view. It is empty when null.
-                    ivImageHolder.setTag(R.id.ivImageHolder, it.deeplink ?: "")
+                    ivImageHolder.setTag(R.id.video_url, it.deeplink ?: "")
                     ivImageHolder.setOnClickListener(this@OfferViewHolder)
                 }
             }

@@ -48,7 +48,7 @@ class HomeComboAdapter(val onClickListener: View.OnClickListener?, list: ArrayLi
                 val model = list[layoutPosition % list.size]
                 model?.let {
                     ImageLoader.setImageWithBlank(model.comboImage ?: "", binding.ivComboIPC)
-                    binding.clComboLayout.setTag(R.id.clLayoutCombo, model)
+                    binding.clComboLayout.setTag(R.id.tv_item_selected_data, model)
                     // The tags carry the model and its real list index, not the adapter position,
                     // for the click handler.
                     binding.clComboLayout.setTag(R.id.clLayoutComboPosition, layoutPosition % list.size)

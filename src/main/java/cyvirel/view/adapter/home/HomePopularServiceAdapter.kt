@@ -69,7 +69,7 @@ class HomePopularServiceAdapter(
          */
         override fun onClick(view: View?) {
             view?.setTag(R.id.listPosition, layoutPosition)
-            view?.setTag(R.id.listObject, list[layoutPosition])
+            view?.setTag(R.id.tv_item_selected_data, list[layoutPosition])
             onClickListener?.onClick(view)
         }
     }

@@ -105,9 +105,9 @@ class HomeServiceListBinder(
                 binding.tvServiceCountISI.text = it.subtitle
                 // All three clickable views carry the same deeplink and title tags, empty when
                 // null, so a tap on any of them reaches clickListener with the same data.
-                binding.ivForwardISI.setTag(R.id.status_key, it.deeplink.orEmpty())
-                binding.tvServiceTitleISI.setTag(R.id.status_key, it.deeplink.orEmpty())
-                binding.tvServiceCountISI.setTag(R.id.status_key, it.deeplink.orEmpty())
+                binding.ivForwardISI.setTag(R.id.tv_item_selected_data, it.deeplink.orEmpty())
+                binding.tvServiceTitleISI.setTag(R.id.tv_item_selected_data, it.deeplink.orEmpty())
+                binding.tvServiceCountISI.setTag(R.id.tv_item_selected_data, it.deeplink.orEmpty())
                 binding.ivForwardISI.setTag(R.id.text, it.title.orEmpty())
                 binding.tvServiceTitleISI.setTag(R.id.text, it.title.orEmpty())
                 binding.tvServiceCountISI.setTag(R.id.text, it.title.orEmpty())

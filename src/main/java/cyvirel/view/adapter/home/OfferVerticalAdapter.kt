@@ -49,6 +49,7 @@ class OfferVerticalAdapter(
             if (offerList.isNotEmpty()) {
                 val model = offerList.get(layoutPosition)
                 model?.let { itemModel ->
+                    view.root.setOnClickListener(this)
                     itemModel.offerTitle?.let { title ->
                         if (title.isNotEmpty()) {
                             view.tvTitleSCV.makeVisible()
@@ -126,12 +127,12 @@ class OfferVerticalAdapter(
         }
 
         /**
-         * Puts the tapped offer on tag_key_object so the shared listener can tell which offer was
+         * Puts the tapped offer on tag1 so the shared listener can tell which offer was
          * clicked.
          */
         override fun onClick(v: View?) {
             if (offerList.isNotEmpty()) {
-                v?.setTag(R.id.tag_key_object, offerList.get(layoutPosition))
+                v?.setTag(R.id.tag1, offerList.get(layoutPosition))
                 listener?.onClick(v)
             }
         }

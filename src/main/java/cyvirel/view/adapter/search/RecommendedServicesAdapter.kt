@@ -202,30 +202,30 @@ class RecommendedServicesAdapter(
         override fun onClick(view: View?) {
             view ?: return
             // The count is changed on the list item itself before the listener runs. The listener
-            // gets the updated item under any_tag and this position under view_position.
+            // gets the updated item under tv_item_selected_data and this position under view_position.
             val position = layoutPosition
             getItem(position)?.let { currentService ->
                 when (view.id) {
                     // The Add button and the stepper container both add one for count services.
                     // For other services they reset count to 0, and the listener decides what the
                     // tap means.
-                    R.id.cl_add_minus_IRS, R.id.tv_add_service_IRS -> {
+                    R.id.clAddMinusIRS, R.id.tvAddServiceIRS -> {
                         if (currentService.isCountService == 1) {
                             currentService.count += 1
                         } else {
                             currentService.count = 0
                         }
                     }
-                    R.id.ivAddCount_IRS -> {
+                    R.id.ivAddCountIRS -> {
                         currentService.count += 1
                     }
-                    R.id.ivMinusCount_IRS -> {
+                    R.id.ivMinusCountIRS -> {
                         // Nothing here stops the count from dropping below one. Going back to zero
                         // makes the next bind show the Add button again.
                         currentService.count -= 1
                     }
                 }
-                view.setTag(R.id.any_tag, currentService)
+                view.setTag(R.id.tv_item_selected_data, currentService)
                 view.setTag(R.id.view_position, position)
                 listener?.onClick(view)
             }

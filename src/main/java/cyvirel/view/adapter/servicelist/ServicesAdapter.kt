@@ -364,13 +364,13 @@ class ServicesAdapter(
                     if (it.size > bindingAdapterPosition && bindingAdapterPosition != -1) {
                         it.safeGetOrNull(bindingAdapterPosition)?.run {
                             when (v.id) {
-                                R.id.iv_add_countSLFI -> {
+                                R.id.iv_add_count_s_l_f_i -> {
                                     this.count += 1
                                 }
-                                R.id.iv_minus_countSLFI -> {
+                                R.id.iv_minus_count_s_l_f_i -> {
                                     this.count -= 1
                                 }
-                                R.id.tv_notify_toast_cross_service -> {
+                                R.id.iv_notify_toast_cross_service -> {
                                     this.isShowToast = false
                                     notifyItemChanged(bindingAdapterPosition)
                                 }

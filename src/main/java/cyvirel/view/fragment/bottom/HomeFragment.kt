@@ -1505,7 +1505,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_seasonal_banner", bundle)
                 }
             }
-            R.id.clVehicleStartup -> {
+            R.id.clVehicleStartup, R.id.clRecommendServicesIRS -> {
                 // Taps are ignored for 1200 ms after opening a detail page. The flag is reset from
                 // the view lifecycle scope.
                 if (!shouldLoadServiceDetailPage) {
@@ -1609,7 +1609,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 bundle.putBoolean("is_from_home", true)
                 addFragmentBottomToUpUtil("SEARCH_ADDRESS", bundle)
             }
-            R.id.ivPlus -> {
+            R.id.ivAddCountIRS -> {
                 // addToCartJob is shared by the plus, minus and add buttons, so no cart change
                 // starts while the previous one is still running.
                 if (addToCartJob?.isActive == true) {
@@ -1629,7 +1629,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_chat", bundleF)
                 addFragment("CHAT", null)
             }
-            R.id.clCategoryList, R.id.tvAccessoriesSellAll, R.id.tvShopNow -> {
+            R.id.clCategoryList, R.id.tvAccessoriesSellAll, R.id.tvShopNow, R.id.tv_service_title_ISI, R.id.tv_service_count_ISI, R.id.iv_forward_ISI -> {
                 val url = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (!url.isNullOrBlank()) {
                     redirectGeneralURL(url)
@@ -1654,7 +1654,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 bundle.putBoolean("IS_HOME_SCREEN", true)
                 addFragment("SearchService", bundle)
             }
-            R.id.ivPOne -> {
+            R.id.ivMinusCountIRS -> {
                 if (addToCartJob?.isActive == true) {
                     return
                 }
@@ -1683,7 +1683,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     redirectGeneralURL(model.deeplink ?: "")
                 }
             }
-            R.id.ivAcAdd, R.id.clAddOne -> {
+            R.id.tvAddServiceIRS, R.id.clAddOne -> {
                 if (addToCartJob?.isActive == true) {
                     return
                 }
@@ -1700,7 +1700,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                         )
                         FirebaseAnalyticsLog.trackFireBaseEventLog("init_add_to_cart", eventBundleAddCart)
                     }
-                    addToCartJob = onAddClick(serviceDetails, view.id == R.id.ivAcAdd, "home_page")
+                    addToCartJob = onAddClick(serviceDetails, view.id == R.id.tvAddServiceIRS, "home_page")
                 }
             }
             R.id.rlItem -> {

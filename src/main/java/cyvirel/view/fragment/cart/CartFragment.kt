@@ -1195,10 +1195,10 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         super.onClick(v)
         v ?: return
         when (v.id) {
-            R.id.ivAdd, R.id.ivMinus -> {
+            R.id.ivAddCountICF, R.id.ivMinusCountICF -> {
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                     val count = it.count ?: 1
-                    val qty = if (v.id == R.id.ivMinus) {
+                    val qty = if (v.id == R.id.ivMinusCountICF) {
                         // A missing count is treated as 1, so minus on it gives 0. A count already
                         // at 0 makes minus a no-op.
                         if (count == 0) {
@@ -1231,7 +1231,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     addToCartJob = addTyreToCart(it, qty)
 
                     /** For RecyclerView notification **/
-                    if (v.getTag(R.id.mPositionValue) is Int) {
+                    if (v.getTag(R.id.position) is Int) {
                         // This updates the row in place before the server answers. The unit price
                         // is price divided by the old count (at least 1), times the new quantity
                         // (at least 1). For example, price 1200 at count 2 tapped to 3 gives 600 ×
@@ -1247,7 +1247,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 }
             }
 
-            R.id.ivPlusTyre, R.id.tvPlusTyre -> {
+            R.id.ivPlusTyre, R.id.tvPlusTyre, R.id.tvAddServiceICF -> {
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
 
                     // Blocked while an add/remove job is pending, so a second tap cannot start a
@@ -1321,7 +1321,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     }
                 }
             }
-            R.id.ivRemoveTyre ->{
+            R.id.ivRemoveTyre, R.id.tvCartItemRemove ->{
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                     // Items marked notRemoveable, or taps while another job is pending, only show
                     // a toast.
@@ -1418,7 +1418,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     redirectToDetailPage(it)
                 }
             }
-            R.id.ivCartItem -> {
+            R.id.ivCartItem, R.id.ivCartItemImage -> {
                 try {
                     (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                         val bundle = Bundle()

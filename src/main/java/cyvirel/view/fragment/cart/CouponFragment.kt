@@ -146,24 +146,24 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
     override fun onClick(v: View?) {
         if(v != null){
             when(v.id){
-                R.id.tv_apply_coupon -> {
-                    (v.getTag(R.id.extraData) as? String)?.apply {
+                R.id.tv_apply_coupon_POA -> {
+                    (v.getTag(R.id.title) as? String)?.apply {
                         // The button's label tag tells the two actions apart. A label equal to the
                         // "remove" string clears the coupon, and any other label applies it.
                         if(this == getString(R.string.remove)){
                             removeCoupon()
                         }else{
-                            (v.getTag(R.id.tagData) as? String)?.apply {
+                            (v.getTag(R.id.text) as? String)?.apply {
                                 updatePosition = (v.getTag(R.id.position) as? Int?)?: -1
                                 // Payment-offer rows apply their offerName as the code, and coupon
                                 // rows apply their code. A null value becomes "", which only posts
                                 // the loader event because of the empty check in applyCouponCode.
                                 if(this == "payment"){
-                                    (v.getTag(R.id.modelData) as? PaymentOfferInfo)?.apply {
+                                    (v.getTag(R.id.tag_model) as? PaymentOfferInfo)?.apply {
                                         applyCouponCode(offerName?:"")
                                     }
                                 }else{
-                                    (v.getTag(R.id.modelData) as? CouponOfferModel)?.apply {
+                                    (v.getTag(R.id.tag_model) as? CouponOfferModel)?.apply {
                                         applyCouponCode(code?:"")
                                     }
                                 }
@@ -179,8 +179,8 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
                     bundle.putBoolean("isBackEnable", true)
                     addFragment("REFERRAL", bundle)
                 }
-                R.id.tv_apply_code -> {
-                    (v.getTag(R.id.extraData) as? String)?.apply {
+                R.id.etEnterReferralCodeCF -> {
+                    (v.getTag(R.id.title) as? String)?.apply {
                         val map = HashMap<String, String>()
                         map["ref_code"] = this
                         showRoundProgressBar(true)
@@ -189,7 +189,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
                 }
 
-                R.id.tv_view_details -> {
+                R.id.tv_coupon_detail_POA -> {
 
                     (v.getTag(R.id.text) as? String)?.apply {
 
@@ -200,12 +200,12 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         // PaymentOfferInfo.
                         if(this == "1"){
 
-                            (v.getTag(R.id.modelData) as? PaymentOfferInfo)?.apply {
+                            (v.getTag(R.id.tag_model) as? PaymentOfferInfo)?.apply {
                                 bundle.putParcelable("data", this)
                             }
                         }else{
 
-                            (v.getTag(R.id.modelData) as? CouponOfferModel)?.apply {
+                            (v.getTag(R.id.tag_model) as? CouponOfferModel)?.apply {
                                 bundle.putParcelable("data", this)
                             }
                         }
@@ -220,9 +220,9 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
                 }
 
-                R.id.l_root_layout -> {
-                    (v.getTag(R.id.modelData) as? CouponCodeModel)?.apply {
-                        (v.getTag(R.id.extraData) as? String)?.let { extraData ->
+                R.id.tvApplyCouponCF -> {
+                    (v.getTag(R.id.tag_model) as? CouponCodeModel)?.apply {
+                        (v.getTag(R.id.title) as? String)?.let { extraData ->
                             if(extraData == getString(R.string.remove)){
                                 // While wallet money is in use, "remove" turns the credits switch
                                 // off instead of clearing a coupon.

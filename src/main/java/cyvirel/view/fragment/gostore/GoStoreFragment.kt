@@ -43,7 +43,7 @@ class GoStoreFragment: BaseWrapperFragment<HomeViewModel>() {
 			R.id.ivBack -> {
 				popBackStack()
 			}
-			R.id.tvGoTo->{
+			R.id.tvGoTo, R.id.iv_image_holder->{
 				// A missing or non-String tag does nothing, so no analytics event is logged
 				// either.
 				var url= view.getTag(R.id.video_url) as? String
