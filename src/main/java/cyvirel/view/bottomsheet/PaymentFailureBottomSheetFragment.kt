@@ -43,13 +43,13 @@ class PaymentFailureBottomSheetFragment : BaseBottomSheetDialogFragment<BaseView
         super.onClick(view)
         view?.let {
             when (it.id) {
-                R.id.tvChangePaymentPFBS -> {
+                R.id.tv_change_payment_PFBS -> {
                     val pm = bundleOf("fire_screen" to "payment_failure_dialog")
                     FirebaseAnalyticsLog.trackFireBaseEventLog("change_payment_method",pm)
                     dismiss()
                 }
 
-                R.id.tvRetryPFBS -> {
+                R.id.tv_retry_PFBS -> {
                     val pm = bundleOf("fire_screen" to "payment_failure_dialog")
                     FirebaseAnalyticsLog.trackFireBaseEventLog("cta_retry_pay",pm)
                     // Only the exact value "UPI" takes the UPI-app path. Any other value, or
@@ -104,7 +104,7 @@ class PaymentFailureBottomSheetFragment : BaseBottomSheetDialogFragment<BaseView
                     dismiss()
                 }
 
-                R.id.icCrossPFBS -> {
+                R.id.ic_cross_PFBS -> {
                     val pm = bundleOf("fire_screen" to "payment_failure_dialog")
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_cross_payment_failure",pm)
                     dismiss()

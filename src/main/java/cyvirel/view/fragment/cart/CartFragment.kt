@@ -428,6 +428,8 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
 
     private fun onCouponApplied(response: CartResponse?) {
         response?.let {
+            // The coupon screen changed the stored cart: the bill is read from it again.
+            onCartRefreshRequested()
             if ((it.coupon ?: "").isEmpty()) {
                 if ((it.gomDiscount ?: 0.0) > 0.0) {
                     showSuccessDialog("", it)

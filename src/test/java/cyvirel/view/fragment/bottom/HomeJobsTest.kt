@@ -23,7 +23,9 @@ import cyvirel.view.fragment.chatandfaq.HelpAndChatFragment
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import org.junit.rules.TestName
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
@@ -36,9 +38,15 @@ class HomeJobsTest {
     private var controller: ActivityController<out Activity>? = null
     private val activity get() = controller!!.get()
 
+    @get:Rule
+    val test = TestName()
+
+    /** Each test's own user (the stand-in keeps one server per sandbox, with the carts of every test in it). */
+    private val token get() = "home-${test.methodName}"
+
     @Before
     fun startAtHome() {
-        ProgramHost.save("access_token" to "home-jobs-token", "user_name" to "Asha", "user_email" to "asha@example.com",
+        ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
             "selectedCar" to "Swift", "selectedBrand" to "Maruti Suzuki", "selectedFuelType" to "Petrol", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
         controller = ProgramHost.launch()
@@ -64,6 +72,34 @@ class HomeJobsTest {
         v!!.performClick()
     }
 
+    /** Taps the shown [text] inside the view [container] of the top screen (a list, a strip). */
+    private fun tapIn(container: Int, text: String) {
+        assertTrue(textsIn(container).toString(), ProgramHost.settle(10_000) { text in textsIn(container) })
+        val inside = top()!!.requireView().findViewById<View>(container)
+        var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    private fun textsIn(container: Int): List<String> =
+        top()?.view?.findViewById<View>(container)?.let { ProgramHost.visibleTexts(it) }.orEmpty()
+
+    /** The row of the list [list] that shows [text]. */
+    private fun rowWith(list: Int, text: String): View? {
+        val rv = top()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(list) ?: return null
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in ProgramHost.visibleTexts(it) }
+    }
+
+    /** The service ids in the user's cart as the stand-in keeps it. */
+    private fun standInCartIds(): List<String> {
+        val request = okhttp3.Request.Builder().url(ProgramHost.standIn.baseUrl() + "v2/oauth/customer/get_user_cart_v4")
+            .header("Authorization", "Bearer $token").build()
+        return okhttp3.OkHttpClient().newCall(request).execute().use {
+            com.google.gson.JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data")
+                .getAsJsonArray("all_services").map { row -> row.asJsonObject.get("id").asString }
+        }
+    }
+
     /** Opens an app link through the router that banners, pushes and shortcuts use. */
     private fun openLink(page: String) =
         (top() as BaseWrapperFragment<*>).redirectGeneralURL("cyvirel.retail://app/?pagename=$page")
@@ -81,7 +117,7 @@ class HomeJobsTest {
     }
 
     private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
-        assertTrue("${top()?.javaClass?.simpleName}: ${texts(top())}",
+        assertTrue("${F::class.simpleName} awaited, ${top()?.javaClass?.simpleName}: ${texts(top())}",
             ProgramHost.settle(30_000) { top() is F && texts(top()).containsAll(shown.toList()) })
         return top() as F
     }
@@ -93,22 +129,48 @@ class HomeJobsTest {
             "Trending Services", "Basic Service", "₹2,499", "How often should you service your car?")
         ProgramHost.settle(10_000) { texts(top()).containsAll(shown) }
         assertTrue(texts(top()).toString(), texts(top()).containsAll(shown))
+        // The category grid, the trending and the combo cards list the served categories and services.
+        assertTrue(textsIn(R.id.rb_services).toString(), textsIn(R.id.rb_services).containsAll(listOf("Periodic Services", "Car Spa & Cleaning")))
+        assertTrue(textsIn(R.id.rvPopularServiceHF).toString(), "1k+ Standard Service bookings" in textsIn(R.id.rvPopularServiceHF))
+        // A combo card opens the services it is made of.
+        tap("Wheel Alignment, 26% OFF")
+        waitFor<ServiceListFragment>("Wheel Alignment", "Wheel Balancing")
     }
 
     @Test
-    fun categoryLinkListsItsServicesPricedForTheCar() {
-        // J08: a category link (banners, pushes) opens the service list of category 1 with its services and offers.
-        openLink("SERVICES_LIST&category_id=1")
-        val list = waitFor<ServiceListFragment>("Standard Service", "16% OFF")
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("Basic Service", "₹3,899", "₹4,599")))
+    fun homeServiceStripAddsTheServiceToTheCart() {
+        // J07: Add on a service of Home's service strip puts it in the user's cart at the stand-in; the button says it is added.
+        val add = { rowWith(R.id.rv_service_list_ISI, "Comprehensive Service")?.findViewById<TextView>(R.id.tvAddServiceIRS) }
+        assertTrue(ProgramHost.settle(10_000) { add()?.isShown == true })
+        add()!!.performClick()
+        assertTrue(ProgramHost.settle { standInCartIds() == listOf("103") })
+        assertTrue(ProgramHost.settle(10_000) { add()?.text == activity.getString(R.string.added) })
     }
 
     @Test
-    fun serviceDetailShowsPriceInclusionsAndWarranty() {
-        // J09: a service link (search results, cards, pushes) opens its detail page (price, inclusions, warranty).
-        openLink("SERVICE_DETAIL_PAGE&id=101&category_id=1")
-        val detail = waitFor<ServiceDetailPageFragment>("Total price 2,499")
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Engine Oil Replacement", "1000 Kms or 1 Month Warranty")))
+    fun categoryTileListsItsServicesPricedForTheCar() {
+        // J08: a tile of Home's category grid opens that category's services, priced for the car.
+        tapIn(R.id.rb_services, "AC Service & Repair")
+        val list = waitFor<ServiceListFragment>("Regular AC Service", "Cooling Coil Replacement")
+        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("₹1,299", "₹4,599")))
+        // A category's own link (pushes, web pages) opens the same kind of list.
+        pop()
+        controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
+            .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=car-cleaning-service"))
+        waitFor<ServiceListFragment>("Car Wash and Polish", "Interior Deep Cleaning")
+    }
+
+    @Test
+    fun serviceCardOfAListOpensItsDetail() {
+        // J09: a service card of a category's list opens its detail page (price, inclusions, warranty).
+        tapIn(R.id.rb_services, "AC Service & Repair")
+        waitFor<ServiceListFragment>("Cooling Coil Replacement")
+        rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service).performClick()
+        val detail = waitFor<ServiceDetailPageFragment>("Total price 4,599")
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Dashboard Removal and Refitting", "6 Months Warranty")))
+        // Its add button puts it in the cart at the stand-in.
+        detail.requireView().findViewById<View>(R.id.cl_service_bottom).performClick()
+        assertTrue(ProgramHost.settle { standInCartIds() == listOf("202") })
     }
 
     @Test
@@ -122,14 +184,22 @@ class HomeJobsTest {
     }
 
     @Test
-    fun offersAndTheStoreTabShowWhatIsServed() {
-        // J11: the offers page (a link from banners and pushes) and the Store tab's value-added services.
+    fun offersAndTheStoreTabLeadToWhatTheyOffer() {
+        // J11: the Store tab's value-added services open their pages; an offer of the offers page (a link from
+        // banners and pushes) opens the services it is for.
         tapTab(R.string.go_store)
         assertTrue(texts(top()).toString(), ProgramHost.settle(20_000) {
             texts(top()).containsAll(listOf("Value added services", "More for your car"))
         })
+        val fastag = { top()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBlank)?.getChildAt(0) }
+        assertTrue(ProgramHost.settle { fastag() != null })
+        fastag()!!.findViewById<View>(R.id.iv_image_holder).performClick()
+        assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.fastag.FastagCarDetailFragment })
+        pop()
         openLink("OFFER")
         waitFor<OfferFragment>("10% off your first service", "AC check-up at ₹499")
+        tap("AC check-up at ₹499")
+        waitFor<ServiceListFragment>("Regular AC Service")
     }
 
     @Test

@@ -48,11 +48,11 @@ class CartJobsTest {
 
     private fun texts() = ProgramHost.visibleTexts(activity.window.decorView)
 
-    /** Starts the program as a logged-in user with car 1 in Delhi (seed ids), on the Home tab. */
+    /** Starts the program as a logged-in user with car 1 (a Swift) in Delhi (seed ids), on the Home tab. */
     private fun startLoggedIn(token: String, vararg more: Pair<String, String>) {
         ProgramHost.save("access_token" to token, "user_id" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
-            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
-            "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209", *more)
+            "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1", "selectedCar" to "Swift",
+            "selectedFuelType" to "Petrol", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209", *more)
         controller = ProgramHost.launch()
         assertTrue(texts().toString(), ProgramHost.settle {
             activity.findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE && "Periodic Services" in texts()
@@ -81,36 +81,71 @@ class CartJobsTest {
 
     private fun top() = ProgramHost.topScreen(activity)
 
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the shown [text] as the user does (the nearest clickable view that holds it), inside [inside]. */
+    private fun tap(text: String, inside: View = activity.window.decorView) {
+        var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+    }
+
+    /** The row of the list [list] on the top screen that shows [text]. */
+    private fun rowWith(list: Int, text: String): View? {
+        val rv = top()?.view?.findViewById<RecyclerView>(list) ?: return null
+        return (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { text in ProgramHost.visibleTexts(it) }
+    }
+
+    /** The bill's "you pay" total on the cart screen. */
+    private fun youPay() = (top() as? CartFragment)?.view?.findViewById<TextView>(R.id.tvTotalCartAmountCF)?.text?.toString()
+
+    /** Home's cart strip, once the cart has loaded, opens the cart. */
+    private fun openCart(shown: String) {
+        assertTrue(texts().toString(), ProgramHost.settle { activity.getString(R.string.view_cart) in texts() })
+        tap(activity.getString(R.string.view_cart))
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && shown in texts() })
+    }
+
     /** A push's deep link reaching the running app (HomeActivity's DEEPLINK extra, routed by BottomFragment). */
     private fun openDeepLink(link: String) {
         controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("DEEPLINK", link))
     }
 
+    // J12: Add on a service of a category's list puts it in the cart at the stand-in and in the cart kept on the
+    // phone; the list's cart strip then opens the cart with it.
     @Test
-    fun addToCartDeepLinkPutsTheServiceInTheCartAndOpensIt() {
+    fun addFromACategoryListPutsTheServiceInTheCart() {
         startLoggedIn("cart-j12")
-        openDeepLink("cyvirel.retail://app/?pagename=addtocart&category_id=1&service_id=101")
-        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
-        assertEquals(listOf("101"), cartIds("cart-j12"))
+        val grid = { ProgramHost.visibleTexts(activity.findViewById(R.id.rb_services)) }
+        assertTrue(ProgramHost.settle(10_000) { "Car Spa & Cleaning" in grid() })
+        tap("Car Spa & Cleaning", activity.findViewById(R.id.rb_services))
+        val add = { rowWith(R.id.rv_service_list, "Car Wash and Polish")?.findViewById<TextView>(R.id.tv_add_service) }
+        assertTrue(texts().toString(), ProgramHost.settle { add()?.isShown == true })
+        add()!!.performClick()
+        assertTrue(ProgramHost.settle { cartIds("cart-j12") == listOf("601") })
+        val localCart = { org.koin.core.context.GlobalContext.get().get<cyvirel.network.retrofit.DBQuery>().cartServicesCount() }
+        assertTrue(ProgramHost.settle { localCart() == 1 && add()?.text == activity.getString(R.string.remove_service) })
+        openCart("Car Wash and Polish")
     }
 
+    // J13: Home's cart strip opens the user's cart with its bill; removing a row takes it out at the stand-in and
+    // off the bill.
     @Test
-    fun cartLinkShowsTheServerCartWithItsBill() {
+    fun cartShowsItsBillAndARemovedRowLeavesIt() {
         serverCartHas("cart-j13", "101", "102")
         startLoggedIn("cart-j13")
-        openDeepLink("cyvirel.retail://app/?pagename=CART")
-        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Standard Service" in texts() })
+        openCart("Standard Service")
         assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,398" in texts())
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
+        rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove).performClick()
+        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101") })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,499" && rowWith(R.id.rvCartServices, "Standard Service") == null })
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
     private fun typeCouponFromCart(token: String, code: String) {
-        serverCartHas(token, "101", "102")
-        startLoggedIn(token)
-        openDeepLink("cyvirel.retail://app/?pagename=CART")
-        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Standard Service" in texts() })
-        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
-        assertTrue(texts().toString(), ProgramHost.settle { top() is CouponFragment })
+        openCouponScreen(token)
         val field = activity.findViewById<android.widget.EditText>(R.id.et_coupon_code)
         field.setText(code)
         field.onEditorAction(6)
@@ -122,6 +157,15 @@ class CartJobsTest {
         assertTrue(ProgramHost.settle { ShadowToast.getTextOfLatestToast() == "Invalid coupon code" })
         assertTrue(top() is CouponFragment)
         assertEquals("", standInCart("cart-j14").get("coupon").asString)
+    }
+
+    /** A cart of two services, its coupon row, the coupon screen. */
+    private fun openCouponScreen(token: String) {
+        serverCartHas(token, "101", "102")
+        startLoggedIn(token)
+        openCart("Standard Service")
+        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
+        assertTrue(texts().toString(), ProgramHost.settle { top() is CouponFragment })
     }
 
     private fun order(token: String, orderId: String): JsonObject {
@@ -144,8 +188,7 @@ class CartJobsTest {
     private fun checkOutWith(token: String, method: String, vararg more: Pair<String, String>): CartPaymentFragment {
         serverCartHas(token, "101")
         startLoggedIn(token, *more)
-        openDeepLink("cyvirel.retail://app/?pagename=CART")
-        assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
+        openCart("Basic Service")
         // The cart blocks touches until its own first load (500 ms after it resumes) is answered. Checked out
         // earlier, that load can land after the payment: its handler reads the cart the order screen cleared, goes home.
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
@@ -212,6 +255,30 @@ class CartJobsTest {
         assertTrue(ProgramHost.settle(5_000) { task != null })
         assertEquals("order_rzp$orderId", task!!.child("razorpayOrderID").value)
         assertEquals("pay_test1", task!!.child("paymentSuccess").value)
+        // The payment screen confirmed the payment: the order is paid and the cart emptied.
+        assertEquals(emptyList<String>(), cartIds("cart-j16"))
+    }
+
+    // J16: a failed payment leaves the user on the payment screen with the failure sheet; its retry opens the
+    // gateway again for the same order.
+    @Test
+    fun failedPaymentOffersARetryOfTheSameOrder() {
+        checkOutWith("cart-j16f", "Pay Online")
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        val payment = Robolectric.buildActivity(RazorPayActivity::class.java, started!!).setup().get()
+        payment.onPaymentError(0, "Payment cancelled by user")
+        shadowOf(activity).receiveResult(started!!, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val sheet = { fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.PaymentFailureBottomSheetFragment>().firstOrNull { it.view != null } }
+        assertTrue(ProgramHost.settle { sheet() != null })
+        assertTrue(top() is CartPaymentFragment)
+        sheet()!!.requireView().findViewById<View>(R.id.tv_retry_PFBS).performClick()
+        var retry: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { retry = it } != null })
+        assertEquals(RazorPayActivity::class.java.name, retry!!.component?.className)
+        assertEquals(started!!.getStringExtra("orderId"), retry!!.getStringExtra("orderId"))
+        assertEquals(listOf("101"), cartIds("cart-j16f"))
     }
 
     // J14: a coupon the cart qualifies for is applied at the server; back on the cart the success popup shows the
@@ -224,7 +291,22 @@ class CartJobsTest {
         assertEquals("Coupon SAVE10 applied", popup.findViewById<TextView>(R.id.tvCouponDSCN).text.toString())
         assertEquals("SAVE10", standInCart("cart-j14ok").get("coupon").asString)
         popup.findViewById<View>(R.id.cvOkThanksDCNS).performClick()
-        assertTrue(texts().toString(), ProgramHost.settle(20_000) { !popup.isShowing && "\u20b95,898" in texts() })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { !popup.isShowing && youPay() == "\u20b95,898" })
+        // The applied coupon's cross takes it off at the stand-in and off the bill.
+        activity.findViewById<View>(R.id.ivRemoveCoupon).performClick()
+        assertTrue(ProgramHost.settle { standInCart("cart-j14ok").get("coupon").asString == "" })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b96,398" })
+    }
+
+    // J14: the coupon screen's wallet row applies the wallet's balance at the stand-in; the cart's bill takes it off.
+    @Test
+    fun walletCreditsFromTheCouponScreenComeOffTheBill() {
+        openCouponScreen("cart-j14w")
+        val apply = { views(top()!!.requireView()).firstOrNull { it.id == R.id.tvApplyCouponCF && it.isShown } }
+        assertTrue(texts().toString(), ProgramHost.settle { apply() != null })
+        apply()!!.performClick()
+        assertTrue(ProgramHost.settle { standInCart("cart-j14w").get("gom_discount").asDouble == 150.0 })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b96,248" })
     }
 
     // J17: in a city not served, Place order offers to refer a workshop; the referral reaches the server, which takes
