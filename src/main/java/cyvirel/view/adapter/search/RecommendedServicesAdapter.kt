@@ -202,7 +202,8 @@ class RecommendedServicesAdapter(
         override fun onClick(view: View?) {
             view ?: return
             // The count is changed on the list item itself before the listener runs. The listener
-            // gets the updated item under tv_item_selected_data and this position under view_position.
+            // gets the updated item under tv_item_selected_data (the cart's handler: mTagValueComple) and this
+            // position under view_position.
             val position = layoutPosition
             getItem(position)?.let { currentService ->
                 when (view.id) {
@@ -226,6 +227,7 @@ class RecommendedServicesAdapter(
                     }
                 }
                 view.setTag(R.id.tv_item_selected_data, currentService)
+                view.setTag(R.id.mTagValueComple, currentService)
                 view.setTag(R.id.view_position, position)
                 listener?.onClick(view)
             }

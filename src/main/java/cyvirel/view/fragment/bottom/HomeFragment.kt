@@ -1396,7 +1396,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_car_icon_with_type_view -> {
+            R.id.clCarIcon -> {
                 if (getViewModel().getSharedPreferencesString("access_token", "").isEmpty()
                 ) {
                     val bundle = Bundle()
@@ -1476,7 +1476,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_miles_strip_HMVB,
+            R.id.clMilesStripHMVB,
             R.id.tv_btn_text_HMVB -> {
                 val url = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (url != null && url.length > 0) {
@@ -1596,7 +1596,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     addFragment("WORKSHOP_DETAIL", bundle)
                 }
             }
-            R.id.fab_mechanic_chat -> {
+            R.id.fabMechanicChat -> {
                 val deeplink = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (!deeplink.isNullOrBlank()) {
                     val bundleData =
@@ -1624,7 +1624,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     if (it.isNotEmpty()) redirectGeneralURL(it)
                 }
             }
-            R.id.ivChatHSVB -> {
+            R.id.iv_chat_H_S_V_B -> {
                 val bundleF = Bundle().apply { putString("fire_screen", "home_page") }
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_chat", bundleF)
                 addFragment("CHAT", null)

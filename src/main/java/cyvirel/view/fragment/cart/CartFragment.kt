@@ -1356,20 +1356,20 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 binding.includeBillSumarry.tvInfoSurchargeText.makeGone()
             }
             /** Cart Items **/
-            R.id.ivAddItem, R.id.ivMinusItem -> {
+            R.id.ivAddCountIRS, R.id.ivMinusCountIRS -> {
                 val item = v.getTag(R.id.mTagValueComple) as? ServiceDetails
                 item?.let {
                     isToObserveCart = true
                     updateController.delay = 0L
                     updateController.shouldUpdate = false
                     when (v.id) {
-                        R.id.ivMinusItem -> {
+                        R.id.ivMinusCountIRS -> {
                             // Pop-back is armed only when the item's count is already below 1
                             // before this decrement.
                             allowPopBackStackForEmptyCart = it.count < 1
                             onMinusCountClick(it)
                         }
-                        R.id.ivAddItem -> {
+                        R.id.ivAddCountIRS -> {
                             allowPopBackStackForEmptyCart = false
                             onAddCountClick(it)
                         }
@@ -1414,7 +1414,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     redirectToServiceDetailPage(it)
                 }
             }
-            R.id.clRecommendedService -> {
+            R.id.clRecommendServicesIRS -> {
                 (v.getTag(R.id.mTagValueComple) as? ServiceDetails)?.let {
                     viewLifecycleOwner.lifecycleScope.launch { }
                     redirectToDetailPage(it)
@@ -1434,7 +1434,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 }
             }
 
-            R.id.tvAddToCart, R.id.tvPrices, R.id.tvAdd -> {
+            R.id.tvAddToCart, R.id.tvServicePriceIRS, R.id.tvAddServiceIRS -> {
                 (v.getTag(R.id.mTagValueComple) as? ServiceDetails)?.let { item ->
                     if (addToCartJob == null) {
                         addFirebaseEventForBoosters(item)

@@ -132,6 +132,11 @@ class HomeJobsTest {
         // The category grid, the trending and the combo cards list the served categories and services.
         assertTrue(textsIn(R.id.rb_services).toString(), textsIn(R.id.rb_services).containsAll(listOf("Periodic Services", "Car Spa & Cleaning")))
         assertTrue(textsIn(R.id.rvPopularServiceHF).toString(), "1k+ Standard Service bookings" in textsIn(R.id.rvPopularServiceHF))
+        // The car in the top bar opens the car picker.
+        top()!!.requireView().findViewById<View>(R.id.clCarIcon).performClick()
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        assertTrue(ProgramHost.settle { fm.fragments.any { it is cyvirel.view.bottomsheet.CarSelectionBottomSheetFragment } })
+        fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.CarSelectionBottomSheetFragment>().forEach { it.dismissNow() }
         // A combo card opens the services it is made of.
         tap("Wheel Alignment, 26% OFF")
         waitFor<ServiceListFragment>("Wheel Alignment", "Wheel Balancing")
