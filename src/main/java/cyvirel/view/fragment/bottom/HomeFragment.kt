@@ -1396,7 +1396,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_car_icon_with_type_view -> {
+            R.id.clCarIcon -> {
                 if (getViewModel().getSharedPreferencesString("access_token", "").isEmpty()
                 ) {
                     val bundle = Bundle()
@@ -1476,7 +1476,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_miles_strip_HMVB,
+            R.id.clMilesStripHMVB,
             R.id.tv_btn_text_HMVB -> {
                 val url = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (url != null && url.length > 0) {
@@ -1505,7 +1505,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("tap_seasonal_banner", bundle)
                 }
             }
-            R.id.clVehicleStartup -> {
+            R.id.clVehicleStartup, R.id.clRecommendServicesIRS -> {
                 // Taps are ignored for 1200 ms after opening a detail page. The flag is reset from
                 // the view lifecycle scope.
                 if (!shouldLoadServiceDetailPage) {
@@ -1596,7 +1596,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     addFragment("WORKSHOP_DETAIL", bundle)
                 }
             }
-            R.id.fab_mechanic_chat -> {
+            R.id.fabMechanicChat -> {
                 val deeplink = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (!deeplink.isNullOrBlank()) {
                     val bundleData =
@@ -1609,7 +1609,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 bundle.putBoolean("is_from_home", true)
                 addFragmentBottomToUpUtil("SEARCH_ADDRESS", bundle)
             }
-            R.id.ivPlus -> {
+            R.id.ivAddCountIRS -> {
                 // addToCartJob is shared by the plus, minus and add buttons, so no cart change
                 // starts while the previous one is still running.
                 if (addToCartJob?.isActive == true) {
@@ -1624,12 +1624,12 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     if (it.isNotEmpty()) redirectGeneralURL(it)
                 }
             }
-            R.id.ivChatHSVB -> {
+            R.id.iv_chat_H_S_V_B -> {
                 val bundleF = Bundle().apply { putString("fire_screen", "home_page") }
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_chat", bundleF)
                 addFragment("CHAT", null)
             }
-            R.id.clCategoryList, R.id.tvAccessoriesSellAll, R.id.tvShopNow -> {
+            R.id.clCategoryList, R.id.tvAccessoriesSellAll, R.id.tvShopNow, R.id.tv_service_title_ISI, R.id.tv_service_count_ISI, R.id.iv_forward_ISI -> {
                 val url = (view.getTag(R.id.tv_item_selected_data) ?: "") as? String
                 if (!url.isNullOrBlank()) {
                     redirectGeneralURL(url)
@@ -1654,7 +1654,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 bundle.putBoolean("IS_HOME_SCREEN", true)
                 addFragment("SearchService", bundle)
             }
-            R.id.ivPOne -> {
+            R.id.ivMinusCountIRS -> {
                 if (addToCartJob?.isActive == true) {
                     return
                 }
@@ -1683,7 +1683,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     redirectGeneralURL(model.deeplink ?: "")
                 }
             }
-            R.id.ivAcAdd, R.id.clAddOne -> {
+            R.id.tvAddServiceIRS, R.id.clAddOne -> {
                 if (addToCartJob?.isActive == true) {
                     return
                 }
@@ -1700,7 +1700,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                         )
                         FirebaseAnalyticsLog.trackFireBaseEventLog("init_add_to_cart", eventBundleAddCart)
                     }
-                    addToCartJob = onAddClick(serviceDetails, view.id == R.id.ivAcAdd, "home_page")
+                    addToCartJob = onAddClick(serviceDetails, view.id == R.id.tvAddServiceIRS, "home_page")
                 }
             }
             R.id.rlItem -> {

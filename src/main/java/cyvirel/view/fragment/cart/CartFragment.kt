@@ -428,6 +428,8 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
 
     private fun onCouponApplied(response: CartResponse?) {
         response?.let {
+            // The coupon screen changed the stored cart: the bill is read from it again.
+            onCartRefreshRequested()
             if ((it.coupon ?: "").isEmpty()) {
                 if ((it.gomDiscount ?: 0.0) > 0.0) {
                     showSuccessDialog("", it)
@@ -1195,10 +1197,10 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         super.onClick(v)
         v ?: return
         when (v.id) {
-            R.id.ivAdd, R.id.ivMinus -> {
+            R.id.ivAddCountICF, R.id.ivMinusCountICF -> {
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                     val count = it.count ?: 1
-                    val qty = if (v.id == R.id.ivMinus) {
+                    val qty = if (v.id == R.id.ivMinusCountICF) {
                         // A missing count is treated as 1, so minus on it gives 0. A count already
                         // at 0 makes minus a no-op.
                         if (count == 0) {
@@ -1231,7 +1233,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     addToCartJob = addTyreToCart(it, qty)
 
                     /** For RecyclerView notification **/
-                    if (v.getTag(R.id.mPositionValue) is Int) {
+                    if (v.getTag(R.id.position) is Int) {
                         // This updates the row in place before the server answers. The unit price
                         // is price divided by the old count (at least 1), times the new quantity
                         // (at least 1). For example, price 1200 at count 2 tapped to 3 gives 600 ×
@@ -1247,7 +1249,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 }
             }
 
-            R.id.ivPlusTyre, R.id.tvPlusTyre -> {
+            R.id.ivPlusTyre, R.id.tvPlusTyre, R.id.tvAddServiceICF -> {
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
 
                     // Blocked while an add/remove job is pending, so a second tap cannot start a
@@ -1321,7 +1323,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     }
                 }
             }
-            R.id.ivRemoveTyre ->{
+            R.id.ivRemoveTyre, R.id.tvCartItemRemove ->{
                 (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                     // Items marked notRemoveable, or taps while another job is pending, only show
                     // a toast.
@@ -1354,20 +1356,20 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 binding.includeBillSumarry.tvInfoSurchargeText.makeGone()
             }
             /** Cart Items **/
-            R.id.ivAddItem, R.id.ivMinusItem -> {
+            R.id.ivAddCountIRS, R.id.ivMinusCountIRS -> {
                 val item = v.getTag(R.id.mTagValueComple) as? ServiceDetails
                 item?.let {
                     isToObserveCart = true
                     updateController.delay = 0L
                     updateController.shouldUpdate = false
                     when (v.id) {
-                        R.id.ivMinusItem -> {
+                        R.id.ivMinusCountIRS -> {
                             // Pop-back is armed only when the item's count is already below 1
                             // before this decrement.
                             allowPopBackStackForEmptyCart = it.count < 1
                             onMinusCountClick(it)
                         }
-                        R.id.ivAddItem -> {
+                        R.id.ivAddCountIRS -> {
                             allowPopBackStackForEmptyCart = false
                             onAddCountClick(it)
                         }
@@ -1412,13 +1414,13 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     redirectToServiceDetailPage(it)
                 }
             }
-            R.id.clRecommendedService -> {
+            R.id.clRecommendServicesIRS -> {
                 (v.getTag(R.id.mTagValueComple) as? ServiceDetails)?.let {
                     viewLifecycleOwner.lifecycleScope.launch { }
                     redirectToDetailPage(it)
                 }
             }
-            R.id.ivCartItem -> {
+            R.id.ivCartItem, R.id.ivCartItemImage -> {
                 try {
                     (v.getTag(R.id.mTagValueComple) as? CartServices)?.let {
                         val bundle = Bundle()
@@ -1432,7 +1434,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 }
             }
 
-            R.id.tvAddToCart, R.id.tvPrices, R.id.tvAdd -> {
+            R.id.tvAddToCart, R.id.tvServicePriceIRS, R.id.tvAddServiceIRS -> {
                 (v.getTag(R.id.mTagValueComple) as? ServiceDetails)?.let { item ->
                     if (addToCartJob == null) {
                         addFirebaseEventForBoosters(item)
