@@ -39,7 +39,7 @@ class VideoAdapter(
                 makeVisibleWithNonBlankText(binding.ivVideoTextFS, this.title)
                 // Only the model is tagged here, with no position tag, unlike the sub-category
                 // adapters.
-                binding.clVideoViewFS.setTag(R.id.tag_pojo_data, this)
+                binding.clVideoViewFS.setTag(R.id.extra_info, this)
                 binding.clVideoViewFS.setOnClickListener(this@VideoViewInServiceViewHolder)
             }
         }
