@@ -22,7 +22,7 @@ final class AccessoriesApi {
         JsonObject inCart = q.acct.accCart.items.get(J.s(a, "id"));
         int count = inCart == null ? 0 : J.i(inCart, "count", 1);
         return J.merge(sd, J.o("count", count, "isAddToCart", count > 0 ? 1 : 0, "addToCart", count > 0 ? 1 : 0,
-                "maxCounts", 5, "is_accessories", true, "deeplink", "?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id")));
+                "maxCounts", 5, "is_accessories", true, "deeplink", "cyvirel.retail://app/?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id")));
     }
 
     /** A strip of products (trending, combo, best sellers) in the PopularServiceModel shape. */
@@ -42,7 +42,7 @@ final class AccessoriesApi {
                     "combo_image", "", "combo_bottom_text", "\u20b9" + price, "weather_service_name", J.s(a, "name"),
                     "weather_service_url", "", "is_combo_service", key.equals("combo") ? 1 : 0,
                     "is_trending_service", key.equals("trending") ? 1 : 0, "trending_sort", items.size(), "trending_service_slug", "",
-                    "deeplink", "?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id") + "&category_id=" + J.s(a, "category_id"),
+                    "deeplink", "cyvirel.retail://app/?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id") + "&category_id=" + J.s(a, "category_id"),
                     "is_accessories", true, "is_accessories_service", true, "post_data", null));
         }
         return J.o("data", items, "title", title, "subtitle", "", "title_v2", title, "subtitle_v2", "",
@@ -85,7 +85,7 @@ final class AccessoriesApi {
                 JsonObject c = e.getAsJsonObject();
                 cats.add(J.o("id", J.s(c, "id"), "name", J.s(c, "name"), "category_name", J.s(c, "name"),
                         "description", J.s(c, "description"), "tag", "", "new_tag", "", "accessories_tag", "", "image", "",
-                        "deeplink", "?pagename=ACCESSORIES_LIST&category_id=" + J.s(c, "id")));
+                        "deeplink", "cyvirel.retail://app/?pagename=ACCESSORIES_LIST&category_id=" + J.s(c, "id")));
             }
             return J.o("dth_plus_installation_data", J.o("installation_services",
                     J.o("title", "Shop by category", "sub_title", "", "grid_number", "2", "data", cats)));
@@ -115,7 +115,7 @@ final class AccessoriesApi {
                 if (text.isEmpty() || !J.s(a, "name").toLowerCase(Locale.ROOT).contains(text)) continue;
                 hits.add(J.o("id", J.s(a, "id"), "category_id", J.s(a, "category_id"), "category_slug", "", "collection_name", "accessories",
                         "name", J.s(a, "name"), "product_id", J.i(a, "id", 0), "project", "accessories", "slug", "",
-                        "deeplink", "?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id") + "&category_id=" + J.s(a, "category_id"),
+                        "deeplink", "cyvirel.retail://app/?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id") + "&category_id=" + J.s(a, "category_id"),
                         "retail_service_type_id", J.s(a, "category_id"), "sub_category_id", J.s(a, "sub_category_id"),
                         "cat_name", "", "image_url", "", "desc_snippets", a.get("desc")));
             }

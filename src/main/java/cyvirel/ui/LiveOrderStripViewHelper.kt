@@ -14,6 +14,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.priceWithSymbol
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setVisibilityOnCondition
+import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils
 import cyvirel.view.adapter.CustomTabsAdapter
@@ -361,14 +362,16 @@ class LiveOrderStripViewHelper(
         // The external listener runs first for every click. Analytics fire only for the main strip
         // view carrying a model tag.
         listener?.onClick(v)
-        if (v?.id == R.id.clMainStrip) {
-            (v.getTag(R.id.tv_strip_txt_real_tag) as? HomePageLiveStripModel)?.let {
+        if (v?.id == R.id.clStripLOSA) {
+            (v.getTag(R.id.tag_live_order_strip_model) as? HomePageLiveStripModel)?.let {
                 val fireAnalyticsData = Bundle().apply {
                     putString("fire_screen", source)
                     putString("deeplink", it.deeplink)
                     putString("slug", it.slug ?: "")
                 }
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_strip", fireAnalyticsData)
+                // The strip opens the page its link names (the cart strip: the cart).
+                (listener as? BaseWrapperFragment<*>)?.redirectGeneralURL(it.deeplink.orEmpty())
             }
         }
 

@@ -43,7 +43,7 @@ class AccessoriesBestSellerAdapter(
          */
         override fun onClick(v: View) {
             v.setTag(R.id.adapter_position, layoutPosition)
-            v.setTag(R.id.data, list[layoutPosition])
+            v.setTag(R.id.tag_item_model, list[layoutPosition])
             onClickListener?.onClick(v)
         }
     }

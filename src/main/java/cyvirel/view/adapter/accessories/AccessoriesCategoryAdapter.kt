@@ -63,9 +63,9 @@ class AccessoriesCategoryAdapter(
 
         override fun onClick(v: View?) {
             // Unlike the brand cards, this tag holds the whole HomeCategory rather than a string.
-            // The row position goes under selected_tab for the listener.
-            v?.setTag(R.id.override_clickable_deeplink, dataList[layoutPosition])
-            v?.setTag(R.id.selected_tab, layoutPosition)
+            // The row position goes under tag_item_pos for the listener.
+            v?.setTag(R.id.tag_item_model, dataList[layoutPosition])
+            v?.setTag(R.id.tag_item_pos, layoutPosition)
             listener?.onClick(v)
         }
     }

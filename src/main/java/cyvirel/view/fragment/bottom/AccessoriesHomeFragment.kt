@@ -632,7 +632,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                     }
                 }
 
-                R.id.bestSellerParentLayout -> {
+                R.id.bestSellerParentLayout, R.id.clBestSellerlayout -> {
                     if (SystemClock.elapsedRealtime() - lastTimeClicked < waitTime) {
                         return
                     } else {
@@ -855,7 +855,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                     }
                 }
 
-                R.id.ivSearch, R.id.etSearch -> {
+                R.id.ivSearch, R.id.etSearch, R.id.ivHomeSearch -> {
                     setPageEvent("acc_tap_searches", "accessories_home_page")
                     val bundle = Bundle()
                     bundle.putBoolean("IS_HOME_SCREEN", true)

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 // Jobs of the accessories shop (J25-J27) and the combo subscription (J55), each from HomeActivity's start with a
-// saved login and car (car 1 in Delhi), through the app's links and the screens' own taps, against the stand-in.
+// saved login and car (car 1 in Delhi), through the shop's link and the screens' own taps, against the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 
@@ -113,12 +113,19 @@ class ShopJobsTest {
             "Best Sellers", "Car Shampoo 500 ml")
     }
 
+    /** The shop home (opened by its link: no tab or tile of the app leads there) with its categories and strips. */
+    private fun shop(token: String): AccessoriesHomeFragment {
+        startAtHome(token)
+        openLink("ACCESSORIES")
+        return waitFor<AccessoriesHomeFragment>("Shop by category", "Best Sellers")
+    }
+
     @Test
-    fun searchFromTheListFindsAProductByName() {
-        // J25: a category link lists that category's products only; the list's search icon opens the accessories
-        // search, where typed text finds the matching product only.
-        startAtHome("shop-j25s")
-        openLink("ACCESSORIES_LIST&category_id=72")
+    fun categoryRowListsItsProductsAndTheListSearchFindsAProductByName() {
+        // J25: a category row of the shop home lists that category's products only; the list's search icon opens
+        // the accessories search, where typed text finds the matching product only.
+        shop("shop-j25s")
+        tap("Car Electronics")
         val list = waitFor<AccessoriesListFragment>("Tyre Inflator", "₹1,999")
         assertFalse(texts(list).toString(), "Car Shampoo 500 ml" in texts(list))
         list.requireView().findViewById<View>(R.id.img_search_service).performClick()
@@ -128,11 +135,28 @@ class ShopJobsTest {
         assertFalse(texts(found).toString(), "Tyre Inflator" in texts(found))
     }
 
-    /** Opens product 7001's page and checks delivery to [pin] with the page's own field and button. */
+    @Test
+    fun shopHomeSearchFindsAProductByName() {
+        // J25: the shop home's search icon opens the accessories search, where typed text finds the matching product.
+        shop("shop-j25h").requireView().findViewById<View>(R.id.ivHomeSearch).performClick()
+        val search = waitFor<SearchAccessoriesFragment>()
+        search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("inflator")
+        val found = waitFor<SearchAccessoriesFragment>("Tyre Inflator")
+        assertFalse(texts(found).toString(), "Car Shampoo 500 ml" in texts(found))
+    }
+
+    /** From the shop home, the best seller's row of product 7001 opens its page. */
+    private fun clothFromTheBestSellers(token: String): AccessoriesDetailPageFragment {
+        val row = views(shop(token).requireView()).first {
+            it.id == R.id.clBestSellerlayout && views(it).any { v -> v is TextView && v.text.toString() == "Microfibre Cloth (Pack of 3)" }
+        }
+        row.performClick()
+        return waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)", "Total price 299/-")
+    }
+
+    /** Opens product 7001's page from the best sellers and checks delivery to [pin] with the page's own field and button. */
     private fun checkDelivery(token: String, pin: String): AccessoriesDetailPageFragment {
-        startAtHome(token)
-        openLink("ACCESSORIES_DETAIL_PAGE&id=7001&category_id=71")
-        val detail = waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)", "Total price 299/-")
+        val detail = clothFromTheBestSellers(token)
         detail.requireView().findViewById<EditText>(R.id.etCheckDeliveryLoc).setText(pin)
         detail.requireView().findViewById<View>(R.id.tvSubmitPinCode).performClick()
         return detail
@@ -157,21 +181,21 @@ class ShopJobsTest {
         assertEquals(activity.getString(R.string.check), detail.requireView().findViewById<TextView>(R.id.tvSubmitPinCode).text.toString())
     }
 
-    /** From product 7001's page: Add to cart, then Go to cart, to the shop cart with the product and its bill. */
+    /** From product 7001's page: Add to cart, back to the shop, whose cart strip opens the shop cart with the product and its bill. */
     private fun cartWithTheCloth(token: String): AccessoriesCartFragment {
-        startAtHome(token)
-        openLink("ACCESSORIES_DETAIL_PAGE&id=7001&category_id=71")
-        waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)")
+        clothFromTheBestSellers(token)
         tap(activity.getString(R.string.add_to_cart))
         waitFor<AccessoriesDetailPageFragment>(activity.getString(R.string.go_to_cart))
-        tap(activity.getString(R.string.go_to_cart))
+        activity.onBackPressed()
+        waitFor<AccessoriesHomeFragment>(activity.getString(R.string.view_cart))
+        tap(activity.getString(R.string.view_cart))
         return waitFor<AccessoriesCartFragment>("Microfibre Cloth (Pack of 3)", "₹299")
     }
 
     @Test
     fun shopCartShowsTheAddedProductAndCheckoutOpensPayment() {
-        // J27: after Add to cart the button turns into Go to cart, which opens the shop cart with the product and
-        // its bill; Checkout opens the payment screen for the accessories cart.
+        // J27: after Add to cart the shop shows its cart strip, which opens the shop cart with the product and its
+        // bill; Checkout opens the payment screen for the accessories cart.
         val cart = cartWithTheCloth("shop-j27")
         cart.requireView().findViewById<View>(R.id.tvCheckOutCF).performClick()
         assertTrue(ProgramHost.settle { top()?.javaClass?.simpleName == "CartPaymentFragment" })
