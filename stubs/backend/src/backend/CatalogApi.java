@@ -227,6 +227,7 @@ final class CatalogApi {
         r.on("GET", "v2/oauth/customer/get_faq", faq);
         // The assistant host's one read: the "api" key picks the answer (only the SOS FAQ/terms one is an object).
         r.on("GET", "firebase_realtime_data", q -> {
+            if ("order_status_data".equals(q.p("api"))) return OrderApi.statuses(q.p("key", ""));
             if ("sos_faq_tnc".equals(q.p("api"))) {
                 return J.o("faq", faqs(s), "tnc", J.o("text", "Terms and conditions", "subTitle", "",
                         "bullets", J.a("Help reaches you within the time shown for your city", "Parts are charged as per the bill")));

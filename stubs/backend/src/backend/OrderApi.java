@@ -1,5 +1,6 @@
 // Stand-in for the app's backend API: orders placed from the cart (kept in memory per account): latest order,
 // history (paged), detail, status timeline, reschedule, cancel, rating, pay-after-service, GST number, car problems.
+// An order is serviced once its pick-up date has passed; on the pick-up day its detail names the driver.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -18,12 +19,53 @@ final class OrderApi {
     static final int PLACED = 5, RESCHEDULED = 10, COMPLETED = 50, CANCELLED = 0;
 
     static JsonObject find(Store.Account a, String orderId) {
-        return J.find(a.orders, "order_id", orderId == null ? "" : orderId.trim());
+        return due(J.find(a.orders, "order_id", orderId == null ? "" : orderId.trim()));
+    }
+
+    /** An order still waiting for its service whose pick-up date has passed counts as serviced (completed). */
+    static JsonObject due(JsonObject o) {
+        int st = o == null ? CANCELLED : J.i(o, "status_id", 0);
+        if ((st == PLACED || st == RESCHEDULED) && pickDate(o).isBefore(LocalDate.now())) {
+            o.addProperty("status_id", COMPLETED);
+            o.addProperty("status_name", "Completed");
+            history(o, "Service completed");
+        }
+        return o;
+    }
+
+    static LocalDate pickDate(JsonObject o) {
+        try {
+            return LocalDate.parse(J.s(o, "pick_date", ""));
+        } catch (RuntimeException e) {
+            return LocalDate.MAX;
+        }
+    }
+
+    /** The statuses an order goes through (the assistant host's order_status_data), or only the one of [key]. */
+    static JsonArray statuses(String key) {
+        JsonArray out = new JsonArray();
+        Object[][] all = {{PLACED, "Order Placed", "Your pick-up is booked"}, {RESCHEDULED, "Pickup Rescheduled", "Your pick-up is moved"},
+                {COMPLETED, "Completed", "Your car is serviced"}, {CANCELLED, "Cancelled", "Your order is cancelled"}};
+        for (Object[] st : all) {
+            if (!key.isEmpty() && !key.equals(String.valueOf(st[0]))) continue;
+            out.add(J.o("id", String.valueOf(st[0]), "order_type", "1", "status_name", st[1], "status_text_1", st[1], "status_text_2", st[2],
+                    "what_happens_next", J.a()));
+        }
+        return out;
+    }
+
+    /** The driver coming for an order whose pick-up is today, else null. */
+    static JsonObject driver(JsonObject o) {
+        int st = J.i(o, "status_id", 0);
+        if ((st != PLACED && st != RESCHEDULED) || !pickDate(o).equals(LocalDate.now())) return null;
+        return J.o("user_id", "driver" + J.s(o, "order_id"), "name", "Ravi Kumar", "mobile", "1800000002", "image_url", "",
+                "text", "Your driver is on the way for the pick-up at " + J.s(o, "time_slot", ""),
+                "inclusions", J.a("Pick-up from " + J.s(o, "address"), "Drop after the service"), "picked_up_at", null);
     }
 
     static JsonObject latestActive(Store.Account a) {
         for (int i = a.orders.size() - 1; i >= 0; i--) {
-            JsonObject o = a.orders.get(i).getAsJsonObject();
+            JsonObject o = due(a.orders.get(i).getAsJsonObject());
             int st = J.i(o, "status_id", 0);
             if (st != CANCELLED && st != COMPLETED) return o;
         }
@@ -94,6 +136,7 @@ final class OrderApi {
 
     /** Keys the listing (OrderListingModel) and the detail (NewOrderHistoryModel) share. */
     static JsonObject common(JsonObject o, Store.Account a) {
+        due(o);
         int st = J.i(o, "status_id", 0);
         boolean active = st != CANCELLED && st != COMPLETED;
         String date = J.s(o, "pick_date", "");
@@ -139,7 +182,6 @@ final class OrderApi {
         for (JsonElement e : updateItems(o)) items.add(e);
         long created = (long) J.d(o, "created", 0);
         return J.merge(common(o, a), J.o("order_id", Long.parseLong(J.s(o, "order_id")), "lead_id", J.s(o, "order_id"),
-                "is_fastag_order", false,
                 "name", a.name, "email", a.email, "phone", a.phone, "amount_paid", o.get("paid").getAsBoolean() ? (int) J.d(o, "final_amount", 0) : 0,
                 "progress_percentage", st == COMPLETED ? 100 : active ? 10 : 0, "cr_picture", "", "cr_mobile", "1800000001",
                 "is_on_leave", 0, "leave_text", "", "alt_cr_data", null, "return_spares", null,
@@ -156,7 +198,7 @@ final class OrderApi {
                 "payments", J.a(), "whats_next", J.a(), "initial_problem_arr", J.a(),
                 "reschedule", active, "reschedule_message", active ? "" : "This order can no longer be rescheduled",
                 "customer_gst", J.s(a.misc, "gst", ""), "odometer_reading", J.s(J.obj(o.get("car")), "odometer_reading", "0"),
-                "odometer_measurement", "km", "drive_data", null, "garage_display_obj", null, "garage_data", null,
+                "odometer_measurement", "km", "drive_data", driver(o), "garage_display_obj", null, "garage_data", null,
                 "address_data", null, "city_data", null, "is_whatsapp_update", J.b(a.misc, "whatsapp"),
                 "weather_info_strip", null, "display_membership_discount", null, "is_order_map_available", false,
                 "miles_banner", null, "is_map_enable", false, "car_problems_data", o.get("car_problems"),
@@ -180,7 +222,7 @@ final class OrderApi {
             // The Help tab lists order_list: the account's orders still in progress, newest first.
             JsonArray active = new JsonArray();
             for (int i = q.acct.orders.size() - 1; i >= 0; i--) {
-                JsonObject e = q.acct.orders.get(i).getAsJsonObject();
+                JsonObject e = due(q.acct.orders.get(i).getAsJsonObject());
                 int st = J.i(e, "status_id", 0);
                 if (st != CANCELLED && st != COMPLETED) active.add(listing(e, q.acct));
             }

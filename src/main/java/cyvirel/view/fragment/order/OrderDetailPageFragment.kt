@@ -394,6 +394,11 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
 
                         statusId = orderData.status_id
                         orderDetailModel = orderData
+                        // The driver's icon opens the live tracking while a driver is on the way.
+                        binding.topLayoutODPF.root.findViewById<View>(R.id.ivImgBtmDriver)?.run {
+                            makeVisibleIf(orderData.driveData != null)
+                            setOnClickListener(this@OrderDetailPageFragment)
+                        }
                         orderData.lineItem?.let { lineItem ->
                             contentList?.clear()
                             setScreenTitle(lineItem.status)

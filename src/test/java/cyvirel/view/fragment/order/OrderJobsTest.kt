@@ -30,7 +30,8 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 // The order jobs (J18-J24): an order placed from the cart on the stand-in, then the Help tab, the order
-// history, the order detail and what the detail offers (reschedule, cancel, rate, driver tracking).
+// history, the order detail and what the detail offers (cancel, driver tracking), the history's rating; the
+// reschedule screen has no button in the app and is reached by its link.
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
 
@@ -51,10 +52,10 @@ class OrderJobsTest {
     }
 
     /** An order placed as the cart places it: Basic Service in the cart, checkout with a pick-up slot, pay after service. */
-    private fun placeOrder(): String {
+    private fun placeOrder(date: String = "2030-01-15"): String {
         call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
         val placed = call("POST", "v4/oauth/customer/checkout",
-            """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15","time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
+            """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"$date","time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
         return placed.getJSONObject("data").getString("id")
     }
 
@@ -120,16 +121,31 @@ class OrderJobsTest {
         listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
     }
 
-    // J20: tapping the order in the history opens its detail, loaded from the server for that order id.
-    @Test
-    fun orderDetailOpensFromTheHistory() {
-        val orderId = placeOrder()
-        start()
+    /** Account tab, history, then the order's row, as the user opens an order's detail. */
+    private fun openDetail(orderId: String): List<String> {
         openHistory()
         click(OrderListingFragment::class.java, R.id.clOrderItem)
-        val shown = listOf(orderId, "Pick-up on 15 Jan 2030, 10:00 AM - 12:00 PM")
-        val texts = settleOn(OrderDetailPageFragment::class.java, *shown.toTypedArray())
-        assertTrue(texts.toString(), texts.containsAll(shown))
+        return settleOn(OrderDetailPageFragment::class.java, orderId)
+    }
+
+    // J20: tapping the order in the history opens its detail, loaded from the server for that order id, with
+    // its services and the GST row; a GST number typed there is saved for the account.
+    @Test
+    fun orderDetailOpensFromTheHistoryAndSavesTheGstNumber() {
+        val orderId = placeOrder()
+        // The status texts come from the assistant's fixed host, served on port 443.
+        ProgramHost.standIn.startHttps(443, java.nio.file.Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
+        start()
+        openDetail(orderId)
+        val wanted = listOf(orderId, "Order Placed", "Basic Service", "₹2,499")
+        val texts = settleOn(OrderDetailPageFragment::class.java, *wanted.toTypedArray())
+        assertTrue(texts.toString(), texts.containsAll(wanted))
+        val detail = shown(OrderDetailPageFragment::class.java)!!.requireView()
+        assertTrue(ProgramHost.settle(10_000) { detail.findViewById<View>(R.id.cv_GST_header_ODF)?.isShown == true })
+        detail.findViewById<View>(R.id.cv_GST_header_ODF).performClick()
+        detail.findViewById<EditText>(R.id.et_GST).setText("29ABCDE1234F1Z5")
+        detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        assertTrue(ProgramHost.settle(20_000) { stored(orderId).getString("customer_gst") == "29ABCDE1234F1Z5" })
     }
 
     /** Opens a link through the app's router, as a push or a shared link does. */
@@ -170,8 +186,7 @@ class OrderJobsTest {
     }
 
     private fun openCancelDialog(orderId: String) {
-        link("ORDER&order_id=$orderId")
-        settleOn(OrderDetailPageFragment::class.java, orderId)
+        openDetail(orderId)
         click(OrderDetailPageFragment::class.java, R.id.tvCancelOrder)
         assertTrue(ProgramHost.settle(10_000) { children(CancelOrderDialog::class.java, R.id.rvIssues).size == 3 })
     }
@@ -190,22 +205,39 @@ class OrderJobsTest {
         assertEquals("Order cancelled", order.getString("status_text"))
     }
 
-    // J23: the rating link loads the feedback questions; stars and a remark are saved for the order.
+    // J23: an order whose pick-up day has passed is serviced; the stars of its row in the history open the rating,
+    // which loads the feedback questions, and the stars and a remark are saved for the order.
     @Test
-    fun ratingIsSavedForTheOrder() {
-        val orderId = placeOrder()
+    fun ratingOfAServicedOrderIsSavedFromTheHistory() {
+        val orderId = placeOrder(java.time.LocalDate.now().minusDays(2).toString())
         start()
-        link("RateOurService&order_id=$orderId")
+        openHistory()
+        assertEquals(50, stored(orderId).getInt("status_id"))
+        children(OrderListingFragment::class.java, R.id.rv_order_history)[0].findViewById<RatingBar>(R.id.ratingBarROD).rating = 4f
         val screen = RateOurServiceFragment::class.java
         settleOn(screen, "How was your service?")
         val view = shown(screen)!!.requireView()
-        view.findViewById<RatingBar>(R.id.ratingBarROSF).rating = 4f
+        assertEquals(4f, view.findViewById<RatingBar>(R.id.ratingBarROSF).rating)
         view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
         view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF).performClick()
         assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
         val feedback = stored(orderId).getJSONObject("order_feedback")
         assertEquals(4, feedback.getInt("no_of_stars"))
         assertEquals("Quick pick-up", feedback.getString("feedback_remark"))
+    }
+
+    // J24: on the pick-up day the detail shows the driver's icon, which opens the live tracking of that driver
+    // (the map's drawing is the host's boundary).
+    @Test
+    fun driverTrackingOpensFromTheOrderOnItsPickUpDay() {
+        val orderId = placeOrder(java.time.LocalDate.now().toString())
+        start()
+        openDetail(orderId)
+        val icon = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.ivImgBtmDriver) }
+        assertTrue(ProgramHost.settle(10_000) { icon().isShown })
+        icon().performClick()
+        val texts = settleOn(DriverTrackingFragment::class.java, "Ravi Kumar")
+        assertTrue(texts.toString(), texts.any { it.startsWith("Your driver is on the way") })
     }
 
     // Rule: the cancel dialog sends nothing until a reason is chosen; it stays open and the order stays active.

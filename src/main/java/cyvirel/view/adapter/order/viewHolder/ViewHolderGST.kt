@@ -62,7 +62,7 @@ class ViewHolderGST(
             // The current GST text and view type 103 are attached so the shared listener knows the
             // source and the value.
             it.setTag(R.id.gstNumber, holderOrderGstBinding.incOrderGst.etGST.text.toString())
-            it.setTag(R.id.order_model_view_type, 103)
+            it.setTag(R.id.position, 103)
             this.clickListener?.onClick(it)
         }
     }
