@@ -150,7 +150,7 @@ final class PlanApi {
             return J.o("section_title", "Your Miles insights", "valid_upto_text", "Valid till " + until, "expires_at", until,
                     "savings", J.o("title", "Saved with Miles", "text", "\u20b9" + J.money(saved)),
                     "sos_savings", null, "savings_text", "", "savings_magnitude_text", "", "redirection_title", "See Miles benefits",
-                    "redirection_deeplink", "?pagename=AMC", "orders_data", null);
+                    "redirection_deeplink", "cyvirel.retail://app/?pagename=AMC", "orders_data", null);
         });
         r.on("GET", "v1/oauth/insurance/ins_prev_policy_info", q -> {
             JsonObject page = J.obj(s.seed.get("plans", "insurance_filter"));
@@ -166,9 +166,13 @@ final class PlanApi {
             JsonObject card = J.obj(s.seed.get("plans", "policy_card"));
             JsonElement mine = q.acct.misc.get("policies");
             card.add("uploaded_policies", mine == null ? J.a() : mine.deepCopy());
-            // The latest uploaded policy can be deleted from the card (WarrantyApi keeps the uploads).
-            if (mine != null && mine.getAsJsonArray().size() > 0) J.merge(card, J.o("show_cancel_button", true, "show_cancel_text", "Delete policy",
-                    "unique_id", J.s(mine.getAsJsonArray().get(mine.getAsJsonArray().size() - 1).getAsJsonObject(), "unique_id")));
+            // The latest uploaded policy can be deleted from the card (WarrantyApi keeps the uploads) and is viewed from
+            // it; without one the card offers the upload with its features.
+            if (mine != null && mine.getAsJsonArray().size() > 0) {
+                JsonObject last = mine.getAsJsonArray().get(mine.getAsJsonArray().size() - 1).getAsJsonObject();
+                J.merge(card, J.o("show_cancel_button", true, "show_cancel_text", "Delete policy", "unique_id", J.s(last, "unique_id"),
+                        "features", null, "button_text", "View policy", "registration_no", J.s(last, "registration_no")));
+            }
             return card;
         });
         r.on("GET", "v1/oauth/customer/across_assist_page", q -> {

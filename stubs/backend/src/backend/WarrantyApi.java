@@ -12,13 +12,13 @@ import com.google.gson.JsonObject;
 final class WarrantyApi {
     private WarrantyApi() {}
 
-    /** A seed plan in the warranty Service shape. */
-    static JsonObject plan(JsonObject svc, JsonObject sc) {
+    /** A seed plan in the warranty Service shape, priced for the car as the cart prices it (factor). */
+    static JsonObject plan(JsonObject svc, JsonObject sc, double f) {
         return J.o("id", J.s(svc, "id"), "name", J.s(svc, "name"), "tab_title", J.s(svc, "tab_title"), "type", "warranty",
                 "retail_service_type_id", J.s(sc, "category_id"), "parent_id", J.s(sc, "category_id"), "sub_category_id", J.s(sc, "sub_category_id"),
                 "service_sub_title", "", "price_bottom_text", "", "service_tag", "", "desc_snippets", svc.get("snippets"),
                 "coverage_details", J.o("title", J.s(svc, "coverage"), "cat_ids", J.a(), "sub_cat_ids", J.a(J.o("sub_cat_id", J.s(sc, "sub_category_id")))),
-                "price_details", J.a(J.o("total", J.i(svc, "price", 0), "strike_through_price", J.i(svc, "strike", 0))));
+                "price_details", J.a(J.o("total", CatalogApi.price(svc, "price", f), "strike_through_price", CatalogApi.price(svc, "strike", f))));
     }
 
     /** A warranty plan of the seed as a cart row's service (CatalogApi.seedService), or null. */
@@ -59,7 +59,7 @@ final class WarrantyApi {
                 if (ok) for (JsonElement e : J.arr(seed.get("sub_categories"))) {
                     JsonObject sc = e.getAsJsonObject();
                     JsonArray plans = new JsonArray();
-                    for (JsonElement p : J.arr(sc.get("services"))) plans.add(plan(p.getAsJsonObject(), sc));
+                    for (JsonElement p : J.arr(sc.get("services"))) plans.add(plan(p.getAsJsonObject(), sc, CatalogApi.factor(s, q)));
                     subs.add(J.o("sub_category_id", J.s(sc, "sub_category_id"), "category_id", J.s(sc, "category_id"), "name", J.s(sc, "name"),
                             "sub_text", J.s(sc, "sub_text"), "single_service_view", false, "services", plans));
                 }

@@ -83,7 +83,7 @@ class InsuranceListFragment :
 
     private fun callAPI() {
         val map = cityCar
-        map.put("registration_no", "HR26DQ5551")
+        map.put("registration_no", getHomeViewModel().getSharedPreferencesString("selectedCarRegistration", ""))
         viewModel.getInsurancePolicyListAsync(map)
     }
 

@@ -44,9 +44,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
 
-// Jobs J28-J37 (Miles, warranty, insurance, SOS, roadside plan): each from HomeActivity's Home tab through the
-// FragmentFactory key the app's links use, against the backend stand-in (stubs/backend, PlanApi and seed/plans.json).
+// Jobs J28-J37 (Miles, warranty, insurance, SOS, roadside plan): each from HomeActivity's Home tab, through the
+// Account or My Cars tab where a row leads there, else through the FragmentFactory key the app's links use,
+// against the backend stand-in (stubs/backend, PlanApi and seed/plans.json).
 @RunWith(RobolectricTestRunner::class)
 class PlansJobsTest {
 
@@ -57,12 +59,12 @@ class PlansJobsTest {
     @After
     fun tearDown() = ProgramHost.finish(controller)
 
-    /** Logged in with car 1 in Delhi (stand-in seed), on the Home tab. */
-    private fun home(): Activity {
+    /** Logged in with car 1 in Delhi (stand-in seed; of car type [car]), on the Home tab (the SOS tab beside it where [sos]). */
+    private fun home(car: String = "111", sos: Boolean = true): Activity {
         ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
-            "user_id" to "7", "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
+            "user_id" to "7", "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to car,
             "selectedUserCarId" to "1", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139",
-            "selectedCityLong" to "77.209", "is_city_sos_enabled" to "true")
+            "selectedCityLong" to "77.209", "is_city_sos_enabled" to sos.toString(), "selectedCarRegistration" to "DL3CAB1234")
         controller = ProgramHost.launch()
         val activity = controller!!.get()
         assertTrue(ProgramHost.settle(30_000) {
@@ -119,38 +121,74 @@ class PlansJobsTest {
         assertEquals("499", checkout.getStringExtra("orderAmount"))
     }
 
-    // J28 + J29: the Miles page shows the served plan for the car; Join saves the city address, joins and opens
-    // the gateway with the stand-in's order; the paid result (as the checkout hands it back) makes the user a
-    // member, and the savings page then shows the membership the stand-in keeps.
+    /** The Account tab, as the user opens it from the bottom bar. */
+    private fun account(activity: Activity): Fragment {
+        activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(7).performClick()
+        val type = cyvirel.view.fragment.bottom.UserAccountFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, type)?.isVisible == true })
+        return shown(activity, type)!!
+    }
+
+    /** Taps [id] on the Account tab and waits for the screen of [key] on top. */
+    private fun fromAccount(activity: Activity, id: Int, key: String): Fragment {
+        account(activity).requireView().findViewById<View>(id).performClick()
+        val type = FragmentFactory.fragment(key, null)!!.javaClass
+        assertTrue(key, ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
+        return ProgramHost.topScreen(activity)!!
+    }
+
+    // J28 + J29: the Account tab's Miles row opens the plan served for the car; the coupon sheet applies MILES200,
+    // and Join saves the city address, joins and opens the gateway with the stand-in's order for the price less
+    // the coupon; the paid result (as the checkout hands it back) makes the user a member, whose Account row then
+    // opens the savings page with the membership the stand-in keeps.
     @Test
-    fun joinMilesPayAndSeeTheMembershipSavings() {
+    fun joinMilesWithACouponPayAndSeeTheMembershipSavings() {
+        token = "plans-miles-token"
         val activity = home()
-        val miles = open(activity, "AMC_FRAGMENT")
+        val miles = fromAccount(activity, R.id.cl_AMCSavingUAF, "AMC_FRAGMENT")
         assertTrue(texts(miles).toString(), shows(miles, "Save \u20b95,000 a year", "Join Miles"))
         assertTrue(texts(miles).toString(), texts(miles).any { it.contains("999") })
+
+        miles.requireView().findViewById<View>(R.id.cl_miles_coupon_AMCF).performClick()
+        val sheet = cyvirel.view.fragment.amc.MilesCouponBottomSheetFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, sheet) != null })
+        shown(activity, sheet)!!.requireView().apply {
+            findViewById<android.widget.EditText>(R.id.etMilesCouponBMCE).setText("MILES200")
+            findViewById<View>(R.id.tilMilesCouponBMCE).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        }
+        assertTrue(texts(miles).toString(), shows(miles, "MILES200 \u20b9200 off"))
 
         miles.requireView().findViewById<View>(R.id.cvAddToCartATCHolder).performClick()
         val checkout = started(activity)
         assertEquals(RazorPayActivity::class.java.name, checkout?.component?.className)
-        assertEquals("999", checkout!!.getStringExtra("orderAmount"))
+        assertEquals("799", checkout!!.getStringExtra("orderAmount"))
         assertEquals("SOURCE_AMC_JOIN_ORDER", checkout.getStringExtra("payment_source"))
 
         (miles as cyvirel.view.fragment.amc.AMCFragment).successPayment(checkout.extras)
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.prefs().getString("isAmc", "") == "true" })
 
-        val savings = open(activity, "AMC_SAVING")
+        activity.onBackPressed()
+        val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
         assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "\u20b90"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
     }
 
-    // J33: the insurance questions come with the car's details; the answers are kept, and View quotes lists the
-    // covers served for the car.
+    // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.
+    @Test
+    fun milesSavingsOfANonMemberShowsTheRefusal() {
+        token = "plans-no-miles-token"
+        open(home(), "AMC_SAVING")
+        assertTrue(ProgramHost.settle(20_000) { ShadowToast.getTextOfLatestToast() == "Join Miles to see your savings" })
+    }
+
+    // J33: the insurance questions come with the car's details, asked for the user's registration number; the
+    // answers are kept, and View quotes lists the insurers' covers served for the car with their premiums.
     @Test
     fun insuranceQuestionsLeadToQuotesForTheCar() {
         val activity = home()
         val filter = open(activity, "insurance_filter")
         assertTrue(texts(filter).toString(), shows(filter, "Tell us about your current policy", "Maruti Suzuki Swift", "Petrol",
-            "Did you make a claim last year?"))
+            "DL3CAB1234", "Did you make a claim last year?"))
 
         tap(filter, "No")
         assertEquals("yes", ProgramHost.prefs().getString("insurance_policy_claim_no", ""))
@@ -159,9 +197,9 @@ class PlansJobsTest {
 
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == FragmentFactory.fragment("insurance_service_list", null)!!.javaClass })
         val list = ProgramHost.topScreen(activity)!!
-        // The card shows the cover's served inclusions (its price text is the first commit's fixed "11000").
+        // Each insurer's card shows its cover's served inclusions and premium.
         assertTrue(texts(list).toString(), shows(list, "Comprehensive", "\u2022 Own damage and third party\n\u2022 Zero depreciation add-on",
-            "\u2022 Mandatory cover by law"))
+            "\u2022 Mandatory cover by law", "\u20b98,999", "\u20b99,499", "\u20b93,299"))
     }
 
     /** The shown fragment of this class anywhere in the fragment tree (sheets and dialogs included). */
@@ -187,13 +225,20 @@ class PlansJobsTest {
         OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
     }
 
-    // J30: the warranty page asks for the odometer; picking a range within the cover's limit and checking
-    // eligibility lists the plans served for it with their prices, Add puts the plan in the cart, and a range
-    // above the limit says the car is not eligible.
+    // J30: the warranty tile of the entry page plays its animation and opens the warranty page, which asks for the
+    // odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
+    // car (an i20) with their prices, Add puts the plan in the cart at the listed price, and a range above the
+    // limit says the car is not eligible.
     @Test
     fun extendedWarrantyPlansFollowThePickedOdometerRange() {
-        val activity = home()
-        val listing = open(activity, "WARRANTY_LISTING")
+        token = "plans-warranty-token"
+        call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
+        val activity = home("211")
+        val entry = open(activity, "WARRANTY_MILES_SELECTION")
+        entry.requireView().findViewById<View>(R.id.cl_warranty_f_w_m_s).performClick()
+        val type = FragmentFactory.fragment("WARRANTY_LISTING", null)!!.javaClass
+        assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == type })
+        val listing = ProgramHost.topScreen(activity)!!
         assertTrue(texts(listing).toString(), shows(listing, "Check if your car is eligible", "Odometer reading *", "50,000 to 1,00,000 km"))
         val check = listing.requireView().findViewById<TextView>(R.id.tvCheckEligibility)
         assertFalse(check.isEnabled)
@@ -201,9 +246,11 @@ class PlansJobsTest {
         tap(listing, "50,000 to 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { check.isEnabled })
         check.performClick()
-        assertTrue(texts(listing).toString(), shows(listing, "Your car is eligible", "Engine and gearbox cover", "\u20b97,999"))
+        assertTrue(texts(listing).toString(), shows(listing, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799"))
         tap(listing, "Add")
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
+        val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
+        assertEquals(8799, row.getInt("price"))
 
         tap(listing, "Above 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { (check.getTag(R.id.model) as? OdometerOptionModel)?.text == "Above 1,00,000 km" })
@@ -266,13 +313,29 @@ class PlansJobsTest {
         assertTrue(texts(page).toString(), shows(page, "Claim raised, we will call you"))
     }
 
-    // J34: the policy page loads the card; Upload takes the PDF the picker returns (the device picker is the
-    // boundary) and sends it; once the backend has read it (marked in the realtime database) the saved policy opens.
+    /** The My Cars tab (a tab where the city has no SOS), whose policy card opens the policy page. */
+    private fun policyFromMyCars(): Fragment {
+        val activity = home(sos = false)
+        activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(5).performClick()
+        val cars = cyvirel.view.fragment.bottom.MyCarsFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, cars)?.isVisible == true })
+        val card = shown(activity, cars)!!.requireView()
+        assertTrue(ProgramHost.settle(10_000) { find(card, "Reminders before your policy expires") != null })
+        card.findViewById<View>(R.id.cvPolicyMCF).performClick()
+        val type = FragmentFactory.fragment("INSURANCE_UPLOAD", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
+        return ProgramHost.topScreen(activity)!!
+    }
+
+    // J34: the My Cars tab's policy card (no policy yet: it offers the upload) opens the policy page; Upload takes
+    // the PDF the picker returns (the device picker is the boundary) and sends it; once the backend has read it
+    // (marked in the realtime database) the saved policy opens.
     @Test
     fun uploadedPolicyIsReadAndOpens() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val activity = home()
-        val upload = open(activity, "INSURANCE_UPLOAD")
+        token = "plans-upload-token"
+        val upload = policyFromMyCars()
+        val activity = controller!!.get()
         assertTrue(texts(upload).toString(), shows(upload, "Get reminders before your policy expires", "Your documents are safe with us"))
 
         upload.requireView().findViewById<View>(R.id.tvUploadIBSF).performClick()
@@ -290,8 +353,8 @@ class PlansJobsTest {
         assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
     }
 
-    // J34: a policy the user uploaded is listed on the policy page with its expiry; Delete removes it there
-    // and on the server.
+    // J34: a policy the user uploaded is listed on the policy page (its link: with a policy My Cars' card opens the
+    // policy itself) with its expiry; Delete removes it there and on the server.
     @Test
     fun uploadedPolicyIsListedAndDeleted() {
         token = "plans-policy-token"

@@ -1083,7 +1083,7 @@ class ServicesAdapter(
 
                     binding.tvInsurancePriceIII.text = binding.root.context.getString(
                         R.string.rs_amount,
-                        Utils.numberToCurrencyString("11000".toDouble())
+                        Utils.numberToCurrencyString(model.price?.toDoubleOrNull() ?: 0.0)
                     )
                     binding.tvInsuranceAddIII.apply {
                         text = binding.root.context.getString(R.string.added_to_cart)

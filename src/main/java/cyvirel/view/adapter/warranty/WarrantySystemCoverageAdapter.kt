@@ -152,8 +152,8 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
                 }
                 binding.clEmiIWSC.setOnClickListener(this@WarrantySystemCoverageViewHolder)
                 binding.clEmiIWSC.setTag(R.id.tag_data, this)
-                binding.clSCPackageDetailsIWSC.setTag(R.id.tag_data, this)
-                binding.clSCPackageDetailsIWSC.setTag(R.id.tag_data1, serviceSubCategory.name)
+                binding.clSCPackageDetailsIWSC.setTag(R.id.model, this)
+                binding.clSCPackageDetailsIWSC.setTag(R.id.tag_data_extra, serviceSubCategory.name)
                 binding.clSCPackageDetailsIWSC.singleTapClickListener(this@WarrantySystemCoverageViewHolder)
                 binding.tvSCAddIWSC.setActiveState(disableAddToCart != true)
                 binding.tvSCAddIWSC.setOnClickListener(this@WarrantySystemCoverageViewHolder)

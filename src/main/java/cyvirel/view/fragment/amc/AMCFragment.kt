@@ -198,7 +198,9 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
                 longitude = getHomeViewModel().getSharedPreferencesString("selectedCityLong", "0.0"),
                 userCarId = getHomeViewModel().getSharedPreferencesString("selectedUserCarId", ""),
                 milesSosStatus = cartViewModel.getSharedPreferencesBoolean("SHARED_PREF_AMC_SOS_TOGGLE_STATE", false),
-                isRenewal = amcModel?.isRenewal ?: false
+                isRenewal = amcModel?.isRenewal ?: false,
+                milesCouponApplied = milesCouponModel?.milesCouponApplied ?: false,
+                milesCouponCode = milesCouponModel?.milesCouponCode.orEmpty()
             )
         )
     }

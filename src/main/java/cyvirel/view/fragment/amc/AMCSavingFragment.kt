@@ -105,7 +105,7 @@ class AMCSavingFragment : BaseWrapperFragment<BaseViewModel>() {
                     viewModel.faqData(map = param)
                 }
             } else {
-                Utils.showToast(requireActivity(), "")
+                Utils.showToast(requireActivity(), (it as? ResultState.Failure)?.errorMessage)
             }
         })
         viewModel.faqStatus().observe(viewLifecycleOwner, EventObserver {

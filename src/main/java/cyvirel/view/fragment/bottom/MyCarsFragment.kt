@@ -254,6 +254,11 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         initView()
         binding.srlMyCar.isRefreshing = false
         getCarList()
+        // The policy card of the selected car, fetched again when the car changes.
+        if (isAvailableCountryIndia()) {
+            apiCalls++
+            insuranceViewModel.getInsurancePolicyUploadDetailAsync(getCityCar())
+        }
 
         // IME actions may arrive with a null event. Hardware Enter counts only on key down.
         // Returning true consumes the action.

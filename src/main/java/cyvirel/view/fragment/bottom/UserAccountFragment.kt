@@ -558,7 +558,7 @@ class UserAccountFragment() :
                 addFragment("CHALLAN_DETAIL", null)
             }
 
-            R.id.clAMCSavingUAF -> {
+            R.id.clAMCSavingUAF, R.id.cl_AMCSavingUAF -> {
                 setPageEvent("view_amc", "AccountScreen")
                 // A missing tag becomes "", which fails the cast, so the default AMC screen opens.
                 // An empty accountDeeplink also opens the default screen.
@@ -586,7 +586,7 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.clAMCUAF -> {
+            R.id.clAMCUAF, R.id.cl_AMCUAF -> {
                 setPageEvent("view_miles_savings", "AccountScreen")
                 addFragment("AMC_SAVING", null)
             }

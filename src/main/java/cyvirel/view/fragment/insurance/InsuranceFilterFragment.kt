@@ -107,7 +107,7 @@ class InsuranceFilterFragment: BaseWrapperFragment<BaseViewModel>() {
         binding.includeTBInsurance.titletext.text = "Insurance Filter"
 
         val apiParam = getCityCar().apply {
-            put("registration_no", "DL7CQ5622")
+            put("registration_no", getHomeViewModel().getSharedPreferencesString("selectedCarRegistration", ""))
         }
         // The spinner is hidden on the first result of either kind, including a failure that
         // leaves the content hidden.

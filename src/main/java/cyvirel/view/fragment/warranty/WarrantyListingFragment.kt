@@ -537,7 +537,7 @@ class WarrantyListingFragment :
                     }
                 }
 
-                R.id.tvViewCoverageDetailsREWARD , R.id.tvViewCoverageDetailsIWL -> {
+                R.id.tvViewCoverageDetailsREWARD , R.id.tvViewCoverageDetailsIWL, R.id.clSCPackageDetailsIWSC -> {
                     (view.getTag(R.id.model) as? Service)?.let { service ->
                         (view.getTag(2131364658) as? String)?.let {
                             val bundle = bundleOf(

@@ -43,7 +43,7 @@ class WarrantyMilesEntryFragment : BaseWrapperFragment<BaseViewModel>() {
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.clWarrantyFWMS -> {
+            R.id.cl_warranty_f_w_m_s -> {
                 binding.apply {
                     // The animation and its image folder must come from the same asset directory.
                     lavEntryAnimationFWMS.setAnimation("warranty/data.json")
@@ -88,7 +88,7 @@ class WarrantyMilesEntryFragment : BaseWrapperFragment<BaseViewModel>() {
                     lavEntryAnimationFWMS.playAnimation()
                 }
             }
-            R.id.clMilesFWMS -> {
+            R.id.cl_miles_f_w_m_s -> {
                 binding.apply {
                     lavEntryAnimationFWMS.setAnimation("miles/data.json")
                     lavEntryAnimationFWMS.imageAssetsFolder = "miles/images"
