@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -227,12 +228,15 @@ class PlansJobsTest {
 
     // J30: the warranty tile of the entry page plays its animation and opens the warranty page, which asks for the
     // odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
-    // car (an i20) with their prices, Add puts the plan in the cart at the listed price, and a range above the
-    // limit says the car is not eligible.
+    // car (an i20) with their prices, Add puts the plan in the cart at the listed price, a plan's card opens its
+    // coverage, and a range above the limit says the car is not eligible.
     @Test
     fun extendedWarrantyPlansFollowThePickedOdometerRange() {
         token = "plans-warranty-token"
         call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
+        // The host's window never reports itself visible to a Lottie view, which then waits to play; with the
+        // device's animations off (a phone setting) the tile's animation ends at once and the tile moves on.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = home("211")
         val entry = open(activity, "WARRANTY_MILES_SELECTION")
         entry.requireView().findViewById<View>(R.id.cl_warranty_f_w_m_s).performClick()
@@ -251,6 +255,12 @@ class PlansJobsTest {
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
         val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
         assertEquals(8799, row.getInt("price"))
+        // The plan's card opens its coverage; back returns to the plans.
+        listing.requireView().findViewById<View>(R.id.clSCPackageDetailsIWSC).performClick()
+        val coverage = FragmentFactory.fragment("WARRANTY_COVERAGE_LIST_FRAGMENT", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == coverage })
+        activity.onBackPressed()
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === listing })
 
         tap(listing, "Above 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { (check.getTag(R.id.model) as? OdometerOptionModel)?.text == "Above 1,00,000 km" })

@@ -60,6 +60,8 @@ class OrderJobsTest {
     }
 
     private fun start() {
+        // The order's status texts and FAQ come from the assistant's fixed host, served on port 443.
+        ProgramHost.standIn.startHttps(443, java.nio.file.Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
         ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "1",
             "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209")
@@ -133,8 +135,6 @@ class OrderJobsTest {
     @Test
     fun orderDetailOpensFromTheHistoryAndSavesTheGstNumber() {
         val orderId = placeOrder()
-        // The status texts come from the assistant's fixed host, served on port 443.
-        ProgramHost.standIn.startHttps(443, java.nio.file.Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
         start()
         openDetail(orderId)
         val wanted = listOf(orderId, "Order Placed", "Basic Service", "₹2,499")
