@@ -945,7 +945,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         viewModel.updateWhatsAppPermission(flag)
                     }
                 }
-                R.id.btnWatchFullVideoInvPicFV -> {
+                R.id.btnWatchFullVideoInvPicFV, R.id.rlInventoryDownload -> {
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
                         "attempt_order_inventory",
                         Bundle()
@@ -962,7 +962,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.buttonConstlayoutEPF,
-                R.id.btnDownloadEPF -> {
+                R.id.btnDownloadEPF, R.id.cl_estimatePWBH -> {
                     val bundle = Bundle()
                     bundle.putString("order_id", orderids)
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
@@ -977,7 +977,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         requestPermissionsForStorage(storagePermissionActivityLauncher)
                     }
                 }
-                R.id.btnDownloadJobCardEPF -> {
+                R.id.btnDownloadJobCardEPF, R.id.rv_downloadJobCard_ODPF -> {
                     val bundle = bundleOf("order_id" to orderids)
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
                         "attempt_download_jobcard",
@@ -992,7 +992,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.btnEstimateDownloadCFS,
-                R.id.btnDownloadInvoiceCFS -> {
+                R.id.btnDownloadInvoiceCFS, R.id.rlDownloadBilll, R.id.rl_download_bill -> {
                     // The invoice type depends on the order kind. An order with a lineItem uses 12
                     // (accessories), a fastag order uses 13, and any other order uses 3, which
                     // first asks for a bill type.
