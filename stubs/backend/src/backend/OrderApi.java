@@ -313,6 +313,11 @@ final class OrderApi {
             history(o, "Estimate " + J.s(o, "estimate"));
             return J.o();
         });
+        r.on("GET", "v1/oauth/order/gst_bill", q -> {
+            JsonObject o = need(q, q.p("order_id"));
+            if (J.i(o, "status_id", 0) != COMPLETED) throw new Router.Fail("The bill is ready once the service is done", 400);
+            return Router.file(q.p("bill_pdf_type", "") + " bill of order " + J.s(o, "order_id"));
+        });
         r.on("GET", "v1/oauth/order/list_job_card_images", q -> {
             need(q, q.p("order_id"));
             return J.a();

@@ -182,12 +182,21 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(20_000) { ShadowToast.getTextOfLatestToast() == "Join Miles to see your savings" })
     }
 
-    // J33: the insurance questions come with the car's details, asked for the user's registration number; the
-    // answers are kept, and View quotes lists the insurers' covers served for the car with their premiums.
+    // J33: the Home tab's insurance banner opens the insurance questions, which come with the car's details, asked
+    // for the user's registration number; the answers are kept, and View quotes lists the insurers' covers served
+    // for the car with their premiums.
     @Test
     fun insuranceQuestionsLeadToQuotesForTheCar() {
+        ProgramHost.save("selectedCar" to "Maruti Suzuki Swift", "selectedFuelType" to "Petrol")
         val activity = home()
-        val filter = open(activity, "insurance_filter")
+        val rows = activity.findViewById<RecyclerView>(R.id.rv_homeHF)
+        assertTrue(ProgramHost.settle(20_000) { (rows.adapter?.itemCount ?: 0) > 0 })
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        assertTrue(ProgramHost.settle(10_000) { activity.findViewById<View>(R.id.cvInsuranceBannerHF) != null })
+        activity.findViewById<View>(R.id.cvInsuranceBannerHF).performClick()
+        val type = FragmentFactory.fragment("insurance_filter", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
+        val filter = ProgramHost.topScreen(activity)!!
         assertTrue(texts(filter).toString(), shows(filter, "Tell us about your current policy", "Maruti Suzuki Swift", "Petrol",
             "DL3CAB1234", "Did you make a claim last year?"))
 

@@ -1462,7 +1462,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.cl_insurance_banner -> {
+            R.id.cvInsuranceBannerHF -> {
                 addFragment("insurance_filter", Bundle())
             }
             R.id.llAMCStripSos -> {

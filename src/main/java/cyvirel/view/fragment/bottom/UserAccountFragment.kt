@@ -574,7 +574,7 @@ class UserAccountFragment() :
                 }
             }
 
-            R.id.clWarrantyUAF -> {
+            R.id.clWarrantyUAF, R.id.cl_warrantyUAF -> {
                 // Without a non-blank deeplink tag, the click does nothing and logs no event.
                 val deeplink = view.getTag(R.id.deeplink) as? String
                 if (!deeplink.isNullOrBlank()) {

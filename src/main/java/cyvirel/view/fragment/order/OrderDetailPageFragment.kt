@@ -897,7 +897,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.includePaymentFailedViewNew,
-                R.id.tvRePaymentNOV -> {
+                R.id.tv_re_payment_NOV -> {
                     showRoundProgressBar(true)
                     val bundle = bundleOf(
                         "fire_screen" to "order_detail_screen"
@@ -1060,7 +1060,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         )
                     }
                 }
-                R.id.tvTypeAgain -> {
+                R.id.tv_type_again -> {
                     showRoundProgressBar(true)
                     binding.incInternetErrorView.clInternetView.makeGone()
                     viewModel.getOrderDetail(

@@ -78,7 +78,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
     override fun onClick(view: View?) {
         view?.let {
             when (it.id) {
-                R.id.tv_typeAgain -> {
+                R.id.tv_type_again -> {
                     setPageEvent("retry_click", "order_list")
                     showRoundProgressBar(true)
                     // Hides the no-connection view and shows the list before retrying the current
@@ -86,7 +86,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                     setNoInternet(View.VISIBLE)
                     getOrderListingForSelectedType(getSelectedPage())
                 }
-                R.id.tvBookService -> {
+                R.id.tv_book_a_service -> {
                     goToHome()
                 }
                 R.id.rechargeAgainLL -> {
@@ -130,8 +130,8 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                     getOrderListing()
                 }
 
-                R.id.back_btn_TBH -> popBackStack()
-                R.id.help_btn_TBH -> {
+                R.id.backBtnTBH -> popBackStack()
+                R.id.helpBtnTBH -> {
                     bundleOf(
                         "fire_screen" to "order_history"
                     ).also { bundle ->

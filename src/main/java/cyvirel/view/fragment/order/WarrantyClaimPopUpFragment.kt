@@ -57,7 +57,7 @@ class WarrantyClaimPopUpFragment :
                     dismiss()
                     viewModel.claimWarrantyLiveData.postValue(carProblems.filter { item -> item.isSelected == "1" }.toList())
                 }
-                R.id.tv_chat_support_ICS->{
+                R.id.tvChatSupportICS->{
                     dismiss()
 
                     if(this.arguments?.getBoolean("is_dth_order", false) == true){

@@ -272,7 +272,7 @@ class WarrantyListingFragment :
         viewModel.warrantyListingStatus.observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Failure -> {
-                    Utils.showToast(requireActivity(), "")
+                    Utils.showToast(requireActivity(), it.errorMessage ?: "")
                 }
 
                 is ResultState.Success -> {
@@ -320,7 +320,7 @@ class WarrantyListingFragment :
         faqViewModel.faqStatus().observe(viewLifecycleOwner, EventObserver { state ->
             when (state) {
                 is ResultState.Failure -> {
-                    Utils.showToast(requireActivity(), "")
+                    Utils.showToast(requireActivity(), state.errorMessage ?: "")
                 }
 
                 is ResultState.Success -> {

@@ -113,7 +113,7 @@ class OrderJobsTest {
         assertTrue(detail.toString(), detail.contains(orderId))
     }
 
-    // J19: Account -> Order history lists the placed order with its amount and status.
+    // J19: Account -> Order history lists the placed order with its amount and status; its back arrow leaves it.
     @Test
     fun orderHistoryListsThePlacedOrder() {
         val orderId = placeOrder()
@@ -121,6 +121,9 @@ class OrderJobsTest {
         val texts = openHistory()
         val shown = texts.joinToString(" | ")
         listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
+        // The history's back arrow returns to the Account tab.
+        click(OrderListingFragment::class.java, R.id.backBtnTBH)
+        assertTrue(ProgramHost.settle(10_000) { shown(OrderListingFragment::class.java) == null })
     }
 
     /** Account tab, history, then the order's row, as the user opens an order's detail. */
@@ -224,6 +227,20 @@ class OrderJobsTest {
         val feedback = stored(orderId).getJSONObject("order_feedback")
         assertEquals(4, feedback.getInt("no_of_stars"))
         assertEquals("Quick pick-up", feedback.getString("feedback_remark"))
+    }
+
+    // J20: a serviced order's detail offers its bill; the tap asks which bill and downloads the one picked from the server.
+    @Test
+    fun servicedOrderBillOpensItsDownload() {
+        val orderId = placeOrder(java.time.LocalDate.now().minusDays(2).toString())
+        start()
+        openDetail(orderId)
+        val bill = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.rlDownloadBilll) }
+        assertTrue(ProgramHost.settle(10_000) { bill()?.isShown == true })
+        bill().performClick()
+        val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        ask.listView.performItemClick(null, 0, 0)
+        assertTrue(ProgramHost.settle(20_000) { ShadowToast.getTextOfLatestToast() == "File downloaded successfully" })
     }
 
     // J24: on the pick-up day the detail shows the driver's icon, which opens the live tracking of that driver
