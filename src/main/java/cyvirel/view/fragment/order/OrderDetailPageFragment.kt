@@ -394,6 +394,11 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
 
                         statusId = orderData.status_id
                         orderDetailModel = orderData
+                        // The driver's icon opens the live tracking while a driver is on the way.
+                        binding.topLayoutODPF.root.findViewById<View>(R.id.ivImgBtmDriver)?.run {
+                            makeVisibleIf(orderData.driveData != null)
+                            setOnClickListener(this@OrderDetailPageFragment)
+                        }
                         orderData.lineItem?.let { lineItem ->
                             contentList?.clear()
                             setScreenTitle(lineItem.status)
@@ -892,7 +897,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.includePaymentFailedViewNew,
-                R.id.tvRePaymentNOV -> {
+                R.id.tv_re_payment_NOV -> {
                     showRoundProgressBar(true)
                     val bundle = bundleOf(
                         "fire_screen" to "order_detail_screen"
@@ -940,7 +945,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         viewModel.updateWhatsAppPermission(flag)
                     }
                 }
-                R.id.btnWatchFullVideoInvPicFV -> {
+                R.id.btnWatchFullVideoInvPicFV, R.id.rlInventoryDownload -> {
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
                         "attempt_order_inventory",
                         Bundle()
@@ -957,7 +962,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.buttonConstlayoutEPF,
-                R.id.btnDownloadEPF -> {
+                R.id.btnDownloadEPF, R.id.cl_estimatePWBH -> {
                     val bundle = Bundle()
                     bundle.putString("order_id", orderids)
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
@@ -972,7 +977,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         requestPermissionsForStorage(storagePermissionActivityLauncher)
                     }
                 }
-                R.id.btnDownloadJobCardEPF -> {
+                R.id.btnDownloadJobCardEPF, R.id.rv_downloadJobCard_ODPF -> {
                     val bundle = bundleOf("order_id" to orderids)
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
                         "attempt_download_jobcard",
@@ -987,7 +992,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                     }
                 }
                 R.id.btnEstimateDownloadCFS,
-                R.id.btnDownloadInvoiceCFS -> {
+                R.id.btnDownloadInvoiceCFS, R.id.rlDownloadBilll, R.id.rl_download_bill -> {
                     // The invoice type depends on the order kind. An order with a lineItem uses 12
                     // (accessories), a fastag order uses 13, and any other order uses 3, which
                     // first asks for a bill type.
@@ -1055,7 +1060,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         )
                     }
                 }
-                R.id.tvTypeAgain -> {
+                R.id.tv_type_again -> {
                     showRoundProgressBar(true)
                     binding.incInternetErrorView.clInternetView.makeGone()
                     viewModel.getOrderDetail(
