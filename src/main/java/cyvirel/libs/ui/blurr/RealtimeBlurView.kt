@@ -29,9 +29,14 @@ class RealtimeBlurView @JvmOverloads constructor(
     private val position = IntArray(2)
     private val rootPosition = IntArray(2)
 
-    // Redraws this view whenever anything else in the window is about to be redrawn.
+    // Takes the copy and redraws this view whenever anything else in the window is about to be redrawn:
+    // before the window's draw pass, as drawing the window from this view's draw would run its
+    // ancestors' dispatchDraw inside their own and clear the child order they are walking.
     private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
-        if (isShown && rootView.isDirty && !isDirty) invalidate()
+        if (isShown && rootView.isDirty) {
+            capture()
+            if (!isDirty) invalidate()
+        }
         true
     }
 
@@ -50,7 +55,7 @@ class RealtimeBlurView @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         // While the window is drawn into the copy, this view leaves itself out.
         if (capturing) return
-        capture()?.let { canvas.drawBitmap(it, null, Rect(0, 0, width, height), bitmapPaint) }
+        blurred?.let { canvas.drawBitmap(it, null, Rect(0, 0, width, height), bitmapPaint) }
         canvas.drawColor(overlayColor)
         super.draw(canvas)
     }
