@@ -1,7 +1,10 @@
 package cyvirel.retail
 
 import android.app.Activity
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import cyvirel.retail.utils.FragmentFactory
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,5 +54,21 @@ class StartTest {
         // "Periodic Services" is the first service category of stubs/backend/seed/catalog.json.
         assertTrue(texts().toString(), ProgramHost.settle { splashGone() && "Periodic Services" in texts() })
         assertEquals(FragmentFactory.fragment("BOTTOM", null)!!.javaClass, ProgramHost.topScreen(activity)!!.javaClass)
+        // Each text on the screen stands in a place of its own: none is drawn over another.
+        assertEquals(emptyList<String>(), overlappingTexts(activity.window.decorView))
+    }
+
+    /** Pairs of texts shown in the window whose places overlap. */
+    private fun overlappingTexts(root: View): List<String> {
+        fun shown(v: View): List<TextView> = when {
+            !v.isShown -> emptyList()
+            v is TextView -> if (v.text.isNotBlank()) listOf(v) else emptyList()
+            v is ViewGroup -> (0 until v.childCount).flatMap { shown(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val placed = shown(root).mapNotNull { v -> Rect().takeIf { v.getGlobalVisibleRect(it) }?.let { v to it } }
+        return placed.flatMapIndexed { i, (a, ra) ->
+            placed.drop(i + 1).filter { (_, rb) -> Rect.intersects(ra, rb) }.map { (b, rb) -> "'${a.text}' $ra / '${b.text}' $rb" }
+        }
     }
 }
