@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
@@ -32,10 +33,21 @@ class RealtimeBlurView @JvmOverloads constructor(
     // Takes the copy and redraws this view whenever anything else in the window is about to be redrawn:
     // before the window's draw pass, as drawing the window from this view's draw would run its
     // ancestors' dispatchDraw inside their own and clear the child order they are walking.
+    // The pass that this view's own invalidate asks for takes no new copy: the window changed only by this view,
+    // and a copy there would ask for yet another pass, every frame.
+    private var redrawAsked = false
+    // A window that changes every frame (a spinner, a shimmer) is copied at most ten times a second.
+    private var capturedAt = 0L
     private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
-        if (isShown && rootView.isDirty) {
+        if (redrawAsked) {
+            redrawAsked = false
+        } else if (isShown && rootView.isDirty && SystemClock.uptimeMillis() - capturedAt >= 100) {
+            capturedAt = SystemClock.uptimeMillis()
             capture()
-            if (!isDirty) invalidate()
+            if (!isDirty) {
+                redrawAsked = true
+                invalidate()
+            }
         }
         true
     }
