@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
+import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewTreeObserver
@@ -29,9 +30,25 @@ class RealtimeBlurView @JvmOverloads constructor(
     private val position = IntArray(2)
     private val rootPosition = IntArray(2)
 
-    // Redraws this view whenever anything else in the window is about to be redrawn.
+    // Takes the copy and redraws this view whenever anything else in the window is about to be redrawn:
+    // before the window's draw pass, as drawing the window from this view's draw would run its
+    // ancestors' dispatchDraw inside their own and clear the child order they are walking.
+    // The pass that this view's own invalidate asks for takes no new copy: the window changed only by this view,
+    // and a copy there would ask for yet another pass, every frame.
+    private var redrawAsked = false
+    // A window that changes every frame (a spinner, a shimmer) is copied at most ten times a second.
+    private var capturedAt = 0L
     private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
-        if (isShown && rootView.isDirty && !isDirty) invalidate()
+        if (redrawAsked) {
+            redrawAsked = false
+        } else if (isShown && rootView.isDirty && SystemClock.uptimeMillis() - capturedAt >= 100) {
+            capturedAt = SystemClock.uptimeMillis()
+            capture()
+            if (!isDirty) {
+                redrawAsked = true
+                invalidate()
+            }
+        }
         true
     }
 
@@ -50,7 +67,7 @@ class RealtimeBlurView @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         // While the window is drawn into the copy, this view leaves itself out.
         if (capturing) return
-        capture()?.let { canvas.drawBitmap(it, null, Rect(0, 0, width, height), bitmapPaint) }
+        blurred?.let { canvas.drawBitmap(it, null, Rect(0, 0, width, height), bitmapPaint) }
         canvas.drawColor(overlayColor)
         super.draw(canvas)
     }
