@@ -659,12 +659,6 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
             LiveOrderStripViewHelper(bottomView, context, onlyStatus, screenName, fromHome)
     }
 
-    /** A tap on a row of the live strip (the cart, an ongoing order), which the strip hands to its screen, opens the row's link. */
-    override fun onClick(v: View?) {
-        super.onClick(v)
-        if (v?.id == R.id.clStripLOSA) (v.getTag(R.id.tag_live_order_strip_model) as? HomePageLiveStripModel)?.deeplink?.let { redirectGeneralURL(it) }
-    }
-
     fun addCartViewToStrip(visible: Boolean, cartStripData: CartStripData?, index: Int = 0) {
         liveOrderStripViewHelper?.updateCartStripView(visible, cartStripData, index, "")
     }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.view.fragment.OfferFragment
 import cyvirel.view.fragment.account.FuelPriceFragment
@@ -116,9 +117,18 @@ class HomeJobsTest {
         ProgramHost.settle(2_000) { top() is BottomFragment }
     }
 
+    /** Waits for the screen [F] showing [shown], scrolling its lists down as the user does to find a row further on. */
     private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
+        val seen = mutableSetOf<String>()
         assertTrue("${F::class.simpleName} awaited, ${top()?.javaClass?.simpleName}: ${texts(top())}",
-            ProgramHost.settle(30_000) { top() is F && texts(top()).containsAll(shown.toList()) })
+            ProgramHost.settle(30_000) {
+                if (top() is F) {
+                    seen += texts(top())
+                    if (!seen.containsAll(shown.toList())) views(top()!!.requireView()).filterIsInstance<RecyclerView>()
+                        .filter { it.canScrollVertically(1) }.forEach { it.scrollBy(0, it.height / 2) }
+                }
+                top() is F && seen.containsAll(shown.toList())
+            })
         return top() as F
     }
 
@@ -156,8 +166,7 @@ class HomeJobsTest {
     fun categoryTileListsItsServicesPricedForTheCar() {
         // J08: a tile of Home's category grid opens that category's services, priced for the car.
         tapIn(R.id.rb_services, "AC Service & Repair")
-        val list = waitFor<ServiceListFragment>("Regular AC Service", "Cooling Coil Replacement")
-        assertTrue(texts(list).toString(), texts(list).containsAll(listOf("₹1,299", "₹4,599")))
+        waitFor<ServiceListFragment>("Regular AC Service", "₹1,299", "Cooling Coil Replacement", "₹4,599")
         // A category's own link (pushes, web pages) opens the same kind of list.
         pop()
         controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
