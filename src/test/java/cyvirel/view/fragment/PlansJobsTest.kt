@@ -94,6 +94,20 @@ class PlansJobsTest {
         else -> null
     }
 
+    /** Scrolls [list] of [screen] row by row, as the user swipes down it, until each of [wanted] has shown. */
+    private fun reveal(screen: Fragment, list: Int, vararg wanted: String): Boolean {
+        var row = 0
+        return wanted.all { text ->
+            ProgramHost.settle(20_000) {
+                find(screen.requireView(), text) != null || run {
+                    val rows = screen.requireView().findViewById<RecyclerView>(list)
+                    rows.scrollToPosition(row++ % maxOf(1, rows.adapter?.itemCount ?: 1))
+                    false
+                }
+            }
+        }
+    }
+
     private fun tap(screen: Fragment, text: String) {
         val view = find(screen.requireView(), text)
         assertNotNull("$text in ${texts(screen)}", view)
@@ -208,7 +222,7 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == FragmentFactory.fragment("insurance_service_list", null)!!.javaClass })
         val list = ProgramHost.topScreen(activity)!!
         // Each insurer's card shows its cover's served inclusions and premium.
-        assertTrue(texts(list).toString(), shows(list, "Comprehensive", "\u2022 Own damage and third party\n\u2022 Zero depreciation add-on",
+        assertTrue(texts(list).toString(), reveal(list, R.id.rv_service_list, "Comprehensive", "\u2022 Own damage and third party\n\u2022 Zero depreciation add-on",
             "\u2022 Mandatory cover by law", "\u20b98,999", "\u20b99,499", "\u20b93,299"))
     }
 
@@ -259,7 +273,7 @@ class PlansJobsTest {
         tap(listing, "50,000 to 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { check.isEnabled })
         check.performClick()
-        assertTrue(texts(listing).toString(), shows(listing, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799"))
+        assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799", "Add"))
         tap(listing, "Add")
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
         val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
@@ -271,10 +285,11 @@ class PlansJobsTest {
         activity.onBackPressed()
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === listing })
 
+        assertTrue(reveal(listing, R.id.rvWarrantyWFL, "Above 1,00,000 km"))
         tap(listing, "Above 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { (check.getTag(R.id.model) as? OdometerOptionModel)?.text == "Above 1,00,000 km" })
         check.performClick()
-        assertTrue(texts(listing).toString(), shows(listing, "Your car is not eligible"))
+        assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is not eligible"))
     }
 
     // J31: the summary shows the active cover and its claims; Book a claim opens the slot sheet, and booking
