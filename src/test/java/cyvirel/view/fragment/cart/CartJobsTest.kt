@@ -107,6 +107,13 @@ class CartJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && shown in texts() })
     }
 
+    /** The activity the app starts next (the gateway's checkout, a restart), once it has started it. */
+    private fun nextStartedActivity(): Intent {
+        var started: Intent? = null
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
+        return started!!
+    }
+
     /** A push's deep link reaching the running app (HomeActivity's DEEPLINK extra, routed by BottomFragment). */
     private fun openDeepLink(link: String) {
         controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("DEEPLINK", link))
@@ -233,9 +240,7 @@ class CartJobsTest {
     @Test
     fun payOnlineOpensTheGatewayAndItsSuccessOpensTheOrder() {
         checkOutWith("cart-j16", "Pay Online")
-        var started: Intent? = null
-        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
-        val gateway = started!!
+        val gateway = nextStartedActivity()
         assertEquals(RazorPayActivity::class.java.name, gateway.component?.className)
         val orderId = gateway.getStringExtra("orderId")!!
         assertEquals("order_rzp$orderId", gateway.getStringExtra("razorpayOrderId"))
@@ -264,20 +269,18 @@ class CartJobsTest {
     @Test
     fun failedPaymentOffersARetryOfTheSameOrder() {
         checkOutWith("cart-j16f", "Pay Online")
-        var started: Intent? = null
-        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
-        val payment = Robolectric.buildActivity(RazorPayActivity::class.java, started!!).setup().get()
+        val started = nextStartedActivity()
+        val payment = Robolectric.buildActivity(RazorPayActivity::class.java, started).setup().get()
         payment.onPaymentError(0, "Payment cancelled by user")
-        shadowOf(activity).receiveResult(started!!, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
+        shadowOf(activity).receiveResult(started, shadowOf(payment).resultCode, shadowOf(payment).resultIntent)
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         val sheet = { fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.PaymentFailureBottomSheetFragment>().firstOrNull { it.view != null } }
         assertTrue(ProgramHost.settle { sheet() != null })
         assertTrue(top() is CartPaymentFragment)
         sheet()!!.requireView().findViewById<View>(R.id.tv_retry_PFBS).performClick()
-        var retry: Intent? = null
-        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { retry = it } != null })
-        assertEquals(RazorPayActivity::class.java.name, retry!!.component?.className)
-        assertEquals(started!!.getStringExtra("orderId"), retry!!.getStringExtra("orderId"))
+        val retry = nextStartedActivity()
+        assertEquals(RazorPayActivity::class.java.name, retry.component?.className)
+        assertEquals(started.getStringExtra("orderId"), retry.getStringExtra("orderId"))
         assertEquals(listOf("101"), cartIds("cart-j16f"))
     }
 
@@ -364,9 +367,8 @@ class CartJobsTest {
         assertTrue(ProgramHost.settle { (boxes()?.childCount ?: 0) == 4 })
         ProgramHost.standIn.lastOtp(phone)!!.forEachIndexed { i, d -> (boxes().getChildAt(i) as android.widget.EditText).setText(d.toString()) }
 
-        var restart: Intent? = null
-        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { restart = it } != null })
-        assertEquals(HomeActivity::class.java.name, restart!!.component?.className)
+        val restart = nextStartedActivity()
+        assertEquals(HomeActivity::class.java.name, restart.component?.className)
         val token = ProgramHost.prefs().getString("access_token", "")!!
         assertTrue(token.isNotEmpty())
         controller!!.pause().stop().destroy()

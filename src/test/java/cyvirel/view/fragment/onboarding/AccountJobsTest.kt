@@ -307,9 +307,8 @@ class AccountJobsTest {
         assertEquals("", served("v3/oauth/customer/get-user-details", token)["mobile"].asString)
     }
 
-    @Test
-    fun j06_choosingASavedAddressInTheSheetMakesItThePreferredOne() {
-        val (token, _) = startLoggedIn("9876500006", "111")
+    /** Saves two addresses for the user, then opens Account > preferences and its address sheet. */
+    private fun openAddressSheetWithTwoAddresses(token: String) {
         call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
         call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
         tab(7)
@@ -317,6 +316,12 @@ class AccountJobsTest {
         waitTop("preference")
         waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
         click(R.id.includeAddressPF)
+    }
+
+    @Test
+    fun j06_choosingASavedAddressInTheSheetMakesItThePreferredOne() {
+        val (token, _) = startLoggedIn("9876500006", "111")
+        openAddressSheetWithTwoAddresses(token)
         waitFor("two addresses listed") { ((view(R.id.rvAddressBAS) as? RecyclerView)?.childCount ?: 0) == 2 }
         (view(R.id.rvAddressBAS) as RecyclerView).getChildAt(0).performClick()
 
@@ -447,13 +452,7 @@ class AccountJobsTest {
     @Test
     fun j06_aSavedAddressIsDeletedAndAnotherOpensForEditingFromItsMenu() {
         val (token, _) = startLoggedIn("9876500016", "111")
-        call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
-        call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
-        tab(7)
-        click(R.id.cl_preferenceUAF)
-        waitTop("preference")
-        waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
-        click(R.id.includeAddressPF)
+        openAddressSheetWithTwoAddresses(token)
         fun menuOfRow(rowCount: Int, item: Int) {
             rows(R.id.rvAddressBAS, rowCount).getChildAt(0).findViewById<View>(R.id.iv_MoreOptionsIA).performClick()
             tapMenuItem(activity.getString(item))
