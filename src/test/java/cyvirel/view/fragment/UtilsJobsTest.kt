@@ -125,6 +125,13 @@ class UtilsJobsTest {
     }
 
     /** The recent-search rows of the challan list: vehicle number to its count text. */
+    /** Opens the Account tab and taps its row [row] once the row shows. */
+    private fun tapAccountRow(row: Int) {
+        tapTab(R.string.account)
+        assertTrue(ProgramHost.settle { activity.findViewById<View>(row)?.isShown == true })
+        activity.findViewById<View>(row).performClick()
+    }
+
     private fun recentCounts(list: RecyclerView): Map<String, String> = views(list)
         .filter { it.id == R.id.clRecentSearchRCS }
         .associate { it.findViewById<TextView>(R.id.tvVehcileNoRCS).text.toString() to it.findViewById<TextView>(R.id.tvChallanCountRCS).text.toString() }
@@ -134,9 +141,7 @@ class UtilsJobsTest {
     @Test
     fun challanSearchShowsTheVehicleRcAndItsChallans() {
         startLoggedIn("challan-j51")
-        tapTab(R.string.account)
-        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.cl_challanUAF)?.isShown == true })
-        activity.findViewById<View>(R.id.cl_challanUAF).performClick()
+        tapAccountRow(R.id.cl_challanUAF)
         assertTrue(ProgramHost.settle { top() is ChallanDetailFragment })
         val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvChallanCDF)
         challanSearch(list, "DL01AB1234")
@@ -254,9 +259,7 @@ class UtilsJobsTest {
     @Test
     fun helpCentreAnswersAQuestionAndOpensTheChat() {
         startLoggedIn("help-j65")
-        tapTab(R.string.account)
-        assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.tv_helpUAF)?.isShown == true })
-        activity.findViewById<View>(R.id.tv_helpUAF).performClick()
+        tapAccountRow(R.id.tv_helpUAF)
         assertTrue(ProgramHost.settle { top() is HelpAndChatFragment })
         tap("Frequently Asked Questions")
         assertTrue(ProgramHost.settle { top() is FaqFragment })
