@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.StandInServer
 import cyvirel.network.retrofit.gomec.NetworkBuilder
 import org.koin.core.context.stopKoin
@@ -71,6 +72,12 @@ object ProgramHost {
             Thread.sleep(10)
         }
         return false
+    }
+
+    /** Settles as [settle] does, scrolling [list] on a row at a time (from the top again after its last) until [shown]. */
+    fun scrollUntil(list: RecyclerView, timeoutMs: Long, shown: () -> Boolean): Boolean {
+        var row = 0
+        return settle(timeoutMs) { shown() || run { list.scrollToPosition(row++ % maxOf(1, list.adapter?.itemCount ?: 1)); false } }
     }
 
     fun topScreen(activity: Activity): Fragment? =

@@ -96,16 +96,8 @@ class PlansJobsTest {
 
     /** Scrolls [list] of [screen] row by row, as the user swipes down it, until each of [wanted] has shown. */
     private fun reveal(screen: Fragment, list: Int, vararg wanted: String): Boolean {
-        var row = 0
-        return wanted.all { text ->
-            ProgramHost.settle(20_000) {
-                find(screen.requireView(), text) != null || run {
-                    val rows = screen.requireView().findViewById<RecyclerView>(list)
-                    rows.scrollToPosition(row++ % maxOf(1, rows.adapter?.itemCount ?: 1))
-                    false
-                }
-            }
-        }
+        val rows = screen.requireView().findViewById<RecyclerView>(list)
+        return wanted.all { text -> ProgramHost.scrollUntil(rows, 20_000) { find(screen.requireView(), text) != null } }
     }
 
     private fun tap(screen: Fragment, text: String) {

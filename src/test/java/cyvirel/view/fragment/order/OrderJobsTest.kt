@@ -145,11 +145,8 @@ class OrderJobsTest {
         assertTrue(texts.toString(), texts.containsAll(wanted))
         val detail = shown(OrderDetailPageFragment::class.java)!!.requireView()
         // The GST row stands below the order's summary: the user scrolls the detail down to it.
-        val rows = detail.findViewById<RecyclerView>(R.id.rvODPF)
-        var row = 0
-        assertTrue(ProgramHost.settle(10_000) {
-            detail.findViewById<View>(R.id.cv_GST_header_ODF)?.isShown == true ||
-                run { rows.scrollToPosition(row++ % maxOf(1, rows.adapter?.itemCount ?: 1)); false }
+        assertTrue(ProgramHost.scrollUntil(detail.findViewById(R.id.rvODPF), 10_000) {
+            detail.findViewById<View>(R.id.cv_GST_header_ODF)?.isShown == true
         })
         detail.findViewById<View>(R.id.cv_GST_header_ODF).performClick()
         detail.findViewById<EditText>(R.id.et_GST).setText("29ABCDE1234F1Z5")
