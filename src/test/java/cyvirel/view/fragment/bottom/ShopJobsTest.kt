@@ -147,10 +147,14 @@ class ShopJobsTest {
 
     /** From the shop home, the best seller's row of product 7001 opens its page. */
     private fun clothFromTheBestSellers(token: String): AccessoriesDetailPageFragment {
-        val row = views(shop(token).requireView()).first {
-            it.id == R.id.clBestSellerlayout && views(it).any { v -> v is TextView && v.text.toString() == "Microfibre Cloth (Pack of 3)" }
+        val home = shop(token)
+        val row = {
+            views(home.requireView()).firstOrNull {
+                it.id == R.id.clBestSellerlayout && it.isShown && views(it).any { v -> v is TextView && v.text.toString() == "Microfibre Cloth (Pack of 3)" }
+            }
         }
-        row.performClick()
+        assertTrue(ProgramHost.settle(10_000) { row() != null })
+        row()!!.performClick()
         return waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)", "Total price 299/-")
     }
 
