@@ -158,9 +158,6 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                     map["city_id"] = homeViewModel.getSharedPreferencesString("selectedCityId", "1")
                 }
             }
-            // 4 is the request kind passed with this call; the matching result arrives on
-            // serviceDetailStatusLiveData.
-            homeViewModel.getOrderStatus(map, 4)
             homeViewModel.serviceDetailStatusLiveData
                 .observe(viewLifecycleOwner, EventObserver {
                     if (it is BaseResultState.Success) {
@@ -199,6 +196,9 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                         )
                     }
                 })
+            // 4 is the request kind passed with this call; the matching result arrives on
+            // serviceDetailStatusLiveData.
+            homeViewModel.getOrderStatus(map, 4)
         }
     }
 

@@ -117,7 +117,6 @@ class OfferFragment : BaseWrapperFragment<HomeViewModel>() {
             }
         }
 
-        viewModel.offersData(params)
         // Any result other than Success, such as a failure, pops this screen.
         viewModel.offersStatus().observe(viewLifecycleOwner, EventObserver {
             when (it) {
@@ -145,6 +144,7 @@ class OfferFragment : BaseWrapperFragment<HomeViewModel>() {
                 else -> popBackStack()
             }
         })
+        viewModel.offersData(params)
 
         binding.include.toolBarBack.setOnClickListener(this)
     }

@@ -899,7 +899,6 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
             // until they arrive.
             if (isFirstOpen) {
                 isFirstOpen = false
-                homeViewModel.getMiscellaneousImagePath(hashMapOf("api" to "mis_image_path"))
                 bottomImageViewAdapter?.addData(arrayListOf())
                 homeViewModel.miscellaneousImagePathLiveData.observe(viewLifecycleOwner, EventObserver {
                     when (it) {
@@ -917,6 +916,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                         }
                     }
                 })
+                homeViewModel.getMiscellaneousImagePath(hashMapOf("api" to "mis_image_path"))
             }
             return
         }

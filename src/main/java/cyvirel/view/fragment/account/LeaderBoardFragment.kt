@@ -73,7 +73,6 @@ class LeaderBoardFragment: BaseWrapperFragment<BaseViewModel>() {
                     // shows next to the loader.
                     makeVisible(binding.progressAmc.root)
                     makeGone(binding.clBottomLBF)
-                    viewModel.getLeaderBoard()
                     // Observing with viewLifecycleOwner drops the observer when the view is
                     // destroyed.
                     viewModel.leaderBoardStatus().observe(viewLifecycleOwner, EventObserver {
@@ -101,6 +100,7 @@ class LeaderBoardFragment: BaseWrapperFragment<BaseViewModel>() {
 
                         }
                     })
+                    viewModel.getLeaderBoard()
                 }
             } catch (e: Exception) {
                 // Any exception while reading the arguments or building the list closes the

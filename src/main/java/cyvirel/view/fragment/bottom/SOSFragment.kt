@@ -244,7 +244,6 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
     private fun getFAQ() {
         val faqResponse = hashMapOf<String, String>()
         faqResponse["api"] = "sos_faq_tnc"
-        homeViewModel.getSosFaqTnc(faqResponse)
         // The observer is bound to viewLifecycleOwner and is added on each call. getFAQ runs after
         // every service-list success.
         homeViewModel.getSosFaqTncLiveData().observe(viewLifecycleOwner, EventObserver {
@@ -267,6 +266,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 }
             }
         })
+        homeViewModel.getSosFaqTnc(faqResponse)
     }
 
     private fun getSOSRequestModel(): SOSPlaceOrderRequestModel {

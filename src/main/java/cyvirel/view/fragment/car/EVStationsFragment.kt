@@ -229,13 +229,6 @@ class EVStationsFragment : BaseWrapperFragment<BaseViewModel>(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // MapView needs the lifecycle forwarded to it, starting with onCreate, before the map can
-        // be used.
-        binding.mvESF.onCreate(savedInstanceState)
-        binding.mvESF.getMapAsync(this)
-        binding.mvESF.onStart()
-        init()
-
         viewModel.evStationsStatus().observe(viewLifecycleOwner, EventObserver {
             // Runs for every result, so the spinner started in onMapReady is hidden on both
             // success and failure.
@@ -251,5 +244,11 @@ class EVStationsFragment : BaseWrapperFragment<BaseViewModel>(),
                 }
             }
         })
+        // MapView needs the lifecycle forwarded to it, starting with onCreate, before the map can
+        // be used.
+        binding.mvESF.onCreate(savedInstanceState)
+        binding.mvESF.getMapAsync(this)
+        binding.mvESF.onStart()
+        init()
     }
 }

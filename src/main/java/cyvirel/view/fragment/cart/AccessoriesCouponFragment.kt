@@ -82,12 +82,11 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
      */
     private fun init() {
         initView()
+        // Observers are attached before initData starts getGoAppMoneyAsync, because
+        // goAppMoneyData() creates the LiveData that its result is posted to.
+        setObserver()
         initData()
         initListeners()
-        // Observers are attached after getGoAppMoneyAsync has started; LiveData hands the latest
-        // value to an observer when it is attached, so a result that arrives earlier is still
-        // delivered.
-        setObserver()
     }
 
 

@@ -116,9 +116,9 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private fun init() {
         initView()
+        setObserver()
         initData()
         initListeners()
-        setObserver()
     }
 
     private fun initData() {

@@ -85,9 +85,9 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
 
     private fun init() {
         initView()
+        setObserver()
         initData()
         initListeners()
-        setObserver()
     }
 
 

@@ -37,9 +37,9 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
     private var chatSupport: ChatSupport? = null
 
     private fun init() {
+        initObserver()
         initData()
         initView()
-        initObserver()
         initListeners()
     }
 
@@ -61,7 +61,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
         viewModel.chatSupportApi(cityCar)
         showRoundProgressBar(true)
         // The adapter must exist before initView runs, since initView hands it to the
-        // RecyclerView; init calls initData first for that reason.
+        // RecyclerView; init calls initData before initView for that reason.
         helpChatContentAdapter = HelpChatContentAdapter(this, arrayListOf())
     }
 

@@ -1680,7 +1680,6 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         params["api"] = "support"
         params["status"] = orderPrimaryMessage ?: ""
         params["key"] = "faq_c_order"
-        homeViewModel.getOrderFaq(params)
         // Each FAQ entry writes its list into the 102 item in turn, whether or not its title
         // matches statusName. After the loop, that item holds the list of the last entry. Nothing
         // changes when there is no 102 item.
@@ -1716,6 +1715,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                 is BaseResultState.Failure -> Utils.showToast(requireActivity(), "")
             }
         })
+        homeViewModel.getOrderFaq(params)
     }
 
     private fun setCrNumber(serverRes: NewOrderHistoryModel) {

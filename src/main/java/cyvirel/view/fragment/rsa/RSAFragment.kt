@@ -94,9 +94,8 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
 
         val cityCar = cityCar
 
-        viewModel.getRSAAsync(cityCar)
-
         setObserver()
+        viewModel.getRSAAsync(cityCar)
         FirebaseAnalyticsLog.trackFireBaseEventLog(
             "open_top_assist",
             Bundle()

@@ -376,7 +376,6 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     arg.getString("id", "")
                 )
             }
-            viewModel.accessoriesDetailApi(cityCar)
 
             // A success with null data or data that is not an AccessoriesModel closes the page, as
             // does a failure.
@@ -404,6 +403,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     }
                 }
             })
+            viewModel.accessoriesDetailApi(cityCar)
             // The progress bar is hidden for both success and failure.
             viewModel.deliveryLocationStatus.observe(viewLifecycleOwner, EventObserver {
                 showRoundProgressBar(false)

@@ -246,6 +246,11 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                 // "", and city and car ids fall back to "1" and "0".
                 makeVisible(binding.sflDetailPage)
                 makeGone(binding.scrollView)
+                viewModel.getServiceDetailStatus().observe(
+                    viewLifecycleOwner, EventObserver { result ->
+                        handleServiceDetailStatus(this, it, result)
+                    }
+                )
                 viewModel.getServiceDetail(
                     HashMap<String, String>().also { iMap ->
                         iMap["category_id"] = it.getString("category_id", "")
@@ -260,11 +265,6 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                             "selectedUserCarId", "0"
                         )
                     })
-                viewModel.getServiceDetailStatus().observe(
-                    viewLifecycleOwner, EventObserver { result ->
-                        handleServiceDetailStatus(this, it, result)
-                    }
-                )
             }
         }
     }

@@ -42,13 +42,6 @@ class TyreDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
         } else {
             binding.sflTyreDetailPage.makeVisible()
             binding.scrollViewTyre.makeGone()
-            viewModel.getServiceDetail(hashMapOf(
-                "category_id" to args.getString("category_id", ""),
-                "id" to args.getString("id", ""),
-                "city_id" to getHomeViewModel().getSharedPreferencesString("selectedCityId", "1"),
-                "car_id" to getHomeViewModel().getSharedPreferencesString("selectedCarId", "0"),
-                "user_car_id" to getHomeViewModel().getSharedPreferencesString("selectedUserCarId", "0")
-            ))
             viewModel.getServiceDetailStatus().observe(viewLifecycleOwner, EventObserver { result ->
                 binding.sflTyreDetailPage.makeGone()
                 binding.scrollViewTyre.makeVisible()
@@ -60,6 +53,13 @@ class TyreDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                     setInitData(service)
                 }
             })
+            viewModel.getServiceDetail(hashMapOf(
+                "category_id" to args.getString("category_id", ""),
+                "id" to args.getString("id", ""),
+                "city_id" to getHomeViewModel().getSharedPreferencesString("selectedCityId", "1"),
+                "car_id" to getHomeViewModel().getSharedPreferencesString("selectedCarId", "0"),
+                "user_car_id" to getHomeViewModel().getSharedPreferencesString("selectedUserCarId", "0")
+            ))
         }
     }
 

@@ -213,7 +213,6 @@ class WarrantyListingFragment :
         setFuelType(carName, binding.clCarIconWithType.tvCarNameSOSF)
         initData()
         initView()
-        setObservers()
     }
 
     private fun initData() {
@@ -233,6 +232,7 @@ class WarrantyListingFragment :
             viewType = 101,
             screen = "warrantyListing"
         )
+        setObservers()
         // The first listing request uses the registration number stored for the selected car,
         // which may be empty.
         regNo = viewModel.getSharedPreferencesString("selectedCarRegistration", "")

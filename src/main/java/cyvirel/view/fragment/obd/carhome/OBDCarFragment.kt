@@ -378,12 +378,6 @@ class OBDCarFragment : BaseOBDMapFragment() {
         // redraws it, while failure or a missing model hides the card.
         setDriverRating(5.0, false, binding.includeObdBottomSheet.incDriverRating.cmDriverRatingOBDCF)
 
-        viewModel.getDriverRatingInfo(
-            obdQueryParam(
-                params = hashMapOf("recurrence" to "weekly",
-                    "from_date" to fromDateStr, "to_date" to todateStr)
-            ), checkDeviceType = checkDeviceType())
-
         // The observer is tied to viewLifecycleOwner, so it stops when the view is destroyed.
         viewModel.getDriverRatingLiveData().observe(viewLifecycleOwner,EventObserver{
             when(it) {
@@ -411,6 +405,12 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 }
             }
         })
+
+        viewModel.getDriverRatingInfo(
+            obdQueryParam(
+                params = hashMapOf("recurrence" to "weekly",
+                    "from_date" to fromDateStr, "to_date" to todateStr)
+            ), checkDeviceType = checkDeviceType())
     }
 
     private fun fetchExpenseHistory() {
@@ -1058,9 +1058,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
     internal fun setGoConnectObserver() {
 
         // flagSheet is set before the request is sent, so it is already true when the observers
-        // below are called.
+        // below are called. The request is sent after they are attached.
         flagSheet = true
-        viewModel.getRealTimeLocationLink(obdQueryParam())
 
         viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver { it ->
             when (it) {
@@ -1227,6 +1226,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
             }
 
         })
+
+        viewModel.getRealTimeLocationLink(obdQueryParam())
 
         // Any running trackingJob is stopped before the unplugged view is hidden.
         trackingJob?.cancel()
@@ -1564,6 +1565,18 @@ class OBDCarFragment : BaseOBDMapFragment() {
         })
 
 
+        viewModel.getNotificationAlertsStatusLiveData().observe(viewLifecycleOwner, EventObserver {
+            onAlertsResult(it)
+        })
+
+        viewModel.getExpenseHistoryLiveData().observe(viewLifecycleOwner, EventObserver {
+            onExpenseResult(it)
+        })
+
+        viewModel.getStaticContentLiveData().observe(viewLifecycleOwner, EventObserver {
+            onRealTimeLinkStatic(it)
+        })
+
         // Both ids fall back to "1" when no selection is stored.
         viewModel.getStaticContent(
             hashMapOf(
@@ -1590,10 +1603,6 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
         fetchFeedbackVisible()
 
-        viewModel.getNotificationAlertsStatusLiveData().observe(viewLifecycleOwner, EventObserver {
-            onAlertsResult(it)
-        })
-
         getLocationViewModel.locationLiveData.observe(viewLifecycleOwner){
             binding.cvLocateUserOBDCF.makeVisible()
             onLocationUpdate(it)
@@ -1606,14 +1615,6 @@ class OBDCarFragment : BaseOBDMapFragment() {
         cityViewModel.getGeoCodeLiveData().observe(viewLifecycleOwner){
             onRevGeoCodeState(it)
         }
-
-        viewModel.getExpenseHistoryLiveData().observe(viewLifecycleOwner, EventObserver {
-            onExpenseResult(it)
-        })
-
-        viewModel.getStaticContentLiveData().observe(viewLifecycleOwner, EventObserver {
-            onRealTimeLinkStatic(it)
-        })
 
         cacheTrips()
 

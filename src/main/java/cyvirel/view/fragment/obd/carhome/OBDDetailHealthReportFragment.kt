@@ -408,7 +408,6 @@ class OBDDetailHealthReportFragment :
                 startTrackingWithDelay(arguments?.getLong("timer", 4000) ?: 4000)
             }
         } else if (deviceType == "goconnect") {
-            viewModel.getRealTimeLocationLink(obdQueryParam())
             viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver {
                 showRoundProgressBar(false)
                 when (it) {
@@ -434,6 +433,7 @@ class OBDDetailHealthReportFragment :
                     }
                 }
             })
+            viewModel.getRealTimeLocationLink(obdQueryParam())
         }
     }
     private fun initView() {

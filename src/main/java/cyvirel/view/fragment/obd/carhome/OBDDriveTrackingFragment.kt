@@ -41,6 +41,7 @@ class OBDDriveTrackingFragment : BaseOBDMapFragment() {
             popBackStack()
         }
 
+        setObserver()
         // A missing "obd_trip_id" sends an empty trip_id, and with no arguments no request is
         // made.
         arguments?.let { bundle ->
@@ -48,7 +49,6 @@ class OBDDriveTrackingFragment : BaseOBDMapFragment() {
                 obdQueryParam(hashMapOf("trip_id" to bundle.getString("obd_trip_id", "")))
             )
         }
-        setObserver()
     }
 
     private fun setObserver() {

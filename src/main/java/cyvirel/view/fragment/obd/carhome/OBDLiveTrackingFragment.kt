@@ -588,7 +588,6 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
     }
 
     private fun setObserver() {
-        getRealTimeTrackingData()
         viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is ResultState.Success -> {
@@ -614,6 +613,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                 }
             }
         })
+        getRealTimeTrackingData()
         getLocationViewModel.locationLiveData.observe(viewLifecycleOwner) {
             if (it != null) {
                 setCurrentLocationMarker(it.latitude, it.longitude)

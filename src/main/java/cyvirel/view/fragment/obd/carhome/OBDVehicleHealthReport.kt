@@ -533,7 +533,6 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
     * It will help us easy to track real-time data of the car which is connected by goConnect
     */
     private fun triggerRealTimeDB() {
-        viewModel.getRealTimeLocationLink(obdQueryParam())
         viewModel.getRealTimeLocationLinkStatus().observe(viewLifecycleOwner,
             EventObserver {
                 showRoundProgressBar(false)
@@ -558,6 +557,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                     }
                 }
             })
+        viewModel.getRealTimeLocationLink(obdQueryParam())
     }
 
     private val realTimeData: ValueEventListener = object : ValueEventListener {

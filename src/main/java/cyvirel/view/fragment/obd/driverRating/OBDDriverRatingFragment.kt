@@ -67,8 +67,8 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
     initData()
     initView()
     initListeners()
-    initFetchData()
     initObservers()
+    initFetchData()
   }
 
   private fun initData() {

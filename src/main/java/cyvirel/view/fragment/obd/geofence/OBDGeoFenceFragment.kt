@@ -70,16 +70,15 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
 
     /**
      * The adapter is created before any result can call updateData on it. Observers are attached
-     * after the requests start, and LiveData delivers its latest value once the view lifecycle is
-     * active.
+     * before the requests start, so each result has its LiveData to be posted to.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         iniView()
         initListener()
+        initObserver()
         fetchGeoFence()
         initData()
-        initObserver()
     }
 
     /**

@@ -76,11 +76,11 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
         requireActivity().onBackPressedDispatcher.addCallback(this){
             popBackStack()
         }
+        initObservers()
         // Hidden again by the observer on both success and failure.
         showRoundProgressBar(true)
         fetchData()
         initListeners()
-        initObservers()
     }
 
     private fun initListeners() {
