@@ -6,7 +6,8 @@
 //   hosts           the host names mapped to the loopback address
 // The JVM that runs the app points at them with
 //   -Djdk.net.hosts.file=<dir>/hosts -Djavax.net.ssl.trustStore=<dir>/truststore.p12 -Djavax.net.ssl.trustStorePassword=changeit
-// (jdk.net.hosts.file is read when the JVM starts resolving names; the file itself may be written later).
+// (the JVM caches a failed lookup for a while, so the stand-in writes the hosts file named by jdk.net.hosts.file
+// as soon as it starts, before the app resolves any of those names; HTTPS itself may be started later).
 // Those URLs use the default port, so the server must listen on 443 for the app to reach it unchanged.
 package backend;
 
@@ -44,6 +45,15 @@ final class Https {
         server.stop(0);
     }
 
+    /** Writes the hosts file: the fixed host names (and localhost) mapped to the loopback address. */
+    static void writeHosts(Path file) throws IOException {
+        Files.createDirectories(file.getParent());
+        StringBuilder hosts = new StringBuilder();
+        for (String h : HOSTS) hosts.append("127.0.0.1 ").append(h).append('\n');
+        hosts.append("127.0.0.1 localhost\n");
+        Files.writeString(file, hosts.toString());
+    }
+
     static Https start(StandInServer s, int port, Path dir) {
         try {
             Files.createDirectories(dir);
@@ -62,10 +72,7 @@ final class Https {
                 keytool("-importcert", "-noprompt", "-alias", "standin", "-file", cer.toString(), "-storetype", "PKCS12",
                         "-keystore", ts.toString(), "-storepass", PASSWORD);
             }
-            StringBuilder hosts = new StringBuilder();
-            for (String h : HOSTS) hosts.append("127.0.0.1 ").append(h).append('\n');
-            hosts.append("127.0.0.1 localhost\n");
-            Files.writeString(dir.resolve("hosts"), hosts.toString());
+            writeHosts(dir.resolve("hosts"));
 
             KeyStore store = KeyStore.getInstance("PKCS12");
             try (InputStream in = Files.newInputStream(ks)) {

@@ -57,6 +57,8 @@ public final class StandInServer {
         AccessoriesApi.register(this);
         SosApi.register(this);
         ContentApi.register(this);
+        String hostsFile = System.getProperty("jdk.net.hosts.file");
+        if (hostsFile != null) Https.writeHosts(Path.of(hostsFile));
         this.http = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         http.createContext("/", this::serve);
         http.setExecutor(pool);

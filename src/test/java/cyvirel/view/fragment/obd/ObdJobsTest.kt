@@ -282,7 +282,8 @@ class ObdJobsTest {
         card(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
         settle("the battery voltage read") { texts(top()).contains("12.60 V") }
         assertTrue(texts(top()).toString(), texts(top()).contains("92 °C"))
-        assertTrue(ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty())
+        // The scan time is stored once the trouble codes' answer has come in, which may be after the readings show.
+        settle("the scan time stored") { ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty() }
         // The battery tile opens the battery's detail with its reading.
         views(top()!!.requireView(), R.id.clBatteryVol).first().performClick()
         settle("the battery detail") { top() is OBDDetailBatteryStatusDesc }
