@@ -8,6 +8,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -89,6 +92,28 @@ object ProgramHost {
         view is TextView -> listOf(view.text.toString().trim()).filter { it.isNotEmpty() }
         view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /**
+     * Whether a user could see [view]: shown, of some size, and showing a word or a picture of its own (text, an
+     * edit field's hint, an image, a check box's box) or of one of its shown children.
+     */
+    fun userCanSee(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && showsSomething(view)
+
+    private fun showsSomething(view: View): Boolean = when {
+        !view.isShown || view.width == 0 || view.height == 0 -> false
+        view is CompoundButton && view.buttonDrawable != null -> true
+        view is EditText && (view.text.isNotBlank() || !view.hint.isNullOrBlank()) -> true
+        view is TextView -> view.text.isNotBlank()
+        view is ImageView -> view.drawable != null
+        view is ViewGroup -> (0 until view.childCount).any { showsSomething(view.getChildAt(it)) }
+        else -> false
+    }
+
+    /** Taps [view] as the user does: fails when the user could not see it (blank, hidden or of no size). */
+    fun tap(view: View) {
+        check(userCanSee(view)) { "${runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("view")} (${view.javaClass.simpleName} ${view.width}x${view.height}) shows nothing a user could see or tap" }
+        view.performClick()
     }
 
     /** Ends the run as the process would end: the activity goes, and Koin with it (App starts it again). */
