@@ -77,7 +77,15 @@ final class PlaceApi {
             JsonObject old = J.find(q.acct.addresses, "id", q.p("id"));
             if (old == null) throw new Router.Fail("Address not found", 404);
             q.acct.addresses.remove(old);
-            return J.o("show", q.acct.addresses.size() > 0 ? "true" : "false");
+            // AddressDeleteResponse.show: the preferred address's text after the delete (the newest one when the
+            // deleted one was preferred; "" when none is left), which the preferences header shows.
+            JsonObject pref = null;
+            for (JsonElement e : q.acct.addresses) if (J.b(e.getAsJsonObject(), "recommended")) pref = e.getAsJsonObject();
+            if (pref == null && q.acct.addresses.size() > 0) {
+                pref = q.acct.addresses.get(q.acct.addresses.size() - 1).getAsJsonObject();
+                pref.addProperty("recommended", true);
+            }
+            return J.o("show", pref == null ? "" : J.s(pref, "address_1", ""));
         });
         r.on("PATCH", "v1/oauth/customer/address", q -> {
             JsonObject hit = J.find(q.acct.addresses, "id", q.p("address_id"));

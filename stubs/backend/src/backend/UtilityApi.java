@@ -43,10 +43,10 @@ final class UtilityApi {
             JsonObject f = refs.get(i).getAsJsonObject();
             rows.add(J.o("transaction_id", "R" + J.s(f, "id"), "transaction_type", "C", "total_amount", J.money(AuthApi.REFERRAL_BONUS),
                     "channel", "app", "source", "Referral", "remark", "A friend joined with your code", "transaction_time", J.s(f, "time"),
-                    "expiry_time", "", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
+                    "expiry_time", "", "order_id", "", "user_id", a.id, "go_app_money_used", (long) AuthApi.REFERRAL_BONUS));
         }
         rows.add(J.o("transaction_id", "T" + a.id, "transaction_type", "C", "total_amount", "150", "channel", "app",
-                "source", "Bonus", "remark", "Welcome bonus", "transaction_time", "1704067200", "expiry_time", "1767225600", "order_id", "", "user_id", a.id, "go_app_money_used", 0));
+                "source", "Bonus", "remark", "Welcome bonus", "transaction_time", "1704067200", "expiry_time", "1767225600", "order_id", "", "user_id", a.id, "go_app_money_used", 150));
         return J.o("go_app_money", J.money(a.wallet), "go_app_earning", J.money(150 + refs.size() * AuthApi.REFERRAL_BONUS),
                 "rewards_data", null, "transacations", rows);
     }

@@ -120,12 +120,12 @@ class ObdActivationJobsTest {
 
     /** My Cars tab -> "Scan OBD" -> GO_CONNECT -> its scan button -> the car confirmation sheet. */
     private fun openConfirmationSheet() {
-        top(BottomFragment::class.java)!!.requireView().findViewById<View>(5).performClick()
+        ProgramHost.tap(top(BottomFragment::class.java)!!.requireView().findViewById<View>(5))
         settle("My Cars' scan OBD card") { shown(activity().findViewById(R.id.cvScanObdMCF)) }
-        activity().findViewById<View>(R.id.cvScanObdMCF).performClick()
+        ProgramHost.tap(activity().findViewById<View>(R.id.cvScanObdMCF))
         // The scan button answers once the served steps are drawn (their title shows).
         settle("GO_CONNECT with its steps") { top(GoConnectFragment::class.java)?.view?.findViewById<TextView>(R.id.tvTitleGSF)?.text?.isNotEmpty() == true }
-        top(GoConnectFragment::class.java)!!.requireView().findViewById<View>(R.id.clScanQr).performClick()
+        ProgramHost.tap(top(GoConnectFragment::class.java)!!.requireView().findViewById<View>(R.id.clScanQr))
         settle("the car confirmation sheet") { sheet()?.view != null }
     }
 
@@ -160,7 +160,7 @@ class ObdActivationJobsTest {
         // The saved registration is confirmed by the server, so the sheet offers the scan.
         settle("the sheet's scan button") { shown(sheet()?.view?.findViewById(R.id.clScanQrCodeBORC)) }
         assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.tvCarRegNumberBORC).text.startsWith("DL01AB1234"))
-        sheet()!!.requireView().findViewById<View>(R.id.clScanQrCodeBORC).performClick()
+        ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.clScanQrCodeBORC))
         settle("the QR scanner") { top(QRScanFragment::class.java)?.view != null }
 
         scannerSurfaceCreated(top(QRScanFragment::class.java)!!.requireView())

@@ -95,9 +95,10 @@ class AccountJobsTest {
     /** The view with this id, a shown one first (a tab's page may sit off screen in the pager). */
     private fun view(id: Int): View? = roots().mapNotNull { it.findViewById<View>(id) }.let { found -> found.firstOrNull { it.isShown } ?: found.firstOrNull() }
 
+    /** Taps the view with this id once a user could see it (ProgramHost.tap refuses a blank or hidden one). */
     private fun click(id: Int) {
-        waitFor("view ${activity.resources.getResourceEntryName(id)}") { view(id) != null }
-        view(id)!!.performClick()
+        waitFor("a user can see ${activity.resources.getResourceEntryName(id)}") { view(id)?.let(ProgramHost::userCanSee) == true }
+        ProgramHost.tap(view(id)!!)
     }
 
     private fun type(id: Int, text: String) {
@@ -108,7 +109,7 @@ class AccountJobsTest {
     /** Taps the first row of a list once the stand-in's answer has filled it. */
     private fun clickFirstRow(listId: Int) {
         waitFor("rows of ${activity.resources.getResourceEntryName(listId)}") { ((view(listId) as? RecyclerView)?.childCount ?: 0) > 0 }
-        (view(listId) as RecyclerView).getChildAt(0).performClick()
+        ProgramHost.tap((view(listId) as RecyclerView).getChildAt(0))
     }
 
     private fun start(vararg saved: Pair<String, String>) {
@@ -162,8 +163,7 @@ class AccountJobsTest {
     private fun tab(id: Int) {
         waitFor("bottom bar") { view(R.id.bottom_navigation_view) != null }
         val bar = view(R.id.bottom_navigation_view) as BottomNavigationView
-        val item = bar.findViewById<View>(id)
-        if (item != null) item.performClick() else bar.selectedItemId = id
+        ProgramHost.tap(bar.findViewById<View>(id))
     }
 
     private fun typeOtp(otp: String) {
@@ -251,7 +251,7 @@ class AccountJobsTest {
         waitFor("two cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 2 }
         // The sheet ignores taps in its first four seconds.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        (view(R.id.rv_carListCSD) as RecyclerView).getChildAt(1).findViewById<View>(R.id.cl_car_item_c_s_d_f).performClick()
+        ProgramHost.tap((view(R.id.rv_carListCSD) as RecyclerView).getChildAt(1).findViewById<View>(R.id.cl_car_item_c_s_d_f))
 
         val switched = ProgramHost.settle(30_000) { pref("selectedUserCarId") == cars[1] }
         assertTrue("$cars ${ProgramHost.prefs().all.filterKeys { it.startsWith("selected") }} ${fragments().map { it.javaClass.simpleName }}", switched)
@@ -261,7 +261,7 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j59_profileShowsTheServedDetailsAndSavesAnEditedName() {
+    fun j59_profileShowsTheServedDetailsAndSavesAnEditedNameAndTheGenderPicked() {
         val (token, _) = startLoggedIn("9876500059", "111")
         tab(7)
         click(R.id.tv_profileUAF)
@@ -269,9 +269,11 @@ class AccountJobsTest {
         waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
         assertEquals("9876500059", (view(R.id.etMobileNo) as EditText).text.toString())
         type(R.id.etName, "Asha Verma")
+        click(R.id.radioFemale)
         click(R.id.tvSaveBtn)
 
         waitFor("name saved") { served("v3/oauth/customer/get-user-details", token)["name"].asString == "Asha Verma" }
+        assertEquals("Female", served("v3/oauth/customer/get-user-details", token)["gender"].asString)
     }
 
     @Test
@@ -323,7 +325,7 @@ class AccountJobsTest {
         val (token, _) = startLoggedIn("9876500006", "111")
         openAddressSheetWithTwoAddresses(token)
         waitFor("two addresses listed") { ((view(R.id.rvAddressBAS) as? RecyclerView)?.childCount ?: 0) == 2 }
-        (view(R.id.rvAddressBAS) as RecyclerView).getChildAt(0).performClick()
+        ProgramHost.tap((view(R.id.rvAddressBAS) as RecyclerView).getChildAt(0))
 
         waitFor("preferred at the server") {
             served("v1/oauth/customer/get_cr_feedback", token)["preferred_address_data"].asJsonObject["address"].asString == "12 Park Street"
@@ -425,6 +427,7 @@ class AccountJobsTest {
             list != null
         }
         val at = (0 until list!!.adapter.count).first { (list!!.adapter.getItem(it) as MenuItem).title == title }
+        assertTrue("menu item $title shows", ProgramHost.userCanSee(list!!.getChildAt(at)))
         list!!.performItemClick(list!!.getChildAt(at), at, list!!.adapter.getItemId(at))
     }
 
@@ -454,13 +457,15 @@ class AccountJobsTest {
         val (token, _) = startLoggedIn("9876500016", "111")
         openAddressSheetWithTwoAddresses(token)
         fun menuOfRow(rowCount: Int, item: Int) {
-            rows(R.id.rvAddressBAS, rowCount).getChildAt(0).findViewById<View>(R.id.iv_MoreOptionsIA).performClick()
+            ProgramHost.tap(rows(R.id.rvAddressBAS, rowCount).getChildAt(0).findViewById<View>(R.id.iv_MoreOptionsIA))
             tapMenuItem(activity.getString(item))
         }
         menuOfRow(2, R.string.menu_delete)
 
         waitFor("deleted at the server") { call("v1/oauth/customer/address", token)["data"].asJsonArray.size() == 1 }
         assertEquals("7 Lake Road", (rows(R.id.rvAddressBAS, 1).getChildAt(0).findViewById<TextView>(R.id.tvAddressIA)).text.toString())
+        // The preferences header still names the preferred address that the delete answer gives.
+        assertEquals("7 Lake Road", (view(R.id.tvMainAddressPF) as TextView).text.toString())
         menuOfRow(1, R.string.menu_edit)
         // The map (host boundary) opens on the address to edit.
         waitTop("MAP_ADDRESS")
@@ -478,7 +483,7 @@ class AccountJobsTest {
         waitTop("SELECT_CAR")
         click(R.id.ic_choose_car)
         waitFor("popular cars") { ((view(R.id.rv_car_type) as? RecyclerView)?.childCount ?: 0) > 1 }
-        (view(R.id.rv_car_type) as RecyclerView).getChildAt(1).performClick() // i20: Petrol or Diesel
+        ProgramHost.tap((view(R.id.rv_car_type) as RecyclerView).getChildAt(1)) // i20: Petrol or Diesel
         click(R.id.tvDiesel)
 
         waitFor("added at the server") { call("v3/oauth/customer/get_car_list", token)["data"].asJsonArray.size() == 2 }
@@ -517,7 +522,10 @@ class AccountJobsTest {
         click(R.id.tvViewAllGAMF)
 
         waitTop("WALLET_ACTIVITIES")
-        rows(R.id.rvItemsWAF, 4)
+        // Each friend's referral credit and the welcome bonus, with the amount credited.
+        val list = rows(R.id.rvItemsWAF, 4)
+        val amounts = (0 until 4).map { list.getChildAt(it).findViewById<TextView>(R.id.tvAmountWAA).text.toString() }
+        assertEquals(listOf("+ ₹100", "+ ₹100", "+ ₹100", "+ ₹150"), amounts)
     }
 
     @Test
