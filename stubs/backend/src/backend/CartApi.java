@@ -204,6 +204,7 @@ final class CartApi {
         // The gateway chosen on the payment screen (sent with add-to-cart) decides; else the checkout's mode.
         boolean cash = c.paymentMode.isEmpty() ? isCash(mode) : isCash(c.paymentMode);
         JsonObject order = OrderApi.create(s, q, cartNow, address, date, slot, cash ? "Pay after service" : "Online", acc);
+        order.addProperty("sub_payment_mode", J.s(b, "sub_payment_mode", ""));
         String orderId = J.s(order, "order_id");
         double due = J.d(order, "final_amount", 0);
         JsonObject razor;
@@ -247,6 +248,23 @@ final class CartApi {
                 "upiOrder", null, "duplicate_order", false, "is_combo_claim", false);
     }
 
+    /** The cart's "people also book": the catalog's other services of the categories in the cart, priced for the car. */
+    static Object peopleAlsoBook(StandInServer s, Req q) {
+        Store.Cart c = cart(q, false);
+        java.util.Set<String> cats = new java.util.HashSet<>();
+        for (String id : c.items.keySet()) {
+            JsonObject svc = J.find(CatalogApi.services(s), "id", id);
+            if (svc != null) cats.add(J.s(svc, "category_id"));
+        }
+        double factor = CatalogApi.factor(s, q);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : CatalogApi.services(s)) {
+            JsonObject svc = e.getAsJsonObject();
+            if (cats.contains(J.s(svc, "category_id")) && !c.items.containsKey(J.s(svc, "id"))) out.add(CatalogApi.service(s, svc, factor, q.acct));
+        }
+        return J.o("title", "People also book", "description", "Often booked with the services in your cart", "data", out);
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
         for (boolean acc : new boolean[] {false, true}) {
@@ -254,6 +272,7 @@ final class CartApi {
             r.on(acc ? "GET" : "GET", acc ? p + "get_user_cart" : "v2/oauth/customer/get_user_cart_v4", q -> cartJson(s, q, acc));
             r.on("POST", acc ? p + "add_to_cart" : "v2/oauth/customer/add_to_cart_v4", q -> add(s, q, acc));
             r.on("POST", acc ? p + "remove_from_cart" : "v2/oauth/customer/remove_from_cart_v4", q -> remove(s, q, acc));
+            if (!acc) r.on("GET", "v5/oauth/customer/people_pair_boosters", q -> peopleAlsoBook(s, q));
             r.on("POST", acc ? p + "apply_coupon_discount" : "v3/oauth/customer/apply_coupon_discount", q -> coupon(s, q, acc));
             r.on("GET", acc ? p + "apply_gom_discount" : "v3/oauth/customer/apply_gom_discount", q -> wallet(s, q, acc));
             r.on("POST", acc ? p + "checkout" : "v4/oauth/customer/checkout", q -> checkout(s, q, acc));

@@ -58,13 +58,20 @@ final class CatalogApi {
                 "price", price, "strikeThroughPrice", strike, "strike_through_price", String.valueOf(strike),
                 "totalPrice", String.valueOf(price), "discountText", strike > price ? (100 - price * 100 / strike) + "% OFF" : "",
                 "image_url", J.s(svc, "image", ""), "carousel_images", J.a(), "banners", J.a(),
-                "desc_snippets", desc, "inclusion", desc,
+                "desc_snippets", desc, "inclusion", desc, "snippets", snippets(desc),
                 "descdetails", J.o("inclusion", desc, "interval", "", "time_taken", J.s(svc, "time", ""),
                         "timeTaken", J.s(svc, "time", ""), "warranty", J.s(svc, "warranty", ""), "recommendations", "", "match", ""),
                 "service_tag", J.s(svc, "tag", ""), "overallRating", J.s(svc, "rating", ""),
                 "package_details", J.a(priceRow), "price_details", J.a(priceRow), "add_on_services", J.a(),
                 "isOutOfStock", false, "alreadyNotified", false, "isBrandService", 0, "goAppMoney", 0,
                 "amcDiscount", "0", "isAmcEnable", false, "isBoosterService", 0, "tnc", J.a(), "tyreSize", "");
+    }
+
+    /** The HTML that tyre and battery rows show for their inclusions: one bulleted line each. */
+    static String snippets(JsonArray desc) {
+        StringBuilder html = new StringBuilder();
+        for (JsonElement e : desc) html.append(html.length() == 0 ? "" : "<br>").append("&#8226; ").append(e.getAsString());
+        return html.toString();
     }
 
     static JsonArray servicesOf(StandInServer s, Req q, String key, String value) {

@@ -345,12 +345,12 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     }
                 }
 
-                R.id.llPaySubModeCPF, R.id.llPaySubModeCPFIn -> {
-                    (v.getTag(R.id.tagDataModel) as? PaymentSubHeaderModel)?.let {
+                R.id.clPaymentSubHeaderLPCPF, R.id.clPaymentSubHeaderGPCPF -> {
+                    (v.getTag(R.id.tag_object) as? PaymentSubHeaderModel)?.let {
                         paymentMethodAdapter?.apply {
-                            val pos = (v.getTag(R.id.adapterPos) as? Int) ?: 0
+                            val pos = (v.getTag(R.id.tag_adapter_position) as? Int) ?: 0
                             updateItemAt(
-                                pos, (v.getTag(R.id.tagAdapterPayloadModel) as? PaymentMethodAdapterPayload)?.let {
+                                pos, (v.getTag(R.id.tag_adapter_payload) as? PaymentMethodAdapterPayload)?.let {
                                     it
                                 } ?: PaymentMethodAdapterPayload(-1, SelectedState.Selected)
                             )
@@ -359,11 +359,11 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                             lastSelectedPosition,
                             PaymentMethodAdapterPayload(lastSelectedCount, lastSelectedState)
                         )
-                        // Sub-mode rows take their count from the lastSelectedCount tag rather
+                        // Sub-mode rows take their count from the item position tag rather
                         // than from the payload position used by header rows.
-                        lastSelectedCount = (v.getTag(R.id.lastSelectedCount) as? Int) ?: -1
-                        lastSelectedPosition = (v.getTag(R.id.adapterPos) as? Int) ?: -1
-                        lastSelectedState = (v.getTag(R.id.tagAdapterPayloadModel) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
+                        lastSelectedCount = (v.getTag(R.id.tag_item_position) as? Int) ?: -1
+                        lastSelectedPosition = (v.getTag(R.id.tag_adapter_position) as? Int) ?: -1
+                        lastSelectedState = (v.getTag(R.id.tag_adapter_payload) as? PaymentMethodAdapterPayload)?.selectedState ?: SelectedState.Released
                         lastSelectedState = when (lastSelectedState) {
                             SelectedState.Selected -> {
                                 SelectedState.Released

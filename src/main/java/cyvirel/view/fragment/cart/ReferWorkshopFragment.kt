@@ -61,13 +61,13 @@ class ReferWorkshopFragment : BaseWrapperFragment<BaseViewModel>() {
                 // The submit button stays hidden while the request runs, which blocks repeat taps.
                 // Only a failure shows it again, so after success it stays hidden.
                 binding.relSubmit.visibility = View.INVISIBLE
-                // The fourth argument is the saved "selectAddress2" preference, or an empty string
-                // if none is stored.
+                // The fourth argument is the saved "selectAddress2" preference (a searched place's
+                // locality and city); a city set by GPS or the city list is kept as "selectedCity".
                 viewModel.referWorkShopApi(
                     binding.etWorkshopName.text.toString(),
                     binding.etWorkshopNumber.text.toString(),
                     binding.etWorkshopAddress.text.toString(),
-                    viewModel.getSharedPreferencesString("selectAddress2", "")
+                    viewModel.getSharedPreferencesString("selectAddress2", "").ifEmpty { viewModel.getSharedPreferencesString("selectedCity", "") }
                 )
             }
         }

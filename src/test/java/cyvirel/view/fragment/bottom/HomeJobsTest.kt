@@ -70,7 +70,7 @@ class HomeJobsTest {
     private fun tap(text: String) {
         var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
     /** Taps the shown [text] inside the view [container] of the top screen (a list, a strip). */
@@ -79,7 +79,7 @@ class HomeJobsTest {
         val inside = top()!!.requireView().findViewById<View>(container)
         var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
     private fun textsIn(container: Int): List<String> =
@@ -109,7 +109,7 @@ class HomeJobsTest {
     private fun tapTab(label: Int) {
         val nav = views(top()!!.requireView()).filterIsInstance<BottomNavigationView>().first()
         val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
-        nav.findViewById<View>(item.itemId).performClick()
+        ProgramHost.tap(nav.findViewById<View>(item.itemId))
     }
 
     private fun pop() {
@@ -143,9 +143,10 @@ class HomeJobsTest {
         assertTrue(textsIn(R.id.rb_services).toString(), textsIn(R.id.rb_services).containsAll(listOf("Periodic Services", "Car Spa & Cleaning")))
         assertTrue(textsIn(R.id.rvPopularServiceHF).toString(), "1k+ Standard Service bookings" in textsIn(R.id.rvPopularServiceHF))
         // The car in the top bar opens the car picker.
-        top()!!.requireView().findViewById<View>(R.id.clCarIcon).performClick()
+        ProgramHost.tap(top()!!.requireView().findViewById<View>(R.id.clCarIcon))
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        assertTrue(ProgramHost.settle { fm.fragments.any { it is cyvirel.view.bottomsheet.CarSelectionBottomSheetFragment } })
+        val picker = { fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.CarSelectionBottomSheetFragment>().firstOrNull()?.view }
+        assertTrue(ProgramHost.settle { picker()?.let { activity.getString(R.string.add_new_car) in ProgramHost.visibleTexts(it) } == true })
         fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.CarSelectionBottomSheetFragment>().forEach { it.dismissNow() }
         // A combo card opens the services it is made of.
         tap("Wheel Alignment, 26% OFF")
@@ -157,7 +158,7 @@ class HomeJobsTest {
         // J07: Add on a service of Home's service strip puts it in the user's cart at the stand-in; the button says it is added.
         val add = { rowWith(R.id.rv_service_list_ISI, "Comprehensive Service")?.findViewById<TextView>(R.id.tvAddServiceIRS) }
         assertTrue(ProgramHost.settle(10_000) { add()?.isShown == true })
-        add()!!.performClick()
+        ProgramHost.tap(add()!!)
         assertTrue(ProgramHost.settle { standInCartIds() == listOf("103") })
         assertTrue(ProgramHost.settle(10_000) { add()?.text == activity.getString(R.string.added) })
     }
@@ -172,6 +173,14 @@ class HomeJobsTest {
         controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
             .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=car-cleaning-service"))
         waitFor<ServiceListFragment>("Car Wash and Polish", "Interior Deep Cleaning")
+        // The Batteries tile lists the batteries with their inclusions; the tyres link (category 21 in the app) its services.
+        pop()
+        tapIn(R.id.rb_services, "Batteries")
+        waitFor<ServiceListFragment>("Battery 45Ah")
+        pop()
+        controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
+            .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=tyres"))
+        waitFor<ServiceListFragment>("Wheel Balancing")
     }
 
     @Test
@@ -179,18 +188,18 @@ class HomeJobsTest {
         // J09: a service card of a category's list opens its detail page (price, inclusions, warranty).
         tapIn(R.id.rb_services, "AC Service & Repair")
         waitFor<ServiceListFragment>("Cooling Coil Replacement")
-        rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service).performClick()
+        ProgramHost.tap(rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service))
         val detail = waitFor<ServiceDetailPageFragment>("Total price 4,599")
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Dashboard Removal and Refitting", "6 Months Warranty")))
         // Its add button puts it in the cart at the stand-in.
-        detail.requireView().findViewById<View>(R.id.cl_service_bottom).performClick()
+        ProgramHost.tap(detail.requireView().findViewById<View>(R.id.cl_service_bottom))
         assertTrue(ProgramHost.settle { standInCartIds() == listOf("202") })
     }
 
     @Test
     fun searchFindsServicesByName() {
         // J10: the home search icon opens the search screen; typed text finds the matching services.
-        activity.findViewById<View>(R.id.ivHomeSearch).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.ivHomeSearch))
         val search = waitFor<SearchServiceFragment>()
         search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("brake")
         // The brake pads are no top service of the screen: only the search finds them.
@@ -207,7 +216,7 @@ class HomeJobsTest {
         })
         val fastag = { top()?.view?.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvBlank)?.getChildAt(0) }
         assertTrue(ProgramHost.settle { fastag() != null })
-        fastag()!!.findViewById<View>(R.id.iv_image_holder).performClick()
+        ProgramHost.tap(fastag()!!.findViewById<View>(R.id.iv_image_holder))
         assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.fastag.FastagCarDetailFragment })
         pop()
         openLink("OFFER")
@@ -221,10 +230,10 @@ class HomeJobsTest {
         // J53: the My cars tab's fuel price card opens Delhi's prices; its traffic rules card the city's fines.
         tapTab(R.string.my_cars)
         assertTrue(ProgramHost.settle(20_000) { activity.findViewById<View>(R.id.cvFuelPriceMCF)?.isShown == true })
-        activity.findViewById<View>(R.id.cvFuelPriceMCF).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.cvFuelPriceMCF))
         waitFor<FuelPriceFragment>("94.72", "87.62")
         pop()
-        activity.findViewById<View>(R.id.cvTrafficRulesMCF).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.cvTrafficRulesMCF))
         waitFor<TrafficRulesFragment>("Jumping a red light", "5000")
     }
 

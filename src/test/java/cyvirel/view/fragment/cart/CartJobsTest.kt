@@ -88,7 +88,7 @@ class CartJobsTest {
     private fun tap(text: String, inside: View = activity.window.decorView) {
         var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
     /** The row of the list [list] on the top screen that shows [text]. */
@@ -129,7 +129,7 @@ class CartJobsTest {
         tap("Car Spa & Cleaning", activity.findViewById(R.id.rb_services))
         val add = { rowWith(R.id.rv_service_list, "Car Wash and Polish")?.findViewById<TextView>(R.id.tv_add_service) }
         assertTrue(texts().toString(), ProgramHost.settle { add()?.isShown == true })
-        add()!!.performClick()
+        ProgramHost.tap(add()!!)
         assertTrue(ProgramHost.settle { cartIds("cart-j12") == listOf("601") })
         val localCart = { org.koin.core.context.GlobalContext.get().get<cyvirel.network.retrofit.DBQuery>().cartServicesCount() }
         assertTrue(ProgramHost.settle { localCart() == 1 && add()?.text == activity.getString(R.string.remove_service) })
@@ -145,9 +145,14 @@ class CartJobsTest {
         openCart("Standard Service")
         assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,398" in texts())
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
-        rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove).performClick()
+        ProgramHost.tap(rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove))
         assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101") })
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,499" && rowWith(R.id.rvCartServices, "Standard Service") == null })
+        // "People also book" offers the category's other services; its Add puts one in the cart.
+        val brakes = { rowWith(R.id.rvPAB, "Front Brake Pads")?.findViewById<View>(R.id.tvAddServiceIRS) }
+        assertTrue(ProgramHost.scrollUntil(activity.findViewById(R.id.rvPAB), 20_000) { brakes()?.isShown == true })
+        ProgramHost.tap(brakes()!!)
+        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "121") })
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
@@ -171,7 +176,7 @@ class CartJobsTest {
         serverCartHas(token, "101", "102")
         startLoggedIn(token)
         openCart("Standard Service")
-        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.rlApplyCoupon))
         assertTrue(texts().toString(), ProgramHost.settle { top() is CouponFragment })
     }
 
@@ -201,7 +206,7 @@ class CartJobsTest {
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
         val checkout = activity.findViewById<TextView>(R.id.tvCheckOutCF)
         assertTrue(ProgramHost.settle { checkout.currentTextColor != activity.getColor(R.color.btnGray) })
-        checkout.performClick()
+        ProgramHost.tap(checkout)
         assertTrue(ProgramHost.settle { top() is CartPaymentFragment })
         val screen = top() as CartPaymentFragment
         val dates = screen.requireView().findViewById<RecyclerView>(R.id.rvDateCPF)
@@ -210,15 +215,18 @@ class CartJobsTest {
         assertTrue(state(), ProgramHost.settle { (dates.adapter?.itemCount ?: 0) > 1 && times.childCount > 0 })
         dates.scrollToPosition(1)
         assertTrue(state(), ProgramHost.settle { dates.findViewHolderForAdapterPosition(1) != null })
-        dates.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.tap(dates.findViewHolderForAdapterPosition(1)!!.itemView)
         assertTrue(state(), ProgramHost.settle { !times.isLayoutRequested && times.childCount > 0 })
-        times.getChildAt(0).performClick()
-        val pay = { rows(screen, R.id.rvPaymentMethodCPF).firstOrNull { it.findViewById<TextView>(R.id.tvPaymentHeaderLPCPF).text == method } }
+        ProgramHost.tap(times.getChildAt(0))
+        // A payment method's row, or a UPI app among a method's sub-modes.
+        val pay = { views(screen.requireView().findViewById(R.id.rvPaymentMethodCPF)).firstOrNull {
+            (it.id == R.id.clHeaderLPCF || it.id == R.id.clPaymentSubHeaderGPCPF || it.id == R.id.clPaymentSubHeaderLPCPF) && it.isShown &&
+                views(it).any { t -> t is TextView && t.isShown && t.text.toString() == method } } }
         assertTrue(ProgramHost.settle { pay() != null })
-        pay()!!.findViewById<View>(R.id.clHeaderLPCF).performClick()
+        ProgramHost.tap(pay()!!)
         val placeOrder = screen.requireView().findViewById<View>(R.id.tvCheckOutCPF)
         assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
-        placeOrder.performClick()
+        ProgramHost.tap(placeOrder)
         return screen
     }
 
@@ -239,12 +247,17 @@ class CartJobsTest {
     // callback hands the payment to the queue and the app opens the order's status.
     @Test
     fun payOnlineOpensTheGatewayAndItsSuccessOpensTheOrder() {
-        checkOutWith("cart-j16", "Pay Online")
+        // J15: a UPI app among the payment sub-modes (installed on the phone) is the order's mode.
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
+            android.content.pm.PackageInfo().apply { packageName = "com.phonepe.app" })
+        val screen = checkOutWith("cart-j16", "PhonePe")
+        assertEquals(activity.getString(R.string.continuee), screen.requireView().findViewById<TextView>(R.id.tvCheckOutCPF).text.toString())
         val gateway = nextStartedActivity()
         assertEquals(RazorPayActivity::class.java.name, gateway.component?.className)
         val orderId = gateway.getStringExtra("orderId")!!
         assertEquals("order_rzp$orderId", gateway.getStringExtra("razorpayOrderId"))
         assertEquals("2499", gateway.getStringExtra("orderAmount"))
+        assertEquals("upi", order("cart-j16", orderId).get("sub_payment_mode").asString)
 
         val payment = Robolectric.buildActivity(RazorPayActivity::class.java, gateway).setup().get()
         payment.onPaymentSuccess("pay_test1")
@@ -277,7 +290,7 @@ class CartJobsTest {
         val sheet = { fm.fragments.filterIsInstance<cyvirel.view.bottomsheet.PaymentFailureBottomSheetFragment>().firstOrNull { it.view != null } }
         assertTrue(ProgramHost.settle { sheet() != null })
         assertTrue(top() is CartPaymentFragment)
-        sheet()!!.requireView().findViewById<View>(R.id.tv_retry_PFBS).performClick()
+        ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.tv_retry_PFBS))
         val retry = nextStartedActivity()
         assertEquals(RazorPayActivity::class.java.name, retry.component?.className)
         assertEquals(started.getStringExtra("orderId"), retry.getStringExtra("orderId"))
@@ -293,10 +306,10 @@ class CartJobsTest {
         val popup = ShadowDialog.getLatestDialog()
         assertEquals("Coupon SAVE10 applied", popup.findViewById<TextView>(R.id.tvCouponDSCN).text.toString())
         assertEquals("SAVE10", standInCart("cart-j14ok").get("coupon").asString)
-        popup.findViewById<View>(R.id.cvOkThanksDCNS).performClick()
+        ProgramHost.tap(popup.findViewById<View>(R.id.cvOkThanksDCNS))
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { !popup.isShowing && youPay() == "\u20b95,898" })
         // The applied coupon's cross takes it off at the stand-in and off the bill.
-        activity.findViewById<View>(R.id.ivRemoveCoupon).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.ivRemoveCoupon))
         assertTrue(ProgramHost.settle { standInCart("cart-j14ok").get("coupon").asString == "" })
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b96,398" })
     }
@@ -307,7 +320,7 @@ class CartJobsTest {
         openCouponScreen("cart-j14w")
         val apply = { views(top()!!.requireView()).firstOrNull { it.id == R.id.tvApplyCouponCF && it.isShown } }
         assertTrue(texts().toString(), ProgramHost.settle { apply() != null })
-        apply()!!.performClick()
+        ProgramHost.tap(apply()!!)
         assertTrue(ProgramHost.settle { standInCart("cart-j14w").get("gom_discount").asDouble == 150.0 })
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b96,248" })
     }
@@ -320,19 +333,19 @@ class CartJobsTest {
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         val sheet = { fm.fragments.filterIsInstance<ServiceNotAvailableBottomSheet>().firstOrNull { it.view != null } }
         assertTrue(ProgramHost.settle { sheet() != null })
-        sheet()!!.requireView().findViewById<View>(R.id.tv_reffer_workshop).performClick()
+        ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.tv_reffer_workshop))
         assertTrue(ProgramHost.settle { top() is ReferWorkshopFragment })
         val form = top()!!.requireView()
         form.findViewById<android.widget.EditText>(R.id.etWorkshopName).setText("Sharma Motors")
         form.findViewById<android.widget.EditText>(R.id.etWorkshopNumber).setText("9876543210")
         form.findViewById<android.widget.EditText>(R.id.etWorkshopAddress).setText("4 Mall Road")
-        form.findViewById<View>(R.id.relSubmit).performClick()
+        ProgramHost.tap(form.findViewById<View>(R.id.relSubmit))
         val thanks = { (fm.findFragmentByTag("dialog") as? WorkshopReferDialogFragment)?.view }
         assertTrue(ProgramHost.settle { thanks() != null })
         assertEquals(emptyList<String>(), cartIds("cart-j17"))
         val localCart = { org.koin.core.context.GlobalContext.get().get<cyvirel.network.retrofit.DBQuery>().cartServicesCount() }
         assertTrue(localCart() > 0)
-        thanks()!!.findViewById<View>(R.id.tvOkay).performClick()
+        ProgramHost.tap(thanks()!!.findViewById<View>(R.id.tvOkay))
         assertTrue(ProgramHost.settle(5_000) { localCart() == 0 })
     }
 
