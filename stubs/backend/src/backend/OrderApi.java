@@ -72,6 +72,18 @@ final class OrderApi {
         return null;
     }
 
+    /** The pick-up time (epoch milliseconds): the order's day at the start of its slot (e.g. "10:00 AM - 12:00 PM"). */
+    static long pickAt(JsonObject o) {
+        LocalDate d = pickDate(o).equals(LocalDate.MAX) ? LocalDate.now() : pickDate(o);
+        java.time.LocalTime t;
+        try {
+            t = java.time.LocalTime.parse(J.s(o, "time_slot", "").split(" - ")[0].trim(), DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH));
+        } catch (RuntimeException e) {
+            t = java.time.LocalTime.MIDNIGHT;
+        }
+        return d.atTime(t).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
+    }
+
     static String pickText(String date, String slot) {
         try {
             LocalDate d = LocalDate.parse(date);
@@ -186,7 +198,7 @@ final class OrderApi {
                 "progress_percentage", st == COMPLETED ? 100 : active ? 10 : 0, "cr_picture", "", "cr_mobile", "1800000001",
                 "is_on_leave", 0, "leave_text", "", "alt_cr_data", null, "return_spares", null,
                 "top_status_text", statusText(o), "customer_care", "1800000001", "cr_description", "", "cr_whatsapp_msg", null,
-                "order_faq_fire_base_path", "", "picked_date_time_str", "", "estimated_delivery", null,
+                "order_faq_fire_base_path", "", "picked_date_time_str", "", "estimated_delivery", J.o("$date", String.valueOf(pickAt(o))),
                 "car_type_id", J.s(J.obj(o.get("car")), "car_type_id", ""), "invoice_number", "INV" + J.s(o, "order_id"),
                 "status_text_1", J.s(o, "status_name"), "status_text_2", statusText(o), "delivery_date", null,
                 "pick_date", J.o("$date", J.s(o, "pick_date", "")), "rate_service_buddy_obj", null,
@@ -202,7 +214,8 @@ final class OrderApi {
                 "address_data", null, "city_data", null, "is_whatsapp_update", J.b(a.misc, "whatsapp"),
                 "weather_info_strip", null, "display_membership_discount", null, "is_order_map_available", false,
                 "miles_banner", null, "is_map_enable", false, "car_problems_data", o.get("car_problems"),
-                "submitVisible", active, "firebase_faq_path", "", "video_section", null, "show_acc_help_section", false,
+                "submitVisible", active, "firebase_faq_path", "",
+                "show_rejected_text", st == CANCELLED, "rejected_text", st == CANCELLED ? J.s(o, "status_name") : "", "video_section", null, "show_acc_help_section", false,
                 "car_safety_checks", null, "is_invoice_downloadable", st == COMPLETED, "recharge_amount", "0",
                 "show_popup", false, "popup_detail", null, "created_at", J.o("$date", created)));
     }

@@ -706,10 +706,10 @@ class AccessoriesListFragment :
                 }
             }
             // Add taps are ignored while the loading progress is showing.
-            R.id.llServiceTANB, R.id.tvAddServiceTAN, 2131365804 -> {
+            R.id.llServiceTANB, R.id.tvAddServiceTAN, 2131365804, R.id.tvAddServiceAGD -> {
                 if (binding.servicePageLoadingProgress.isVisible)
                     return
-                (v.getTag(R.id.child_tag) as? ServiceDetails)?.let { item ->
+                (v.getTag(R.id.extra_info) as? ServiceDetails)?.let { item ->
                     onAccessoriesAddClick(item)
                 }
             }
@@ -808,8 +808,8 @@ class AccessoriesListFragment :
 
                 }
             }
-            R.id.tvAddOnServiceSLI, R.id.tvAddOnServiceLI -> {
-                (v.getTag(R.id.child_tag) as? ServiceDetails)?.let {
+            R.id.tvAddOnServiceSLI, R.id.tvAddOnServiceLI, R.id.relServiceAGD -> {
+                (v.getTag(R.id.extra_info) as? ServiceDetails)?.let {
                     redirectToServiceDetailPage(it)
                 }
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cyvirel.retail.ProgramHost
@@ -32,7 +34,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 // Jobs of the accessories shop (J25-J27) and the combo subscription (J55), each from HomeActivity's start with a
-// saved login and car (car 1 in Delhi), through the shop's link and the screens' own taps, against the stand-in.
+// saved login and car (car 1 in Delhi), through the Store tab's Accessories tile and the screens' own taps, against the stand-in.
 @RunWith(RobolectricTestRunner::class)
 class ShopJobsTest {
 
@@ -64,7 +66,7 @@ class ShopJobsTest {
     private fun tap(text: String) {
         var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
     /** Opens an app link through the router that banners, pushes and shortcuts use. */
@@ -103,20 +105,34 @@ class ShopJobsTest {
         }
     }
 
+    /** The Store tab, then its Accessories tile (a link the stand-in serves among the value-added services). */
+    private fun openShopFromTheStore() {
+        val nav = views(top()!!.requireView()).filterIsInstance<BottomNavigationView>().first()
+        val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(R.string.go_store) }
+        ProgramHost.tap(nav.findViewById(item.itemId))
+        val tile = {
+            views(top()!!.requireView()).firstOrNull {
+                it.id == R.id.iv_image_holder && it.isShown && (it.getTag(R.id.video_url) as? String).orEmpty().contains("pagename=ACCESSORIES")
+            }
+        }
+        assertTrue(ProgramHost.scrollUntil(views(top()!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }, 20_000) { tile() != null })
+        ProgramHost.tap(tile()!!)
+    }
+
     @Test
     fun shopHomeShowsTheServedCategoriesAndStrips() {
-        // J25: the shop link opens the accessories home with the served categories, trending, combo and
-        // best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers).
+        // J25: the Store tab's Accessories tile opens the accessories home with the served categories, trending,
+        // combo and best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers).
         startAtHome("shop-j25")
-        openLink("ACCESSORIES")
+        openShopFromTheStore()
         waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
             "Best Sellers", "Car Shampoo 500 ml")
     }
 
-    /** The shop home (opened by its link: no tab or tile of the app leads there) with its categories and strips. */
+    /** The shop home, opened from the Store tab's tile, with its categories and strips. */
     private fun shop(token: String): AccessoriesHomeFragment {
         startAtHome(token)
-        openLink("ACCESSORIES")
+        openShopFromTheStore()
         return waitFor<AccessoriesHomeFragment>("Shop by category", "Best Sellers")
     }
 
@@ -128,7 +144,7 @@ class ShopJobsTest {
         tap("Car Electronics")
         val list = waitFor<AccessoriesListFragment>("Tyre Inflator", "₹1,999")
         assertFalse(texts(list).toString(), "Car Shampoo 500 ml" in texts(list))
-        list.requireView().findViewById<View>(R.id.img_search_service).performClick()
+        ProgramHost.tap(list.requireView().findViewById(R.id.img_search_service))
         val search = waitFor<SearchAccessoriesFragment>()
         search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("shampoo")
         val found = waitFor<SearchAccessoriesFragment>("Car Shampoo 500 ml")
@@ -136,9 +152,25 @@ class ShopJobsTest {
     }
 
     @Test
+    fun categoryListAddsAProductToTheShopCartAndItsRowOpensTheDetail() {
+        // J26/J27: on a category's list, a product's Add puts one unit in the shop cart at the stand-in, and the
+        // product's row opens its page.
+        shop("shop-j26l")
+        tap("Car Electronics")
+        val list = waitFor<AccessoriesListFragment>("Tyre Inflator")
+        val row = views(list.requireView()).first {
+            it.id == R.id.relServiceAGD && it.isShown && views(it).any { v -> v is TextView && v.text.toString() == "Tyre Inflator" }
+        }
+        ProgramHost.tap(row.findViewById(R.id.tvAddServiceAGD))
+        assertTrue(ProgramHost.settle(10_000) { standInCart("shop-j26l") == mapOf("7003" to 1) })
+        ProgramHost.tap(row)
+        waitFor<AccessoriesDetailPageFragment>("Tyre Inflator")
+    }
+
+    @Test
     fun shopHomeSearchFindsAProductByName() {
         // J25: the shop home's search icon opens the accessories search, where typed text finds the matching product.
-        shop("shop-j25h").requireView().findViewById<View>(R.id.ivHomeSearch).performClick()
+        ProgramHost.tap(shop("shop-j25h").requireView().findViewById(R.id.ivHomeSearch))
         val search = waitFor<SearchAccessoriesFragment>()
         search.requireView().findViewById<EditText>(R.id.etSearchAddress).setText("inflator")
         val found = waitFor<SearchAccessoriesFragment>("Tyre Inflator")
@@ -154,7 +186,7 @@ class ShopJobsTest {
             }
         }
         assertTrue(ProgramHost.settle(10_000) { row() != null })
-        row()!!.performClick()
+        ProgramHost.tap(row()!!)
         return waitFor<AccessoriesDetailPageFragment>("Microfibre Cloth (Pack of 3)", "Total price 299/-")
     }
 
@@ -162,7 +194,7 @@ class ShopJobsTest {
     private fun checkDelivery(token: String, pin: String): AccessoriesDetailPageFragment {
         val detail = clothFromTheBestSellers(token)
         detail.requireView().findViewById<EditText>(R.id.etCheckDeliveryLoc).setText(pin)
-        detail.requireView().findViewById<View>(R.id.tvSubmitPinCode).performClick()
+        ProgramHost.tap(detail.requireView().findViewById(R.id.tvSubmitPinCode))
         return detail
     }
 
@@ -201,7 +233,7 @@ class ShopJobsTest {
         // J27: after Add to cart the shop shows its cart strip, which opens the shop cart with the product and its
         // bill; Checkout opens the payment screen for the accessories cart.
         val cart = cartWithTheCloth("shop-j27")
-        cart.requireView().findViewById<View>(R.id.tvCheckOutCF).performClick()
+        ProgramHost.tap(cart.requireView().findViewById(R.id.tvCheckOutCF))
         assertTrue(ProgramHost.settle { top()?.javaClass?.simpleName == "CartPaymentFragment" })
         assertEquals(true, top()!!.arguments?.getBoolean("is_accessories"))
     }
@@ -211,7 +243,7 @@ class ShopJobsTest {
         // J27: the coupon screen sends the typed code for the shop cart; SAVE10 needs ₹999 and the ₹299 cart is
         // refused with the server's reason, and no coupon is kept.
         val cart = cartWithTheCloth("shop-j27c")
-        cart.requireView().findViewById<View>(R.id.rlApplyCoupon).performClick()
+        ProgramHost.tap(cart.requireView().findViewById(R.id.rlApplyCoupon))
         val coupon = waitFor<cyvirel.view.fragment.cart.AccessoriesCouponFragment>()
         val field = coupon.requireView().findViewById<EditText>(R.id.et_coupon_code)
         field.setText("SAVE10")

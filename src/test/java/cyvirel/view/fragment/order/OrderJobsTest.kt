@@ -22,6 +22,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,7 +71,7 @@ class OrderJobsTest {
     }
 
     private fun tab(id: Int) {
-        activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id).performClick()
+        ProgramHost.tap(activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id))
     }
 
     /** The shown fragment of this class, anywhere in the fragment tree. */
@@ -88,7 +89,7 @@ class OrderJobsTest {
         return textsOf(type)
     }
 
-    private fun click(type: Class<out Fragment>, id: Int) = shown(type)!!.requireView().findViewById<View>(id).performClick()
+    private fun click(type: Class<out Fragment>, id: Int) = ProgramHost.tap(shown(type)!!.requireView().findViewById<View>(id))
 
     /** Account tab, then its order history entry, as the user opens the history. */
     private fun openHistory(): List<String> {
@@ -108,7 +109,7 @@ class OrderJobsTest {
         val texts = settleOn(OngoingOrderFragment::class.java, "Basic Service")
         assertTrue(texts.toString(), texts.containsAll(listOf("Order Placed", "₹2499/-", "Basic Service")))
         assertTrue(texts.toString(), texts.any { it.contains("15 Jan 2030") })
-        children(OngoingOrderFragment::class.java, R.id.rvOnGoingOrderOGHF)[0].performClick()
+        ProgramHost.tap(children(OngoingOrderFragment::class.java, R.id.rvOnGoingOrderOGHF)[0])
         val detail = settleOn(OrderDetailPageFragment::class.java, orderId)
         assertTrue(detail.toString(), detail.contains(orderId))
     }
@@ -143,14 +144,16 @@ class OrderJobsTest {
         val wanted = listOf(orderId, "Order Placed", "Basic Service", "₹2,499")
         val texts = settleOn(OrderDetailPageFragment::class.java, *wanted.toTypedArray())
         assertTrue(texts.toString(), texts.containsAll(wanted))
+        // Its bill comes once the car is serviced: the placed order offers none.
+        assertFalse(texts.toString(), "Download bill" in texts)
         val detail = shown(OrderDetailPageFragment::class.java)!!.requireView()
         // The GST row stands below the order's summary: the user scrolls the detail down to it.
         assertTrue(ProgramHost.scrollUntil(detail.findViewById(R.id.rvODPF), 10_000) {
             detail.findViewById<View>(R.id.cv_GST_header_ODF)?.isShown == true
         })
-        detail.findViewById<View>(R.id.cv_GST_header_ODF).performClick()
+        ProgramHost.tap(detail.findViewById<View>(R.id.cv_GST_header_ODF))
         detail.findViewById<EditText>(R.id.et_GST).setText("29ABCDE1234F1Z5")
-        detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        ProgramHost.tap(detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
         assertTrue(ProgramHost.settle(20_000) { stored(orderId).getString("customer_gst") == "29ABCDE1234F1Z5" })
     }
 
@@ -172,9 +175,9 @@ class OrderJobsTest {
         assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 && children(screen, R.id.rvTimeORF).isNotEmpty() })
         dates()!!.scrollToPosition(1)
         ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
-        dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         ProgramHost.settle(2_000) { false }
-        children(screen, R.id.rvTimeORF)[0].performClick()
+        ProgramHost.tap(children(screen, R.id.rvTimeORF)[0])
         click(screen, R.id.tvCheckOutORF)
     }
 
@@ -203,12 +206,15 @@ class OrderJobsTest {
         val orderId = placeOrder()
         start()
         openCancelDialog(orderId)
-        children(CancelOrderDialog::class.java, R.id.rvIssues)[2].findViewById<View>(R.id.tvCarProblemsICP).performClick()
+        ProgramHost.tap(children(CancelOrderDialog::class.java, R.id.rvIssues)[2].findViewById<View>(R.id.tvCarProblemsICP))
         click(CancelOrderDialog::class.java, R.id.tvYesLD)
         assertTrue(ProgramHost.settle(30_000) { shown(CancelOrderDialog::class.java) == null })
         val order = stored(orderId)
         assertEquals(0, order.getInt("status_id"))
         assertEquals("Order cancelled", order.getString("status_text"))
+        // The detail, loaded again, heads the order as cancelled.
+        val texts = settleOn(OrderDetailPageFragment::class.java, "Cancelled")
+        assertTrue(texts.toString(), "Cancelled" in texts && "Order Placed" !in texts)
     }
 
     // J23: an order whose pick-up day has passed is serviced; the stars of its row in the history open the rating,
@@ -225,7 +231,7 @@ class OrderJobsTest {
         val view = shown(screen)!!.requireView()
         assertEquals(4f, view.findViewById<RatingBar>(R.id.ratingBarROSF).rating)
         view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
-        view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF).performClick()
+        ProgramHost.tap(view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF))
         assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
         val feedback = stored(orderId).getJSONObject("order_feedback")
         assertEquals(4, feedback.getInt("no_of_stars"))
@@ -235,12 +241,17 @@ class OrderJobsTest {
     // J20: a serviced order's detail offers its bill; the tap asks which bill and downloads the one picked from the server.
     @Test
     fun servicedOrderBillOpensItsDownload() {
-        val orderId = placeOrder(java.time.LocalDate.now().minusDays(2).toString())
+        val day = java.time.LocalDate.now().minusDays(2)
+        val orderId = placeOrder(day.toString())
         start()
         openDetail(orderId)
+        // Its header tells the pick-up day of the order.
+        val picked = day.format(java.time.format.DateTimeFormatter.ofPattern("dd MMMM yyyy", java.util.Locale.getDefault()))
+        val texts = settleOn(OrderDetailPageFragment::class.java, picked)
+        assertTrue(texts.toString(), picked in texts)
         val bill = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.rlDownloadBilll) }
         assertTrue(ProgramHost.settle(10_000) { bill()?.isShown == true })
-        bill().performClick()
+        ProgramHost.tap(bill())
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         ask.listView.performItemClick(null, 0, 0)
         assertTrue(ProgramHost.settle(20_000) { ShadowToast.getTextOfLatestToast() == "File downloaded successfully" })
@@ -255,7 +266,7 @@ class OrderJobsTest {
         openDetail(orderId)
         val icon = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.ivImgBtmDriver) }
         assertTrue(ProgramHost.settle(10_000) { icon().isShown })
-        icon().performClick()
+        ProgramHost.tap(icon())
         val texts = settleOn(DriverTrackingFragment::class.java, "Ravi Kumar")
         assertTrue(texts.toString(), texts.any { it.startsWith("Your driver is on the way") })
     }
