@@ -706,7 +706,7 @@ class AccessoriesListFragment :
                 }
             }
             // Add taps are ignored while the loading progress is showing.
-            R.id.llServiceTANB, R.id.tvAddServiceTAN, 2131365804, R.id.tvAddServiceAGD -> {
+            R.id.llServiceTANB, R.id.tvAddServiceTAN, 2131365804, R.id.tv_add_service_AGD -> {
                 if (binding.servicePageLoadingProgress.isVisible)
                     return
                 (v.getTag(R.id.extra_info) as? ServiceDetails)?.let { item ->
@@ -808,7 +808,7 @@ class AccessoriesListFragment :
 
                 }
             }
-            R.id.tvAddOnServiceSLI, R.id.tvAddOnServiceLI, R.id.relServiceAGD -> {
+            R.id.tvAddOnServiceSLI, R.id.tvAddOnServiceLI, R.id.rel_service_AGD -> {
                 (v.getTag(R.id.extra_info) as? ServiceDetails)?.let {
                     redirectToServiceDetailPage(it)
                 }

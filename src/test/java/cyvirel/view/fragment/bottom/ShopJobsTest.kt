@@ -110,12 +110,14 @@ class ShopJobsTest {
         val nav = views(top()!!.requireView()).filterIsInstance<BottomNavigationView>().first()
         val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(R.string.go_store) }
         ProgramHost.tap(nav.findViewById(item.itemId))
+        val store = { (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is cyvirel.view.fragment.gostore.GoStoreFragment }?.view }
+        assertTrue(ProgramHost.settle(20_000) { store()?.findViewById<RecyclerView>(R.id.rvList)?.adapter != null })
         val tile = {
-            views(top()!!.requireView()).firstOrNull {
+            views(store()!!).firstOrNull {
                 it.id == R.id.iv_image_holder && it.isShown && (it.getTag(R.id.video_url) as? String).orEmpty().contains("pagename=ACCESSORIES")
             }
         }
-        assertTrue(ProgramHost.scrollUntil(views(top()!!.requireView()).filterIsInstance<RecyclerView>().first { it.isShown }, 20_000) { tile() != null })
+        assertTrue(ProgramHost.scrollUntil(store()!!.findViewById(R.id.rvList), 20_000) { tile() != null })
         ProgramHost.tap(tile()!!)
     }
 
@@ -159,9 +161,9 @@ class ShopJobsTest {
         tap("Car Electronics")
         val list = waitFor<AccessoriesListFragment>("Tyre Inflator")
         val row = views(list.requireView()).first {
-            it.id == R.id.relServiceAGD && it.isShown && views(it).any { v -> v is TextView && v.text.toString() == "Tyre Inflator" }
+            it.id == R.id.rel_service_AGD && it.isShown && views(it).any { v -> v is TextView && v.text.toString() == "Tyre Inflator" }
         }
-        ProgramHost.tap(row.findViewById(R.id.tvAddServiceAGD))
+        ProgramHost.tap(row.findViewById(R.id.tv_add_service_AGD))
         assertTrue(ProgramHost.settle(10_000) { standInCart("shop-j26l") == mapOf("7003" to 1) })
         ProgramHost.tap(row)
         waitFor<AccessoriesDetailPageFragment>("Tyre Inflator")
