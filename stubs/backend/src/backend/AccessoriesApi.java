@@ -39,7 +39,7 @@ final class AccessoriesApi {
                     "name", J.s(a, "name"), "trending_name", J.s(a, "name"), "display_title", J.s(a, "name"),
                     "description", off, "trending_description", off, "trending_text", "\u20b9" + price, "past_bookings", "",
                     "in_detail", 1, "image", "", "trending_image", "", "trending_image_v2", "", "monsoon_image", "",
-                    "combo_image", "", "combo_bottom_text", "\u20b9" + price, "weather_service_name", J.s(a, "name"),
+                    "combo_image", "", "combo_bottom_text", J.s(a, "name") + " at \u20b9" + price, "weather_service_name", J.s(a, "name"),
                     "weather_service_url", "", "is_combo_service", key.equals("combo") ? 1 : 0,
                     "is_trending_service", key.equals("trending") ? 1 : 0, "trending_sort", items.size(), "trending_service_slug", "",
                     "deeplink", "cyvirel.retail://app/?pagename=ACCESSORIES_DETAIL_PAGE&id=" + J.s(a, "id") + "&category_id=" + J.s(a, "category_id"),
