@@ -61,7 +61,8 @@ final class CartApi {
         String couponMsg = "";
         if (!c.coupon.isEmpty()) {
             try {
-                coupon = couponDiscount(s, c.coupon, total);
+                double plan = PlanApi.rsaCoupon(s, q, c);
+                coupon = plan >= 0 ? plan : couponDiscount(s, c.coupon, total);
                 couponMsg = "Coupon " + c.coupon + " applied";
             } catch (Router.Fail f) {
                 couponMsg = f.getMessage();

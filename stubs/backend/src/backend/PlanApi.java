@@ -40,6 +40,17 @@ final class PlanApi {
         return out;
     }
 
+    /** The roadside plan's coupon (applied on its page) off the plan's row of a cart that holds it, as its checkout without a cart has it; else -1. */
+    static double rsaCoupon(StandInServer s, Req q, Store.Cart c) {
+        JsonObject coupons = J.obj(s.seed.get("plans", "rsa_coupons"));
+        String code = c.coupon.toUpperCase(Locale.ROOT);
+        if (!coupons.has(code) || !code.equals(J.s(q.acct.misc, "rsa_coupon", ""))) return -1;
+        String plan = J.s(J.arr(J.obj(s.seed.get("plans", "rsa")).get("service_data")).get(0).getAsJsonObject(), "id");
+        for (JsonObject row : c.items.values())
+            if (plan.equals(J.s(row, "id", ""))) return Math.min(J.i(coupons, code, 0), J.d(row, "price", 0));
+        return -1;
+    }
+
     /** The Miles coupon's discount, or a refusal. */
     static int milesCoupon(StandInServer s, String code) {
         JsonObject coupons = J.obj(J.obj(s.seed.get("plans", "miles")).get("coupons"));
