@@ -387,7 +387,9 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                                     )
                                     ImageLoader.loadImage(
                                         binding.includeSosBottomSheet.includeSosFirstPage.ivHeaderBannerSOS,
-                                        rsa.image ?: ""
+                                        rsa.image ?: "",
+                                        R.drawable.ic_banner_placeholder,
+                                        R.drawable.ic_banner_placeholder
                                     )
                                 }
                             }
