@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -103,7 +102,7 @@ class PlansJobsTest {
     private fun tap(screen: Fragment, text: String) {
         val view = find(screen.requireView(), text)
         assertNotNull("$text in ${texts(screen)}", view)
-        view!!.performClick()
+        ProgramHost.tap(view!!)
     }
 
     private fun started(activity: Activity): Intent? {
@@ -112,25 +111,9 @@ class PlansJobsTest {
         return intent
     }
 
-    // J37: the plan page shows the served plan; Buy now checks out without the cart and opens the gateway
-    // with the order the stand-in created for the plan's price.
-    @Test
-    fun roadsidePlanIsBoughtThroughItsGatewayOrder() {
-        val activity = home()
-        val rsa = open(activity, "RSA")
-        assertTrue(texts(rsa).toString(), shows(rsa, "Roadside help for a year at \u20b9499", "What Top Assist covers", "Towing up to 25 km"))
-
-        tap(rsa, "Buy now")
-        val checkout = started(activity)
-        assertEquals(RazorPayActivity::class.java.name, checkout?.component?.className)
-        val orderId = checkout!!.getStringExtra("orderId")!!
-        assertEquals("order_rzp$orderId", checkout.getStringExtra("razorpayOrderId"))
-        assertEquals("499", checkout.getStringExtra("orderAmount"))
-    }
-
     /** The Account tab, as the user opens it from the bottom bar. */
     private fun account(activity: Activity): Fragment {
-        activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(7).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(7))
         val type = cyvirel.view.fragment.bottom.UserAccountFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(activity, type)?.isVisible == true })
         return shown(activity, type)!!
@@ -138,7 +121,7 @@ class PlansJobsTest {
 
     /** Taps [id] on the Account tab and waits for the screen of [key] on top. */
     private fun fromAccount(activity: Activity, id: Int, key: String): Fragment {
-        account(activity).requireView().findViewById<View>(id).performClick()
+        ProgramHost.tap(account(activity).requireView().findViewById<View>(id))
         val type = FragmentFactory.fragment(key, null)!!.javaClass
         assertTrue(key, ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         return ProgramHost.topScreen(activity)!!
@@ -152,20 +135,22 @@ class PlansJobsTest {
     fun joinMilesWithACouponPayAndSeeTheMembershipSavings() {
         token = "plans-miles-token"
         val activity = home()
+        // The Account tab also offers the extended warranty that the server names for the user.
+        assertTrue(texts(account(activity)).toString(), shows(account(activity), "Extended warranty", "Cover for engine, gearbox and electricals"))
         val miles = fromAccount(activity, R.id.cl_AMCSavingUAF, "AMC_FRAGMENT")
         assertTrue(texts(miles).toString(), shows(miles, "Save \u20b95,000 a year", "Join Miles"))
         assertTrue(texts(miles).toString(), texts(miles).any { it.contains("999") })
 
-        miles.requireView().findViewById<View>(R.id.cl_miles_coupon_AMCF).performClick()
+        ProgramHost.tap(miles.requireView().findViewById<View>(R.id.cl_miles_coupon_AMCF))
         val sheet = cyvirel.view.fragment.amc.MilesCouponBottomSheetFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(activity, sheet) != null })
         shown(activity, sheet)!!.requireView().apply {
             findViewById<android.widget.EditText>(R.id.etMilesCouponBMCE).setText("MILES200")
-            findViewById<View>(R.id.tilMilesCouponBMCE).findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+            ProgramHost.tap(findViewById<View>(R.id.tilMilesCouponBMCE).findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
         }
         assertTrue(texts(miles).toString(), shows(miles, "MILES200 \u20b9200 off"))
 
-        miles.requireView().findViewById<View>(R.id.cvAddToCartATCHolder).performClick()
+        ProgramHost.tap(miles.requireView().findViewById<View>(R.id.cvAddToCartATCHolder))
         val checkout = started(activity)
         assertEquals(RazorPayActivity::class.java.name, checkout?.component?.className)
         assertEquals("799", checkout!!.getStringExtra("orderAmount"))
@@ -199,7 +184,7 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(20_000) { (rows.adapter?.itemCount ?: 0) > 0 })
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
         assertTrue(ProgramHost.settle(10_000) { activity.findViewById<View>(R.id.cvInsuranceBannerHF) != null })
-        activity.findViewById<View>(R.id.cvInsuranceBannerHF).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.cvInsuranceBannerHF))
         val type = FragmentFactory.fragment("insurance_filter", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         val filter = ProgramHost.topScreen(activity)!!
@@ -209,7 +194,7 @@ class PlansJobsTest {
         tap(filter, "No")
         assertEquals("yes", ProgramHost.prefs().getString("insurance_policy_claim_no", ""))
         assertEquals("yes", ProgramHost.prefs().getString("insurance_policy_not_expired", ""))
-        filter.requireView().findViewById<View>(R.id.llInsuranceShowPolicyIF).performClick()
+        ProgramHost.tap(filter.requireView().findViewById<View>(R.id.llInsuranceShowPolicyIF))
 
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == FragmentFactory.fragment("insurance_service_list", null)!!.javaClass })
         val list = ProgramHost.topScreen(activity)!!
@@ -231,8 +216,11 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(20_000) { (list.adapter?.itemCount ?: 0) > position })
         list.scrollToPosition(position)
         assertTrue(ProgramHost.settle(5_000) { list.findViewHolderForAdapterPosition(position) != null })
-        list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        ProgramHost.tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
     }
+
+    private fun tiles(view: View): List<View> =
+        if (view is ViewGroup) (0 until view.childCount).flatMap { tiles(view.getChildAt(it)) } else listOf(view).filter { it.id == R.id.iv_image_holder }
 
     /** The stand-in's answer to a call of this user, as another client of the backend sees it. */
     private fun call(method: String, path: String, body: String? = null): JSONObject {
@@ -241,20 +229,20 @@ class PlansJobsTest {
         OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
     }
 
-    // J30: the warranty tile of the entry page plays its animation and opens the warranty page, which asks for the
-    // odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
+    // J30: the Go Store tab's Extended Warranty tile (its picture: the tiles carry no words of their own) opens the
+    // warranty page, which asks for the odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
     // car (an i20) with their prices, Add puts the plan in the cart at the listed price, a plan's card opens its
     // coverage, and a range above the limit says the car is not eligible.
     @Test
     fun extendedWarrantyPlansFollowThePickedOdometerRange() {
         token = "plans-warranty-token"
         call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
-        // The host's window never reports itself visible to a Lottie view, which then waits to play; with the
-        // device's animations off (a phone setting) the tile's animation ends at once and the tile moves on.
-        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
         val activity = home("211")
-        val entry = open(activity, "WARRANTY_MILES_SELECTION")
-        entry.requireView().findViewById<View>(R.id.cl_warranty_f_w_m_s).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(2))
+        val store = cyvirel.view.fragment.gostore.GoStoreFragment::class.java
+        val tile = { shown(activity, store)?.view?.let { tiles(it) }?.firstOrNull { "pagename=WARRANTY_LISTING" in "${it.getTag(R.id.video_url)}" } }
+        assertTrue(ProgramHost.settle(20_000) { tile() != null })
+        ProgramHost.tap(tile()!!)
         val type = FragmentFactory.fragment("WARRANTY_LISTING", null)!!.javaClass
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         val listing = ProgramHost.topScreen(activity)!!
@@ -264,14 +252,14 @@ class PlansJobsTest {
 
         tap(listing, "50,000 to 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { check.isEnabled })
-        check.performClick()
+        ProgramHost.tap(check)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799", "Add"))
         tap(listing, "Add")
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
         val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
         assertEquals(8799, row.getInt("price"))
         // The plan's card opens its coverage; back returns to the plans.
-        listing.requireView().findViewById<View>(R.id.clSCPackageDetailsIWSC).performClick()
+        ProgramHost.tap(listing.requireView().findViewById<View>(R.id.clSCPackageDetailsIWSC))
         val coverage = FragmentFactory.fragment("WARRANTY_COVERAGE_LIST_FRAGMENT", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == coverage })
         activity.onBackPressed()
@@ -280,7 +268,7 @@ class PlansJobsTest {
         assertTrue(reveal(listing, R.id.rvWarrantyWFL, "Above 1,00,000 km"))
         tap(listing, "Above 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { (check.getTag(R.id.model) as? OdometerOptionModel)?.text == "Above 1,00,000 km" })
-        check.performClick()
+        ProgramHost.tap(check)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is not eligible"))
     }
 
@@ -298,7 +286,7 @@ class PlansJobsTest {
         // Tomorrow (the second date) has all its slots open whatever the time of the run; its first slot.
         pick(sheet.requireView().findViewById(R.id.rvDateICDT), 1)
         pick(sheet.requireView().findViewById(R.id.rvTimeICDT), 0)
-        sheet.requireView().findViewById<View>(R.id.tvBookBWCC).performClick()
+        ProgramHost.tap(sheet.requireView().findViewById<View>(R.id.tvBookBWCC))
 
         val status = FragmentFactory.fragment("ORDERSTATUS", null)!!.javaClass
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == status })
@@ -334,7 +322,7 @@ class PlansJobsTest {
         val popUp = shown(activity, WarrantyClaimPopUpFragment::class.java)!!
         assertTrue(ProgramHost.settle(5_000) { find(popUp.requireView(), "Brakes") != null })
         tap(popUp, "Brakes")
-        popUp.requireView().findViewById<View>(R.id.ivSubmitWarrantyWFPOP).performClick()
+        ProgramHost.tap(popUp.requireView().findViewById<View>(R.id.ivSubmitWarrantyWFPOP))
         assertTrue(ProgramHost.settle(20_000) { !page.requireView().findViewById<View>(R.id.tvSubmitWF).isShown })
         assertTrue(texts(page).toString(), shows(page, "Claim raised, we will call you"))
     }
@@ -342,12 +330,12 @@ class PlansJobsTest {
     /** The My Cars tab (a tab where the city has no SOS), whose policy card opens the policy page. */
     private fun policyFromMyCars(): Fragment {
         val activity = home(sos = false)
-        activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(5).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(5))
         val cars = cyvirel.view.fragment.bottom.MyCarsFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(activity, cars)?.isVisible == true })
         val card = shown(activity, cars)!!.requireView()
         assertTrue(ProgramHost.settle(10_000) { find(card, "Reminders before your policy expires") != null })
-        card.findViewById<View>(R.id.cvPolicyMCF).performClick()
+        ProgramHost.tap(card.findViewById<View>(R.id.cvPolicyMCF))
         val type = FragmentFactory.fragment("INSURANCE_UPLOAD", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         return ProgramHost.topScreen(activity)!!
@@ -364,7 +352,7 @@ class PlansJobsTest {
         val activity = controller!!.get()
         assertTrue(texts(upload).toString(), shows(upload, "Get reminders before your policy expires", "Your documents are safe with us"))
 
-        upload.requireView().findViewById<View>(R.id.tvUploadIBSF).performClick()
+        ProgramHost.tap(upload.requireView().findViewById<View>(R.id.tvUploadIBSF))
         val picker = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
         val pdf = File(activity.cacheDir, "my-policy.pdf").apply { writeText("%PDF-1.4 policy") }

@@ -80,7 +80,7 @@ class SosJobsTest {
     }
 
     private fun tab(id: Int) {
-        activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id).performClick()
+        ProgramHost.tap(activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id))
     }
 
     /** The shown fragment of this class, anywhere in the fragment tree. */
@@ -108,10 +108,10 @@ class SosJobsTest {
         }
         assertNotNull("$text in ${textsOf(type)}", v)
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
-    private fun click(type: Class<out Fragment>, id: Int) = shown(type)!!.requireView().findViewById<View>(id).performClick()
+    private fun click(type: Class<out Fragment>, id: Int) = ProgramHost.tap(shown(type)!!.requireView().findViewById<View>(id))
 
     private fun rows(type: Class<out Fragment>, list: Int): List<View> {
         val rv = shown(type)?.view?.findViewById<RecyclerView>(list) ?: return emptyList()
@@ -137,7 +137,7 @@ class SosJobsTest {
         val search = SearchAddressFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(search) != null })
         ProgramHost.settle(10_000) { rows(search, R.id.rycSearchAddress).isNotEmpty() }
-        rows(search, R.id.rycSearchAddress)[0].performClick()
+        ProgramHost.tap(rows(search, R.id.rycSearchAddress)[0])
         assertTrue(ProgramHost.settle(20_000) { shown(search) == null && shown(sos) != null })
         tap(sos, "Battery Jump Start")
         ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
@@ -152,11 +152,11 @@ class SosJobsTest {
         assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 })
         dates()!!.scrollToPosition(1)
         ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
-        dates()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         ProgramHost.settle(2_000) { rows(checkout, R.id.rvTimeSOS).isNotEmpty() }
-        rows(checkout, R.id.rvTimeSOS)[0].performClick()
+        ProgramHost.tap(rows(checkout, R.id.rvTimeSOS)[0])
         ProgramHost.settle(10_000) { textsOf(checkout).contains("Pay Online") }
-        rows(checkout, R.id.rv_paymentMethod_SOS)[0].findViewById<View>(R.id.clHeaderLPCF).performClick()
+        ProgramHost.tap(rows(checkout, R.id.rv_paymentMethod_SOS)[0].findViewById<View>(R.id.clHeaderLPCF))
         // The chosen online mode starts an endless spinner, which Robolectric's paused clock replays without end.
         shown(checkout)!!.requireView().findViewById<View>(R.id.iv_GIF).clearAnimation()
         click(checkout, R.id.tvCheckOutSOS)
@@ -192,7 +192,8 @@ class SosJobsTest {
     }
 
     // J37: the SOS tab's roadside-plan banner opens the plan page; Apply coupon opens the coupon sheet, whose
-    // code the stand-in applies to the account: the page then shows the code and the plan's price less its discount.
+    // code the stand-in applies to the account: the page then shows the code and the plan's price less its discount;
+    // Buy now checks out without the cart and opens the gateway with the stand-in's order for that price.
     @Test
     fun roadsidePlanTakesACouponFromItsSheet() {
         start()
@@ -207,10 +208,18 @@ class SosJobsTest {
         assertTrue(ProgramHost.settle(10_000) { shown(sheetType)?.view != null })
         val sheet = shown(sheetType)!!.requireView()
         sheet.findViewById<EditText>(R.id.etMilesCouponBMCE).setText("road100")
-        sheet.findViewById<TextInputLayout>(R.id.tilMilesCouponBMCE)
-            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        ProgramHost.tap(sheet.findViewById<TextInputLayout>(R.id.tilMilesCouponBMCE)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
         val texts = settleOn(rsa, "ROAD100", "Roadside help for a year at \u20b9399")
         assertTrue(texts.toString(), texts.containsAll(listOf("ROAD100", "Roadside help for a year at \u20b9399")))
         assertEquals("ROAD100", call("v1/oauth/customer/across_assist_page").getJSONObject("data").getString("coupon"))
+
+        tap(rsa, "Buy now")
+        var gateway: Intent? = null
+        ProgramHost.settle(30_000) { shadowOf(activity()).nextStartedActivity?.also { gateway = it } != null }
+        assertEquals(RazorPayActivity::class.java.name, gateway?.component?.className)
+        val orderId = gateway!!.getStringExtra("orderId")!!
+        assertEquals("order_rzp$orderId", gateway!!.getStringExtra("razorpayOrderId"))
+        assertEquals("399", gateway!!.getStringExtra("orderAmount"))
     }
 }
