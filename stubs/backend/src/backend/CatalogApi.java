@@ -8,6 +8,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 final class CatalogApi {
@@ -143,10 +145,15 @@ final class CatalogApi {
         });
         r.on("GET", "v2/oauth/customer/get-services-details-by-category", q -> {
             String cat = q.p("category_id", "");
-            JsonObject c = J.find(s.seed.arr("catalog", "categories"), "id", cat);
-            if (c == null) c = J.find(s.seed.arr("catalog", "categories"), "slug", q.p("link", "-"));
-            if (c == null) throw new Router.Fail("Category not found", 404);
+            JsonObject found = J.find(s.seed.arr("catalog", "categories"), "id", cat);
+            if (found == null) found = J.find(s.seed.arr("catalog", "categories"), "slug", q.p("link", "-"));
+            // Category "0" (a partner workshop's Book now): every category, as each partner workshop does all services.
+            List<JsonObject> cats = new ArrayList<>();
+            if (found != null) cats.add(found);
+            else if ("0".equals(cat)) for (JsonElement e : s.seed.arr("catalog", "categories")) cats.add(e.getAsJsonObject());
+            else throw new Router.Fail("Category not found", 404);
             JsonArray out = new JsonArray();
+            for (JsonObject c : cats)
             for (JsonElement e : J.filter(s.seed.arr("catalog", "sub_categories"), "category_id", J.s(c, "id"))) {
                 JsonObject sc = e.getAsJsonObject();
                 out.add(J.o("category_id", J.i(c, "id", 0), "category_name", J.s(c, "name"), "sub_category_id", sc.get("id"),

@@ -16,7 +16,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.repeatOnLifecycle
+import androidx.lifecycle.whenResumed
 import androidx.viewbinding.ViewBinding
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
@@ -431,10 +431,9 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         intent?.getStringExtra("DEEPLINK")?.let { openDeepLink ->
             if (openDeepLink.isNotBlank()) {
                 lifecycleScope.launch {
-                    // The block restarts each time the activity comes back to RESUMED, so the same
-                    // link is posted again 800 ms after every resume for as long as this activity
-                    // lives. Each new intent adds another such loop.
-                    lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                    // Posted once, 800 ms into the first resume after the intent arrives; the delay
+                    // pauses while the activity is not resumed. Each new intent posts its own link.
+                    lifecycle.whenResumed {
                         delay(800L)
                         EventBus.getDefault().post(BranchDataEvent(openDeepLink))
                     }

@@ -908,7 +908,7 @@ class FragmentFactory {
         private fun getFragmentName(fragmentName: String, pathValue: List<String>, paramBundle: Bundle): String {
             if (fragmentName.equals(Screens.ORDER, true) ||
                 fragmentName.contains("completed-order", true) ||
-                fragmentName.equals("order", true)) {
+                pathValue.firstOrNull().equals("order", true)) {
                 if (pathValue.isNotEmpty()) {
                     paramBundle.putString("orderId", pathValue.getOrNull(1))
                     return Screens.ORDER_DETAIL_FRAGMENT

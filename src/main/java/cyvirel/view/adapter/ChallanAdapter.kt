@@ -178,6 +178,7 @@ class ChallanAdapter(
             }
 
             itemList?.get(layoutPosition)?.rcDetails?.response?.let {
+                binding.tvShowMoreCDF.visibility = View.VISIBLE
                 binding.tvOwnerCDF.text = handleEmptyWithNA(it.ownerName)
                 binding.tvRegDateCDF.text = handleEmptyWithNA(it.registrationDate)
                 binding.tvMakerModelCDF.text = handleEmptyWithNA(it.makerModel)
@@ -190,6 +191,10 @@ class ChallanAdapter(
                 binding.tvVehicleClassCDF.text = handleEmptyWithNA(it.vehicleClass)
             } ?: run {
                 binding.tvShowMoreCDF.visibility = View.GONE
+                // A recycled row keeps the last car's RC texts unless they are cleared here.
+                listOf(binding.tvOwnerCDF, binding.tvRegDateCDF, binding.tvMakerModelCDF, binding.tvEngineNumCDF, binding.tvChessisNumCDF,
+                    binding.tvFitnessUptoCDF, binding.tvEmissionNormCDF, binding.tvFuelTypeCDF, binding.tvInsuranceExpCDF, binding.tvVehicleClassCDF)
+                    .forEach { it.text = handleEmptyWithNA(null) }
             }
             // Toggles between the collapsed and expanded RC details
             binding.tvShowMoreCDF.setOnClickListener {

@@ -34,6 +34,8 @@ import cyvirel.view.model.workshop.WorkshopModel
 import cyvirel.view.fragment.login.OtpFragment
 import java.nio.file.Path
 import java.util.Locale
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,7 +96,7 @@ class UtilsJobsTest {
     private fun tapTab(label: Int) {
         val nav = views(activity.window.decorView).filterIsInstance<BottomNavigationView>().first()
         val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
-        nav.findViewById<View>(item.itemId).performClick()
+        ProgramHost.tap(nav.findViewById<View>(item.itemId))
     }
 
     /** Taps the shown text as the user does: the nearest clickable view that holds it. */
@@ -102,7 +104,7 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { text in texts() })
         var v: View? = views(top()!!.requireView()).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        v!!.performClick()
+        ProgramHost.tap(v!!)
     }
 
     /** Scrolls Home's list, as the user does, until the row [id] is on screen. */
@@ -120,8 +122,8 @@ class UtilsJobsTest {
     private fun challanSearch(list: RecyclerView, number: String) {
         assertTrue(ProgramHost.settle(10_000) { list.findViewById<EditText>(R.id.etVehicleNumberCDF) != null })
         list.findViewById<EditText>(R.id.etVehicleNumberCDF).setText(number)
-        list.findViewById<TextInputLayout>(R.id.tilVehicleNumberCDF)
-            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        ProgramHost.tap(list.findViewById<TextInputLayout>(R.id.tilVehicleNumberCDF)
+            .findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
     }
 
     /** The recent-search rows of the challan list: vehicle number to its count text. */
@@ -129,7 +131,7 @@ class UtilsJobsTest {
     private fun tapAccountRow(row: Int) {
         tapTab(R.string.account)
         assertTrue(ProgramHost.settle { activity.findViewById<View>(row)?.isShown == true })
-        activity.findViewById<View>(row).performClick()
+        ProgramHost.tap(activity.findViewById<View>(row))
     }
 
     private fun recentCounts(list: RecyclerView): Map<String, String> = views(list)
@@ -155,20 +157,24 @@ class UtilsJobsTest {
         challanSearch(list, "DL01AB1234")
         assertTrue(rowTexts(list).toString(), ProgramHost.settle { "Maruti Swift VXI" in rowTexts(list) })
         assertEquals(mapOf("DL01AB1234" to "2 challans", "HR26CD4321" to "0 challan"), recentCounts(list))
+        // A number the RC register doesn't know: its row shows that number and no RC of the car searched before.
+        challanSearch(list, "ka05mn7788")
+        assertTrue(rowTexts(list).toString(), ProgramHost.settle { "KA05MN7788" in rowTexts(list) })
+        assertTrue(rowTexts(list).toString(), rowTexts(list).none { it == "Maruti Swift VXI" || it == "K12MXXXX5678" })
     }
 
     // J54: Home's health-card strip (shown for a car the stand-in has an inspection of) opens the card.
     @Test
     fun healthCardStripShowsTheInspectionAndItsAreas() {
         startLoggedIn("health-j54")
-        homeRow(R.id.clHealthCard).performClick()
+        ProgramHost.tap(homeRow(R.id.clHealthCard))
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
-        recommended.findViewById<View>(R.id.tvAddService).performClick()
+        ProgramHost.tap(recommended.findViewById<View>(R.id.tvAddService))
         assertTrue(ProgramHost.settle { "101" in serverCartIds("health-j54") })
     }
 
@@ -181,7 +187,11 @@ class UtilsJobsTest {
         }
     }
 
-    // J67: a data push is posted with its alert sound; tapped while the app runs, it opens its link.
+    /** The screens of [type] on the activity's back stack (shown or not). */
+    private fun stacked(type: Class<*>) = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.count(type::isInstance)
+
+    // J67: a data push is posted with its alert sound; tapped while the app runs, it opens its link once, also
+    // after the app went to the background and came back.
     @Test
     fun dataPushPostsItsNotificationAndItsTapOpensTheLink() {
         startLoggedIn("push-j67")
@@ -202,6 +212,31 @@ class UtilsJobsTest {
         assertEquals(Uri.parse(link), tap.data)
         controller!!.newIntent(tap)
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
+        controller!!.pause().stop()
+        controller!!.restart().start().resume()
+        ProgramHost.settle(3_000) { false }
+        assertEquals(1, stacked(HealthCardFragment::class.java))
+    }
+
+    // J67: an order status push carries the order's link; its tap opens that order's detail.
+    @Test
+    fun orderStatusPushTapOpensTheOrder() {
+        startLoggedIn("push-order-j67")
+        val json = "application/json".toMediaType()
+        fun call(path: String, body: String) = okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder()
+            .url(ProgramHost.standIn.baseUrl() + path).header("Authorization", "Bearer push-order-j67")
+            .post(body.toRequestBody(json)).build()).execute().use { org.json.JSONObject(it.body!!.string()) }
+        call("v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"401","count":"1"}]}""")
+        val order = call("v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2031-03-04",
+            "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""").getJSONObject("data").getString("id")
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("app@fcm").setData(mapOf("title" to "Car picked up", "body" to "Your car is on its way to the workshop",
+                "url" to "https://carservice.example/order/$order", "notif_type" to "order_status")).build())
+        val shown = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications.single()
+        controller!!.newIntent(shadowOf(shown.contentIntent).savedIntent)
+        assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.order.OrderDetailPageFragment })
+        assertEquals(order, top()!!.requireArguments().getString("orderId"))
+        assertTrue(texts().toString(), ProgramHost.settle { texts().any { it.contains("Wheel Alignment") } })
     }
 
     // J68: the launcher's Search shortcut opens service search.
@@ -216,22 +251,42 @@ class UtilsJobsTest {
 
     private fun https() = ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
 
-    // J52: DigiLocker has no in-app entry (a link); past its sign-in page (the host's boundary, whose callback
-    // saves the token), the issued documents list in the holder's name.
+    /** Taps the Store tab's tile whose link (the server's) is [link]. */
+    private fun tapStoreTile(link: String) {
+        tapTab(R.string.go_store)
+        val tile = { views(activity.window.decorView).firstOrNull { it.id == R.id.iv_image_holder && it.getTag(R.id.video_url) == link } }
+        val list = { views(activity.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rvList && it.isShown } }
+        assertTrue(ProgramHost.settle(20_000) { tile()?.isShown == true || run { list()?.scrollBy(0, 400); false } })
+        ProgramHost.tap(tile()!!)
+    }
+
+    // J52: the Store tab's DigiLocker tile; past its sign-in page (the host's boundary, whose callback saves the
+    // token), the issued documents list in the holder's name, each with its Open button.
     @Test
     fun digiLockerListsTheIssuedDocuments() {
         https()
         startLoggedIn("digilocker-j52", "digilocker_access_token" to "dl-holder-52")
-        openDeepLink("cyvirel.retail://app/?pagename=DIGILOCKER&doc_type=true")
+        tapStoreTile("cyvirel.retail://app/?pagename=DIGILOCKER&doc_type=true")
         assertTrue(texts().toString(), ProgramHost.settle { top() is DiGiLockerDocumentsFragment && "Driving Licence" in texts() })
         assertTrue(texts().toString(), "Issued documents" in texts() && "Registration of Vehicles" in texts())
+        assertTrue(views(top()!!.requireView()).filter { it.id == R.id.tvOpenDocumentsDLF }.all(ProgramHost::userCanSee))
     }
 
-    // J55: the combo page a link names (no in-app entry); Subscribe now checks it out at the gateway.
+    // J53: the Store tab's EV stations tile opens the chargers' map (the map is the host's boundary).
+    @Test
+    fun evStationsTileOpensTheChargersMap() {
+        startLoggedIn("ev-j53")
+        tapStoreTile("cyvirel.retail://app/?pagename=EV_STATIONS")
+        assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.car.EVStationsFragment })
+        ProgramHost.tap(activity.findViewById(R.id.ivBackESF))
+        assertTrue(ProgramHost.settle { top() !is cyvirel.view.fragment.car.EVStationsFragment })
+    }
+
+    // J55: the Store tab's combo tile opens the combo it names; Subscribe now checks it out at the gateway.
     @Test
     fun comboSubscriptionChecksOutTheNamedCombo() {
         startLoggedIn("combo-j55")
-        openDeepLink("cyvirel.retail://app/?pagename=combo_subs&combo_service_id=8216")
+        tapStoreTile("cyvirel.retail://app/?pagename=combo_subs&combo_service_id=8216")
         assertTrue(texts().toString(), ProgramHost.settle { top() is ComboSubscriptionFragment && "Standard Service" in texts() })
         tap("Subscribe now")
         var started: Intent? = null
@@ -245,13 +300,14 @@ class UtilsJobsTest {
     fun workshopStripOpensTheWorkshopsAndBooksAService() {
         https()
         startLoggedIn("workshop-j56")
-        homeRow(R.id.clWorkShop).performClick()
+        ProgramHost.tap(homeRow(R.id.clWorkShop))
         assertTrue(ProgramHost.settle { top() is WorkshopDetailFragment })
         val model = top()!!.requireArguments().getParcelable<WorkshopModel>("workshop_model")!!
         assertEquals("Karol Bagh Car Care", model.workshopList.first()!!.name)
         assertTrue(model.workshopList.none { it?.name == "Andheri Car Clinic" })
-        activity.findViewById<View>(R.id.tv_book_now_w_d_f).performClick()
-        assertTrue(ProgramHost.settle { top() is ServiceListFragment })
+        ProgramHost.tap(activity.findViewById<View>(R.id.tv_book_now_w_d_f))
+        assertTrue(texts().toString(), ProgramHost.settle { top() is ServiceListFragment && "Basic Service" in texts() })
+        assertEquals("0", top()!!.requireArguments().getString("category_id"))
     }
 
     // J65: Account > Help: an FAQ block, a question and its answer; the chat row opens the support chat
@@ -279,7 +335,7 @@ class UtilsJobsTest {
     @Test
     fun blogStripListsTheArticlesAndAVideoLinkPlays() {
         startLoggedIn("content-j66")
-        homeRow(R.id.tvBlogSeeAllHF).performClick()
+        ProgramHost.tap(homeRow(R.id.tvBlogSeeAllHF))
         assertTrue(texts().toString(), ProgramHost.settle { top() is GoMecNewsFragment && "When to replace your battery" in texts() })
         tap("When to replace your battery")
         assertTrue(ProgramHost.settle { top() is BlogsWebViewFragment })
@@ -316,7 +372,7 @@ class UtilsJobsTest {
         controller = ProgramHost.launch()
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.mobile_number)?.isShown == true })
         activity.findViewById<EditText>(R.id.mobile_number).setText("9876500069")
-        activity.findViewById<View>(R.id.bt_next).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.bt_next))
         assertTrue(ProgramHost.settle { top() is OtpFragment && ProgramHost.standIn.lastOtp("9876500069") != null })
         val otp = ProgramHost.standIn.lastOtp("9876500069")!!
         RuntimeEnvironment.getApplication().sendBroadcast(Intent(SmsRetriever.SMS_RETRIEVED_ACTION)

@@ -24,7 +24,7 @@ import cyvirel.view.activity.RazorPayActivity
 import cyvirel.view.fragment.cart.CartPaymentFragment
 
 // Job J50 (FASTag recharge): provider and vehicle, the recharge cart, amount chips and limits, coupon, online payment.
-// FASTag opens from the Store tab's value-added tiles (issue 17 mends that tab's rows); here by its link.
+// FASTag opens from the Store tab's value-added tiles.
 @RunWith(RobolectricTestRunner::class)
 class UtilsJobsTest {
 
@@ -49,16 +49,25 @@ class UtilsJobsTest {
         })
     }
 
-    /** A notification's deep link reaching the running app (HomeActivity's DEEPLINK extra). */
-    private fun openDeepLink(link: String) {
-        controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("DEEPLINK", link))
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** Taps the Store tab (by its label) and then its FASTag tile (the tile whose link the server gave). */
+    private fun tapFastagTile() {
+        val nav = views(activity.window.decorView).filterIsInstance<com.google.android.material.bottomnavigation.BottomNavigationView>().first()
+        val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(R.string.go_store) }
+        ProgramHost.tap(nav.findViewById(item.itemId))
+        val tile = { views(activity.window.decorView).firstOrNull {
+            it.id == R.id.iv_image_holder && it.getTag(R.id.video_url) == "cyvirel.retail://app/?pagename=FastagCarDetail" } }
+        assertTrue(ProgramHost.settle(20_000) { tile()?.isShown == true })
+        ProgramHost.tap(tile()!!)
     }
 
     private fun top() = ProgramHost.topScreen(activity)
 
     private fun openFastag(token: String) {
         startLoggedIn(token)
-        openDeepLink("cyvirel.retail://app/?pagename=FastagCarDetail")
+        tapFastagTile()
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCarDetailFragment && "Recharge your FASTag" in texts() })
     }
 
@@ -69,16 +78,16 @@ class UtilsJobsTest {
     fun pickedProviderAndCarNumberOpenTheRechargeCart() {
         openFastag("fastag-j50")
         val screen = top()!!.requireView()
-        screen.findViewById<View>(R.id.viewPaymentProviderFastTag).performClick()
+        ProgramHost.tap(screen.findViewById<View>(R.id.viewPaymentProviderFastTag))
         assertTrue(ProgramHost.settle(10_000) { sheet()?.dialog?.findViewById<RecyclerView>(R.id.rvProviderFastTag)?.childCount == 3 })
         val rows = sheet()!!.dialog!!.findViewById<RecyclerView>(R.id.rvProviderFastTag)
-        rows.getChildAt(1).findViewById<View>(R.id.clProvidersFastTag).performClick()
+        ProgramHost.tap(rows.getChildAt(1).findViewById<View>(R.id.clProvidersFastTag))
         assertTrue(ProgramHost.settle(10_000) {
             screen.findViewById<EditText>(R.id.etPaymentProviderFastTag).text.toString() == "HDFC Bank FASTag"
         })
-        screen.findViewById<EditText>(R.id.etCarRegNumberFastTag).setText("hr26cd4321")
-        screen.findViewById<View>(R.id.tvProceedFastTag).performClick()
-        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "HR26CD4321" in texts() })
+        screen.findViewById<EditText>(R.id.etCarRegNumberFastTag).setText("up32gh5566")
+        ProgramHost.tap(screen.findViewById<View>(R.id.tvProceedFastTag))
+        assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "UP32GH5566" in texts() })
         assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
         val cart = top()!!.requireView()
         assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
@@ -87,21 +96,21 @@ class UtilsJobsTest {
         assertTrue(ProgramHost.settle { chips.adapter?.itemCount == 3 })
         chips.scrollToPosition(2)
         assertTrue(ProgramHost.settle { chips.findViewHolderForAdapterPosition(2) != null })
-        chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clRechargeItemFastTAg).performClick()
+        ProgramHost.tap(chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clRechargeItemFastTAg))
         assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
         assertEquals("1000", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
     }
 
     private fun openRechargeCart(token: String) {
         openFastag(token)
-        top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag).performClick()
+        ProgramHost.tap(top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag))
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "DL01AB1234" in texts() })
     }
 
     @Test
     fun couponFromTheCartTakesItsDiscountOffOnce() {
         openRechargeCart("fastag-j50-coupon")
-        activity.findViewById<View>(R.id.rlApplyCoupon).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.rlApplyCoupon))
         assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.cart.FastagCouponFragment })
         val field = activity.findViewById<EditText>(R.id.et_coupon_code)
         field.setText("fastag50")
@@ -114,17 +123,17 @@ class UtilsJobsTest {
     @Test
     fun payOnlineChecksTheRechargeOutAtTheGateway() {
         openRechargeCart("fastag-j50-pay")
-        activity.findViewById<View>(R.id.tvCheckOutCF).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.tvCheckOutCF))
         assertTrue(ProgramHost.settle { top() is CartPaymentFragment })
         val screen = top()!!.requireView()
         val methods = screen.findViewById<RecyclerView>(R.id.rvPaymentMethodCPF)
         val pay = { (0 until methods.childCount).map(methods::getChildAt)
             .firstOrNull { it.findViewById<android.widget.TextView>(R.id.tvPaymentHeaderLPCPF)?.text == "Pay Online" } }
         assertTrue(texts().toString(), ProgramHost.settle { pay() != null })
-        pay()!!.findViewById<View>(R.id.clHeaderLPCF).performClick()
+        ProgramHost.tap(pay()!!.findViewById<View>(R.id.clHeaderLPCF))
         val placeOrder = screen.findViewById<View>(R.id.tvCheckOutCPF)
         assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
-        placeOrder.performClick()
+        ProgramHost.tap(placeOrder)
         var started: Intent? = null
         assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.also { started = it } != null })
         assertEquals(RazorPayActivity::class.java.name, started!!.component?.className)
@@ -135,13 +144,13 @@ class UtilsJobsTest {
     private fun changeAmount(amount: String) {
         val cart = top()!!.requireView()
         cart.findViewById<EditText>(R.id.etAmountFastTag).apply { requestFocus(); setText(amount) }
-        cart.findViewById<View>(R.id.imAmountSubmitFastTag).performClick()
+        ProgramHost.tap(cart.findViewById<View>(R.id.imAmountSubmitFastTag))
     }
 
     @Test
     fun rechargeAmountOutsideTheLimitsShowsTheServersError() {
         openFastag("fastag-j50-limit")
-        top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag).performClick()
+        ProgramHost.tap(top()!!.requireView().findViewById<View>(R.id.tvProceedFastTag))
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "DL01AB1234" in texts() })
         changeAmount("50")
         assertTrue(ProgramHost.settle(10_000) { ShadowToast.getTextOfLatestToast() == "Recharge amount must be between ₹100 and ₹10000" })
