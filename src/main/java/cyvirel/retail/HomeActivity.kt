@@ -528,9 +528,10 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         // Notification Redirection
         setNotificationIntentRedirection(intent)
 
-        // Only a non-empty value replaces the stored app_deep_link.
+        // A non-empty app_deep_link opens now, once, as a notification's link does; stored, it was opened only
+        // at the next cold start, in place of that start's own link.
         intent.getStringExtra("app_deep_link")?.takeIf { it.isNotEmpty() }?.let {
-            viewModel.setSharedPreferences("app_deep_link", it)
+            setNotificationIntentRedirection(Intent().putExtra("DEEPLINK", it))
         }
 
         intent.getStringExtra("shortcut_url")?.takeIf { it.isNotEmpty() }?.let {

@@ -138,12 +138,12 @@ class UtilsJobsTest {
         .filter { it.id == R.id.clRecentSearchRCS }
         .associate { it.findViewById<TextView>(R.id.tvVehcileNoRCS).text.toString() to it.findViewById<TextView>(R.id.tvChallanCountRCS).text.toString() }
 
-    // J51: the Account tab's challan row; each searched vehicle shows its own RC and challans, and the recent
+    // J51: the Store tab's challan tile; each searched vehicle shows its own RC and challans, and the recent
     // searches the counts those searches found.
     @Test
     fun challanSearchShowsTheVehicleRcAndItsChallans() {
         startLoggedIn("challan-j51")
-        tapAccountRow(R.id.cl_challanUAF)
+        tapStoreTile("cyvirel.retail://app/?pagename=CHALLAN_DETAIL")
         assertTrue(ProgramHost.settle { top() is ChallanDetailFragment })
         val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvChallanCDF)
         challanSearch(list, "DL01AB1234")
@@ -213,7 +213,7 @@ class UtilsJobsTest {
         controller!!.newIntent(tap)
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         controller!!.pause().stop()
-        controller!!.restart().start().resume()
+        controller!!.restart().resume()
         ProgramHost.settle(3_000) { false }
         assertEquals(1, stacked(HealthCardFragment::class.java))
     }
@@ -239,14 +239,21 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { texts().any { it.contains("Wheel Alignment") } })
     }
 
-    // J68: the launcher's Search shortcut opens service search.
+    // J68: a link handed to the running app (app_deep_link) opens at once; the launcher's Search shortcut, at the
+    // next cold start, opens service search and not that earlier link (Branch gives no session here).
     @Test
     fun launcherSearchShortcutOpensServiceSearch() {
         startLoggedIn("shortcut-j68")
+        controller!!.newIntent(Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)
+            .putExtra("app_deep_link", "cyvirel.retail://app/?pagename=health-card"))
+        assertTrue(ProgramHost.settle { top() is HealthCardFragment })
         val shortcut = activity.getSystemService(ShortcutManager::class.java).dynamicShortcuts.single { it.id == "Search" }
         ProgramHost.finish(controller)
         controller = Robolectric.buildActivity(HomeActivity::class.java, shortcut.intent).setup()
         assertTrue(ProgramHost.settle { top() is SearchServiceFragment })
+        ProgramHost.settle(3_000) { false }
+        assertEquals(0, stacked(HealthCardFragment::class.java))
+        assertTrue(top() is SearchServiceFragment)
     }
 
     private fun https() = ProgramHost.standIn.startHttps(443, Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
