@@ -5,6 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.view.model.obd.OBDCustomizedAlertsModel
@@ -38,12 +40,14 @@ class OBDAlertsHorizontalAdapter(
             val item = itemList?.get(layoutPosition)
             item?.let {
                 getIcon(item.key).let { drawable ->
-                    if (drawable == null) {
-                        // fall back to the general alert icon
-                        ContextCompat.getDrawable(itemView.context, 2131232600)
-                    }
+                    // fall back to the general alert icon
+                    itemView.findViewById<ImageView>(R.id.ivAlertIconHAH).setImageDrawable(drawable
+                        ?: ContextCompat.getDrawable(itemView.context, 2131232600))
                 }
-                item.enable
+                itemView.findViewById<TextView>(R.id.tvAlertNameHAH).text = item.name
+                itemView.isSelected = item.enable == true
+                itemView.setTag(R.id.service_model, item)
+                itemView.setOnClickListener(clickListener)
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -207,8 +208,11 @@ class OBDBaseViewAdapter constructor(
     ) : RecyclerView.ViewHolder(view) {
         fun bind() {
             val item = itemList?.get(layoutPosition)
-
-
+            item?.streak_data?.let {
+                itemView.findViewById<TextView>(R.id.tvStreakCountIODRS).text = itemView.context.getString(R.string.streak_days_s, it.streak_count)
+                itemView.findViewById<TextView>(R.id.tvAvgRatingIODRS).text = itemView.context.getString(R.string.average_rating_s, it.avg_rating)
+                itemView.findViewById<View>(R.id.tvStreakReward).setOnClickListener(clickListener)
+            }
         }
 
     }
@@ -221,6 +225,7 @@ class OBDBaseViewAdapter constructor(
             val item = itemList?.get(layoutPosition)
             item?.let {
                 obdTextValueAdapter.updateData(it.drivingRatingParameters)
+                itemView.findViewById<RecyclerView>(R.id.rvParametersIODRP).adapter = obdTextValueAdapter
             }
         }
 
@@ -234,6 +239,7 @@ class OBDBaseViewAdapter constructor(
             val item = itemList?.get(layoutPosition)
             item?.let {
                 obdTextValueAdapter.updateData(it.drivingRatingAlerts)
+                itemView.findViewById<RecyclerView>(R.id.rvParametersIODRP).adapter = obdTextValueAdapter
             }
         }
     }

@@ -3,6 +3,7 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -18,7 +19,9 @@ class OBDExpenseAdapter constructor(
     inner class ViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem) {
        fun bind() {
            val item = expenseItems?.get(layoutPosition)
-
+           itemView.findViewById<TextView>(R.id.tvItemTextOLIE).text = item?.itemText
+           itemView.findViewById<TextView>(R.id.tvItemAmountOLIE).text = itemView.context.getString(R.string.rs_s, item?.itemAmount)
+           itemView.findViewById<TextView>(R.id.tvItemPercentOLIE).text = "${item?.itemPercent}%"
        }
     }
 

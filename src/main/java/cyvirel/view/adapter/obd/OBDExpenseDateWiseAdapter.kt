@@ -3,6 +3,7 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -37,7 +38,12 @@ class OBDExpenseDateWiseAdapter constructor(
     ) : RecyclerView.ViewHolder(view) {
         fun bind() {
             val item = itemList?.get(layoutPosition)
-
+            itemView.findViewById<TextView>(R.id.tvCategoryIOEL).text = item?.category
+            itemView.findViewById<TextView>(R.id.tvAmountIOEL).text = itemView.context.getString(R.string.rs_s, item?.amount)
+            itemView.findViewById<TextView>(R.id.tvDateIOEL).text = item?.ts
+            listOf(R.id.ivEdit_obdevt, R.id.tvr_delete_obdevt).forEach { id ->
+                itemView.findViewById<View>(id).apply { setTag(R.id.tag_data, item); setOnClickListener(clickListener) }
+            }
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -103,6 +104,8 @@ class OBDExpenseHistoryAdapter(
             )
 
             expenseAdapter.updateData(expenseItems)
+            itemView.findViewById<TextView>(R.id.tvTotalIEB).text = itemView.context.getString(R.string.rs_s, total)
+            itemView.findViewById<RecyclerView>(R.id.rvExpenseBreakdownIEB).adapter = expenseAdapter
         }
 
         /**
@@ -118,7 +121,8 @@ class OBDExpenseHistoryAdapter(
 
         fun bind() {
             expenseHistoryData?.let {
-
+                itemView.findViewById<TextView>(R.id.tvExpenseDateIOEH).text = it.expenseDate
+                itemView.findViewById<TextView>(R.id.tvExpenseTotalIOEH).text = itemView.context.getString(R.string.rs_s, it.total)
             }
         }
 
@@ -135,6 +139,7 @@ class OBDExpenseHistoryAdapter(
             expenseHistoryData?.let {
                 // A null expense list shows as empty rather than keeping the previous rows.
                 expenseDateWiseAdapter?.updateData(ArrayList(it.expense ?: emptyList()))
+                itemView.findViewById<RecyclerView>(R.id.rvExpenseDateWiseIOEDW).adapter = expenseDateWiseAdapter
             }
         }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -109,6 +110,10 @@ class OBDHealthReportAdapter(
         View.OnClickListener {
 
         fun bind() {
+            itemView.findViewById<TextView>(R.id.tvIssueIOHRR).text = obdHealthReportItemList[layoutPosition]?.errorName
+            listOf(R.id.addToCart, R.id.crmLayoutIncrementCounter, R.id.crmLayoutMinusCount).forEach {
+                itemView.findViewById<View>(it).setOnClickListener(this)
+            }
         }
 
         override fun onClick(v: View?) {

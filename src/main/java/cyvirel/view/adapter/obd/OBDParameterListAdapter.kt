@@ -3,6 +3,8 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -43,6 +45,9 @@ class OBDParameterListAdapter(private var itemList: ArrayList<OBDTextValueModel>
             itemList?.run {
                 // Null entries skip binding.
                 val model = this[layoutPosition]?: return
+                itemView.findViewById<ImageView>(R.id.ivIconLOHP).setImageResource(model.icon)
+                itemView.findViewById<TextView>(R.id.tvTextLOHP).text = model.text
+                itemView.findViewById<TextView>(R.id.tvValueLOHP).text = model.value
             }
         }
     }

@@ -3,6 +3,8 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -43,6 +45,10 @@ class OBDStatusListAdapter(private var itemList: ArrayList<OBDTextValueModel>?) 
 
     inner class ViewHolderTextValue(view: View) : RecyclerView.ViewHolder(view) {
         fun bind() {
+            val model = itemList?.get(layoutPosition) ?: return
+            itemView.findViewById<ImageView>(R.id.ivIconOSI).setImageResource(model.icon)
+            itemView.findViewById<TextView>(R.id.tvTextOSI).text = model.text
+            itemView.findViewById<TextView>(R.id.tvValueOSI).text = model.value
         }
     }
 

@@ -5,9 +5,11 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import cyvirel.network.extension.doubleBtwRangeOrNA
+import cyvirel.network.extension.roundDecimal
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.retail.R
 import cyvirel.retail.room.entities.OBDTripsModel
@@ -82,18 +84,27 @@ class OBDTripAdapter(val clickListener: View.OnClickListener?, private var obdTr
                 }
 
 
+                viewItem.findViewById<TextView>(R.id.tvTripTimeOTI).text = listOf(it.startTime, it.endTime)
+                    .joinToString(" - ") { time -> Utils.changeDateFormat("EEE, dd MMM yyyy HH:mm:ss z", "hh:mm a", time) }
+                viewItem.findViewById<TextView>(R.id.tvStartAddressOTI).text = startAddress
+                viewItem.findViewById<TextView>(R.id.tvEndAddressOTI).text = endAddress
+                viewItem.findViewById<TextView>(R.id.tvDistanceOTI).text = viewItem.context.getString(R.string._2k_km, (it.distanceTravelled ?: 0.0).roundDecimal(2))
+                viewItem.findViewById<TextView>(R.id.tvRatingOTI).text = ""
                 if (it.driverRating != null && it.driverRating != "0") {
+                    viewItem.findViewById<TextView>(R.id.tvRatingOTI).text = it.driverRating
                 }
 
 
+                viewItem.findViewById<TextView>(R.id.tvMileageOTI).text = viewItem.context.getString(R.string.not_available)
                 try {
                     // Null, zero and negative efficiencies are skipped, so only positive values
                     // reach the range check.
                     if (!((it.fuelEfficiency ?: 0.0) <= 0.0)) {
-                        it.fuelEfficiency.doubleBtwRangeOrNA(obdMinMil, obdMaxMil)
+                        viewItem.findViewById<TextView>(R.id.tvMileageOTI).text = viewItem.context.getString(R.string.fuel_efficiency, it.fuelEfficiency.doubleBtwRangeOrNA(obdMinMil, obdMaxMil))
                     }
                 } catch (e: Exception) {
                 }
+                viewItem.setOnClickListener(this)
             }
         }
 
@@ -101,7 +112,7 @@ class OBDTripAdapter(val clickListener: View.OnClickListener?, private var obdTr
         override fun onClick(v: View?) {
             if (v != null) {
                 // The tag holds the clicked trip model, not its position.
-                v.setTag(R.id.tag_position, obdTripList?.get(layoutPosition))
+                v.setTag(R.id.model, obdTripList?.get(layoutPosition))
                 clickListener?.onClick(v)
             }
         }

@@ -168,22 +168,32 @@ class ObdJobsTest {
 
     @Test
     fun addingAServiceExpenseFromTheCarHomeSavesIt() {
-        val history = card(R.id.includeCarExpenseOBDCF, OBDExpanseHistoryFragment::class.java) {
-            it.findViewById<View>(R.id.includeCarExpenseOBDCF).hasOnClickListeners()
+        val history = obdHomeCardByTaps(R.id.includeCarExpenseOBDCF, OBDExpanseHistoryFragment::class.java) {
+            ProgramHost.userCanSee(it.findViewById(R.id.includeCarExpenseOBDCF))
         }
-        history.requireView().findViewById<View>(R.id.cvAddExpenseOBDEHF).performClick()
+        settle("the add button") { ProgramHost.userCanSee(history.requireView().findViewById(R.id.cvAddExpenseOBDEHF)) }
+        ProgramHost.tap(history.requireView().findViewById(R.id.cvAddExpenseOBDEHF))
         settle("the expense categories") { (top() as? OBDAddExpenseFragment)?.view?.let { v -> views(v, R.id.tv_expenseCatName).isNotEmpty() } == true }
         val add = top()!!.requireView()
         settle("every served category as a chip") { views(add, R.id.tv_expenseCatName).size == 5 }
-        views(add, R.id.tv_expenseCatName).first { (it as TextView).text == "Service" }.performClick()
-        add.findViewById<TextView>(R.id.et_amount_expense).text = "1250"
-        add.findViewById<View>(R.id.cvAddExpenseOBDAEF).performClick()
+        ProgramHost.tap(views(add, R.id.tv_expenseCatName).first { (it as TextView).text == "Service" })
+        add.findViewById<TextView>(R.id.et_amount_expense).text = "1480"
+        ProgramHost.tap(add.findViewById(R.id.cvAddExpenseOBDAEF))
 
         settle("back on the history") { top() is OBDExpanseHistoryFragment }
         val stored = backend("GET", "v6/oauth/customer/common/expense/get_set_del_expense").asJsonObject.getAsJsonArray("expense")
         assertEquals(1, stored.size())
-        assertEquals("1250", stored[0].asJsonObject.get("amount").asString)
+        assertEquals("1480", stored[0].asJsonObject.get("amount").asString)
         assertEquals("Service", stored[0].asJsonObject.get("category").asString)
+        // The month's history lists the expense as a row with its category and amount; its delete removes it.
+        settle("the expense's row") { views(top()!!.requireView(), R.id.tvr_delete_obdevt).any { ProgramHost.userCanSee(it) } }
+        val row = top()!!.requireView()
+        assertTrue(texts(top()).toString(), texts(top()).containsAll(listOf("Service", "₹1480")))
+        ProgramHost.tap(views(row, R.id.tvr_delete_obdevt).first())
+        settle("the expense deleted") {
+            backend("GET", "v6/oauth/customer/common/expense/get_set_del_expense").asJsonObject.getAsJsonArray("expense").size() == 0
+        }
+        settle("its row gone") { views(top()!!.requireView(), R.id.tvr_delete_obdevt).none { it.isShown } }
     }
 
     @Test
@@ -279,13 +289,13 @@ class ObdJobsTest {
 
     @Test
     fun theHealthReportShowsTheDevicesReadings() {
-        card(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
+        obdHomeCardByTaps(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
         settle("the battery voltage read") { texts(top()).contains("12.60 V") }
         assertTrue(texts(top()).toString(), texts(top()).contains("92 °C"))
         // The scan time is stored once the trouble codes' answer has come in, which may be after the readings show.
         settle("the scan time stored") { ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty() }
         // The battery tile opens the battery's detail with its reading.
-        views(top()!!.requireView(), R.id.clBatteryVol).first().performClick()
+        ProgramHost.tap(views(top()!!.requireView(), R.id.clBatteryVol).first())
         settle("the battery detail") { top() is OBDDetailBatteryStatusDesc }
         assertEquals("12.60", top()!!.requireArguments().getString("batteryCoolantValue"))
     }
@@ -303,10 +313,10 @@ class ObdJobsTest {
     @Test
     fun refreshingTheTripsShowsTodaysDrivesFromTheCache() {
         // The trips card opens the statistics once the car home has shown the latest trip.
-        val screen = card(R.id.flTripStatsOBDBCF, OBDTripStatisticsDetailFragment::class.java) {
+        val screen = obdHomeCardByTaps(R.id.flTripStatsOBDBCF, OBDTripStatisticsDetailFragment::class.java) {
             it.findViewById<TextView>(R.id.tvDistanceTextOBDCF).text.isNotEmpty()
         }
-        screen.requireView().findViewById<View>(R.id.refreshTripsData).performClick()
+        ProgramHost.tap(screen.requireView().findViewById(R.id.refreshTripsData))
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
         // The stand-in holds drives of today, yesterday and 45 days ago; the first sync asks for the last 30 days.
         val today = SimpleDateFormat("ddMMyyyy", Locale.US).format(Calendar.getInstance().time)
@@ -319,6 +329,13 @@ class ObdJobsTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("18.40", screen.requireView().findViewById<TextView>(R.id.tv_distance_value_IOTD).text.toString())
         assertEquals("42 Min", screen.requireView().findViewById<TextView>(R.id.tv_drive_time_value_IOTD).text.toString())
+        // Today's drive is a row with its times, places and distance; tapping it opens that trip.
+        settle("today's trip as a row") { list.findViewHolderForAdapterPosition(0)?.itemView?.let { ProgramHost.userCanSee(it) } == true }
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("09:10 AM - 09:52 AM", "Home", "Office", "18.40 km"), ProgramHost.visibleTexts(row).take(4))
+        ProgramHost.tap(row)
+        settle("the trip's map") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
+        assertEquals("t1", top()!!.requireArguments().getString("obd_trip_id"))
     }
 
     /** The score the rating dial draws. */
@@ -328,7 +345,7 @@ class ObdJobsTest {
 
     @Test
     fun theCarHomeShowsTheDriverRatingOnTheServedScale() {
-        val home = carHome()
+        val home = obdHomeByTaps()
         settle("the rating drawn") { home.view?.let { v -> views(v, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" } } == true }
         val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
@@ -336,20 +353,20 @@ class ObdJobsTest {
         assertEquals("5.0", ProgramHost.prefs().getString("obd_rating_min", ""))
         assertEquals("10.0", ProgramHost.prefs().getString("obd_rating_max", ""))
         assertEquals("150", ProgramHost.prefs().getString("OBD_DISTANCE_THRESHOLD", ""))
-        // Its settings card opens the alert settings (whose rows this version's adapter does not draw), its bell
-        // the device's notifications (J46).
-        home.requireView().findViewById<View>(R.id.includeCarSettingsOBDCF).performClick()
+        // The latest trip on its card; its settings card opens the alert settings, its bell the device's notifications (J46).
+        settle("the latest trip on its card") { texts(home).contains("18.40 km travelled") }
+        ProgramHost.tap(home.requireView().findViewById(R.id.includeCarSettingsOBDCF))
         settle("the alert settings") { top() is OBDSettingFragment }
         activity().onBackPressedDispatcher.onBackPressed()
         settle("back on the car home") { top() === home }
-        home.requireView().findViewById<View>(R.id.ivDriverNotification).performClick()
+        ProgramHost.tap(home.requireView().findViewById(R.id.ivDriverNotification))
         settle("the notifications") { top() is ObdNotificationsFragment }
     }
 
     @Test
     fun theDriverRatingPagesShowTheWeeksScoreWithOneDotEach() {
         // The rating card opens the rating pages once the car home has the week's rating.
-        val screen = card(R.id.incDriverRating, OBDDriverRatingFragment::class.java) { home ->
+        val screen = obdHomeCardByTaps(R.id.incDriverRating, OBDDriverRatingFragment::class.java) { home ->
             views(home, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" }
         }.requireView()
         settle("the week's score") { views(screen, R.id.cmDriverRatingOBDANF).any { score(it) == "8.6" } }
@@ -357,8 +374,14 @@ class ObdJobsTest {
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
         assertEquals(6, pager.adapter!!.itemCount)
         assertEquals(6, views(screen.findViewById(R.id.item_dots_indicator), com.tbuonomo.viewpagerdotsindicator.R.id.dot).size)
-        screen.findViewById<View>(R.id.ic_right_vp).performClick()
+        ProgramHost.tap(screen.findViewById(R.id.ic_right_vp))
         settle("the next factor") { pager.currentItem == 1 }
+        // Below, the week's streak and the week's figures, each in its row; the streak's rewards open the coupons.
+        val list = screen.findViewById<RecyclerView>(R.id.rvDriverRatingOBDANF)
+        settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "37.3", "Distance travelled 37.3 km")) }
+        assertTrue(ProgramHost.visibleTexts(list).toString(), ProgramHost.visibleTexts(list).containsAll(listOf("13.9", "Fuel efficiency 13.9 km/l")))
+        ProgramHost.tap(views(list, R.id.tvStreakReward).first())
+        settle("the streak's rewards") { top() is cyvirel.view.fragment.obd.streak.OBDStreakCoupons }
     }
 
     // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked
@@ -381,5 +404,24 @@ class ObdJobsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
+    }
+
+    /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */
+    private fun obdHomeByTaps(): OBDCarFragment {
+        startWithObdCar()
+        ProgramHost.tap(top()!!.requireView().findViewById(5))
+        settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF)?.let { ProgramHost.userCanSee(it) } == true }
+        ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
+        settle("the car home") { top() is OBDCarFragment && top()?.view != null }
+        return top() as OBDCarFragment
+    }
+
+    /** From the car home reached by taps (once [ready]), taps its card [id] and waits for the screen it opens. */
+    private fun <T : Fragment> obdHomeCardByTaps(id: Int, type: Class<T>, ready: (View) -> Boolean = { true }): T {
+        val home = obdHomeByTaps().requireView()
+        settle("the car home's card data") { ready(home) && ProgramHost.userCanSee(home.findViewById(id)) }
+        ProgramHost.tap(home.findViewById(id))
+        settle("${type.simpleName} from the car home") { type.isInstance(top()) && top()?.view != null }
+        return type.cast(top())!!
     }
 }
