@@ -249,7 +249,8 @@ class CartJobsTest {
     fun payOnlineOpensTheGatewayAndItsSuccessOpensTheOrder() {
         // J15: a UPI app among the payment sub-modes (installed on the phone) is the order's mode.
         shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(
-            android.content.pm.PackageInfo().apply { packageName = "com.phonepe.app" })
+            android.content.pm.PackageInfo().apply {
+                packageName = "com.phonepe.app"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.phonepe.app" } })
         val screen = checkOutWith("cart-j16", "PhonePe")
         assertEquals(activity.getString(R.string.continuee), screen.requireView().findViewById<TextView>(R.id.tvCheckOutCPF).text.toString())
         val gateway = nextStartedActivity()
