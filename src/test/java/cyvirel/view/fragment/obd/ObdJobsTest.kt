@@ -185,11 +185,16 @@ class ObdJobsTest {
         assertEquals(1, stored.size())
         assertEquals("1480", stored[0].asJsonObject.get("amount").asString)
         assertEquals("Service", stored[0].asJsonObject.get("category").asString)
-        // The month's history lists the expense as a row with its category and amount; its delete removes it.
+        // The month's history lists the expense as a row with its category and amount; its edit opens it on the
+        // add screen, its delete removes it.
         settle("the expense's row") { views(top()!!.requireView(), R.id.tvr_delete_obdevt).any { ProgramHost.userCanSee(it) } }
-        val row = top()!!.requireView()
         assertTrue(texts(top()).toString(), texts(top()).containsAll(listOf("Service", "₹1480")))
-        ProgramHost.tap(views(row, R.id.tvr_delete_obdevt).first())
+        ProgramHost.tap(views(top()!!.requireView(), R.id.ivEdit_obdevt).first())
+        settle("the expense to edit") { top() is OBDAddExpenseFragment }
+        assertEquals("1480", top()!!.requireArguments().getParcelable<cyvirel.view.model.obd.ExpenseModel>("expenseData")!!.amount)
+        activity().onBackPressedDispatcher.onBackPressed()
+        settle("the row again") { top() is OBDExpanseHistoryFragment && views(top()!!.requireView(), R.id.tvr_delete_obdevt).any { ProgramHost.userCanSee(it) } }
+        ProgramHost.tap(views(top()!!.requireView(), R.id.tvr_delete_obdevt).first())
         settle("the expense deleted") {
             backend("GET", "v6/oauth/customer/common/expense/get_set_del_expense").asJsonObject.getAsJsonArray("expense").size() == 0
         }
