@@ -382,7 +382,7 @@ class ObdJobsTest {
         ProgramHost.tap(screen.findViewById(R.id.ic_right_vp))
         settle("the next factor") { pager.currentItem == 1 }
         // Below, the week's streak and the week's figures, each in its row; the streak's rewards open the coupons.
-        val list = screen.findViewById<RecyclerView>(R.id.rvDriverRatingOBDANF)
+        val list = screen.findViewById<RecyclerView>(R.id.rv_driver_rating_OBDANF)
         settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "37.3", "Distance travelled 37.3 km")) }
         assertTrue(ProgramHost.visibleTexts(list).toString(), ProgramHost.visibleTexts(list).containsAll(listOf("13.9", "Fuel efficiency 13.9 km/l")))
         ProgramHost.tap(views(list, R.id.tvStreakReward).first())
