@@ -126,6 +126,78 @@ final class ObdApi {
         return a.contacts.deepCopy();
     }
 
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /**
+     * The device's alerts the stand-in holds for the car, newest first, each as the feed's item reads it (t the text,
+     * l the place, ts "yyyy-MM-dd HH:mm:ss", tag the kind): the drives of the last days (a trip's id opens it), the
+     * geofences set and the anti-theft slots armed.
+     */
+    static java.util.List<JsonObject> alerts(StandInServer s, Store.Account a, Req q, int days) {
+        java.util.List<JsonObject> out = new java.util.ArrayList<>();
+        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+        SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+        SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_YEAR, -days);
+        for (JsonElement e : J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"))) {
+            JsonObject t = e.getAsJsonObject();
+            String ts;
+            try {
+                ts = stamp.format(sent.parse(J.s(t, "start_time")));
+            } catch (ParseException x) {
+                throw new IllegalStateException(x);
+            }
+            out.add(J.o("t", "Trip of " + J.s(t, "distance_travelled") + " km completed", "l",
+                    J.s(t, "start_address") + " to " + J.s(t, "end_address"), "ts", ts, "tag", "trip", "trip_id", J.s(t, "trip_id")));
+        }
+        String since = stamp.format(from.getTime());
+        for (JsonElement e : a.geofences) {
+            JsonObject g = e.getAsJsonObject();
+            if (J.s(g, "ts", "").compareTo(since) >= 0) out.add(J.o("t", "Geofence " + J.s(g, "name") + " set, " + J.s(g, "radius") + " m",
+                    "l", J.s(g, "lat") + "," + J.s(g, "long"), "ts", J.s(g, "ts"), "tag", "geofence", "trip_id", ""));
+        }
+        for (JsonElement e : a.obd.has("anti_theft") ? J.arr(a.obd.get("anti_theft")) : new JsonArray()) {
+            JsonObject t = e.getAsJsonObject();
+            if (J.b(t, "enable") && J.s(t, "ts", "").compareTo(since) >= 0) out.add(J.o("t", "Anti-theft alert " + J.s(t, "n")
+                    + " armed", "l", J.s(t, "t", "").replace(",", " to "), "ts", J.s(t, "ts"), "tag", "anti_theft", "trip_id", ""));
+        }
+        for (JsonObject o : out) {
+            o.addProperty("din", q.p("din", ""));
+            o.addProperty("vin", q.p("vin", ""));
+        }
+        out.sort((x, y) -> J.s(y, "ts").compareTo(J.s(x, "ts")));
+        return out;
+    }
+
+    /** The feed: the car's alerts of the last 30 days, newest first (up to limit), grouped by their day. */
+    static JsonArray notifications(StandInServer s, Req q) {
+        JsonArray feed = new JsonArray();
+        java.util.List<JsonObject> all = alerts(s, q.acct, q, 30);
+        int limit = Integer.parseInt(q.p("limit", "20"));
+        for (JsonObject n : all.subList(0, Math.min(limit, all.size()))) {
+            String date = J.s(n, "ts").substring(0, 10);
+            JsonObject last = feed.size() > 0 ? feed.get(feed.size() - 1).getAsJsonObject() : null;
+            if (last == null || !J.s(last, "date").equals(date)) feed.add(last = J.o("date", date, "data", new JsonArray()));
+            last.getAsJsonArray("data").add(n);
+        }
+        return feed;
+    }
+
+    /** The week's summary: how many alerts of each kind the car had in the last 7 days. */
+    static JsonArray weekly(StandInServer s, Req q) {
+        JsonArray out = new JsonArray();
+        java.util.List<JsonObject> week = alerts(s, q.acct, q, 7);
+        String[][] kinds = {{"trip", "Trips"}, {"geofence", "Geofence alerts"}, {"anti_theft", "Anti-theft alerts"}};
+        for (String[] k : kinds) {
+            long n = week.stream().filter(a -> J.s(a, "tag").equals(k[0])).count();
+            out.add(J.o("name", k[1], "count", String.valueOf(n), "icon", "", "color", ""));
+        }
+        return out;
+    }
+
     static void register(StandInServer s) {
         Router r = s.router;
         Store st = s.store;
@@ -220,7 +292,7 @@ final class ObdApi {
             if (name.isEmpty()) throw new Router.Fail("Please name the geofence", 400);
             if (radius <= 0) throw new Router.Fail("Please set a radius", 400);
             q.acct.geofences.add(J.o("id", st.nextId(), "name", name, "lat", J.d(b, "lat", 0), "long", J.d(b, "long", 0),
-                    "radius", radius, "distance_unit", J.s(b, "distance_unit", "km")));
+                    "radius", radius, "distance_unit", J.s(b, "distance_unit", "km"), "ts", now()));
             return q.acct.geofences.deepCopy();
         });
         r.on("PUT", "v6/oauth/customer/common/settings/set_del_geofence", q -> {
@@ -266,13 +338,16 @@ final class ObdApi {
                 if (list.size() == 0) list.add(t);
                 t.addProperty("id", J.s(t, "id", "1"));
                 t.addProperty("n", J.s(b, "name", "Night"));
-                t.addProperty("t", J.s(b, "from", "") + "-" + J.s(b, "to", ""));
+                t.addProperty("t", J.s(b, "from", "") + "," + J.s(b, "to", ""));
                 t.add("d", b.has("days") ? b.get("days") : J.a());
             }
             String enable = q.p("enable", q.p("status", q.p("is_active")));
             if (enable != null) {
                 boolean on = enable.equals("1") || enable.equalsIgnoreCase("true");
-                for (JsonElement e : list) e.getAsJsonObject().addProperty("enable", on);
+                for (JsonElement e : list) {
+                    if (on && !J.b(e.getAsJsonObject(), "enable")) e.getAsJsonObject().addProperty("ts", now());
+                    e.getAsJsonObject().addProperty("enable", on);
+                }
             }
             return list.deepCopy();
         };
@@ -306,6 +381,10 @@ final class ObdApi {
         r.on("GET", "v6/oauth/customer/common/driver/rating", q -> s.seed.get("obd", "driver_rating"));
         r.on("GET", "v4/oauth/customer/loconav/static_content", q -> s.seed.get("obd", "static_content"));
         r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));
+        r.on("GET", "v4/oauth/customer/get-obd-notification-data", q -> notifications(s, q));
+        r.on("GET", "v4/oauth/customer/loconav/get-obd-notification-data", q -> notifications(s, q));
+        r.on("GET", "v4/oauth/customer/weekly_notification", q -> weekly(s, q));
+        r.on("GET", "v4/oauth/customer/loconav/weekly_notification", q -> weekly(s, q));
         r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
         r.on("PUT", "v4/oauth/customer/firmware_update", q -> {
             JsonObject f = settings(s, q.acct, "firmware");

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.extension.getPairWithComma
 import cyvirel.retail.utils.Utils
@@ -45,23 +46,32 @@ class OBDAntiTheftAlertsAdapter(
                 // non-null receiver.
                 val (fromTime, toTime) = (t ?: "").getPairWithComma()
 
+                itemView.findViewById<TextView>(R.id.tvSlotNameOBDATF).text = n
                 // "HH:mm" is 24-hour time and "hh:mm a" is 12-hour time with an AM/PM marker, for
                 // example 18:30 and 06:30 PM.
-                Utils.changeDateFormat("HH:mm", "hh:mm a", fromTime)
-                Utils.changeDateFormat("HH:mm", "hh:mm a", toTime)
+                itemView.findViewById<TextView>(R.id.tvSlotTimeOBDATF).text = Utils.changeDateFormat("HH:mm", "hh:mm a", fromTime) +
+                    " - " + Utils.changeDateFormat("HH:mm", "hh:mm a", toTime)
                 // A null enable is treated as off.
                 updateViewOnSwitch(enable ?: false)
-
-                itemView.setOnClickListener {
-                }
+                status.setOnCheckedChangeListener(null)
+                status.isChecked = enable ?: false
+                status.setTag(R.id.tag_type, this)
+                status.setOnCheckedChangeListener(this@ViewHolderList)
 
             }
         }
 
+        private val status = itemView.findViewById<CompoundButton>(R.id.tv_alert_active_status)
+
         private fun updateViewOnSwitch(isChecked: Boolean) {
+            status.setText(if (isChecked) R.string.active else R.string.inactive)
         }
 
+        // The tapped slot takes its new state before the click reaches the screen, which sends it.
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            itemList?.get(layoutPosition)?.enable = isChecked
+            updateViewOnSwitch(isChecked)
+            clickListener?.onClick(buttonView)
         }
     }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -129,10 +130,20 @@ class OBDBaseViewAdapter constructor(
     ) : RecyclerView.ViewHolder(view), CompoundButton.OnCheckedChangeListener {
         fun bind() {
             val item = itemList?.get(layoutPosition)
+            itemView.findViewById<TextView>(R.id.tvHeaderOBDAH).text = item?.headerText
+            itemView.findViewById<TextView>(R.id.tvSubHeaderOBDAH).text = item?.subHeaderText
+            itemView.findViewById<CompoundButton>(R.id.switchToggleOBDAB).apply {
+                setOnCheckedChangeListener(null)
+                visibility = if (item?.isSwitchVisible == false) View.GONE else View.VISIBLE
+                isChecked = item?.isSwitchEnabled ?: false
+                setOnCheckedChangeListener(this@ViewHolderHeader)
+            }
         }
 
+        // The switch's new state goes with the click as 1 (on) or 0 (off) under tag_position.
         override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
-
+            buttonView?.setTag(R.id.tag_position, if (isChecked) 1 else 0)
+            clickListener?.onClick(buttonView)
         }
     }
 
@@ -143,6 +154,7 @@ class OBDBaseViewAdapter constructor(
          * Made once per holder and kept when the holder is recycled; bind only replaces its data.
          */
         private var obdNotificationAdapter = OBDAlertNotificationAdapter(arrayListOf(), clickListener)
+            .also { view.findViewById<RecyclerView>(R.id.rvItemsOBDBVA).adapter = it }
         fun bind() {
             val item = itemList?.get(layoutPosition)
             item?.let {
@@ -157,6 +169,7 @@ class OBDBaseViewAdapter constructor(
         view: View
     ) : RecyclerView.ViewHolder(view) {
         private var obdAntiTheftAlertsAdapter = OBDAntiTheftAlertsAdapter(arrayListOf(), clickListener)
+            .also { view.findViewById<RecyclerView>(R.id.rvItemsOBDBVA).adapter = it }
         fun bind() {
             val item = itemList?.get(layoutPosition)
             item?.let {
@@ -170,6 +183,7 @@ class OBDBaseViewAdapter constructor(
         view: View
     ) : RecyclerView.ViewHolder(view) {
         private var obdContactListAdapter = OBDContactListAdapter(arrayListOf(), clickListener)
+            .also { view.findViewById<RecyclerView>(R.id.rvItemsOBDBVA).adapter = it }
         fun bind() {
             val item = itemList?.get(layoutPosition)
             item?.let {

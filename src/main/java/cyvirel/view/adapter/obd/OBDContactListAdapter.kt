@@ -3,6 +3,7 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -38,6 +39,10 @@ class OBDContactListAdapter constructor(
         fun bind() {
             // With a null list, binding stops here.
             val item = itemList?.get(layoutPosition) ?: return
+            itemView.findViewById<TextView>(R.id.tvContactNameOBDEC).text = item.name
+            itemView.findViewById<TextView>(R.id.tvContactMobileOBDEC).text = item.mobile
+            itemView.setTag(R.id.com_model, item)
+            itemView.setOnClickListener(clickListener)
             // Only an explicit false enters this branch. A null flag is treated the same as true.
             if (enableDelete == false) {
                 val state = switchState

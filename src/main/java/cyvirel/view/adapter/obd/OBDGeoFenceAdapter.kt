@@ -5,6 +5,7 @@ import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -43,6 +44,10 @@ class OBDGeoFenceAdapter(
         fun bind() {
             geoFenceList[layoutPosition]?.let { item ->
                 val latLongs = item.gf?.split(",")?.toTypedArray() ?: arrayOf()
+                itemView.findViewById<TextView>(R.id.tvNameOBDGFAL).text = item.name
+                itemView.findViewById<TextView>(R.id.tvRadiusOBDGFAL).text = latLongs.safeGetOrNull(2)?.let { "$it m" }
+                itemView.setOnClickListener(this)
+                itemView.findViewById<View>(R.id.ivEditPlaceOBDGFAR).setOnClickListener(this)
                 try {
                     // Fewer than three fields skips the lookup entirely.
                     if (latLongs.size >= 3) {
@@ -72,9 +77,9 @@ class OBDGeoFenceAdapter(
 
         override fun onClick(v: View?) {
             v?.apply {
-                // The clicked item is tagged under ID_52 before forwarding, so the listener can
+                // The clicked item is tagged under second_tag before forwarding, so the listener can
                 // tell which fence was tapped.
-                setTag(R.id.ID_52, geoFenceList[layoutPosition])
+                setTag(R.id.second_tag, geoFenceList[layoutPosition])
                 clickListener?.onClick(this)
             }
         }

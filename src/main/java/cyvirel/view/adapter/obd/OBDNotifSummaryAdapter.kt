@@ -41,6 +41,7 @@ class OBDNotifSummaryAdapter(
         // hold reference to the OBDNotifSummaryItemAdapter
         private val obdNotifSummaryItemAdapter: OBDNotifSummaryItemAdapter =
             OBDNotifSummaryItemAdapter(arrayListOf())
+                .also { viewItem.findViewById<RecyclerView>(R.id.rvWeeklySummaryOBDNS).adapter = it }
 
         // display all list or less
         private fun hideShowView() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -30,6 +31,8 @@ class OBDNotifSummaryItemAdapter(
                 // layoutPosition indexes the same list that getItemCount sizes, so it stays in
                 // range after addData.
                 val model = this[layoutPosition]
+                itemView.findViewById<TextView>(R.id.tvNameOBDWNS).text = model.name
+                itemView.findViewById<TextView>(R.id.tvCountOBDWNS).text = model.count
             }
         }
 

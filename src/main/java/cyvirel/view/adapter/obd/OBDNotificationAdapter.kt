@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,12 +34,14 @@ class OBDNotificationAdapter(
          */
         private val obdNotificationItemAdapter: OBDNotificationItemAdapter? =
             OBDNotificationItemAdapter(onClickListener, arrayListOf())
+                .also { viewItem.findViewById<RecyclerView>(R.id.rvNotificationItemsOBDN).adapter = it }
 
         fun bind(position: Int) {
             try {
                 itemList?.run {
                     // A null entry leaves this row's nested list unchanged.
                     val model = this[position] ?: return
+                    itemView.findViewById<TextView>(R.id.tvDateOBDN).text = model.date
                     // Passes a new ArrayList, so the nested adapter does not hold model.data
                     // itself. Null data becomes an empty list.
                     obdNotificationItemAdapter?.addData(ArrayList(model.data ?: arrayListOf()))

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -33,6 +34,13 @@ class OBDNotificationItemAdapter(
             itemList?.run {
                 // Null entries return before any binding.
                 val model = this[layoutPosition] ?: return
+                itemView.findViewById<TextView>(R.id.tvTitleCND).text = model.t
+                itemView.findViewById<TextView>(R.id.tvLocationCND).text = model.l
+                itemView.findViewById<TextView>(R.id.tvTimeCND).text = model.ts
+                itemView.findViewById<View>(R.id.tvViewTripCND).apply {
+                    setTag(R.id.dataId, model)
+                    setOnClickListener(onClickListener)
+                }
             }
         }
 

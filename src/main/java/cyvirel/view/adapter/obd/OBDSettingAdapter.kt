@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
@@ -14,7 +15,7 @@ class OBDSettingAdapter: RecyclerView.Adapter<OBDSettingAdapter.ViewHolder>() {
     /**
      * Rows forward clicks here. While it is null, clicks do nothing.
      */
-    private var listener: View.OnClickListener? = null
+    var listener: View.OnClickListener? = null
     private var dataList: List<OBDSettingDataModel> = arrayListOf()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -30,7 +31,10 @@ class OBDSettingAdapter: RecyclerView.Adapter<OBDSettingAdapter.ViewHolder>() {
         RecyclerView.ViewHolder(viewItem), View.OnClickListener {
 
         fun bind() {
-
+            val item = dataList[layoutPosition]
+            viewItem.findViewById<TextView>(R.id.tvSettingNameOBDSF).text = item.text
+            viewItem.setTag(R.id.obj, item)
+            viewItem.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {

@@ -3,6 +3,8 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDTSStepsModel
@@ -72,6 +74,8 @@ class OBDTSStepsAdapter(private var clickListener: View.OnClickListener?, privat
 
         fun bind() {
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<ImageView>(R.id.ivStepTS).setImageResource(it.imageResId)
+                itemView.findViewById<TextView>(R.id.tvStepTS).text = it.desc
             }
         }
 
@@ -89,6 +93,8 @@ class OBDTSStepsAdapter(private var clickListener: View.OnClickListener?, privat
 
         fun bind() {
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<ImageView>(R.id.ivStepTS).setImageResource(it.imageResId)
+                itemView.findViewById<TextView>(R.id.tvStepTS).text = it.desc
             }
         }
 

@@ -3,6 +3,8 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDTSContentModel
@@ -86,6 +88,7 @@ class OBDTroubleShootingAdapter(private var clickListener: View.OnClickListener?
     inner class ImageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind() {
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<ImageView>(R.id.ivImageTS).setImageResource(it.imageResId)
             }
         }
     }
@@ -93,6 +96,8 @@ class OBDTroubleShootingAdapter(private var clickListener: View.OnClickListener?
     inner class DescViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         fun bind() {
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<TextView>(R.id.tvDescHeaderTS).text = it.descHeader
+                itemView.findViewById<TextView>(R.id.tvDescBodyTS).text = it.descBody
             }
         }
     }
@@ -104,6 +109,7 @@ class OBDTroubleShootingAdapter(private var clickListener: View.OnClickListener?
             // Each steps row owns its own nested adapter. It starts empty, with this holder as its
             // click listener.
             obdStepsAdapter = OBDTSStepsAdapter(this, ArrayList())
+            view.findViewById<RecyclerView>(R.id.rvStepsTS).adapter = obdStepsAdapter
 
         }
 
@@ -111,6 +117,7 @@ class OBDTroubleShootingAdapter(private var clickListener: View.OnClickListener?
             // A recycled holder keeps its nested adapter, and bind only replaces that adapter's
             // list with the item's stepsList.
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<TextView>(R.id.tvStepsHeaderTS).text = it.stepsHeader
                 obdStepsAdapter?.let { adapter ->
                     adapter.updateData(it.stepsList)
                 }
@@ -127,6 +134,8 @@ class OBDTroubleShootingAdapter(private var clickListener: View.OnClickListener?
 
         fun bind() {
             itemList?.get(layoutPosition)?.let {
+                itemView.findViewById<TextView>(R.id.tvChatHeaderTS)?.text = it.chatHeader
+                itemView.findViewById<View>(R.id.tvChatTS)?.setOnClickListener(this)
             }
         }
 

@@ -35,6 +35,7 @@ import cyvirel.libs.ui.circularmeter.CircularMeter
 import cyvirel.view.fragment.obd.antitheft.OBDAntiTheftReactionDialogFragment
 import cyvirel.view.fragment.obd.expense.OBDAddExpenseFragment
 import cyvirel.view.fragment.obd.expense.OBDExpanseHistoryFragment
+import cyvirel.view.fragment.obd.setting.OBDContactDeleteFragment
 import cyvirel.view.fragment.obd.setting.OBDDoNotTrackFragment
 import cyvirel.view.fragment.obd.setting.OBDEmergencyContactFragment
 import cyvirel.view.fragment.obd.setting.OBDFirmWareUpdateFragment
@@ -55,6 +56,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.android.controller.ActivityController
 import java.net.HttpURLConnection
@@ -190,12 +192,11 @@ class ObdJobsTest {
     fun pickingAnEmergencyContactSavesItForCrashAlerts() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS)
         Robolectric.setupContentProvider(PickedContacts::class.java, ContactsContract.AUTHORITY)
-        startWithObdCar()
-        val screen = open("OBD_EMERGENCY_CONTACT", OBDEmergencyContactFragment::class.java)
+        val screen = settingsRowScreen("Emergency contacts", OBDEmergencyContactFragment::class.java)
         settle("the add button") { screen.view?.findViewById<View>(R.id.cvAddContactOBDECF)?.isShown == true }
         fun pick(number: String) {
             PickedContacts.number = number
-            screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).performClick()
+            ProgramHost.tap(screen.requireView().findViewById(R.id.cvAddContactOBDECF))
             settle("the contact picker") { shadowOf(activity()).peekNextStartedActivityForResult() != null }
             val picker = shadowOf(activity()).nextStartedActivityForResult.intent
             assertEquals(Intent.ACTION_PICK, picker.action)
@@ -208,12 +209,20 @@ class ObdJobsTest {
         assertEquals(0, backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray.size())
         assertTrue(screen.requireView().findViewById<View>(R.id.cvAddContactOBDECF).isEnabled)
         pick("98100 12345")
-        settle("the contact list in place of the empty view") { screen.view?.findViewById<View>(R.id.ivDeleteOBDECF)?.isShown == true }
+        settle("the contact listed in place of the empty view") { texts(screen).containsAll(listOf("Ravi Kumar", "9810012345")) }
         assertEquals(View.GONE, screen.requireView().findViewById<View>(R.id.rlNoEmergencyContactOBDECF).visibility)
         val stored = backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray
         assertEquals(1, stored.size())
         assertEquals("Ravi Kumar", stored[0].asJsonObject.get("name").asString)
         assertEquals("9810012345", stored[0].asJsonObject.get("mobile").asString)
+        // The delete icon lists the contacts to choose from; the chosen one, once confirmed, is removed.
+        ProgramHost.tap(screen.requireView().findViewById(R.id.ivDeleteOBDECF))
+        settle("the contacts to delete") { top() is OBDContactDeleteFragment && texts(top()).contains("Ravi Kumar") }
+        ProgramHost.tap(views(top()!!.requireView(), R.id.layout_parent_ER_OBD).first())
+        settle("the delete question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog()
+        ProgramHost.tap(dialog.findViewById(R.id.tvDeleteOkDD))
+        settle("the contact deleted") { backend("GET", "v4/oauth/customer/emergency_contacts").asJsonArray.size() == 0 }
     }
 
     @Test
@@ -227,49 +236,53 @@ class ObdJobsTest {
         assertEquals(View.VISIBLE, reaction()!!.findViewById<View>(R.id.ivLiveTrackATP).visibility)
     }
 
-    // J45: with the slots loaded, arming the automated calls is kept in the device's settings, and the add button
-    // opens the new-slot screen (whose form this version leaves empty).
+    // J45: the device's slot is listed with its name and hours; switching it on arms it on the device, as does
+    // arming the automated calls.
     @Test
     fun armingAntiTheftCallsSavesThemOnTheDevice() {
-        startWithObdCar()
-        val screen = open("OBD_ANTI_THEFT_ALERT", OBDAntiTheftAlertFragment::class.java).requireView()
-        settle("the slots loaded") { screen.findViewById<View>(R.id.floatingButtonAddOBDATF).isShown }
+        val screen = settingsRowScreen("Anti-theft alerts", OBDAntiTheftAlertFragment::class.java).requireView()
+        settle("the slot listed") { ProgramHost.visibleTexts(screen).containsAll(listOf("Night", "11:00 PM - 06:00 AM", "Inactive")) }
+        ProgramHost.tap(views(screen, R.id.tv_alert_active_status).first())
+        // The screen reads the slots as the device's list answers them (the same call with no change).
+        settle("the slot armed") { backend("PUT", "v4/oauth/customer/loconav/active_inactive_antitheft").asJsonArray[0].asJsonObject.get("enable").asBoolean }
+        settle("the slot shown armed") { ProgramHost.visibleTexts(screen).contains("Active") }
         val calls = screen.findViewById<android.widget.CompoundButton>(R.id.switchSlotOBDCall)
-        calls.performClick()
+        ProgramHost.tap(calls)
         settle("automated calls armed") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("auto_at").asBoolean }
         assertTrue(calls.isChecked)
-        screen.findViewById<View>(R.id.floatingButtonAddOBDATF).performClick()
-        settle("the new-slot screen") { top() is OBDAntiTheftAlertDetailFragment }
     }
 
-    // J44: a new geofence takes its name and place; Create saves the zone with its radius (the map that moves its
-    // centre and draws the circle is the host's boundary, so the radius stays at its 200 m start).
+    // J44: a new geofence takes its name, place and radius (the seek bar, in steps of 50 m); Create saves the zone
+    // (the map that moves its centre and draws the circle is the host's boundary).
     @Test
     fun creatingAGeofenceSavesItsNameAndRadius() {
-        startWithObdCar()
-        open("OBDGeoFencing", OBDGeoFenceFragment::class.java).requireView().findViewById<View>(R.id.tvAddNewGeoFAB).performClick()
+        val list = settingsRowScreen("Geofence", OBDGeoFenceFragment::class.java).requireView()
+        ProgramHost.tap(list.findViewById(R.id.tvAddNewGeoFAB))
         settle("the new geofence") { top() is OBDGeoFenceSetRadiusFragment && top()?.view != null }
         val screen = top()!!.requireView()
-        screen.findViewById<TextView>(R.id.etNickNameOBDGFRF).text = "Office"
-        screen.findViewById<TextView>(R.id.etCarLocationOBDGFRF).text = "Cyber Hub, Gurugram"
-        screen.findViewById<View>(R.id.tvCreateOBDGRF).performClick()
+        screen.findViewById<TextView>(R.id.etNickNameOBDGFRF).text = "School"
+        screen.findViewById<TextView>(R.id.etCarLocationOBDGFRF).text = "Mathura Road, New Delhi"
+        // Dragged to 470 m, the radius snaps to 450 m.
+        screen.findViewById<android.widget.SeekBar>(R.id.seek_bar_OBDView).progress = 470
+        assertEquals("450", screen.findViewById<TextView>(R.id.tvRadiusValueOBDGFRF).text.toString())
+        ProgramHost.tap(screen.findViewById(R.id.tvCreateOBDGRF))
         // Back on the list the saved zone is drawn on the map, which needs Play services (absent here): the
         // map's "not initialized" is the only error allowed on the way.
         val drawn = runCatching { settle("back on the geofences") { top() is OBDGeoFenceFragment } }.exceptionOrNull()
         assertTrue(drawn.toString(), drawn == null || drawn.message == "IBitmapDescriptorFactory is not initialized")
         val stored = backend("GET", "v4/oauth/customer/loconav/geofence").asJsonArray
         assertEquals(1, stored.size())
-        assertEquals("Office", stored[0].asJsonObject.get("name").asString)
-        assertEquals(200, stored[0].asJsonObject.get("radius").asInt)
+        assertEquals("School", stored[0].asJsonObject.get("name").asString)
+        assertEquals(450, stored[0].asJsonObject.get("radius").asInt)
     }
 
     @Test
     fun updatingAnOutdatedDeviceStartsTheFirmwareUpdate() {
-        startWithObdCar()
-        val screen = open("FIRMWARE_UPDATE", OBDFirmWareUpdateFragment::class.java).requireView()
+        // A GoConnect device: its settings offer the firmware update (a loconav device's list leaves it out).
+        val screen = settingsRowScreen("Firmware update", OBDFirmWareUpdateFragment::class.java, source = "goconnect").requireView()
         settle("the new version offered") { screen.findViewById<TextView>(R.id.tvCenterTitleFUF).let { it.isShown && it.text.isNotEmpty() } }
         assertEquals("New version 2.1.0 available", screen.findViewById<TextView>(R.id.tvCenterTitleFUF).text.toString())
-        screen.findViewById<View>(R.id.tvCenterUpdateFUF).performClick()
+        ProgramHost.tap(screen.findViewById(R.id.tvCenterUpdateFUF))
 
         settle("the update instructions") { screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.isNotEmpty() }
         assertEquals("Keep the engine on until the update completes", screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.toString())
@@ -292,10 +305,9 @@ class ObdJobsTest {
 
     @Test
     fun switchingOnDoNotTrackSavesItOnTheDevicesSettings() {
-        startWithObdCar()
-        val toggle = open("OBD_DO_NOT_TRACK", OBDDoNotTrackFragment::class.java).requireView()
+        val toggle = settingsRowScreen("Do not track", OBDDoNotTrackFragment::class.java).requireView()
             .findViewById<android.widget.CompoundButton>(R.id.scDoNotTrackToggle)
-        toggle.performClick()
+        ProgramHost.tap(toggle)
         settle("do-not-track saved") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("do_not_track").asBoolean }
         assertTrue(toggle.isChecked)
     }
@@ -381,5 +393,20 @@ class ObdJobsTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
+    }
+
+    /**
+     * From the car home (as J38 leaves the user, with a [source] device), taps its settings card, then the settings
+     * row showing [row], and waits for the screen it opens.
+     */
+    private fun <T : Fragment> settingsRowScreen(row: String, type: Class<T>, source: String = "loconav"): T {
+        val home = carHome().requireView()
+        ProgramHost.save("selectCarObdSource" to source)
+        ProgramHost.tap(home.findViewById(R.id.includeCarSettingsOBDCF))
+        fun shown() = (top() as? OBDSettingFragment)?.view?.let { v -> views(v, R.id.cl_root).firstOrNull { ProgramHost.visibleTexts(it) == listOf(row) } }
+        settle("the settings row $row") { shown() != null }
+        ProgramHost.tap(shown()!!)
+        settle("$row from the settings") { type.isInstance(top()) && top()?.view != null }
+        return type.cast(top())!!
     }
 }

@@ -3,6 +3,7 @@ package cyvirel.view.fragment.obd.setting
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
@@ -76,6 +77,8 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
         requireActivity().onBackPressedDispatcher.addCallback(this){
             popBackStack()
         }
+        settingsAdapter = OBDSettingAdapter().also { it.listener = this }
+        requireView().findViewById<RecyclerView>(R.id.rvSettingsOBDSF).adapter = settingsAdapter
         initObservers()
         // Hidden again by the observer on both success and failure.
         showRoundProgressBar(true)

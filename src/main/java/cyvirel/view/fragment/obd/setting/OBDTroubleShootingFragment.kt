@@ -3,6 +3,7 @@ package cyvirel.view.fragment.obd.setting
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.core.BaseViewModel
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
@@ -95,7 +96,8 @@ class OBDTroubleShootingFragment : BaseWrapperFragment<BaseViewModel>(), View.On
     }
 
     private fun initView() {
-
+        requireView().findViewById<View>(R.id.backImageView).setOnClickListener(this)
+        requireView().findViewById<RecyclerView>(R.id.rvTroubleShootingOBDTS).adapter = obdTroubleShootingAdapter
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
