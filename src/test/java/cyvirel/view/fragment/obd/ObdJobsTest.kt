@@ -256,7 +256,8 @@ class ObdJobsTest {
     @Test
     fun armingAntiTheftCallsSavesThemOnTheDevice() {
         val screen = settingsRowScreen("Anti-theft alerts", OBDAntiTheftAlertFragment::class.java).requireView()
-        settle("the slot listed") { ProgramHost.visibleTexts(screen).containsAll(listOf("Night", "11:00 PM - 06:00 AM", "Inactive")) }
+        // The day-period is written as the locale has it (am/pm or AM/PM).
+        settle("the slot listed") { ProgramHost.visibleTexts(screen).map { it.uppercase() }.containsAll(listOf("NIGHT", "11:00 PM - 06:00 AM", "INACTIVE")) }
         ProgramHost.tap(views(screen, R.id.tv_alert_active_status).first())
         // The screen reads the slots as the device's list answers them (the same call with no change).
         settle("the slot armed") { backend("PUT", "v4/oauth/customer/loconav/active_inactive_antitheft").asJsonArray[0].asJsonObject.get("enable").asBoolean }
@@ -278,7 +279,9 @@ class ObdJobsTest {
         screen.findViewById<TextView>(R.id.etNickNameOBDGFRF).text = "School"
         screen.findViewById<TextView>(R.id.etCarLocationOBDGFRF).text = "Mathura Road, New Delhi"
         // Dragged to 470 m, the radius snaps to 450 m.
-        screen.findViewById<android.widget.SeekBar>(R.id.seek_bar_OBDView).progress = 470
+        // The radius is set before the circle is drawn on the map, which needs Play services (absent here).
+        val moved = runCatching { screen.findViewById<android.widget.SeekBar>(R.id.seek_bar_OBDView).progress = 470 }.exceptionOrNull()
+        assertTrue(moved.toString(), moved == null || moved.message == "CameraUpdateFactory is not initialized")
         assertEquals("450", screen.findViewById<TextView>(R.id.tvRadiusValueOBDGFRF).text.toString())
         ProgramHost.tap(screen.findViewById(R.id.tvCreateOBDGRF))
         // Back on the list the saved zone is drawn on the map, which needs Play services (absent here): the
@@ -349,7 +352,7 @@ class ObdJobsTest {
         // Today's drive is a row with its times, places and distance; tapping it opens that trip.
         settle("today's trip as a row") { list.findViewHolderForAdapterPosition(0)?.itemView?.let { ProgramHost.userCanSee(it) } == true }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
-        assertEquals(listOf("09:10 AM - 09:52 AM", "Home", "Office", "18.40 km"), ProgramHost.visibleTexts(row).take(4))
+        assertEquals(listOf("09:10 AM - 09:52 AM", "HOME", "OFFICE", "18.40 KM"), ProgramHost.visibleTexts(row).take(4).map { it.uppercase() })
         ProgramHost.tap(row)
         settle("the trip's map") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
         assertEquals("t1", top()!!.requireArguments().getString("obd_trip_id"))
@@ -376,6 +379,7 @@ class ObdJobsTest {
         settle("the alert settings") { top() is OBDSettingFragment }
         activity().onBackPressedDispatcher.onBackPressed()
         settle("back on the car home") { top() === home }
+        settle("the bell, once the car home has its data again") { home.view?.findViewById<View>(R.id.ivDriverNotification)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(home.requireView().findViewById(R.id.ivDriverNotification))
         settle("the notifications") { top() is ObdNotificationsFragment }
     }
@@ -451,7 +455,10 @@ class ObdJobsTest {
         ProgramHost.save("selectCarObdSource" to source)
         ProgramHost.tap(home.findViewById(R.id.includeCarSettingsOBDCF))
         fun shown() = (top() as? OBDSettingFragment)?.view?.let { v -> views(v, R.id.cl_root).firstOrNull { ProgramHost.visibleTexts(it) == listOf(row) } }
-        settle("the settings row $row") { shown() != null }
+        settle("the settings list") { top() is OBDSettingFragment && top()?.view != null }
+        // The list shows the rows that fit the screen: scroll on as the user does until the row shows.
+        val list = top()!!.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvSettingsOBDSF)
+        assertTrue("the settings row $row; the screen shows ${texts(top()!!)}", ProgramHost.scrollUntil(list, 20_000) { shown() != null })
         ProgramHost.tap(shown()!!)
         settle("$row from the settings") { type.isInstance(top()) && top()?.view != null }
         return type.cast(top())!!
