@@ -158,7 +158,7 @@ final class OrderApi {
                 "amount", J.money(J.d(o, "final_amount", 0)), "final_amount", J.money(J.d(o, "final_amount", 0)),
                 "total_without_discount", J.money(J.d(o, "total", 0)), "discount_amount", J.money(J.d(o, "discount_amount", 0)),
                 "go_app_money_discount", J.money(J.d(o, "go_app_money_discount", 0)), "subscription_discount", 0,
-                "convenience_fee", "0", "tax_amount", "0", "slot_amount", "0", "payment_option", J.s(o, "payment_option"),
+                "convenience_fee", "0", "tax_amount", "0", "slot_amount", "0", "payment_option", J.s(o, "payment_option"), "sub_payment_mode", J.s(o, "sub_payment_mode", ""),
                 "payment_status", o.get("paid").getAsBoolean() ? "Paid" : "Pending",
                 "is_online_payment", J.s(o, "payment_option").equals("Online") ? 1 : 0, "is_prepaid", o.get("paid").getAsBoolean() ? 1 : 0,
                 "is_subscription", 0, "car", o.get("car"), "car_id", J.s(J.obj(o.get("car")), "id", ""),
