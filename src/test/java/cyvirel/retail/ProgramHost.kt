@@ -96,13 +96,14 @@ object ProgramHost {
 
     /**
      * Whether a user could see [view]: shown, of some size, and showing a word or a picture of its own (text, an
-     * edit field's hint, an image, a check box's box) or of one of its shown children.
+     * edit field's hint, an image, a check box's box, a switch's thumb) or of one of its shown children.
      */
     fun userCanSee(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && showsSomething(view)
 
     private fun showsSomething(view: View): Boolean = when {
         !view.isShown || view.width == 0 || view.height == 0 -> false
         view is CompoundButton && view.buttonDrawable != null -> true
+        view is androidx.appcompat.widget.SwitchCompat && view.thumbDrawable != null -> true
         view is EditText && (view.text.isNotBlank() || !view.hint.isNullOrBlank()) -> true
         view is TextView -> view.text.isNotBlank()
         view is ImageView -> view.drawable != null
