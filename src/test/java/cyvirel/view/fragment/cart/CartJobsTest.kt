@@ -222,7 +222,8 @@ class CartJobsTest {
         val pay = { views(screen.requireView().findViewById(R.id.rvPaymentMethodCPF)).firstOrNull {
             (it.id == R.id.clHeaderLPCF || it.id == R.id.clPaymentSubHeaderGPCPF || it.id == R.id.clPaymentSubHeaderLPCPF) && it.isShown &&
                 views(it).any { t -> t is TextView && t.isShown && t.text.toString() == method } } }
-        assertTrue(ProgramHost.settle { pay() != null })
+        // The methods below the first ones show once the user scrolls the list to them.
+        assertTrue(ProgramHost.scrollUntil(screen.requireView().findViewById(R.id.rvPaymentMethodCPF), 60_000) { pay() != null })
         ProgramHost.tap(pay()!!)
         val placeOrder = screen.requireView().findViewById<View>(R.id.tvCheckOutCPF)
         assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
