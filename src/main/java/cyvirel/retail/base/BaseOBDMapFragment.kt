@@ -683,7 +683,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     private fun setObservers() {
         // The progress bar is hidden for both outcomes; a failure leaves the address empty, so
         // marker taps show no info window.
-        cityViewModel.geoCodeLiveData.observe(this) {
+        cityViewModel.getGeoCodeLiveData().observe(this) {
             showRoundProgressBar(false)
             when (it) {
                 is RevGeoCodeState.Success -> {

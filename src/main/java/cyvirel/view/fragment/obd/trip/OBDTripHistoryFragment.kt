@@ -366,7 +366,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        cityListViewModel.geoCodeLiveData.observe(viewLifecycleOwner, Observer {
+        cityListViewModel.getGeoCodeLiveData().observe(viewLifecycleOwner, Observer {
 
             showRoundProgressBar(false)
 
@@ -411,7 +411,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
         })
 
-        cityListViewModel.revGeoCodeLiveData.observe(viewLifecycleOwner, Observer {
+        cityListViewModel.getRevGeoCodeLiveData().observe(viewLifecycleOwner, Observer {
 
             showRoundProgressBar(false)
 
