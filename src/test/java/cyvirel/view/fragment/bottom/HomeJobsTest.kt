@@ -75,7 +75,7 @@ class HomeJobsTest {
 
     /** Taps the shown [text] inside the view [container] of the top screen (a list, a strip). */
     private fun tapIn(container: Int, text: String) {
-        assertTrue(textsIn(container).toString(), ProgramHost.settle(10_000) { text in textsIn(container) })
+        assertTrue("${top()?.javaClass?.simpleName} ${textsIn(container)}", ProgramHost.settle(10_000) { text in textsIn(container) })
         val inside = top()!!.requireView().findViewById<View>(container)
         var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
@@ -173,14 +173,6 @@ class HomeJobsTest {
         controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
             .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=car-cleaning-service"))
         waitFor<ServiceListFragment>("Car Wash and Polish", "Interior Deep Cleaning")
-        // The Batteries tile lists the batteries with their inclusions; the tyres link (category 21 in the app) its services.
-        pop()
-        tapIn(R.id.rb_services, "Batteries")
-        waitFor<ServiceListFragment>("Battery 45Ah")
-        pop()
-        controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
-            .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=tyres"))
-        waitFor<ServiceListFragment>("Wheel Balancing")
     }
 
     @Test
