@@ -250,7 +250,9 @@ class OrderJobsTest {
         val texts = settleOn(OrderDetailPageFragment::class.java, picked)
         assertTrue(texts.toString(), picked in texts)
         val bill = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.rlDownloadBilll) }
-        assertTrue(ProgramHost.settle(10_000) { bill()?.isShown == true })
+        // The bill row stands below the order's summary: the user scrolls the detail down to it.
+        val list = shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvODPF)
+        assertTrue(ProgramHost.scrollUntil(list, 10_000) { bill()?.isShown == true })
         ProgramHost.tap(bill())
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         ask.listView.performItemClick(null, 0, 0)
