@@ -153,7 +153,10 @@ class OrderJobsTest {
         })
         ProgramHost.tap(detail.findViewById<View>(R.id.cv_GST_header_ODF))
         detail.findViewById<EditText>(R.id.et_GST).setText("29ABCDE1234F1Z5")
-        ProgramHost.tap(detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
+        // The field's save icon shows once the opened row is laid out again.
+        val save = { detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon) }
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.userCanSee(save()) })
+        ProgramHost.tap(save())
         assertTrue(ProgramHost.settle(20_000) { stored(orderId).getString("customer_gst") == "29ABCDE1234F1Z5" })
     }
 
