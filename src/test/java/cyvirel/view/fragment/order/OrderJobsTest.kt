@@ -153,7 +153,10 @@ class OrderJobsTest {
         })
         ProgramHost.tap(detail.findViewById<View>(R.id.cv_GST_header_ODF))
         detail.findViewById<EditText>(R.id.et_GST).setText("29ABCDE1234F1Z5")
-        ProgramHost.tap(detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon))
+        // The field's save icon shows once the opened row is laid out again.
+        val save = { detail.findViewById<View>(R.id.til_GST_ODF).findViewById<View>(com.google.android.material.R.id.text_input_end_icon) }
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.userCanSee(save()) })
+        ProgramHost.tap(save())
         assertTrue(ProgramHost.settle(20_000) { stored(orderId).getString("customer_gst") == "29ABCDE1234F1Z5" })
     }
 
@@ -250,7 +253,9 @@ class OrderJobsTest {
         val texts = settleOn(OrderDetailPageFragment::class.java, picked)
         assertTrue(texts.toString(), picked in texts)
         val bill = { shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<View>(R.id.rlDownloadBilll) }
-        assertTrue(ProgramHost.settle(10_000) { bill()?.isShown == true })
+        // The bill row stands below the order's summary: the user scrolls the detail down to it.
+        val list = shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvODPF)
+        assertTrue(ProgramHost.scrollUntil(list, 10_000) { bill()?.isShown == true })
         ProgramHost.tap(bill())
         val ask = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         ask.listView.performItemClick(null, 0, 0)
