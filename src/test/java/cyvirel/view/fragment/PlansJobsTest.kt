@@ -121,7 +121,10 @@ class PlansJobsTest {
 
     /** Taps [id] on the Account tab and waits for the screen of [key] on top. */
     private fun fromAccount(activity: Activity, id: Int, key: String): Fragment {
-        ProgramHost.tap(account(activity).requireView().findViewById<View>(id))
+        val account = account(activity)
+        // The card shows once the tab has bound the member state (after a join it turns from the savings card).
+        ProgramHost.settle(10_000) { ProgramHost.userCanSee(account.requireView().findViewById(id)) }
+        ProgramHost.tap(account.requireView().findViewById<View>(id))
         val type = FragmentFactory.fragment(key, null)!!.javaClass
         assertTrue(key, ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         return ProgramHost.topScreen(activity)!!
@@ -159,8 +162,9 @@ class PlansJobsTest {
         (miles as cyvirel.view.fragment.amc.AMCFragment).successPayment(checkout.extras)
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.prefs().getString("isAmc", "") == "true" })
 
-        activity.onBackPressed()
-        val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
+        // The open Account tab keeps its savings card; the member's Miles card shows when the app next opens.
+        ProgramHost.finish(controller)
+        val savings = fromAccount(home(), R.id.cl_AMCUAF, "AMC_SAVING")
         assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "\u20b90"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
     }
