@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: the connected-car device (linking by QR, expenses, emergency contacts,
 // geofences, alert settings, anti-theft, do-not-track / auto status, frequently visited places; kept in memory
-// per account) and its trips, rating and status (seed/obd.json).
+// per account), its trips, rating and health (seed/obd.json), and the car's state as the device reports it.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -106,6 +106,61 @@ final class ObdApi {
         for (String k : new String[] {"trip_id", "start_time", "end_time", "date_of_trip"}) latest.add(k, t.get(k));
         latest.add("date", t.get("date_of_trip"));
         return latest;
+    }
+
+    /** Now as the device stamps its reports: India time, "yyyy-MM-dd HH:mm:ss" (the app reads them so). */
+    static String istNow() {
+        SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        return ist.format(new Date());
+    }
+
+    /**
+     * The car's state: as its device last reported it (a drive under way "Running", else "Stopped"), or, before
+     * any report, "Stopped" where the newest drive of the last 60 days ended, at the odometer the seed gives for
+     * that end. Its vehicle health comes from the seed.
+     */
+    static JsonObject liveTracking(StandInServer s, Req q) {
+        JsonObject out = J.obj(s.seed.get("obd", "live_tracking"));
+        String din = q.p("din", "");
+        JsonObject dev = J.obj(J.obj(q.acct.obd.get("devices")).get(din));
+        if (dev.size() == 0) {
+            double odo = J.d(out, "odometer", 0);
+            SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+            SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+            SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+            ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+            Calendar from = Calendar.getInstance();
+            from.add(Calendar.DAY_OF_YEAR, -60);
+            JsonObject last = null;
+            Date lastEnd = null;
+            try {
+                for (JsonElement e : J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"))) {
+                    Date end = sent.parse(J.s(e.getAsJsonObject(), "end_time"));
+                    if (lastEnd == null || end.after(lastEnd)) {
+                        lastEnd = end;
+                        last = e.getAsJsonObject();
+                    }
+                }
+                if (last != null) {
+                    dev.addProperty("status", "Stopped");
+                    dev.add("start", J.o("start_time", ist.format(sent.parse(J.s(last, "start_time"))), "start_loc",
+                            J.s(last, "start_location"), "start_odo", odo - J.d(last, "distance_travelled", 0)));
+                    dev.add("current", J.o("cur_time", ist.format(lastEnd), "cur_loc", J.s(last, "end_location"),
+                            "cur_odo", odo, "speed", "0", "orientation", "0"));
+                }
+            } catch (ParseException x) {
+                throw new IllegalStateException(x);
+            }
+        }
+        out.remove("odometer");
+        if (dev.has("status")) out.add("stream", J.o("status", J.s(dev, "status"), "data",
+                J.o("start", dev.get("start"), "current", dev.get("current"))));
+        if (dev.has("extra_args")) out.add("extra_args", dev.get("extra_args"));
+        out.addProperty("is_device_unplugged", J.b(dev, "is_device_unplugged"));
+        out.addProperty("din", din);
+        out.addProperty("vin", q.p("vin", ""));
+        return out;
     }
 
     static JsonObject expenseFrom(Req q, String id) {
@@ -215,6 +270,7 @@ final class ObdApi {
             car.addProperty("is_obd_purchased", "1");
             car.addProperty("is_obd_activated", "1");
             car.addProperty("obd_source", "loconav");
+            st.byObdDin.put(din, q.acct);
             car.add("obd_data", J.o("car_id", J.s(car, "id"), "obd_din", din, "obd_vin", vin, "obd_device_id", din,
                     "user_id", q.acct.id, "name", q.acct.name, "phone", q.acct.phone, "email", q.acct.email));
             return J.o("din", din, "vin", vin);
@@ -231,8 +287,34 @@ final class ObdApi {
         });
 
         // Vehicle health: the device's last readings with its trouble codes, and what each code means.
-        r.on("GET", "v4/oauth/customer/loconav/live_tracking", q -> J.merge(J.obj(s.seed.get("obd", "live_tracking")),
-                J.o("din", q.p("din", ""), "vin", q.p("vin", ""))));
+        r.on("GET", "v4/oauth/customer/loconav/live_tracking", q -> liveTracking(s, q));
+
+        // The device itself (outside the program; no app screen calls this) reports to the server as the car goes:
+        // ignition, place (lat,lng), odometer (km), speed, signal (csq) and whether it is plugged in.
+        r.on("POST", "device/obd/{din}/report", q -> {
+            String din = q.vars.get("din");
+            // The device reports on its own, with no user's session: its car is the one it was last linked to.
+            Store.Account a = st.byObdDin.get(din);
+            if (a == null) throw new Router.Fail("No car is linked to device " + din, 404);
+            JsonObject b = q.json();
+            if (!a.obd.has("devices")) a.obd.add("devices", new JsonObject());
+            JsonObject devices = a.obd.getAsJsonObject("devices");
+            JsonObject dev = devices.has(din) ? devices.getAsJsonObject(din) : new JsonObject();
+            devices.add(din, dev);
+            String now = istNow();
+            boolean on = J.b(b, "ignition");
+            // A drive starts at the first report with the ignition on; it ends when the ignition goes off.
+            if (!dev.has("start") || (on && !"Running".equals(J.s(dev, "status")))) {
+                dev.add("start", J.o("start_time", now, "start_loc", J.s(b, "loc", ""), "start_odo", J.d(b, "odo", 0)));
+            }
+            dev.addProperty("status", on ? "Running" : "Stopped");
+            dev.add("current", J.o("cur_time", now, "cur_loc", J.s(b, "loc", ""), "cur_odo", J.d(b, "odo", 0),
+                    "speed", J.s(b, "speed", "0"), "orientation", J.s(b, "heading", "0")));
+            dev.add("extra_args", J.o("csq", J.s(b, "csq", ""), "satellites", J.s(b, "satellites", ""), "fallback", "",
+                    "reliable", true));
+            dev.addProperty("is_device_unplugged", b.has("plugged") && !J.b(b, "plugged"));
+            return dev.deepCopy();
+        });
         r.on("POST", "v4/oauth/customer/get_dtc_data", q -> {
             JsonArray codes = J.arr(q.json().get("dtc_codes"));
             JsonArray out = new JsonArray();

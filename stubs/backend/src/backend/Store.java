@@ -58,6 +58,8 @@ final class Store {
     final Map<String, Account> byPhone = new HashMap<>();
     final Map<String, Account> byToken = new HashMap<>();
     final Map<String, Account> byDevice = new HashMap<>();
+    /** The account whose car a connected-car device (by its din) was last linked to. */
+    final Map<String, Account> byObdDin = new HashMap<>();
     final Map<String, Account> guests = new HashMap<>();
     final Map<String, String> otps = new HashMap<>();
 

@@ -64,8 +64,8 @@ import java.net.URL
 import java.util.UUID
 
 // J39-J49 the connected car: a user whose car has a linked device (as J38 leaves it) opens the car home from the My Cars
-// tab and each job's screen from its card there; the screens no card or row of this version leads to (their rows'
-// binding is empty in the first commit: settings list, alert chips) open by their FragmentFactory key, as links do.
+// tab and each job's screen from its card there (or its settings row); the anti-theft alert, which a push opens,
+// opens by its FragmentFactory key, as the push does.
 @RunWith(RobolectricTestRunner::class)
 class ObdJobsTest {
 
@@ -132,25 +132,6 @@ class ObdJobsTest {
             "selectCarObdSource" to "loconav")
         controller = ProgramHost.launch()
         settle("the bottom tabs") { top() is BottomFragment }
-    }
-
-    /** As J38 leaves the user: the My Cars tab, then its connected-car card, opens the car home. */
-    private fun carHome(): OBDCarFragment {
-        startWithObdCar()
-        top()!!.requireView().findViewById<View>(5).performClick()
-        settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF) != null }
-        activity().findViewById<View>(R.id.cvOBDMCF).performClick()
-        settle("the car home") { top() is OBDCarFragment && top()?.view != null }
-        return top() as OBDCarFragment
-    }
-
-    /** From the car home (once [ready]), taps its card [id] and waits for the screen it opens. */
-    private fun <T : Fragment> card(id: Int, type: Class<T>, ready: (View) -> Boolean = { true }): T {
-        val home = carHome().requireView()
-        settle("the car home's card data") { ready(home) }
-        home.findViewById<View>(id).performClick()
-        settle("${type.simpleName} from the car home") { type.isInstance(top()) && top()?.view != null }
-        return type.cast(top())!!
     }
 
     /** Opens a screen by its FragmentFactory key as the app's screens do (BaseWrapperFragment.addFragment). */
@@ -381,7 +362,20 @@ class ObdJobsTest {
         settle("back on the car home") { top() === home }
         settle("the bell, once the car home has its data again") { home.view?.findViewById<View>(R.id.ivDriverNotification)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(home.requireView().findViewById(R.id.ivDriverNotification))
-        settle("the notifications") { top() is ObdNotificationsFragment }
+        settle("the notifications") { top() is ObdNotificationsFragment && top()?.view != null }
+        // The feed lists the stand-in's alerts for the car under their day, below the week's count of each kind;
+        // a trip's row opens that trip.
+        val feed = backend("GET", "v4/oauth/customer/loconav/get-obd-notification-data?din=GOCDIN4471&limit=20").asJsonArray
+        val first = feed[0].asJsonObject.getAsJsonArray("data")[0].asJsonObject
+        val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvNotificationsONF)
+        val row = listOf(feed[0].asJsonObject.get("date").asString, first.get("t").asString, first.get("l").asString, first.get("ts").asString)
+        assertTrue("the feed's first alert; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(row) })
+        assertEquals("Trip of 18.4 km completed", first.get("t").asString)
+        // The week's summary (its own answer, which may come in after the feed's) counts today's and yesterday's drives.
+        assertTrue("the week's summary; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(listOf("Trips", "2")) })
+        ProgramHost.tap(views(list, R.id.tvViewTripCND).first { ProgramHost.userCanSee(it) })
+        settle("the alert's trip") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
+        assertEquals(first.get("trip_id").asString, top()!!.requireArguments().getString("obd_trip_id"))
     }
 
     @Test
@@ -405,26 +399,67 @@ class ObdJobsTest {
         settle("the streak's rewards") { top() is cyvirel.view.fragment.obd.streak.OBDStreakCoupons }
     }
 
+    /** The car's device (outside the program) reports to the stand-in as the car goes, as devices do. */
+    private fun deviceReports(json: String) = backend("POST", "device/obd/GOCDIN4471/report", json).asJsonObject
+
+    /** The car's state as the stand-in answers it for the car's device. */
+    private fun carState() = backend("GET", "v4/oauth/customer/loconav/live_tracking?din=GOCDIN4471&vin=").asJsonObject
+
     // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked
     // up to it, and the only error the poll may raise is that SDK's own "not initialized" (which Crashlytics' handler,
     // when it was installed before any default handler, passes on as an NPE on its missing default).
     @Test
-    fun liveTrackingShowsTheLastDriveOfTheParkedCar() {
+    fun liveTrackingFollowsTheDriveTheDeviceReports() {
         val raised = mutableListOf<Throwable>()
         val before = Thread.getDefaultUncaughtExceptionHandler()
         // The poll and the map run on the main thread; libraries' own background tasks are not this screen's.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
         try {
-            val screen = card(R.id.clLiveTrackView, OBDLiveTrackingFragment::class.java).requireView()
-            settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "18.40 km" }
-            assertEquals("0 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
-            assertEquals("10 May", screen.findViewById<TextView>(R.id.tvLastMovedDateOBDCF).text.toString())
+            val home = obdHomeByTaps().requireView()
+            // The parked car (where its last drive ended) has no live card; once the device reports a drive under
+            // way, the car home's poll shows it with the drive's figures.
+            settle("the parked car's state") { home.findViewById<TextView>(R.id.tvStatusTextOBDCF).text.isNotEmpty() }
+            assertEquals("Stopped", carState().getAsJsonObject("stream").get("status").asString)
+            assertTrue(!home.findViewById<View>(R.id.clLiveTrackView).isShown)
+            deviceReports("""{"ignition":true,"loc":"28.5355,77.3910","odo":2040.5,"speed":"0","csq":"22"}""")
+            deviceReports("""{"ignition":true,"loc":"28.5520,77.3320","odo":2053.25,"speed":"46","csq":"22"}""")
+            val stream = carState().getAsJsonObject("stream")
+            assertEquals("Running", stream.get("status").asString)
+            val data = stream.getAsJsonObject("data")
+            val km = data.getAsJsonObject("current").get("cur_odo").asDouble - data.getAsJsonObject("start").get("start_odo").asDouble
+            assertEquals(12.75, km, 0.001)
+            val card = home.findViewById<View>(R.id.clLiveTrackView)
+            settle("the live card") { ProgramHost.userCanSee(card) && home.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text == "46 km/h" }
+            assertEquals("12.75 km", card.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString())
+            ProgramHost.tap(card)
+            settle("live tracking from its card") { top() is OBDLiveTrackingFragment && top()?.view != null }
+            val screen = top()!!.requireView()
+            settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "12.75 km" }
+            assertEquals("46 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
             assertTrue(raised.toString(), raised.all {
                 it.message == "IBitmapDescriptorFactory is not initialized" || it.message?.contains("this.defaultHandler\" is null") == true
             })
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(before)
         }
+    }
+
+    // J48: when the device reports it is unplugged, the car home says so; its help opens the troubleshooting steps.
+    @Test
+    fun anUnpluggedDeviceLeadsToTheTroubleshootingSteps() {
+        val home = obdHomeByTaps().requireView()
+        val help = home.findViewById<View>(R.id.obdHelpUnpluggedView)
+        settle("the car's state") { home.findViewById<TextView>(R.id.tvStatusTextOBDCF).text.isNotEmpty() }
+        assertTrue(!help.isShown)
+        deviceReports("""{"ignition":false,"plugged":false,"loc":"28.6300,77.2200","odo":1226.5,"csq":"18"}""")
+        assertTrue(carState().get("is_device_unplugged").asBoolean)
+        settle("the unplugged notice") { ProgramHost.userCanSee(help) }
+        ProgramHost.tap(help)
+        settle("the troubleshooting steps") { top() is cyvirel.view.fragment.obd.setting.OBDTroubleShootingFragment && top()?.view != null }
+        val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvTroubleShootingOBDTS)
+        val shown = listOf(activity().getString(R.string.frequently_asked_questions), activity().getString(R.string.hit_connect_obd))
+        assertTrue("the rows; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(shown.take(1)) })
+        assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).contains(shown[1]) })
     }
 
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */

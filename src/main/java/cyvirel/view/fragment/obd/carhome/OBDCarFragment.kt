@@ -1968,6 +1968,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 }
 
             }
+            // The device's unplugged state is shown first: the out-of-GPS toast stays hidden while it is.
+            showUnpluggedView(liveTrack.is_device_unplugged)
             makeOutOfGPSView(false)
 
 
