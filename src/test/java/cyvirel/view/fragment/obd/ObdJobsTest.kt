@@ -369,11 +369,12 @@ class ObdJobsTest {
         val first = feed[0].asJsonObject.getAsJsonArray("data")[0].asJsonObject
         val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvNotificationsONF)
         val row = listOf(feed[0].asJsonObject.get("date").asString, first.get("t").asString, first.get("l").asString, first.get("ts").asString)
-        assertTrue("the feed's first alert; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(row) })
         assertEquals("Trip of 18.4 km completed", first.get("t").asString)
         // The week's summary (its own answer, which may come in after the feed's) counts today's and yesterday's drives.
         assertTrue("the week's summary; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(listOf("Trips", "2")) })
-        ProgramHost.tap(views(list, R.id.tvViewTripCND).first { ProgramHost.userCanSee(it) })
+        fun viewTrip() = views(list, R.id.tvViewTripCND).firstOrNull { ProgramHost.userCanSee(it) && ProgramHost.visibleTexts(it.parent as View).contains(first.get("t").asString) }
+        assertTrue("the feed's first alert; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(row) && viewTrip() != null })
+        ProgramHost.tap(viewTrip()!!)
         settle("the alert's trip") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
         assertEquals(first.get("trip_id").asString, top()!!.requireArguments().getString("obd_trip_id"))
     }
