@@ -238,10 +238,10 @@ class OrderRescheduleFragment :
     super.onClick(v)
     v ?: return
     when (v.id) {
-      R.id.iv_arrow_down_ORF -> {
+      R.id.ivArrowDownORF -> {
         popBackStack()
       }
-      R.id.tv_change_ORF -> {
+      R.id.tvChangeORF -> {
         setPageEvent("click_change_address", "checkout_screen")
         cityFragmentsIntoStack(isAddAddress = false, isChangeCity = true)
       }
