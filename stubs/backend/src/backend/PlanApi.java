@@ -115,6 +115,13 @@ final class PlanApi {
             JsonObject page = J.obj(miles.get("page"));
             page.add("dcpm", J.o("id", 701, "total", J.s(miles, "price"), "strike_through_price", J.s(miles, "strike"), "service_id", 701));
             page.addProperty("amc_already_purchased", membership(q.acct) != null ? "1" : "0");
+            // Each service section lists the catalog services its seed names, priced for the car as the app reads them (dcpm).
+            for (JsonElement e : J.arr(page.get("recomended_services"))) {
+                JsonObject section = e.getAsJsonObject();
+                JsonArray free = CatalogApi.byIds(s, q, J.s(section, "service_ids", ""));
+                for (JsonElement f : free) f.getAsJsonObject().add("dcpm", J.arr(f.getAsJsonObject().get("package_details")).get(0));
+                section.add("data", free);
+            }
             return page;
         });
         r.on("POST", "v1/oauth/customer/apply_coupon_on_miles", q -> {
