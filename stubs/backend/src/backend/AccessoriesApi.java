@@ -37,7 +37,9 @@ final class AccessoriesApi {
             items.add(J.o("id", J.i(a, "id", 0), "category_id", J.s(a, "category_id"), "parent_id", J.s(a, "category_id"),
                     "sub_category_id", J.s(a, "sub_category_id"), "retail_service_type_id", 0,
                     "name", J.s(a, "name"), "trending_name", J.s(a, "name"), "display_title", J.s(a, "name"),
-                    "description", off, "trending_description", off, "trending_text", "\u20b9" + price, "past_bookings", "",
+                    "description", off, "trending_description", off,
+                    // A trending card shows its product by the count line under its picture, as the catalog's trending cards do.
+                    "trending_text", key.equals("trending") ? J.s(a, "name") + " orders" : "\u20b9" + price, "past_bookings", key.equals("trending") ? "1k+" : "",
                     "in_detail", 1, "image", "", "trending_image", "", "trending_image_v2", "", "monsoon_image", "",
                     "combo_image", "", "combo_bottom_text", J.s(a, "name") + " at \u20b9" + price, "weather_service_name", J.s(a, "name"),
                     "weather_service_url", "", "is_combo_service", key.equals("combo") ? 1 : 0,

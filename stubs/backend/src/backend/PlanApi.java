@@ -119,7 +119,10 @@ final class PlanApi {
             for (JsonElement e : J.arr(page.get("recomended_services"))) {
                 JsonObject section = e.getAsJsonObject();
                 JsonArray free = CatalogApi.byIds(s, q, J.s(section, "service_ids", ""));
-                for (JsonElement f : free) f.getAsJsonObject().add("dcpm", J.arr(f.getAsJsonObject().get("package_details")).get(0));
+                for (JsonElement f : free) {
+                    f.getAsJsonObject().add("dcpm", J.arr(f.getAsJsonObject().get("package_details")).get(0));
+                    f.getAsJsonObject().addProperty("amcDiscount", J.s(section, "category", ""));
+                }
                 section.add("data", free);
             }
             return page;
