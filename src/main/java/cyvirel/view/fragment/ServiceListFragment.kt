@@ -289,10 +289,10 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
     }
 
     private fun initListeners() {
-        // The callback is registered disabled, so back presses pass through it until it is
-        // enabled. Its registration is tied to this fragment's lifecycle.
+        // Back pops this list; the callback is registered while this fragment is started, after the
+        // bottom screen's own, so it is asked first.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@ServiceListFragment, false
+            this@ServiceListFragment
         ) { popBackStack() }
         // A null listener still marks the toolbar clickable, so taps on it are consumed instead of
         // reaching views below.

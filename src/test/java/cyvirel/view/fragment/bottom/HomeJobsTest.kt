@@ -173,6 +173,14 @@ class HomeJobsTest {
         controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
             .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=car-cleaning-service"))
         waitFor<ServiceListFragment>("Car Wash and Polish", "Interior Deep Cleaning")
+        // The Batteries tile lists the batteries with their inclusions; the tyres link (category 21 in the app) its services.
+        pop()
+        tapIn(R.id.rb_services, "Batteries")
+        waitFor<ServiceListFragment>("Battery 45Ah", "₹5,599")
+        pop()
+        controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
+            .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=tyres"))
+        waitFor<ServiceListFragment>("Wheel Alignment", "₹599", "Wheel Balancing", "₹499")
     }
 
     @Test
