@@ -162,9 +162,9 @@ class PlansJobsTest {
         (miles as cyvirel.view.fragment.amc.AMCFragment).successPayment(checkout.extras)
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.prefs().getString("isAmc", "") == "true" })
 
-        // The open Account tab keeps its savings card; the member's Miles card shows when the app next opens.
-        ProgramHost.finish(controller)
-        val savings = fromAccount(home(), R.id.cl_AMCUAF, "AMC_SAVING")
+        // Back on the open Account tab, the member's Miles card stands in place of the savings card.
+        ProgramHost.tap(miles.requireView().findViewById<View>(R.id.toolbarBackAMC))
+        val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
         assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "\u20b90"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
     }

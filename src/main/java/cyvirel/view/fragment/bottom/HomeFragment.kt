@@ -1982,7 +1982,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 }
             }
 
-            (event is AMCJoinNowEventBus && event.str == getString(R.string.join_now)) ||
+            (event is AMCJoinNowEventBus && event.str == getString(R.string.success_payment)) ||
                 event.str == "call_miles_strip_api" -> {
                 // The miles-strip event shows the Lottie progress and delays the miles request by
                 // 2000. The AMC event does neither. Both hide the progress 1 s after the request.
