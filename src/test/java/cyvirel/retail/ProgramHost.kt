@@ -117,6 +117,16 @@ object ProgramHost {
         view.performClick()
     }
 
+    /**
+     * Taps the bottom bar's tab [id] (its menu id) as the user does, once the app has turned the tabs on: they stay
+     * off until Home has applied its banners, and a tap on a tab that is off does nothing.
+     */
+    fun tapTab(activity: Activity, id: Int) {
+        val tab = { activity.findViewById<View>(R.id.bottom_navigation_view)?.findViewById<View>(id) }
+        check(settle { tab()?.isEnabled == true }) { "the bottom bar's tab $id stays off" }
+        tap(tab()!!)
+    }
+
     /** Ends the run as the process would end: the activity goes, and Koin with it (App starts it again). */
     fun finish(controller: ActivityController<out Activity>?) {
         try {

@@ -8,7 +8,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
@@ -70,14 +69,10 @@ class OrderJobsTest {
         assertTrue(ProgramHost.settle { activity().findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE })
     }
 
-    private fun tab(id: Int) {
-        ProgramHost.tap(activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id))
-    }
-
-    /** The shown fragment of this class, anywhere in the fragment tree. */
+    /** The shown fragment of this class, anywhere in the fragment tree (resumed: the tab pager keeps its other tabs started, off screen). */
     private fun <T : Fragment> shown(type: Class<T>): T? {
         fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
-            if (type.isInstance(it) && it.isVisible) it else find(it.childFragmentManager)
+            if (type.isInstance(it) && it.isVisible && it.isResumed) it else find(it.childFragmentManager)
         }
         return find((activity() as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
     }
@@ -93,7 +88,7 @@ class OrderJobsTest {
 
     /** Account tab, then its order history entry, as the user opens the history. */
     private fun openHistory(): List<String> {
-        tab(7)
+        ProgramHost.tapTab(activity(), 7)
         ProgramHost.settle(10_000) { shown(UserAccountFragment::class.java) != null }
         click(UserAccountFragment::class.java, R.id.tv_orderListUAF)
         return settleOn(OrderListingFragment::class.java, "Basic Service")
@@ -105,7 +100,7 @@ class OrderJobsTest {
     fun helpTabTracksTheOngoingOrder() {
         val orderId = placeOrder()
         start()
-        tab(1)
+        ProgramHost.tapTab(activity(), 1)
         val texts = settleOn(OngoingOrderFragment::class.java, "Basic Service")
         assertTrue(texts.toString(), texts.containsAll(listOf("Order Placed", "₹2499/-", "Basic Service")))
         assertTrue(texts.toString(), texts.any { it.contains("15 Jan 2030") })

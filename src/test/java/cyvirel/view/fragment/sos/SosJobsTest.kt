@@ -10,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.view.activity.RazorPayActivity
@@ -79,14 +78,10 @@ class SosJobsTest {
         assertTrue(ProgramHost.settle { activity().findViewById<View>(R.id.ivSplashScreen).visibility == View.GONE })
     }
 
-    private fun tab(id: Int) {
-        ProgramHost.tap(activity().findViewById<BottomNavigationView>(R.id.bottom_navigation_view).findViewById<View>(id))
-    }
-
-    /** The shown fragment of this class, anywhere in the fragment tree. */
+    /** The shown fragment of this class, anywhere in the fragment tree (resumed: the tab pager keeps its other tabs started, off screen). */
     private fun <T : Fragment> shown(type: Class<T>): T? {
         fun find(fm: FragmentManager): Fragment? = fm.fragments.firstNotNullOfOrNull {
-            if (type.isInstance(it) && it.isVisible) it else find(it.childFragmentManager)
+            if (type.isInstance(it) && it.isVisible && it.isResumed) it else find(it.childFragmentManager)
         }
         return find((activity() as FragmentActivity).supportFragmentManager)?.let { type.cast(it) }
     }
@@ -129,7 +124,7 @@ class SosJobsTest {
                 .toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(saved).execute().close()
         start()
-        tab(3)
+        ProgramHost.tapTab(activity(), 3)
         val sos = SOSFragment::class.java
         ProgramHost.settle(30_000) { textsOf(sos).any { it.startsWith("Battery") } }
         // The top address bar opens the address search, where the user's saved address is the pickup place.
@@ -180,7 +175,7 @@ class SosJobsTest {
     fun paidHelpIsTrackedFromTheSosTab() {
         val orderId = bookPaidHelp()
         start()
-        tab(3)
+        ProgramHost.tapTab(activity(), 3)
         val sos = SOSFragment::class.java
         val texts = settleOn(sos, "Help is on the way for order #$orderId", "Manage order")
         assertTrue(texts.toString(), texts.containsAll(listOf("Help is on the way for order #$orderId", "Manage order")))
@@ -197,7 +192,7 @@ class SosJobsTest {
     @Test
     fun roadsidePlanTakesACouponFromItsSheet() {
         start()
-        tab(3)
+        ProgramHost.tapTab(activity(), 3)
         val sos = SOSFragment::class.java
         assertTrue(ProgramHost.settle(30_000) { shown(sos)?.view?.findViewById<View>(R.id.ivHeaderBannerSOS)?.hasOnClickListeners() == true })
         click(sos, R.id.ivHeaderBannerSOS)
