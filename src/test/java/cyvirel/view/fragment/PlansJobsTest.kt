@@ -113,7 +113,7 @@ class PlansJobsTest {
 
     /** The Account tab, as the user opens it from the bottom bar. */
     private fun account(activity: Activity): Fragment {
-        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(7))
+        ProgramHost.tapTab(activity, 7)
         val type = cyvirel.view.fragment.bottom.UserAccountFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(activity, type)?.isVisible == true })
         return shown(activity, type)!!
@@ -242,7 +242,7 @@ class PlansJobsTest {
         token = "plans-warranty-token"
         call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
         val activity = home("211")
-        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(2))
+        ProgramHost.tapTab(activity, 2)
         val store = cyvirel.view.fragment.gostore.GoStoreFragment::class.java
         val tile = { shown(activity, store)?.view?.let { tiles(it) }?.firstOrNull { "pagename=WARRANTY_LISTING" in "${it.getTag(R.id.video_url)}" } }
         assertTrue(ProgramHost.settle(20_000) { tile() != null })
@@ -334,7 +334,7 @@ class PlansJobsTest {
     /** The My Cars tab (a tab where the city has no SOS), whose policy card opens the policy page. */
     private fun policyFromMyCars(): Fragment {
         val activity = home(sos = false)
-        ProgramHost.tap(activity.findViewById<View>(R.id.bottom_navigation_view).findViewById<View>(5))
+        ProgramHost.tapTab(activity, 5)
         val cars = cyvirel.view.fragment.bottom.MyCarsFragment::class.java
         assertTrue(ProgramHost.settle(10_000) { shown(activity, cars)?.isVisible == true })
         val card = shown(activity, cars)!!.requireView()

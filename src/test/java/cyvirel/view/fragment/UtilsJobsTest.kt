@@ -96,7 +96,7 @@ class UtilsJobsTest {
     private fun tapTab(label: Int) {
         val nav = views(activity.window.decorView).filterIsInstance<BottomNavigationView>().first()
         val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
-        ProgramHost.tap(nav.findViewById<View>(item.itemId))
+        ProgramHost.tapTab(activity, item.itemId)
     }
 
     /** Taps the shown text as the user does: the nearest clickable view that holds it. */

@@ -88,8 +88,6 @@ class ObdActivationJobsTest {
     private fun sheet(): ObdRegConfirmationBottomSheetFragment? =
         activity().supportFragmentManager.fragments.filterIsInstance<ObdRegConfirmationBottomSheetFragment>().firstOrNull()
 
-    private fun shown(v: View?) = v != null && v.isShown
-
     /** The stand-in's answer to a call made as this user (the account's car as an earlier session left it). */
     private fun backend(method: String, path: String, json: String): JsonObject {
         val c = URL(ProgramHost.standIn.baseUrl() + path).openConnection() as HttpURLConnection
@@ -120,8 +118,8 @@ class ObdActivationJobsTest {
 
     /** My Cars tab -> "Scan OBD" -> GO_CONNECT -> its scan button -> the car confirmation sheet. */
     private fun openConfirmationSheet() {
-        ProgramHost.tap(top(BottomFragment::class.java)!!.requireView().findViewById<View>(5))
-        settle("My Cars' scan OBD card") { shown(activity().findViewById(R.id.cvScanObdMCF)) }
+        ProgramHost.tapTab(activity(), 5)
+        settle("My Cars' scan OBD card") { activity().findViewById<View>(R.id.cvScanObdMCF)?.let(ProgramHost::userCanSee) == true }
         ProgramHost.tap(activity().findViewById<View>(R.id.cvScanObdMCF))
         // The scan button answers once the served steps are drawn (their title shows).
         settle("GO_CONNECT with its steps") { top(GoConnectFragment::class.java)?.view?.findViewById<TextView>(R.id.tvTitleGSF)?.text?.isNotEmpty() == true }
@@ -158,7 +156,7 @@ class ObdActivationJobsTest {
         openConfirmationSheet()
 
         // The saved registration is confirmed by the server, so the sheet offers the scan.
-        settle("the sheet's scan button") { shown(sheet()?.view?.findViewById(R.id.clScanQrCodeBORC)) }
+        settle("the sheet's scan button") { sheet()?.view?.findViewById<View>(R.id.clScanQrCodeBORC)?.let(ProgramHost::userCanSee) == true }
         assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.tvCarRegNumberBORC).text.startsWith("DL01AB1234"))
         ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.clScanQrCodeBORC))
         settle("the QR scanner") { top(QRScanFragment::class.java)?.view != null }

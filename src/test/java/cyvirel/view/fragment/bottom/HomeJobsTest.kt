@@ -109,7 +109,7 @@ class HomeJobsTest {
     private fun tapTab(label: Int) {
         val nav = views(top()!!.requireView()).filterIsInstance<BottomNavigationView>().first()
         val item = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title == activity.getString(label) }
-        ProgramHost.tap(nav.findViewById<View>(item.itemId))
+        ProgramHost.tapTab(activity, item.itemId)
     }
 
     private fun pop() {

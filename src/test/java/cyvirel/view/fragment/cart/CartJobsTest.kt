@@ -374,10 +374,10 @@ class CartJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { "Periodic Services" in texts() })
         openDeepLink("cyvirel.retail://app/?pagename=addtocart&category_id=1&service_id=101")
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && "Basic Service" in texts() })
-        activity.findViewById<View>(R.id.tvContinueWithLoginCF).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.tvContinueWithLoginCF))
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.bt_next) != null })
         activity.findViewById<android.widget.EditText>(R.id.mobile_number).setText(phone)
-        activity.findViewById<View>(R.id.bt_next).performClick()
+        ProgramHost.tap(activity.findViewById<View>(R.id.bt_next))
         val boxes = { activity.findViewById<android.view.ViewGroup>(R.id.editText_layout) }
         assertTrue(ProgramHost.settle { (boxes()?.childCount ?: 0) == 4 })
         ProgramHost.standIn.lastOtp(phone)!!.forEachIndexed { i, d -> (boxes().getChildAt(i) as android.widget.EditText).setText(d.toString()) }

@@ -134,25 +134,6 @@ class ObdJobsTest {
         settle("the bottom tabs") { top() is BottomFragment }
     }
 
-    /** As J38 leaves the user: the My Cars tab, then its connected-car card, opens the car home. */
-    private fun carHome(): OBDCarFragment {
-        startWithObdCar()
-        top()!!.requireView().findViewById<View>(5).performClick()
-        settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF) != null }
-        activity().findViewById<View>(R.id.cvOBDMCF).performClick()
-        settle("the car home") { top() is OBDCarFragment && top()?.view != null }
-        return top() as OBDCarFragment
-    }
-
-    /** From the car home (once [ready]), taps its card [id] and waits for the screen it opens. */
-    private fun <T : Fragment> card(id: Int, type: Class<T>, ready: (View) -> Boolean = { true }): T {
-        val home = carHome().requireView()
-        settle("the car home's card data") { ready(home) }
-        home.findViewById<View>(id).performClick()
-        settle("${type.simpleName} from the car home") { type.isInstance(top()) && top()?.view != null }
-        return type.cast(top())!!
-    }
-
     /** Opens a screen by its FragmentFactory key as the app's screens do (BaseWrapperFragment.addFragment). */
     private fun <T : Fragment> open(key: String, type: Class<T>): T {
         (top() as BaseWrapperFragment<*>).addFragment(key, null)
@@ -415,7 +396,7 @@ class ObdJobsTest {
         // The poll and the map run on the main thread; libraries' own background tasks are not this screen's.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
         try {
-            val screen = card(R.id.clLiveTrackView, OBDLiveTrackingFragment::class.java).requireView()
+            val screen = obdHomeCardByTaps(R.id.clLiveTrackView, OBDLiveTrackingFragment::class.java).requireView()
             settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "18.40 km" }
             assertEquals("0 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
             assertEquals("10 May", screen.findViewById<TextView>(R.id.tvLastMovedDateOBDCF).text.toString())
@@ -430,7 +411,7 @@ class ObdJobsTest {
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */
     private fun obdHomeByTaps(): OBDCarFragment {
         startWithObdCar()
-        ProgramHost.tap(top()!!.requireView().findViewById(5))
+        ProgramHost.tapTab(activity(), 5)
         settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
         settle("the car home") { top() is OBDCarFragment && top()?.view != null }

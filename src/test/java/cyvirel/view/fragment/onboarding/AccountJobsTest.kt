@@ -18,7 +18,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.view.dialogue.NotificationAcceptanceDialogFragment
 import cyvirel.view.model.model.remote.response.AddressModel
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
@@ -159,13 +158,6 @@ class AccountJobsTest {
         return token to cars
     }
 
-    /** Taps a tab of the bottom bar (the item view carries the menu id). */
-    private fun tab(id: Int) {
-        waitFor("bottom bar") { view(R.id.bottom_navigation_view) != null }
-        val bar = view(R.id.bottom_navigation_view) as BottomNavigationView
-        ProgramHost.tap(bar.findViewById<View>(id))
-    }
-
     private fun typeOtp(otp: String) {
         waitFor("OTP boxes") { ((view(R.id.editText_layout) as? ViewGroup)?.childCount ?: 0) == 4 }
         val boxes = view(R.id.editText_layout) as ViewGroup
@@ -246,7 +238,7 @@ class AccountJobsTest {
     @Test
     fun j57_switchingToAnotherSavedCarInMyCarsMakesItTheChosenCar() {
         val (_, cars) = startLoggedIn("9876500057", "111", "122")
-        tab(5)
+        ProgramHost.tapTab(activity, 5)
         click(R.id.tvChangeCarMCF)
         waitFor("two cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 2 }
         // The sheet ignores taps in its first four seconds.
@@ -263,7 +255,7 @@ class AccountJobsTest {
     @Test
     fun j59_profileShowsTheServedDetailsAndSavesAnEditedNameAndTheGenderPicked() {
         val (token, _) = startLoggedIn("9876500059", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
@@ -279,7 +271,7 @@ class AccountJobsTest {
     @Test
     fun j59_deletingPersonalDataNeedsTheWordDeleteThenReturnsToOnboarding() {
         val (token, _) = startLoggedIn("9876500060", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         click(R.id.deletePersonalDetails)
@@ -297,7 +289,7 @@ class AccountJobsTest {
     @Test
     fun j64_logoutEndsTheServersSessionClearsTheUserAndRestartsHome() {
         val (token, _) = startLoggedIn("9876500064", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.tv_logOutUAF)
         click(R.id.tvYesLD)
 
@@ -313,7 +305,7 @@ class AccountJobsTest {
     private fun openAddressSheetWithTwoAddresses(token: String) {
         call("v1/oauth/customer/address", token, """{"address_1":"12 Park Street","city":"Delhi","state":"Delhi"}""")
         call("v1/oauth/customer/address", token, """{"address_1":"7 Lake Road","city":"Delhi","state":"Delhi"}""")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.cl_preferenceUAF)
         waitTop("preference")
         waitFor("preferred address") { (view(R.id.tvMainAddressPF) as? TextView)?.text.toString() == "7 Lake Road" }
@@ -336,7 +328,7 @@ class AccountJobsTest {
     @Test
     fun j62_returnOfOldPartsPreferenceIsSavedAtTheServer() {
         val (token, _) = startLoggedIn("9876500062", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.cl_preferenceUAF)
         waitTop("preference")
         waitFor("spare parts choice") { view(R.id.clSpareOldPartsPF) != null && (view(R.id.rbYesPF) as RadioButton).isChecked }
@@ -352,7 +344,7 @@ class AccountJobsTest {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
         startLoggedIn("9876500063", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.cl_notificationUAF)
 
         val settings = shadowOf(activity).nextStartedActivity
@@ -476,7 +468,7 @@ class AccountJobsTest {
     fun j57_aCarAddedThroughMyCarsCarSheetIsListedThere() {
         ProgramHost.save("selectedVehicle" to "0") // as onboarding leaves a car owner
         val (token, _) = startLoggedIn("9876500067", "111")
-        tab(5)
+        ProgramHost.tapTab(activity, 5)
         click(R.id.tvChangeCarMCF)
         rows(R.id.rv_carListCSD, 1)
         click(R.id.cv_proceedVehcile)
@@ -498,7 +490,7 @@ class AccountJobsTest {
         ProgramHost.save("country_available" to "IN")
         val (token, cars) = startLoggedIn("9876500068", "111")
         call("v2/oauth/customer/add_car", token, """{"car_type_id":"111","user_car_id":"${cars[0]}","registration_no":"DL01AB1234"}""")
-        tab(5)
+        ProgramHost.tapTab(activity, 5)
         waitFor("scan card") { view(R.id.cvCarScanMCF)?.isShown == true }
         click(R.id.cvCarScanMCF)
 
@@ -515,7 +507,7 @@ class AccountJobsTest {
             call("v2/send_otp", null, """{"number":"$friend"}""")
             call("v2/verify_login", null, """{"number":"$friend","otp":"${ProgramHost.standIn.lastOtp(friend)}","ref_code":"$code"}""")
         }
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.cl_GoAppMoneyUAF)
         waitTop("GO_APP_MONEY")
         waitFor("balance") { (view(R.id.tvGoAppMoneyValueGAMF) as? TextView)?.text?.contains("450") == true }
@@ -531,7 +523,7 @@ class AccountJobsTest {
     @Test
     fun j61_theReferAndEarnRowShowsTheUsersCodeAndRankAndOpensTheLeaderboard() {
         val (token, _) = startLoggedIn("9876500069", "111")
-        tab(7)
+        ProgramHost.tapTab(activity, 7)
         click(R.id.cl_ReferAndEarnUAF)
         waitTop("REFERRAL")
         val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
