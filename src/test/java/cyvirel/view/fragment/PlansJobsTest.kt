@@ -115,7 +115,7 @@ class PlansJobsTest {
     private fun account(activity: Activity): Fragment {
         ProgramHost.tapTab(activity, 7)
         val type = cyvirel.view.fragment.bottom.UserAccountFragment::class.java
-        assertTrue(ProgramHost.settle(10_000) { shown(activity, type)?.isVisible == true })
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, type)?.let { it.isVisible && it.isResumed } == true })
         return shown(activity, type)!!
     }
 
