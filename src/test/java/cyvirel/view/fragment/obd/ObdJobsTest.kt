@@ -466,7 +466,7 @@ class ObdJobsTest {
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */
     private fun obdHomeByTaps(): OBDCarFragment {
         startWithObdCar()
-        ProgramHost.tap(top()!!.requireView().findViewById(5))
+        ProgramHost.tapTab(activity(), 5)
         settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
         settle("the car home") { top() is OBDCarFragment && top()?.view != null }
