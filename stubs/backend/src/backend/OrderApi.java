@@ -146,6 +146,15 @@ final class OrderApi {
                 "order_id", J.s(o, "order_id"), "user_id", userId, "what_went_wrong", J.s(f, "what_went_wrong", ""));
     }
 
+    /** The return raised on the order (Escalation, as the detail's escalation card reads it), or null. */
+    static JsonObject returnRequest(JsonObject o) {
+        JsonObject r = J.obj(o.get("return_request"));
+        if (r.size() == 0) return null;
+        return J.o("escalation_id", J.s(r, "escalation_id"), "order_id", J.s(o, "order_id"), "remark", J.s(r, "remark", ""),
+                "customer_remark", J.s(r, "remark", ""), "source_id", J.i(r, "source_id", 0), "status_id", J.i(r, "status_id", 0),
+                "status", "Return requested", "esc_manager_name", "Service Buddy", "esc_images", r.get("esc_images"));
+    }
+
     /** Keys the listing (OrderListingModel) and the detail (NewOrderHistoryModel) share. */
     static JsonObject common(JsonObject o, Store.Account a) {
         due(o);
@@ -164,7 +173,7 @@ final class OrderApi {
                 "is_subscription", 0, "car", o.get("car"), "car_id", J.s(J.obj(o.get("car")), "id", ""),
                 "address", J.s(o, "address"), "estimated_pick_date_time_str", pickText(date, J.s(o, "time_slot", "")),
                 "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", null, "fastag_car_data", null,
-                "status_list", J.a(), "order_feedback", feedback(o, a.id), "escalations", null, "refund_data", null,
+                "status_list", J.a(), "order_feedback", feedback(o, a.id), "escalations", returnRequest(o), "refund_data", null,
                 "garage_name", "Partner Workshop", "cr_name", "Service Buddy", "initial_problem", "",
                 "show_retry_payment", J.s(o, "payment_option").equals("Online") && !o.get("paid").getAsBoolean() && active,
                 "in7days", System.currentTimeMillis() - created < 7L * 24 * 3600 * 1000, "is_only_miles", false,

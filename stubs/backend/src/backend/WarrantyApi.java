@@ -1,7 +1,7 @@
 // Stand-in for the app's backend API: warranty and the user's own insurance policy, from seed/warranty.json: the
 // extended-warranty listing (eligibility by the odometer range the user picks, plans priced per cover), the
 // active warranty's summary and its claim booking (an order for the chosen slot), a warranty claim on a past
-// order raised as an escalation (central), and the policy upload (file received, processed on PUT, listed on
+// order raised as an escalation (central) (a return of an order's item goes the same way), and the policy upload (file received, processed on PUT, listed on
 // the policy card, deleted).
 package backend;
 
@@ -92,7 +92,13 @@ final class WarrantyApi {
             JsonObject o = J.find(q.acct.orders, "order_id", q.p("order_id"));
             if (o == null) throw new Router.Fail("Order not found", 404);
             JsonObject b = q.json();
-            if (!J.b(b, "warranty_claim") || J.s(b, "remark", "").isBlank()) throw new Router.Fail("Tell us what went wrong", 400);
+            if (J.s(b, "remark", "").isBlank()) throw new Router.Fail("Tell us what went wrong", 400);
+            if (!J.b(b, "warranty_claim")) {
+                // A return of the order's item (the return sheets send source 13): kept on the order, whose detail shows it.
+                b.addProperty("escalation_id", s.store.nextId());
+                o.add("return_request", b);
+                return J.o("id", Integer.parseInt(J.s(b, "escalation_id")));
+            }
             if (!o.has("warranty_escalations")) o.add("warranty_escalations", new JsonArray());
             o.getAsJsonArray("warranty_escalations").add(b);
             return J.o("id", Integer.parseInt(s.store.nextId()));

@@ -146,7 +146,7 @@ class OrderReturnBottomSheetFragment :
         when(v?.id){
 
             /*---ReasonsItem-----*/
-            R.id.ll_CardReturnItem -> {
+            R.id.clOptionsIRO -> {
                 val returnReason = v?.getTag(R.id.listView) as? ReturnReason
 
                 // Taps whose tag is not a ReturnReason are ignored and the button stays as it was.
@@ -180,8 +180,8 @@ class OrderReturnBottomSheetFragment :
                 }
 
             }
-            R.id.iv_CrossBRI -> dismiss()
-            R.id.tv_BookBWCC -> {
+            R.id.ivCrossBRI -> dismiss()
+            R.id.tvBookBWCC -> {
                 val isSetCancel = if (arguments != null){
                     val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         arguments?.getParcelable("ORDER_CANCEL_RETURN", OrderReturnCancelModel::class.java)

@@ -60,8 +60,8 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
             when (it.id) {
                 // Back, the change label and the reason container all close the sheet. Only the
                 // change label logs an event.
-                R.id.iv_back_b_r_d, R.id.tv_change_b_r_d, R.id.cl_change_reason_b_r_d -> {
-                    if (it.id == R.id.tv_change_b_r_d) {
+                R.id.ivBackBRD, R.id.tvChangeBRD, R.id.clChangeReasonBRD -> {
+                    if (it.id == R.id.tvChangeBRD) {
                         FirebaseAnalyticsLog.trackFireBaseEventLog(
                             "tap_change_return_reason",
                             bundleOf(
@@ -77,7 +77,7 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                     dismiss()
                 }
 
-                R.id.tv_return_b_r_d -> {
+                R.id.tvReturnBRD -> {
                     showRoundProgressBar(true)
                     // takeWhile stops at the first Uri.EMPTY. Because the placeholders always sit
                     // last, this yields exactly the picked images.
@@ -108,8 +108,8 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                     }
                 }
 
-                R.id.iv_remove_i_u -> {
-                    (it.getTag(R.id.native_btn) as? Int)?.let {
+                R.id.iv_cross_image_HII -> {
+                    (it.getTag(R.id.holderItemImageId) as? Int)?.let {
                         // The tag holds this item's position in imageUriList. The adapter receives
                         // copies of the same list, so positions match.
                         imageUriList.removeAt(it)
@@ -123,8 +123,8 @@ class OrderReturnDetailBottomSheetFragment : BaseImageBottomSheetDialogFragment<
                     }
                 }
 
-                R.id.tv_gallery_i_u -> {
-                    (it.getTag(R.id.native_btn) as? Boolean)?.let { isSelectFromCamera ->
+                R.id.iv_image_HII -> {
+                    (it.getTag(R.id.holderItemImageId) as? Boolean)?.let { isSelectFromCamera ->
                         if (isSelectFromCamera) {
                             takeImagesOrPdf(ImagePicker.Mode.CAMERA)
                             FirebaseAnalyticsLog.trackFireBaseEventLog(

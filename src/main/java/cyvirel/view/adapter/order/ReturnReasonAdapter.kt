@@ -66,7 +66,7 @@ class ReturnReasonAdapter(val listener: View.OnClickListener?) :
                 setSelectedState(itemReturnOptionBinding, returnReason)
                 // The shared listener gets this row's ReturnReason through the view's tag, because
                 // one listener serves every row.
-                itemReturnOptionBinding.clOptionsIRO.setTag(R.id.tag_model, it)
+                itemReturnOptionBinding.clOptionsIRO.setTag(R.id.listView, it)
                 // Row clicks go straight to the adapter's listener. It is set again on every bind,
                 // so recycled rows always point at the current one.
                 itemReturnOptionBinding.clOptionsIRO.setOnClickListener(listener)
