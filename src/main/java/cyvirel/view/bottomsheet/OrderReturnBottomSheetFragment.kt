@@ -169,7 +169,7 @@ class OrderReturnBottomSheetFragment :
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code",""))
                         FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
-                            showBottomSheetDialog(requireActivity(),this@apply)
+                            showBottomSheetDialog(this@OrderReturnBottomSheetFragment.requireActivity(),this@apply)
                         }
                     }
 
@@ -219,7 +219,7 @@ class OrderReturnBottomSheetFragment :
                             "sku_code" to arguments?.getString("sku_code","")
                           )
                         FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
-                            showBottomSheetDialog(requireActivity(),this@apply)
+                            showBottomSheetDialog(this@OrderReturnBottomSheetFragment.requireActivity(),this@apply)
                         }
                     } else {
 

@@ -299,4 +299,35 @@ class OrderJobsTest {
         assertTrue(ProgramHost.settle(30_000) { ShadowToast.getTextOfLatestToast() == "This order can no longer be rescheduled" })
         assertEquals("2030-01-15", stored(orderId).getJSONObject("pick_date").getString("\$date"))
     }
+
+    // J22: the return sheet of a delivered item (no screen or link of the app opens it: the order's return offer is
+    // shown by its sheet key, as the app's sheets are); a reason that asks for photos opens the detail, and Return
+    // raises the return on the server, which the reloaded detail shows on its escalation card (the photo pick is
+    // the camera or gallery app's, outside).
+    @Test
+    fun returnWithAReasonIsRaisedOnTheOrder() {
+        val orderId = placeOrder()
+        start()
+        openDetail(orderId)
+        val offer = cyvirel.view.model.order.OrderReturnCancelModel(buttonText = "Return item", title = "Why return it?",
+            isCancelOrder = false, reasons = listOf(cyvirel.view.model.order.ReturnReason("Seat cover arrived torn", takeImages = true),
+                cyvirel.view.model.order.ReturnReason("Wrong size", takeImages = false)))
+        val sheet = cyvirel.retail.utils.FragmentFactory.bottomSheetFragment("ORDER_RETURN_BOTTOMSHEET",
+            androidx.core.os.bundleOf("ORDER_CANCEL_RETURN" to offer, "orderId" to orderId))!!
+        (activity() as cyvirel.retail.utils.FragmentNavigation).showBottomSheetDialog(activity() as FragmentActivity, sheet)
+        val returns = cyvirel.view.bottomsheet.OrderReturnBottomSheetFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { children(returns, R.id.rvReasonBRI).size == 2 })
+        ProgramHost.tap(children(returns, R.id.rvReasonBRI)[0])
+        val detail = cyvirel.view.bottomsheet.OrderReturnDetailBottomSheetFragment::class.java
+        val texts = settleOn(detail, "Seat cover arrived torn")
+        assertTrue(texts.toString(), "Seat cover arrived torn" in texts)
+        click(detail, R.id.tvReturnBRD)
+        assertTrue(ProgramHost.settle(30_000) { shown(detail) == null && shown(returns) == null })
+        val raised = stored(orderId).getJSONObject("escalations")
+        assertEquals("Seat cover arrived torn", raised.getString("remark"))
+        assertEquals(13, raised.getInt("source_id"))
+        val list = shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvODPF)
+        assertTrue(ProgramHost.scrollUntil(list, 20_000) { textsOf(OrderDetailPageFragment::class.java).contains("Return requested") })
+        assertTrue(textsOf(OrderDetailPageFragment::class.java).contains(raised.getString("escalation_id")))
+    }
 }
