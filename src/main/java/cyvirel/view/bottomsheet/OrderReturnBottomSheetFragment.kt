@@ -146,7 +146,7 @@ class OrderReturnBottomSheetFragment :
         when(v?.id){
 
             /*---ReasonsItem-----*/
-            R.id.ll_CardReturnItem -> {
+            R.id.clOptionsIRO -> {
                 val returnReason = v?.getTag(R.id.listView) as? ReturnReason
 
                 // Taps whose tag is not a ReturnReason are ignored and the button stays as it was.
@@ -169,7 +169,7 @@ class OrderReturnBottomSheetFragment :
                             "orderId" to arguments?.getString("orderId",""),
                             "sku_code" to arguments?.getString("sku_code",""))
                         FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
-                            showBottomSheetDialog(requireActivity(),this@apply)
+                            showBottomSheetDialog(this@OrderReturnBottomSheetFragment.requireActivity(),this@apply)
                         }
                     }
 
@@ -180,8 +180,8 @@ class OrderReturnBottomSheetFragment :
                 }
 
             }
-            R.id.iv_CrossBRI -> dismiss()
-            R.id.tv_BookBWCC -> {
+            R.id.ivCrossBRI -> dismiss()
+            R.id.tvBookBWCC -> {
                 val isSetCancel = if (arguments != null){
                     val model = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         arguments?.getParcelable("ORDER_CANCEL_RETURN", OrderReturnCancelModel::class.java)
@@ -219,7 +219,7 @@ class OrderReturnBottomSheetFragment :
                             "sku_code" to arguments?.getString("sku_code","")
                           )
                         FragmentFactory.bottomSheetFragment("ORDER_RETURN_DETAIL_BOTTOMSHEET_FRAGMENT", params = args)?.apply {
-                            showBottomSheetDialog(requireActivity(),this@apply)
+                            showBottomSheetDialog(this@OrderReturnBottomSheetFragment.requireActivity(),this@apply)
                         }
                     } else {
 
