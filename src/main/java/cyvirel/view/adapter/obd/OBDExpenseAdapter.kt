@@ -20,8 +20,8 @@ class OBDExpenseAdapter constructor(
        fun bind() {
            val item = expenseItems?.get(layoutPosition)
            itemView.findViewById<TextView>(R.id.tvItemTextOLIE).text = item?.itemText
-           itemView.findViewById<TextView>(R.id.tvItemAmountOLIE).text = itemView.context.getString(R.string.rs_s, item?.itemAmount)
-           itemView.findViewById<TextView>(R.id.tvItemPercentOLIE).text = "${item?.itemPercent}%"
+           itemView.findViewById<TextView>(R.id.tvItemAmountOLIE).text = item?.itemAmount
+           itemView.findViewById<TextView>(R.id.tvItemPercentOLIE).text = item?.itemPercent
        }
     }
 

@@ -89,18 +89,16 @@ class OBDTripAdapter(val clickListener: View.OnClickListener?, private var obdTr
                 viewItem.findViewById<TextView>(R.id.tvStartAddressOTI).text = startAddress
                 viewItem.findViewById<TextView>(R.id.tvEndAddressOTI).text = endAddress
                 viewItem.findViewById<TextView>(R.id.tvDistanceOTI).text = viewItem.context.getString(R.string._2k_km, (it.distanceTravelled ?: 0.0).roundDecimal(2))
-                viewItem.findViewById<TextView>(R.id.tvRatingOTI).text = ""
-                if (it.driverRating != null && it.driverRating != "0") {
-                    viewItem.findViewById<TextView>(R.id.tvRatingOTI).text = it.driverRating
-                }
+                viewItem.findViewById<TextView>(R.id.tvRatingOTI).text = it.driverRating?.takeIf { rating -> rating != "0" } ?: ""
 
 
-                viewItem.findViewById<TextView>(R.id.tvMileageOTI).text = viewItem.context.getString(R.string.not_available)
+                val mileage = viewItem.findViewById<TextView>(R.id.tvMileageOTI)
+                mileage.text = viewItem.context.getString(R.string.not_available)
                 try {
                     // Null, zero and negative efficiencies are skipped, so only positive values
                     // reach the range check.
                     if (!((it.fuelEfficiency ?: 0.0) <= 0.0)) {
-                        viewItem.findViewById<TextView>(R.id.tvMileageOTI).text = viewItem.context.getString(R.string.fuel_efficiency, it.fuelEfficiency.doubleBtwRangeOrNA(obdMinMil, obdMaxMil))
+                        mileage.text = viewItem.context.getString(R.string.fuel_efficiency, it.fuelEfficiency.doubleBtwRangeOrNA(obdMinMil, obdMaxMil))
                     }
                 } catch (e: Exception) {
                 }
