@@ -310,8 +310,10 @@ class ObdJobsTest {
 
     @Test
     fun theHealthReportShowsTheDevicesReadings() {
-        obdHomeCardByTaps(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
-        settle("the battery voltage read") { texts(top()).contains("12.60 V") }
+        val list = obdHomeCardByTaps(R.id.includeVehicleHealthOBDCF, OBDVehicleHealthReport::class.java)
+            .requireView().findViewById<RecyclerView>(R.id.rvHealthOBD)
+        // The readings row stands below the report's summary: scroll on as the user does until it shows.
+        assertTrue("the battery voltage read; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { texts(top()).contains("12.60 V") })
         assertTrue(texts(top()).toString(), texts(top()).contains("92 °C"))
         // The scan time is stored once the trouble codes' answer has come in, which may be after the readings show.
         settle("the scan time stored") { ProgramHost.prefs().getString("LAST_SCAN_TIME", "")!!.isNotEmpty() }
