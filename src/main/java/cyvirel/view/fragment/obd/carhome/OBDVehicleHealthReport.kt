@@ -278,7 +278,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                 setPageEvent("tap_back", "VEHCILE_HEALTH")
                 popBackStack()
             }
-            R.id.btnReScan -> {
+            R.id.btnReScan, R.id.rl_scan_again -> {
                 setPageEvent("tap_scan_again", "VEHCILE_HEALTH")
                 // Only false allows a rescan. A null unplugged state also shows the fault toast.
                 if (deviceUnplugged == false) {
@@ -301,7 +301,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                     Utils.showToast(requireActivity(), getString(R.string.car_fault))
                 }
             }
-            R.id.btnDownloadHealthReport -> {
+            R.id.btnDownloadHealthReport, R.id.rl_send_mail -> {
                 setPageEvent("attempt_download_report", "VEHCILE_HEALTH")
                 if (viewModel.checkForStoragePermissionOrderDetail()) {
                     redirectToDownloadingDialog(10, "Health Report")
@@ -361,7 +361,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                     })
                 }
             }
-            R.id.tvWhatsAppOBDHealth -> {
+            R.id.tvWhatsAppOBDHealth, R.id.iv_share_health -> {
                 val carName =
                     getHomeViewModel().getSharedPreferencesString("selectedCarBrand", "")
                         .toString() + " " + getHomeViewModel().getSharedPreferencesString("selectedCar",
