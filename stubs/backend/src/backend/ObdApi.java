@@ -97,10 +97,7 @@ final class ObdApi {
      */
     static JsonObject latestTrip(StandInServer s, String tripId) {
         JsonObject latest = J.obj(s.seed.get("obd", "latest_trip"));
-        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
-        Calendar from = Calendar.getInstance();
-        if (!tripId.isEmpty()) from.add(Calendar.DAY_OF_YEAR, -60);
-        JsonArray drives = J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"));
+        JsonArray drives = recentDrives(s, tripId.isEmpty() ? 0 : 60);
         JsonObject t = tripId.isEmpty() ? (drives.size() > 0 ? drives.get(0).getAsJsonObject() : null) : J.find(drives, "trip_id", tripId);
         if (t == null) return latest;
         for (String k : new String[] {"trip_id", "start_time", "end_time", "date_of_trip"}) latest.add(k, t.get(k));
@@ -108,11 +105,24 @@ final class ObdApi {
         return latest;
     }
 
-    /** Now as the device stamps its reports: India time, "yyyy-MM-dd HH:mm:ss" (the app reads them so). */
-    static String istNow() {
+    /** The drives from the given number of days ago to today, as the trip list serves them. */
+    static JsonArray recentDrives(StandInServer s, int days) {
+        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+        Calendar from = Calendar.getInstance();
+        from.add(Calendar.DAY_OF_YEAR, -days);
+        return J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"));
+    }
+
+    /** The device's stamp: India time, "yyyy-MM-dd HH:mm:ss" (the app reads them so). */
+    static SimpleDateFormat ist() {
         SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
-        return ist.format(new Date());
+        return ist;
+    }
+
+    /** Now as the device stamps its reports. */
+    static String istNow() {
+        return ist().format(new Date());
     }
 
     /**
@@ -126,16 +136,12 @@ final class ObdApi {
         JsonObject dev = J.obj(J.obj(q.acct.obd.get("devices")).get(din));
         if (dev.size() == 0) {
             double odo = J.d(out, "odometer", 0);
-            SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
             SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
-            SimpleDateFormat ist = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
-            ist.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
-            Calendar from = Calendar.getInstance();
-            from.add(Calendar.DAY_OF_YEAR, -60);
+            SimpleDateFormat ist = ist();
             JsonObject last = null;
             Date lastEnd = null;
             try {
-                for (JsonElement e : J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"))) {
+                for (JsonElement e : recentDrives(s, 60)) {
                     Date end = sent.parse(J.s(e.getAsJsonObject(), "end_time"));
                     if (lastEnd == null || end.after(lastEnd)) {
                         lastEnd = end;
@@ -192,12 +198,11 @@ final class ObdApi {
      */
     static java.util.List<JsonObject> alerts(StandInServer s, Store.Account a, Req q, int days) {
         java.util.List<JsonObject> out = new java.util.ArrayList<>();
-        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
         SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
         SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         Calendar from = Calendar.getInstance();
         from.add(Calendar.DAY_OF_YEAR, -days);
-        for (JsonElement e : J.arr(trips(s, day.format(from.getTime()), day.format(new Date())).get("data"))) {
+        for (JsonElement e : recentDrives(s, days)) {
             JsonObject t = e.getAsJsonObject();
             String ts;
             try {
