@@ -128,15 +128,9 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
 
         // repeatOnLifecycle runs this block on every resume of the view. hasApiCalled is a
         // fragment field, so it outlives view recreation: the home load runs once per fragment
-        // instance, not once per resume or per view.
+        // instance, not once per resume or per view. A logged-in user's shop cart is fetched with it.
         launchInState(viewLifecycleOwner) {
-            repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                if (!hasApiCalled) {
-                    hasApiCalled = true
-                    resetHomeRV()
-                    validateHomeScreen()
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.RESUMED) { initHomeData() }
         }
     }
 

@@ -20,8 +20,10 @@ import cyvirel.view.fragment.SearchAccessoriesFragment
 import cyvirel.view.fragment.cart.AccessoriesCartFragment
 import cyvirel.view.fragment.combosubs.ComboSubscriptionFragment
 import cyvirel.view.fragment.servicedetail.AccessoriesDetailPageFragment
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -124,11 +126,16 @@ class ShopJobsTest {
     @Test
     fun shopHomeShowsTheServedCategoriesAndStrips() {
         // J25: the Store tab's Accessories tile opens the accessories home with the served categories, trending,
-        // combo and best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers).
+        // combo and best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers),
+        // and the cart strip of the shop cart the user left at the server in an earlier session.
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/accessories/acc_add_to_cart")
+            .header("Authorization", "Bearer shop-j25")
+            .post("{\"services\":[{\"id\":\"7001\",\"count\":\"1\"}]}".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
         startAtHome("shop-j25")
         openShopFromTheStore()
         waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
-            "Best Sellers", "Car Shampoo 500 ml")
+            "Best Sellers", "Car Shampoo 500 ml", activity.getString(R.string.view_cart))
     }
 
     /** The shop home, opened from the Store tab's tile, with its categories and strips. */
