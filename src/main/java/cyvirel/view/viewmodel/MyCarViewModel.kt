@@ -1283,7 +1283,4 @@ class MyCarViewModel(application: Application, private val apiRepository: ApiRep
 
     @JvmName("isRegistrationValue") fun isRegistration() = isRegistration
     @JvmName("setRegistrationValue") fun setRegistration(value: Boolean) { isRegistration = value }
-
-    /** Fetches all of the user's cars (no filter) into myCarListStatus. */
-    fun getMyCarList() = getCarsListApiAsync(HashMap())
 }

@@ -230,7 +230,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         // the launched coroutine lives.
         viewLifecycleOwner.launchInState {
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.getMyCarList()
+                loadCarsAndPolicy()
             }
         }
     }
@@ -254,11 +254,6 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         initView()
         binding.srlMyCar.isRefreshing = false
         getCarList()
-        // The policy card of the selected car, fetched again when the car changes.
-        if (isAvailableCountryIndia()) {
-            apiCalls++
-            insuranceViewModel.getInsurancePolicyUploadDetailAsync(getCityCar())
-        }
 
         // IME actions may arrive with a null event. Hardware Enter counts only on key down.
         // Returning true consumes the action.

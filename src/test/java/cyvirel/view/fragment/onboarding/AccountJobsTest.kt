@@ -237,13 +237,18 @@ class AccountJobsTest {
 
     @Test
     fun j57_switchingToAnotherSavedCarInMyCarsMakesItTheChosenCar() {
-        val (_, cars) = startLoggedIn("9876500057", "111", "122")
+        val (token, cars) = startLoggedIn("9876500057", "111", "122")
+        // The user's other phone adds an i20, which the server then takes as current; My Cars asks for the car
+        // chosen on this phone and still shows it.
+        call("v2/oauth/customer/add_car", token, """{"car_type_id":"212"}""")
         ProgramHost.tapTab(activity, 5)
         click(R.id.tvChangeCarMCF)
-        waitFor("two cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 2 }
-        // The sheet ignores taps in its first four seconds.
+        waitFor("three cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 3 }
+        assertTrue((view(R.id.tvCarNameMCF) as TextView).text.contains("Swift"))
+        assertEquals(cars[0], pref("selectedUserCarId"))
+        // The sheet ignores taps in its first four seconds; it lists the server's current car (the i20) first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        ProgramHost.tap((view(R.id.rv_carListCSD) as RecyclerView).getChildAt(1).findViewById<View>(R.id.cl_car_item_c_s_d_f))
+        ProgramHost.tap((view(R.id.rv_carListCSD) as RecyclerView).getChildAt(2).findViewById<View>(R.id.cl_car_item_c_s_d_f))
 
         val switched = ProgramHost.settle(30_000) { pref("selectedUserCarId") == cars[1] }
         assertTrue("$cars ${ProgramHost.prefs().all.filterKeys { it.startsWith("selected") }} ${fragments().map { it.javaClass.simpleName }}", switched)
