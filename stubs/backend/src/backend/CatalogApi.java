@@ -59,7 +59,7 @@ final class CatalogApi {
                 "isAddToCart", count > 0 ? 1 : 0, "addToCart", count > 0 ? 1 : 0,
                 "price", price, "strikeThroughPrice", strike, "strike_through_price", String.valueOf(strike),
                 "totalPrice", String.valueOf(price), "discountText", strike > price ? (100 - price * 100 / strike) + "% OFF" : "",
-                "image_url", J.s(svc, "image", ""), "carousel_images", J.a(), "banners", J.a(),
+                "image_url", J.s(svc, "image", ""), "carousel_images", J.arr(svc.get("carousel")), "banners", J.a(),
                 "desc_snippets", desc, "inclusion", desc, "snippets", snippets(desc),
                 "descdetails", J.o("inclusion", desc, "interval", "", "time_taken", J.s(svc, "time", ""),
                         "timeTaken", J.s(svc, "time", ""), "warranty", J.s(svc, "warranty", ""), "recommendations", "", "match", ""),

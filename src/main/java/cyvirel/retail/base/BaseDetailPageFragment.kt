@@ -909,7 +909,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
     }
     /**
      * The player is paused until the item's media is ready, then resumed: videos on first rendered
-     * frame, images on load callback.
+     * frame, images once their load ends, loaded or failed.
      */
     override fun onNextCalled(view: View, momentz: Momentz, index: Int) {
         momentz.pause(true)
@@ -968,7 +968,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                         ImageLoader.loadImageWithCallback(
                             includeDetailTop.banners,
                             model.url,
-                            { momentz.resume() }
+                            BaseDetailPageFragmentNextCalledCallback(momentz)
                         )
                     }
                 }

@@ -386,13 +386,6 @@ object ImageLoader {
         Coil.imageLoader(imageView.context).enqueue(request.build())
     }
 
-    /** The same with only an action on success. */
-    fun loadImageWithCallback(imageView: ImageView, imageUrl: String?, success: () -> Unit) =
-        loadImageWithCallback(imageView, imageUrl, object : ImageLoadCallback {
-            override fun onSuccess() = success()
-            override fun onError(throwable: ErrorResult) {}
-        })
-
     /**
      * The same resource is used for an empty URL, the placeholder and the error. The rounding
      * comes from the app's own transformation, not Coil's.

@@ -191,6 +191,9 @@ class HomeJobsTest {
         ProgramHost.tap(rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service))
         val detail = waitFor<ServiceDetailPageFragment>("Total price 4,599")
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Dashboard Removal and Refitting", "6 Months Warranty")))
+        // Its story moves on past a picture that fails to load: the first page's bar fills, the second page shows.
+        val bars = { detail.requireView().findViewById<ViewGroup>(R.id.stories).findViewWithTag<ViewGroup>("momentz-progress") }
+        assertTrue(ProgramHost.settle(20_000) { (bars()?.getChildAt(0) as? android.widget.ProgressBar)?.progress == 1000 })
         // Its add button puts it in the cart at the stand-in.
         ProgramHost.tap(detail.requireView().findViewById<View>(R.id.cl_service_bottom))
         assertTrue(ProgramHost.settle { standInCartIds() == listOf("202") })
