@@ -287,6 +287,13 @@ class ObdJobsTest {
         assertEquals("Keep the engine on until the update completes", screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvCenterUpdateFUF).visibility)
         assertEquals(1, backend("GET", "v4/oauth/customer/firmware_update").asJsonObject.get("updating").asInt)
+        // The car home opened again shows the running update: its bar fills over the update's ten minutes, then goes.
+        repeat(3) { activity().onBackPressedDispatcher.onBackPressed() }
+        settle("My Cars") { top() is BottomFragment }
+        ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
+        fun bar() = (top() as? OBDCarFragment)?.view?.findViewById<android.widget.ProgressBar>(R.id.progressFirmwareUpdateIFU)
+        settle("the update's bar filled") { bar()?.progress == 100 }
+        assertEquals(View.GONE, (bar()!!.parent as View).visibility)
     }
 
     @Test

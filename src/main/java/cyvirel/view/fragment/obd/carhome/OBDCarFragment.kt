@@ -118,6 +118,7 @@ import cyvirel.view.viewmodel.GetLocationViewModel
 import cyvirel.view.viewmodel.obd.OBDViewModel
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -1704,17 +1705,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
                         System.currentTimeMillis()
             }
         binding.includeObdBottomSheet.incFirmwareUpdateOBDCF.itemFirmwareUpdate.makeVisible()
-        // Counts the remaining update time down and hides the progress item when it ends
-        countDownTimer = object : CountDownTimer(remainingMillis, 1000L) {
-            // Only the local copy is updated. Nothing outside this timer reads it.
-            override fun onTick(millisUntilFinished: Long) {
-                remainingMillis = millisUntilFinished
-            }
-
-            override fun onFinish() {
-                binding.includeObdBottomSheet.incFirmwareUpdateOBDCF.itemFirmwareUpdate.makeGone()
-            }
-        }.start()
+        // Counts the remaining update time down, filling the progress bar, and hides the progress item when it ends
+        countDownTimer = FirmwareUpdateTimer(Ref.LongRef().apply { element = remainingMillis }, this).start()
     }
 
     private fun showHideMilesBannerView(obdMilesDataDesc: OBDMilesDataDesc) {
