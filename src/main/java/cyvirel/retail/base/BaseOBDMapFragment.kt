@@ -654,12 +654,12 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     //region Status api and OBD
 
     fun getIvrAutoStatus() {
-        // The progress bar is hidden on the first emission; collectLatest drops work for an older
-        // value when a newer one arrives.
+        // Each emission hides the progress bar and posts the status to doNotTrack; collectLatest
+        // drops work for an older value when a newer one arrives.
         showRoundProgressBar(true)
         viewLifecycleOwner.lifecycleScope.launch {
             obdViewModel.getAutoStatus(obdQueryParamGeneric()).collectLatest {
-                showRoundProgressBar(false)
+                BaseOBDMapFragmentGetIvrAutoStatus(this@BaseOBDMapFragment).invokeSuspend(it)
             }
         }
     }

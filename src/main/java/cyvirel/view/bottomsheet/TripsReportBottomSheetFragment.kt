@@ -98,7 +98,7 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
         super.onClick(v)
         v?.apply {
             when (id) {
-                R.id.ivCrossBRI -> dismiss()
+                R.id.iv_cross_BRI -> dismiss()
                 R.id.clMain -> {
                     // The row's tag under R.id.chip carries its ReturnReason; a missing or
                     // other-typed tag is ignored.
@@ -115,7 +115,7 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
                         )
                     }
                 }
-                R.id.tvDownloadTrips -> {
+                R.id.tv_download_trips -> {
                     if (viewModel.checkForStoragePermissionOrderDetail()) {
                         val arg = Bundle()
                         arg.putInt("type", 14)

@@ -342,11 +342,11 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                 }
             }
 
-            R.id.issueStatusOK -> {
-                val title = v.getTag(R.id.orderNumber) as? String
+            R.id.issueItemName -> {
+                val title = v.getTag(R.id.tag_pos) as? String
                 // A missing type tag becomes "", so only a non-String tag stops the detail screen
                 // from opening.
-                val mCode = (v.getTag(R.id.type) ?: "") as? String
+                val mCode = (v.getTag(R.id.tag_data_extra) ?: "") as? String
                 if (title != null && mCode != null) {
                     // Only the DTC entries whose category matches the tapped row are passed to the
                     // detail screen.
