@@ -46,6 +46,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
 
     private fun init() {
         binding.ivBackST.setOnClickListener(this)
+        binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streak_coupons_ST).adapter = conCatAdapter
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             popBackStack()
         }
