@@ -9,7 +9,6 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.time.LocalDate;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
@@ -105,6 +104,85 @@ final class ObdApi {
         return latest;
     }
 
+    /** The asked drive (trip_id) of the last 60 days, as the trip list serves it. */
+    static JsonObject drive(StandInServer s, Req q) {
+        JsonObject t = J.find(recentDrives(s, 60), "trip_id", q.p("trip_id", ""));
+        if (t == null) throw new Router.Fail("Trip not found", 404);
+        return t;
+    }
+
+    /**
+     * A drive's timeline as the trip map reads it: the drive's times, places and figures (average speed from its
+     * distance and driving time), its path from start to end at that speed, and the speed bands of the account's
+     * settings.
+     */
+    static JsonObject timeline(StandInServer s, Req q) {
+        JsonObject t = drive(s, q);
+        double km = J.d(t, "distance_travelled", 0);
+        double min = J.d(t, "run_time", 0);
+        String avg = J.money(min == 0 ? 0 : Math.round(km / min * 6000) / 100.0);
+        SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+        double total;
+        try {
+            total = (sent.parse(J.s(t, "end_time")).getTime() - sent.parse(J.s(t, "start_time")).getTime()) / 1000.0;
+        } catch (ParseException x) {
+            throw new IllegalStateException(x);
+        }
+        return J.o("data", t.get("start_time"), "trip_number", t.get("trip_number"), "start_time", t.get("start_time"),
+                "end_time", t.get("end_time"), "start_loc", t.get("start_location"), "end_loc", t.get("end_location"),
+                "start_address", t.get("start_address"), "end_address", t.get("end_address"), "distance_travelled", J.money(km),
+                "run_time", min, "run_time_in_sec", min * 60, "total_time_in_sec", total, "idle_time_in_sec", Math.max(0, total - min * 60),
+                "avg_speed", Double.parseDouble(avg), "top_speed", J.s(t, "top_speed", avg), "fuel_eff", J.s(t, "fuel_efficiency"),
+                "path", J.a(J.s(t, "start_location"), J.s(t, "end_location")),
+                "p_v2", J.a(J.a(J.s(t, "start_location"), avg), J.a(J.s(t, "end_location"), avg)),
+                "speed_range", settings(s, q.acct, "settings").get("sr").deepCopy());
+    }
+
+    /** The drive's alerts (kind and place), stamped as the trip map reads them on the drive's day. */
+    static JsonArray tripAlerts(StandInServer s, Req q) {
+        JsonObject t = drive(s, q);
+        SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
+        JsonArray out = new JsonArray();
+        for (JsonElement e : J.arr(t.get("alerts"))) {
+            JsonObject a = e.getAsJsonObject();
+            Calendar c = Calendar.getInstance();
+            String[] hm = J.s(a, "time").split(":");
+            try {
+                c.setTime(sent.parse(J.s(t, "start_time")));
+            } catch (ParseException x) {
+                throw new IllegalStateException(x);
+            }
+            c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
+            c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
+            out.add(J.o("type", J.s(a, "type"), "location", J.s(a, "location"), "time", sent.format(c.getTime())));
+        }
+        return out;
+    }
+
+    /**
+     * The driver rating with the rewards of its streak: the seed's coupons, each open once the streak has lasted its
+     * days, and the steps to use them.
+     */
+    static JsonObject driverRating(StandInServer s) {
+        JsonObject rating = J.obj(s.seed.get("obd", "driver_rating"));
+        JsonObject streak = rating.getAsJsonObject("streak_data");
+        JsonObject rewards = J.obj(s.seed.get("obd", "streak_rewards"));
+        int days = J.i(streak, "streak_count", 0);
+        JsonArray coupons = new JsonArray();
+        int won = 0;
+        for (JsonElement e : J.arr(rewards.get("coupons"))) {
+            JsonObject c = e.getAsJsonObject();
+            boolean open = days >= J.i(c, "days", 0);
+            if (open) won++;
+            coupons.add(J.o("id", J.s(c, "id"), "title", J.s(c, "title"), "description", J.s(c, "description"), "is_enable", open));
+        }
+        rating.add("dr_coupon_data", J.o("streak_info", J.o("rating", J.s(streak, "avg_rating"), "title", days + " day streak",
+                "sub_title", "Average rating " + J.s(streak, "avg_rating") + " this week", "streak_days", String.valueOf(days)),
+                "coupons", coupons, "avail_coupon_flow", rewards.get("avail_coupon_flow"),
+                "total_availed_coupons", won + (won == 1 ? " reward" : " rewards") + " won"));
+        return rating;
+    }
+
     /** The drives from the given number of days ago to today, as the trip list serves them. */
     static JsonArray recentDrives(StandInServer s, int days) {
         SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
@@ -178,9 +256,25 @@ final class ObdApi {
         } catch (NumberFormatException e) {
             throw new Router.Fail("Please enter a valid amount", 400);
         }
-        return J.o("expense_id", id, "amount", amount, "category", cat, "ts", q.p("date", LocalDate.now().toString()),
+        return J.o("expense_id", id, "amount", amount, "category", cat, "ts", expenseDate(q.p("date", "")),
                 "din", q.p("din", ""), "vin", q.p("vin", ""), "image_tag", q.form().containsKey("image") ? "image" : "",
                 "Encoded_image", "");
+    }
+
+    /**
+     * The expense's day, sent as ddMMyyyy (today when none is sent), as the app reads it back: "EEE, dd MMM yyyy
+     * HH:mm:ss zzz" at the start of that day, GMT.
+     */
+    static String expenseDate(String sent) {
+        SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
+        day.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        SimpleDateFormat ts = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss zzz", Locale.US);
+        ts.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        try {
+            return ts.format(sent.isEmpty() ? day.parse(day.format(new Date())) : day.parse(sent));
+        } catch (ParseException e) {
+            throw new Router.Fail("Please pick the expense's date", 400);
+        }
     }
 
     static JsonArray contacts(Store.Account a) {
@@ -274,7 +368,8 @@ final class ObdApi {
             String vin = "VIN" + J.s(car, "id");
             car.addProperty("is_obd_purchased", "1");
             car.addProperty("is_obd_activated", "1");
-            car.addProperty("obd_source", "loconav");
+            // GoConnect's devices carry its GOC code; any other device is served through loconav.
+            car.addProperty("obd_source", raw.toUpperCase(Locale.ROOT).startsWith("GOC") ? "goconnect" : "loconav");
             st.byObdDin.put(din, q.acct);
             car.add("obd_data", J.o("car_id", J.s(car, "id"), "obd_din", din, "obd_vin", vin, "obd_device_id", din,
                     "user_id", q.acct.id, "name", q.acct.name, "phone", q.acct.phone, "email", q.acct.email));
@@ -465,14 +560,21 @@ final class ObdApi {
         r.on("GET", "v6/oauth/customer/common/trips/latest", q -> latestTrip(s, ""));
         r.on("GET", "v4/oauth/customer/gettacurrent", q -> latestTrip(s, ""));
         r.on("GET", "v4/oauth/customer/gettatrip", q -> latestTrip(s, q.p("trip_id", "")));
-        r.on("GET", "v6/oauth/customer/common/driver/rating", q -> s.seed.get("obd", "driver_rating"));
+        r.on("GET", "v6/oauth/customer/common/driver/rating", q -> driverRating(s));
+        r.on("GET", "v4/oauth/customer/loconav/timeline", q -> timeline(s, q));
+        r.on("GET", "v4/oauth/customer/loconav/alerts", q -> tripAlerts(s, q));
         r.on("GET", "v4/oauth/customer/loconav/static_content", q -> s.seed.get("obd", "static_content"));
         r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));
         r.on("GET", "v4/oauth/customer/get-obd-notification-data", q -> notifications(s, q));
         r.on("GET", "v4/oauth/customer/loconav/get-obd-notification-data", q -> notifications(s, q));
         r.on("GET", "v4/oauth/customer/weekly_notification", q -> weekly(s, q));
         r.on("GET", "v4/oauth/customer/loconav/weekly_notification", q -> weekly(s, q));
-        r.on("GET", "v4/oauth/customer/firmware_update", q -> settings(s, q.acct, "firmware"));
+        r.on("GET", "v4/oauth/customer/firmware_update", q -> {
+            JsonObject f = settings(s, q.acct, "firmware");
+            f.getAsJsonObject("static").addProperty("device_id", q.p("din", ""));
+            f.getAsJsonObject("static").addProperty("din", q.p("din", ""));
+            return f.deepCopy();
+        });
         r.on("PUT", "v4/oauth/customer/firmware_update", q -> {
             JsonObject f = settings(s, q.acct, "firmware");
             f.addProperty("updating", 1);
