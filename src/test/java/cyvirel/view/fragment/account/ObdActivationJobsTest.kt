@@ -171,5 +171,7 @@ class ObdActivationJobsTest {
         val linked = cars().map { it.asJsonObject }.first { it.get("id").asString == car }
         assertEquals("1", linked.get("is_obd_activated").asString)
         assertEquals("GOCDIN44710923", linked.getAsJsonObject("obd_data").get("obd_din").asString)
+        // The code is GoConnect's, so the car's device is served as GoConnect's.
+        assertEquals("goconnect", linked.get("obd_source").asString)
     }
 }

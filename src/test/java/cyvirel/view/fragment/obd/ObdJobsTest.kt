@@ -119,17 +119,26 @@ class ObdJobsTest {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject.get("data")
     }
 
-    /** Logged in, the Swift DL01AB1234 in the account with its device linked (as J38 leaves it), Home tab shown. */
-    private fun startWithObdCar() {
+    /** The linked device's DIN. */
+    private var din = ""
+
+    /**
+     * Logged in, the Swift DL01AB1234 in the account with the device of QR [code] linked (as J38 leaves it: a loconav
+     * device unless the code is GoConnect's), the device and its maker saved as login saves them from the car list;
+     * Home tab shown.
+     */
+    private fun startWithObdCar(code: String = "LNV-DIN-4471") {
         val car = backend("POST", "v2/oauth/customer/add_car", """{"car_type_id":"111","registration_no":"DL01AB1234"}""")
             .asJsonObject.get("id").asString
-        backend("POST", "v1/oauth/obd/common/force_linking", """{"raw_data":"GOC-DIN-4471","car_id":"$car"}""")
+        din = backend("POST", "v1/oauth/obd/common/force_linking", """{"raw_data":"$code","car_id":"$car"}""").asJsonObject.get("din").asString
+        val source = backend("GET", "v3/oauth/customer/get_car_list").asJsonArray.map { it.asJsonObject }
+            .first { it.get("id").asString == car }.get("obd_source").asString
         ProgramHost.save("access_token" to token, "user_id" to "7", "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
             "selectedUserCarId" to car, "selectedCar" to "Swift", "selectedCarRegistration" to "DL01AB1234",
             "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139", "selectedCityLong" to "77.209",
-            "is_obd_activated" to "1", "is_obd_purchased" to "1", "selectCarObdDin" to "GOCDIN4471", "selectCarObdVin" to "VIN$car",
-            "selectCarObdSource" to "loconav")
+            "is_obd_activated" to "1", "is_obd_purchased" to "1", "selectCarObdDin" to din, "selectCarObdVin" to "VIN$car",
+            "selectCarObdSource" to source)
         controller = ProgramHost.launch()
         settle("the bottom tabs") { top() is BottomFragment }
     }
@@ -175,6 +184,9 @@ class ObdJobsTest {
         ProgramHost.tap(views(top()!!.requireView(), R.id.ivEdit_obdevt).first())
         settle("the expense to edit") { top() is OBDAddExpenseFragment }
         assertEquals("1480", top()!!.requireArguments().getParcelable<cyvirel.view.model.obd.ExpenseModel>("expenseData")!!.amount)
+        // The expense's day (today, as the add screen sets it) comes back with it.
+        val today = SimpleDateFormat("dd/MM/yyyy", Locale.US).format(Calendar.getInstance().time)
+        settle("the expense's date") { top()!!.requireView().findViewById<TextView>(R.id.et_date_expense).text.toString() == today }
         activity().onBackPressedDispatcher.onBackPressed()
         settle("the row again") { top() is OBDExpanseHistoryFragment && views(top()!!.requireView(), R.id.tvr_delete_obdevt).any { ProgramHost.userCanSee(it) } }
         ProgramHost.tap(views(top()!!.requireView(), R.id.tvr_delete_obdevt).first())
@@ -257,6 +269,9 @@ class ObdJobsTest {
         ProgramHost.tap(list.findViewById(R.id.tvAddNewGeoFAB))
         settle("the new geofence") { top() is OBDGeoFenceSetRadiusFragment && top()?.view != null }
         val screen = top()!!.requireView()
+        // Each field says what it takes (the place's opens the address search, its text is set here as that leaves it).
+        assertTrue(ProgramHost.userCanSee(screen.findViewById(R.id.etCarLocationOBDGFRF)))
+        ProgramHost.tap(screen.findViewById(R.id.etNickNameOBDGFRF))
         screen.findViewById<TextView>(R.id.etNickNameOBDGFRF).text = "School"
         screen.findViewById<TextView>(R.id.etCarLocationOBDGFRF).text = "Mathura Road, New Delhi"
         // Dragged to 470 m, the radius snaps to 450 m.
@@ -277,9 +292,17 @@ class ObdJobsTest {
 
     @Test
     fun updatingAnOutdatedDeviceStartsTheFirmwareUpdate() {
-        // A GoConnect device: its settings offer the firmware update (a loconav device's list leaves it out).
-        val screen = settingsRowScreen("Firmware update", OBDFirmWareUpdateFragment::class.java, source = "goconnect").requireView()
+        // A GoConnect device (its QR code says so): the car home offers the new version; later, its settings offer
+        // the firmware update (a loconav device's list leaves it out), which names the device.
+        val home = obdHomeByTaps("GOC-DIN-5520").requireView()
+        fun prompt() = activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.fragment.obd.update.OBDUpdateAvailableDialog>().firstOrNull()?.view
+        settle("the update prompt") { prompt()?.let { ProgramHost.userCanSee(it) } == true }
+        assertEquals(listOf("Firmware update 2.1.0", "A new version of the device software is ready", "Maybe later", "Update"),
+            ProgramHost.visibleTexts(prompt()!!))
+        ProgramHost.tap(prompt()!!.findViewById(R.id.tvLaterBtnFUA))
+        val screen = settingsRow("Firmware update", OBDFirmWareUpdateFragment::class.java, home).requireView()
         settle("the new version offered") { screen.findViewById<TextView>(R.id.tvCenterTitleFUF).let { it.isShown && it.text.isNotEmpty() } }
+        assertEquals("GOCDIN5520", screen.findViewById<TextView>(R.id.tvSubTitleFUF).text.toString())
         assertEquals("New version 2.1.0 available", screen.findViewById<TextView>(R.id.tvCenterTitleFUF).text.toString())
         ProgramHost.tap(screen.findViewById(R.id.tvCenterUpdateFUF))
 
@@ -302,12 +325,27 @@ class ObdJobsTest {
         ProgramHost.tap(views(top()!!.requireView(), R.id.clBatteryVol).first())
         settle("the battery detail") { top() is OBDDetailBatteryStatusDesc }
         assertEquals("12.60", top()!!.requireArguments().getString("batteryCoolantValue"))
+        // The device's trouble code P0301 is an ignition misfire: the report counts it, and its system's row opens it.
+        activity().onBackPressedDispatcher.onBackPressed()
+        settle("back on the report") { top() is OBDVehicleHealthReport && top()?.view != null }
+        val report = top()!!.requireView().findViewById<RecyclerView>(R.id.rvHealthOBD)
+        assertTrue("the count; the screen shows ${texts(top())}", ProgramHost.scrollUntil(report, 20_000) { texts(top()).contains("1 issues found") })
+        fun misfire() = views(report, R.id.issueItemName).firstOrNull { ProgramHost.userCanSee(it) && ProgramHost.visibleTexts(it).contains("Ignition Misfire") }
+        assertTrue("the misfire's row; the screen shows ${texts(top())}", ProgramHost.scrollUntil(report, 20_000) { misfire() != null })
+        ProgramHost.tap(misfire()!!)
+        settle("the misfire's detail") { top() is cyvirel.view.fragment.obd.carhome.OBDDetailDTCDescFragment }
+        assertEquals("P0301", top()!!.requireArguments().getParcelableArrayList<cyvirel.view.model.obd.ObdDtcDataModel>("data")!!.single().dtcCode)
     }
 
     @Test
     fun switchingOnDoNotTrackSavesItOnTheDevicesSettings() {
-        val toggle = settingsRowScreen("Do not track", OBDDoNotTrackFragment::class.java).requireView()
+        // The tow-away alert's automated call shows as the device's settings have it (on).
+        val tow = settingsRowScreen("Tow alerts", cyvirel.view.fragment.obd.setting.OBDTowAlertDetailFragment::class.java).requireView()
+        settle("the automated call on") { tow.findViewById<android.widget.CompoundButton>(R.id.switchSlotOBDCall).isChecked }
+        activity().onBackPressedDispatcher.onBackPressed()
+        val toggle = settingsRow("Do not track", OBDDoNotTrackFragment::class.java, null).requireView()
             .findViewById<android.widget.CompoundButton>(R.id.scDoNotTrackToggle)
+        assertTrue(!toggle.isChecked)
         ProgramHost.tap(toggle)
         settle("do-not-track saved") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("do_not_track").asBoolean }
         assertTrue(toggle.isChecked)
@@ -319,6 +357,22 @@ class ObdJobsTest {
         val screen = obdHomeCardByTaps(R.id.flTripStatsOBDBCF, OBDTripStatisticsDetailFragment::class.java) {
             it.findViewById<TextView>(R.id.tvDistanceTextOBDCF).text.isNotEmpty()
         }
+        // Do not track is off on the device, so the screen does not say it is on.
+        settle("the device's auto status") { !texts(screen).contains("Do not track is on") }
+        // The trips report: its download opens the report's download.
+        ProgramHost.tap(screen.requireView().findViewById(R.id.tvDownloadExpenseNew))
+        fun sheet() = activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.bottomsheet.TripsReportBottomSheetFragment>().firstOrNull()?.view
+        settle("the trips report") { sheet()?.findViewById<View>(R.id.tv_download_trips)?.let { ProgramHost.userCanSee(it) } == true }
+        // The downloaded report is saved through the host's media store, whose stand-in refuses the "application/*"
+        // type the app gives it: that refusal marks the download's end.
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        var saved: Throwable? = null
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> saved = e }
+        ProgramHost.tap(sheet()!!.findViewById(R.id.tv_download_trips))
+        settle("the report's download") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.dialogue.DownloadPDFDialogFragment } && saved != null }
+        Thread.setDefaultUncaughtExceptionHandler(before)
+        assertEquals("Unsupported MIME type application/*", saved!!.message)
+        activity().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
         ProgramHost.tap(screen.requireView().findViewById(R.id.refreshTripsData))
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
         // The stand-in holds drives of today, yesterday and 45 days ago; the first sync asks for the last 30 days.
@@ -339,6 +393,13 @@ class ObdJobsTest {
         ProgramHost.tap(row)
         settle("the trip's map") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
         assertEquals("t1", top()!!.requireArguments().getString("obd_trip_id"))
+        // The map's sheet reads the drive from the device's timeline: its figures, the speed bands the device's
+        // settings hold, and its one alert (a sudden braking).
+        val map = top()!!.requireView()
+        settle("the drive's figures") { map.findViewById<TextView>(R.id.tvTripTotalDistanceOBDTHF).text.toString() == "18.40 km" }
+        assertEquals(listOf("42 Min", "26.29 km/h", "0-40 km/h"), listOf(R.id.tvDrivingTimeOBDTHF, R.id.tvTripSpeedOBDTHF, R.id.tvSpeedRange1OBDTHF)
+            .map { map.findViewById<TextView>(it).text.toString() })
+        settle("the drive's alert") { map.findViewById<TextView>(R.id.tvTripAlertOBDTHF).text.toString() == "1 alerts" }
     }
 
     /** The score the rating dial draws. */
@@ -352,6 +413,14 @@ class ObdJobsTest {
         settle("the rating drawn") { home.view?.let { v -> views(v, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" } } == true }
         val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
+        assertTrue("the dial ${meter.width}x${meter.height}", meter.width > 0 && meter.height > 0)
+        // The change-car card names the car; the device's auto status (do not track off) takes the banner away.
+        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Change car", "Swift")))
+        settle("the do-not-track banner gone") { !texts(home).contains("Do not track mode") }
+        // Share hands the car's last place to WhatsApp.
+        ProgramHost.tap(home.requireView().findViewById(R.id.clShareLiveLoc))
+        val place = ProgramHost.prefs().getString("obd_last_known_lat", "") + "," + ProgramHost.prefs().getString("obd_last_known_lng", "")
+        assertTrue(place, shadowOf(activity()).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains("maps.google.com/?q=$place "))
         // The rating scale and the trip-distance threshold come from the device's static content.
         assertEquals("5.0", ProgramHost.prefs().getString("obd_rating_min", ""))
         assertEquals("10.0", ProgramHost.prefs().getString("obd_rating_max", ""))
@@ -367,9 +436,10 @@ class ObdJobsTest {
         settle("the notifications") { top() is ObdNotificationsFragment && top()?.view != null }
         // The feed lists the stand-in's alerts for the car under their day, below the week's count of each kind;
         // a trip's row opens that trip.
-        val feed = backend("GET", "v4/oauth/customer/loconav/get-obd-notification-data?din=GOCDIN4471&limit=20").asJsonArray
+        val feed = backend("GET", "v4/oauth/customer/loconav/get-obd-notification-data?din=$din&limit=20").asJsonArray
         val first = feed[0].asJsonObject.getAsJsonArray("data")[0].asJsonObject
         val list = top()!!.requireView().findViewById<RecyclerView>(R.id.rvNotificationsONF)
+        assertTrue(texts(top()).toString(), !texts(top()).contains("Do not track is on"))
         val row = listOf(feed[0].asJsonObject.get("date").asString, first.get("t").asString, first.get("l").asString, first.get("ts").asString)
         assertEquals("Trip of 18.4 km completed", first.get("t").asString)
         // The week's summary (its own answer, which may come in after the feed's) counts today's and yesterday's drives.
@@ -387,7 +457,7 @@ class ObdJobsTest {
         val screen = obdHomeCardByTaps(R.id.incDriverRating, OBDDriverRatingFragment::class.java) { home ->
             views(home, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" }
         }.requireView()
-        settle("the week's score") { views(screen, R.id.cmDriverRatingOBDANF).any { score(it) == "8.6" } }
+        settle("the week's score") { views(screen, R.id.cmDriverRatingOBDANF).any { score(it) == "8.6" && it.width > 0 && it.height > 0 } }
         // One page for the overall score and one for each of the five factors, each with its dot.
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
         assertEquals(6, pager.adapter!!.itemCount)
@@ -399,14 +469,19 @@ class ObdJobsTest {
         settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "37.3", "Distance travelled 37.3 km")) }
         assertTrue(ProgramHost.visibleTexts(list).toString(), ProgramHost.visibleTexts(list).containsAll(listOf("13.9", "Fuel efficiency 13.9 km/l")))
         ProgramHost.tap(views(list, R.id.tvStreakReward).first())
-        settle("the streak's rewards") { top() is cyvirel.view.fragment.obd.streak.OBDStreakCoupons }
+        settle("the streak's rewards") { top() is cyvirel.view.fragment.obd.streak.OBDStreakCoupons && top()?.view != null }
+        // The 2-day streak has won the 2-day coupon (of the 2- and 5-day ones), listed with the steps to use it.
+        val rewards = top()!!.requireView().findViewById<RecyclerView>(R.id.rv_streak_coupons_ST)
+        val shown = listOf("2 day streak", "5% off your next car wash", "Claim the coupon", "1 reward won")
+        assertTrue("the rewards; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.take(2)) })
+        assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.drop(2)) })
     }
 
     /** The car's device (outside the program) reports to the stand-in as the car goes, as devices do. */
-    private fun deviceReports(json: String) = backend("POST", "device/obd/GOCDIN4471/report", json).asJsonObject
+    private fun deviceReports(json: String) = backend("POST", "device/obd/$din/report", json).asJsonObject
 
     /** The car's state as the stand-in answers it for the car's device. */
-    private fun carState() = backend("GET", "v4/oauth/customer/loconav/live_tracking?din=GOCDIN4471&vin=").asJsonObject
+    private fun carState() = backend("GET", "v4/oauth/customer/loconav/live_tracking?din=$din&vin=").asJsonObject
 
     // The car's marker is drawn with the Maps SDK, which needs Google Play services (absent here): the feed is checked
     // up to it, and the only error the poll may raise is that SDK's own "not initialized" (which Crashlytics' handler,
@@ -418,12 +493,18 @@ class ObdJobsTest {
         // The poll and the map run on the main thread; libraries' own background tasks are not this screen's.
         Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
         try {
-            val home = obdHomeByTaps().requireView()
+            var home = obdHomeByTaps().requireView()
             // The parked car (where its last drive ended) has no live card; once the device reports a drive under
             // way, the car home's poll shows it with the drive's figures.
             settle("the parked car's state") { home.findViewById<TextView>(R.id.tvStatusTextOBDCF).text.isNotEmpty() }
             assertEquals("Stopped", carState().getAsJsonObject("stream").get("status").asString)
             assertTrue(!home.findViewById<View>(R.id.clLiveTrackView).isShown)
+            // Its car-location card opens where the car stands.
+            ProgramHost.tap(home.findViewById(R.id.cvDirectionOBDCF))
+            settle("the car's location") { top() is cyvirel.view.fragment.obd.carhome.OBDCarLocationFragment }
+            activity().onBackPressedDispatcher.onBackPressed()
+            settle("back on the car home") { top() is OBDCarFragment && top()?.view != null }
+            home = top()!!.requireView()
             deviceReports("""{"ignition":true,"loc":"28.5355,77.3910","odo":2040.5,"speed":"0","csq":"22"}""")
             deviceReports("""{"ignition":true,"loc":"28.5520,77.3320","odo":2053.25,"speed":"46","csq":"22"}""")
             val stream = carState().getAsJsonObject("stream")
@@ -439,6 +520,10 @@ class ObdJobsTest {
             val screen = top()!!.requireView()
             settle("the drive's distance") { screen.findViewById<TextView>(R.id.tvDistValueOBDCF).text.toString() == "12.75 km" }
             assertEquals("46 km/h", screen.findViewById<TextView>(R.id.tvSpeedValueOBDCF).text.toString())
+            // Share live location hands the car's last place to WhatsApp.
+            ProgramHost.tap(screen.findViewById(R.id.clShareLiveLoc))
+            val place = ProgramHost.prefs().getString("obd_last_known_lat", "") + "," + ProgramHost.prefs().getString("obd_last_known_lng", "")
+            assertTrue(place, shadowOf(activity()).nextStartedActivity.getStringExtra(Intent.EXTRA_TEXT)!!.contains("maps.google.com/?q=$place "))
             assertTrue(raised.toString(), raised.all {
                 it.message == "IBitmapDescriptorFactory is not initialized" || it.message?.contains("this.defaultHandler\" is null") == true
             })
@@ -466,8 +551,8 @@ class ObdJobsTest {
     }
 
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */
-    private fun obdHomeByTaps(): OBDCarFragment {
-        startWithObdCar()
+    private fun obdHomeByTaps(code: String = "LNV-DIN-4471"): OBDCarFragment {
+        startWithObdCar(code)
         ProgramHost.tapTab(activity(), 5)
         settle("My Cars' connected-car card") { activity().findViewById<View>(R.id.cvOBDMCF)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
@@ -485,13 +570,16 @@ class ObdJobsTest {
     }
 
     /**
-     * From the car home (as J38 leaves the user, with a [source] device), taps its settings card, then the settings
-     * row showing [row], and waits for the screen it opens.
+     * From the car home (as J38 leaves the user, with the device of QR [code]), taps its settings card, then the
+     * settings row showing [row], and waits for the screen it opens.
      */
-    private fun <T : Fragment> settingsRowScreen(row: String, type: Class<T>, source: String = "loconav"): T {
-        val home = obdHomeByTaps().requireView()
-        ProgramHost.save("selectCarObdSource" to source)
-        ProgramHost.tap(home.findViewById(R.id.includeCarSettingsOBDCF))
+    private fun <T : Fragment> settingsRowScreen(row: String, type: Class<T>, code: String = "LNV-DIN-4471"): T {
+        return settingsRow(row, type, obdHomeByTaps(code).requireView())
+    }
+
+    /** As [settingsRowScreen], from the car home [home], or from the settings list shown when none is given. */
+    private fun <T : Fragment> settingsRow(row: String, type: Class<T>, home: View?): T {
+        home?.let { ProgramHost.tap(it.findViewById(R.id.includeCarSettingsOBDCF)) }
         fun shown() = (top() as? OBDSettingFragment)?.view?.let { v -> views(v, R.id.cl_root).firstOrNull { ProgramHost.visibleTexts(it) == listOf(row) } }
         settle("the settings list") { top() is OBDSettingFragment && top()?.view != null }
         // The list shows the rows that fit the screen: scroll on as the user does until the row shows.
