@@ -183,6 +183,27 @@ final class ObdApi {
         return rating;
     }
 
+    /** A claimed streak reward: the code of the asked coupon (id) of the streak's rewards, once the streak lasts its days. */
+    static JsonObject claimReward(StandInServer s, Req q) {
+        JsonObject streak = J.obj(s.seed.get("obd", "driver_rating")).getAsJsonObject("streak_data");
+        JsonObject c = J.find(J.arr(J.obj(s.seed.get("obd", "streak_rewards")).get("coupons")), "id", J.s(q.json(), "id", ""));
+        if (c == null) throw new Router.Fail("Reward not found", 404);
+        int days = J.i(c, "days", 0);
+        if (J.i(streak, "streak_count", 0) < days) throw new Router.Fail("Keep your streak for " + days + " days to claim this reward", 400);
+        return J.o("coupon_code", J.s(c, "code"), "coupon_description", J.s(c, "description"));
+    }
+
+    /** Where the realtime database keeps the state of the user's car's device (din): "/din/vin" as linked. */
+    static JsonObject realtimeRef(StandInServer s, Req q) {
+        String din = q.p("din", "");
+        for (JsonElement e : q.acct.cars) {
+            JsonObject d = J.obj(e.getAsJsonObject().get("obd_data"));
+            if (J.s(d, "obd_din", "").equals(din)) return J.o("data", "/" + din + "/" + J.s(d, "obd_vin"),
+                    "static", s.seed.get("obd", "static_content"), "feedback", "", "feedback_at", "");
+        }
+        throw new Router.Fail("No car is linked to device " + din, 404);
+    }
+
     /** The drives from the given number of days ago to today, as the trip list serves them. */
     static JsonArray recentDrives(StandInServer s, int days) {
         SimpleDateFormat day = new SimpleDateFormat("ddMMyyyy", Locale.US);
@@ -564,6 +585,8 @@ final class ObdApi {
         r.on("GET", "v4/oauth/customer/loconav/timeline", q -> timeline(s, q));
         r.on("GET", "v4/oauth/customer/loconav/alerts", q -> tripAlerts(s, q));
         r.on("GET", "v4/oauth/customer/loconav/static_content", q -> s.seed.get("obd", "static_content"));
+        r.on("POST", "v4/oauth/customer/loconav/obd_coupon_create", q -> claimReward(s, q));
+        r.on("GET", "v5/oauth/customer/getfbref", q -> realtimeRef(s, q));
         r.on("GET", "v4/oauth/customer/refresh_me", q -> s.seed.get("obd", "refresh_me"));
         r.on("GET", "v4/oauth/customer/get-obd-notification-data", q -> notifications(s, q));
         r.on("GET", "v4/oauth/customer/loconav/get-obd-notification-data", q -> notifications(s, q));

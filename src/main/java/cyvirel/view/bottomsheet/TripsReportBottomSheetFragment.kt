@@ -85,7 +85,7 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
             )
             layoutManager = LinearLayoutManager(context)
             // The fragment is the adapter's click target; row taps arrive in onClick with the id
-            // clMain.
+            // clOptionsIRO.
             adapter = ReturnReasonAdapter(this@TripsReportBottomSheetFragment).also {
                 it.submitList(tripsSelection)
             }
@@ -99,10 +99,10 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
         v?.apply {
             when (id) {
                 R.id.iv_cross_BRI -> dismiss()
-                R.id.clMain -> {
-                    // The row's tag under R.id.chip carries its ReturnReason; a missing or
+                R.id.clOptionsIRO -> {
+                    // The row's tag under R.id.listView carries its ReturnReason; a missing or
                     // other-typed tag is ignored.
-                    val currentTag = getTag(R.id.chip) as? ReturnReason
+                    val currentTag = getTag(R.id.listView) as? ReturnReason
                     currentTag?.let {
                         tripDays = it.days.toString()
                         // A new list is built with only the entry equal to the tapped one

@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import com.google.firebase.database.FirebaseDatabase
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -133,6 +134,9 @@ class ObdJobsTest {
         din = backend("POST", "v1/oauth/obd/common/force_linking", """{"raw_data":"$code","car_id":"$car"}""").asJsonObject.get("din").asString
         val source = backend("GET", "v3/oauth/customer/get_car_list").asJsonArray.map { it.asJsonObject }
             .first { it.get("id").asString == car }.get("obd_source").asString
+        // A GoConnect device keeps the car's state (as the stand-in has it from the device) in the realtime database.
+        if (source == "goconnect") FirebaseDatabase.getInstance(RuntimeEnvironment.getApplication().getString(R.string.firebase_reference))
+            .reference.child("$din/VIN$car").setValue(com.google.gson.Gson().fromJson(carState(), Map::class.java))
         ProgramHost.save("access_token" to token, "user_id" to "7", "user_name" to "Asha", "user_email" to "asha@example.com",
             "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
             "selectedUserCarId" to car, "selectedCar" to "Swift", "selectedCarRegistration" to "DL01AB1234",
@@ -295,6 +299,9 @@ class ObdJobsTest {
         // A GoConnect device (its QR code says so): the car home offers the new version; later, its settings offer
         // the firmware update (a loconav device's list leaves it out), which names the device.
         val home = obdHomeByTaps("GOC-DIN-5520").requireView()
+        // The car home follows the device's state there: the car stands where its last drive ended.
+        settle("the device's state") { home.findViewById<TextView>(R.id.tvStatusTextOBDCF).text.isNotEmpty() }
+        assertEquals("28.5355,77.3910", ProgramHost.prefs().getString("obd_last_known_lat", "") + "," + ProgramHost.prefs().getString("obd_last_known_lng", ""))
         fun prompt() = activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.fragment.obd.update.OBDUpdateAvailableDialog>().firstOrNull()?.view
         settle("the update prompt") { prompt()?.let { ProgramHost.userCanSee(it) } == true }
         assertEquals(listOf("Firmware update 2.1.0", "A new version of the device software is ready", "Maybe later", "Update"),
@@ -363,6 +370,8 @@ class ObdJobsTest {
         ProgramHost.tap(screen.requireView().findViewById(R.id.tvDownloadExpenseNew))
         fun sheet() = activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.bottomsheet.TripsReportBottomSheetFragment>().firstOrNull()?.view
         settle("the trips report") { sheet()?.findViewById<View>(R.id.tv_download_trips)?.let { ProgramHost.userCanSee(it) } == true }
+        // The past 60 days chosen, the report asks for them.
+        ProgramHost.tap(views(sheet()!!, R.id.clOptionsIRO).first { ProgramHost.visibleTexts(it) == listOf("For The Past 60 Days") })
         // The downloaded report is saved through the host's media store, whose stand-in refuses the "application/*"
         // type the app gives it: that refusal marks the download's end.
         val before = Thread.getDefaultUncaughtExceptionHandler()
@@ -372,6 +381,8 @@ class ObdJobsTest {
         settle("the report's download") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.dialogue.DownloadPDFDialogFragment } && saved != null }
         Thread.setDefaultUncaughtExceptionHandler(before)
         assertEquals("Unsupported MIME type application/*", saved!!.message)
+        assertEquals("60", activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.dialogue.DownloadPDFDialogFragment>()
+            .single().requireArguments().getString("obd_trips_days"))
         activity().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
         ProgramHost.tap(screen.requireView().findViewById(R.id.refreshTripsData))
         val list = screen.requireView().findViewById<RecyclerView>(R.id.rvTripsListOTDF)
@@ -474,6 +485,12 @@ class ObdJobsTest {
         val rewards = top()!!.requireView().findViewById<RecyclerView>(R.id.rv_streak_coupons_ST)
         val shown = listOf("2 day streak", "5% off your next car wash", "Claim the coupon", "1 reward won")
         assertTrue("the rewards; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.take(2)) })
+        // Claiming the won coupon gets its code.
+        val claimed = (top() as cyvirel.view.fragment.obd.streak.OBDStreakCoupons).obdViewModel.obdclaimStreakCouponLiveData()
+        ProgramHost.tap(views(rewards, R.id.tvClaimNowST).first { ProgramHost.userCanSee(it) && it.isEnabled })
+        settle("the coupon claimed") { claimed.value != null }
+        val coupon = (claimed.value!!.peekContent() as cyvirel.network.common.ResultState.Success).data as cyvirel.view.model.obd.OBDStreakCouponResponse
+        assertEquals("STREAK2WASH", coupon.couponCode)
         assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.drop(2)) })
     }
 

@@ -121,8 +121,8 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
         super.onClick(view)
         when (view?.id) {
             R.id.iv_back_ST -> popBackStack()
-            R.id.btnClaimNow -> {
-                (view.getTag(R.id.clayoutID) as? String)?.let {
+            R.id.tvClaimNowST -> {
+                (view.getTag(R.id.tag_id) as? String)?.let {
                     val bundle = Bundle()
                     bundle.putString("fire_screen", "obd_streak_coupon_screen")
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
