@@ -85,7 +85,7 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
             )
             layoutManager = LinearLayoutManager(context)
             // The fragment is the adapter's click target; row taps arrive in onClick with the id
-            // clMain.
+            // clOptionsIRO.
             adapter = ReturnReasonAdapter(this@TripsReportBottomSheetFragment).also {
                 it.submitList(tripsSelection)
             }
@@ -98,11 +98,11 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
         super.onClick(v)
         v?.apply {
             when (id) {
-                R.id.ivCrossBRI -> dismiss()
-                R.id.clMain -> {
-                    // The row's tag under R.id.chip carries its ReturnReason; a missing or
+                R.id.iv_cross_BRI -> dismiss()
+                R.id.clOptionsIRO -> {
+                    // The row's tag under R.id.listView carries its ReturnReason; a missing or
                     // other-typed tag is ignored.
-                    val currentTag = getTag(R.id.chip) as? ReturnReason
+                    val currentTag = getTag(R.id.listView) as? ReturnReason
                     currentTag?.let {
                         tripDays = it.days.toString()
                         // A new list is built with only the entry equal to the tapped one
@@ -115,7 +115,7 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
                         )
                     }
                 }
-                R.id.tvDownloadTrips -> {
+                R.id.tv_download_trips -> {
                     if (viewModel.checkForStoragePermissionOrderDetail()) {
                         val arg = Bundle()
                         arg.putInt("type", 14)

@@ -46,6 +46,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
 
     private fun init() {
         binding.ivBackST.setOnClickListener(this)
+        binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streak_coupons_ST).adapter = conCatAdapter
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             popBackStack()
         }
@@ -120,8 +121,8 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
         super.onClick(view)
         when (view?.id) {
             R.id.iv_back_ST -> popBackStack()
-            R.id.btnClaimNow -> {
-                (view.getTag(R.id.clayoutID) as? String)?.let {
+            R.id.tvClaimNowST -> {
+                (view.getTag(R.id.tag_id) as? String)?.let {
                     val bundle = Bundle()
                     bundle.putString("fire_screen", "obd_streak_coupon_screen")
                     FirebaseAnalyticsLog.trackFireBaseEventLog(
