@@ -69,7 +69,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
     open fun setRoundProgressBar()
     {
         try {
-            view?.let { roundProgressBar = it.findViewById<ProgressBar>(R.id.round_progressBar) }
+            view?.let { roundProgressBar = it.findViewById<ProgressBar>(R.id.roundProgress) }
         }catch (E : Exception)
         {
             E.printStackTrace()

@@ -174,11 +174,15 @@ class AccountJobsTest {
         clickFirstRow(R.id.rvBrandListSCF) // Maruti Suzuki
         clickFirstRow(R.id.rvCarModelListSMBSF) // Swift: Petrol or CNG
         waitTop("ON_BOARDING_SELECT_FUEL_TYPE")
+        // Swift comes as Petrol or CNG, manual or automatic.
+        assertTrue(!view(R.id.tvDiesel)!!.isShown && !view(R.id.tvElectric)!!.isShown)
+        click(R.id.clTransmissionAutoSFTF)
         click(R.id.tvCng)
 
         // The car type id of Swift CNG in the served models.
         assertEquals("113", pref("selectedCarId"))
         assertEquals("CNG", pref("selectedFuelType"))
+        assertEquals("Automatic", pref("selectedCarTransmission"))
         assertEquals("Swift", pref("selectedCar"))
         assertEquals("Maruti Suzuki", pref("selectedCarBrand"))
         assertEquals("false", pref("logged_status"))
