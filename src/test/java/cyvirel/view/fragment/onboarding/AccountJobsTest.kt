@@ -215,6 +215,9 @@ class AccountJobsTest {
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
         assertEquals(screenOf("OTP"), top()?.javaClass)
         assertEquals("", pref("access_token"))
+        // Edit goes back to the number.
+        click(R.id.tv_edit_phone_o_f)
+        waitTop("ON_BOARDING")
     }
 
     @Test
