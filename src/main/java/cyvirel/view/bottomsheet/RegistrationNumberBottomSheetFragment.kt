@@ -117,7 +117,7 @@ class RegistrationNumberBottomSheetFragment :
 
   override fun onClick(v: View?) {
     when (v?.id) {
-      R.id.clVerifyRNBF -> {
+      R.id.cl_verify_RNBF -> {
         val regNo = arguments
         if (regNo != null && regNo.getBoolean("data")) {
           val regNumber =
@@ -149,7 +149,7 @@ class RegistrationNumberBottomSheetFragment :
           )
         }
       }
-      R.id.ivCloseRNBF -> {
+      R.id.iv_close_RNBF -> {
         binding.etEnterRegNumberRNBF.let {
           activity?.let { activity -> with(Utils) { activity.hideKeyboard(it) } }
         }

@@ -353,7 +353,7 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
                 bundle.putString("reg_num", binding.tvVehicleNumberValueNotSNF.text.toString())
                 val bottomSheetFragment =
                     FragmentFactory.bottomSheetFragment("REGISTRATION_NUMBER_BOTTOM_SHEET",
-                        null)
+                        bundle)
                 if (bottomSheetFragment != null)
                     showBottomSheetDialog(requireActivity(), bottomSheetFragment)
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.provider.Settings
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.view.bottomsheet.RegistrationNumberBottomSheetFragment
 import cyvirel.view.dialogue.NotificationAcceptanceDialogFragment
 import cyvirel.view.model.model.remote.response.AddressModel
 import com.google.gson.JsonObject
@@ -54,6 +56,20 @@ internal class DeviceGeocoder {
 
     @Implementation
     fun getFromLocation(lat: Double, lng: Double, max: Int, listener: android.location.Geocoder.GeocodeListener) = listener.onGeocode(place)
+}
+
+/** The device's text recognizer (Play services' vision module), present as on a phone that has it. */
+@Implements(com.google.android.gms.vision.text.TextRecognizer::class)
+internal class DeviceTextRecognizer {
+    @Implementation
+    fun isOperational() = true
+}
+
+/** Play services on such a phone. */
+@Implements(com.google.android.gms.common.GoogleApiAvailability::class)
+internal class DevicePlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: android.content.Context) = 0
 }
 
 // Account jobs (onboarding, login, profile, cars, logout) from HomeActivity against the backend stand-in.
@@ -493,16 +509,35 @@ class AccountJobsTest {
     }
 
     @Test
-    fun j58_aCarWithItsNumberOffersPlateScanInMyCars() {
+    @Config(shadows = [DeviceTextRecognizer::class, DevicePlayServices::class])
+    fun j58_aPlateTypedInMyCarsScanReachesItsVerifiedOwner() {
         ProgramHost.save("country_available" to "IN")
+        val owner = loggedInAtStandIn("9876500168")
+        call("v1/oauth/customer/update_profile", owner, """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        call("v2/oauth/customer/add_car", owner, """{"car_type_id":"122","registration_no":"HR26CD4321"}""")
         val (token, cars) = startLoggedIn("9876500068", "111")
         call("v2/oauth/customer/add_car", token, """{"car_type_id":"111","user_car_id":"${cars[0]}","registration_no":"DL01AB1234"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         ProgramHost.tapTab(activity, 5)
         waitFor("scan card") { view(R.id.cvCarScanMCF)?.isShown == true }
         click(R.id.cvCarScanMCF)
+        waitTop("SCAN_CAR")
+        // A number no owner verified; its Edit sheet corrects it to the other owner's car.
+        type(R.id.etRegNumberSNC, "KA05MN7788")
+        ProgramHost.tap(view(R.id.tilRegNumberSNC)!!.findViewById(com.google.android.material.R.id.text_input_end_icon))
+        waitFor("not found") { (view(R.id.tvVehicleNumberValueNotSNF) as? TextView)?.let { it.isShown && it.text.toString() == "KA05MN7788" } == true }
+        click(R.id.tvVehicleNumberValueNotSNF)
+        waitFor("number in the sheet") { (view(R.id.et_enter_reg_number_RNBF) as? EditText)?.text.toString() == "KA05MN7788" }
+        type(R.id.et_enter_reg_number_RNBF, "HR26CD4321")
+        click(R.id.cl_verify_RNBF)
+        waitFor("owner found") { (view(R.id.tvOwnerNameValueSNF) as? TextView)?.let { it.isShown && it.text.toString() == "Ravi Kumar" } == true }
+        // Back closes the sheet over the owner's card.
+        fragments().filterIsInstance<RegistrationNumberBottomSheetFragment>().single().dialog!!.window!!.decorView
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        clickFirstRow(R.id.rvReasonListSNC)
+        click(R.id.cvNotifySNC)
 
-        // The screen opens with its view; the camera's text recognizer is the host boundary (none here, so the screen says so).
-        waitFor("scan screen") { ShadowToast.showedToast("Detector dependencies are not yet available") }
+        waitFor("request sent") { ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.request_send_msg) in ProgramHost.visibleTexts(it.window!!.decorView) } == true }
     }
 
     @Test
