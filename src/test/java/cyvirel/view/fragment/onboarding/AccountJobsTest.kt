@@ -465,6 +465,9 @@ class AccountJobsTest {
         waitTop("MAP_ADDRESS")
         assertEquals("28.6315", top()!!.requireArguments().getString("lat"))
         assertEquals("77.2167", top()!!.requireArguments().getString("long"))
+        // Confirming the place as it stands leaves the map for the search it came from.
+        click(R.id.tvConfirmAddressMAF)
+        waitTop("SEARCH_ADDRESS")
     }
 
     @Test
@@ -485,6 +488,10 @@ class AccountJobsTest {
         // The map (host boundary) opens on the address to edit.
         waitTop("MAP_ADDRESS")
         assertEquals("7 Lake Road", top()!!.requireArguments().getParcelable<AddressModel>("address")!!.address_1)
+        assertEquals("7 Lake Road", (view(R.id.etCompleteAddressAF) as EditText).text.toString())
+        click(R.id.tvOtherAF)
+        click(R.id.ivBackMAF)
+        waitTop("preference")
     }
 
     @Test
