@@ -587,6 +587,7 @@ class AccountJobsTest {
     fun j63_onFirstOpenHomeExplainsNotificationsAndAllowAsksTheSystem() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        ProgramHost.save("selectedCar" to "Swift", "selectedFuelType" to "Petrol")
         startLoggedIn("9876500083", "111")
         waitFor("permission dialog") { fragments().any { it is NotificationAcceptanceDialogFragment && it.dialog?.isShowing == true } }
         val dialog = fragments().filterIsInstance<NotificationAcceptanceDialogFragment>().first().dialog!!.window!!.decorView
@@ -598,5 +599,9 @@ class AccountJobsTest {
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.POST_NOTIFICATIONS) == true
         }
         assertEquals("true", pref("is_first_open_permission"))
+        // Home's bell opens the notifications under their title.
+        click(R.id.appCompatImageView15)
+        waitTop("NOTIFICATION")
+        assertTrue(activity.getString(R.string.notifications) in ProgramHost.visibleTexts(top()!!.requireView()))
     }
 }
