@@ -82,6 +82,8 @@ final class AuthApi {
         });
         r.on("POST", "v1/oauth/customer/save_user_device_fcm_details", q -> "saved");
         r.on("POST", "v1/oauth/customer/logged_in_again", q -> greeting(q.acct));
+        r.on("GET", "v2/oauth/customer/additional-services", q -> J.merge(s.seed.sub("fixed", "v2/oauth/customer/additional-services").deepCopy(),
+                J.o("accounts_top_text_data", greeting(q.acct))));
         r.on("GET", "v1/oauth/customer/ios_delete_user", q -> {
             st.logout(q.acct, q);
             st.byPhone.values().remove(q.acct);
@@ -158,9 +160,10 @@ final class AuthApi {
                 "is_signup_user", a.isNew, "is_login_user", !a.isNew, "is_profile_incomplete", a.name.isEmpty() || a.email.isEmpty());
     }
 
+    /** The Account tab's greeting; the app puts the name in place of "{}". */
     static JsonObject greeting(Store.Account a) {
-        String name = a.name.isEmpty() ? "there" : a.name;
-        return J.o("accounts_top_text", "Hello " + name, "deeplink", "", "deleted_text", "", "deleted_top_text", "",
-                "is_deleted", false, "name", a.name, "normal_top_text", "Hello " + name);
+        String top = a.name.isEmpty() ? "Hello there" : "Hello {}";
+        return J.o("accounts_top_text", top, "deeplink", "", "deleted_text", "", "deleted_top_text", "",
+                "is_deleted", false, "name", a.name, "normal_top_text", top);
     }
 }

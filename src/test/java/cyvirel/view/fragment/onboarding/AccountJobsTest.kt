@@ -279,6 +279,12 @@ class AccountJobsTest {
     fun j59_profileShowsTheServedDetailsAndSavesAnEditedNameAndTheGenderPicked() {
         val (token, _) = startLoggedIn("9876500059", "111")
         ProgramHost.tapTab(activity, 7)
+        waitFor("greeting") { (view(R.id.tv_userNameUAF) as? TextView)?.text.toString() == "Hello Asha Rao" }
+        // The privacy page covers the tab it opens from.
+        click(R.id.tv_privacyUAF)
+        waitTop("WEB_VIEW")
+        assertEquals(activity.findViewById<View>(R.id.fragmentLayout).height, top()!!.requireView().height)
+        activity.onBackPressed()
         click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
