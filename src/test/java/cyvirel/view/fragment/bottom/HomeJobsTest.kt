@@ -16,6 +16,7 @@ import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
+import cyvirel.view.fragment.SearchAddressFragment
 import cyvirel.view.fragment.SearchServiceFragment
 import cyvirel.view.fragment.ServiceListFragment
 import cyvirel.view.fragment.servicedetail.ServiceDetailPageFragment
@@ -235,6 +236,12 @@ class HomeJobsTest {
         pop()
         ProgramHost.tap(activity.findViewById<View>(R.id.cvTrafficRulesMCF))
         waitFor<TrafficRulesFragment>("Jumping a red light", "5000")
+        // Bengaluru's rules aren't served: Delhi's list goes with the city change.
+        ProgramHost.tap(activity.findViewById<View>(R.id.tv_selected_location_TRF))
+        assertTrue(ProgramHost.settle { top() is SearchAddressFragment })
+        activity.findViewById<EditText>(R.id.etSearchAddress).setText("Koramangala")
+        tapIn(R.id.rycSearchAddress, "Koramangala")
+        assertTrue(ProgramHost.settle { top() is TrafficRulesFragment && "Bengaluru" in texts(top()) && "Jumping a red light" !in texts(top()) })
     }
 
     @Test
