@@ -94,6 +94,8 @@ class UtilsJobsTest {
         // The ₹1000 chip of the recommended amounts, scrolled to.
         val chips = cart.findViewById<RecyclerView>(R.id.rvRechargerAmtFastTag)
         assertTrue(ProgramHost.settle { chips.adapter?.itemCount == 3 })
+        // The amounts stand side by side.
+        assertTrue(chips.childCount > 1)
         chips.scrollToPosition(2)
         assertTrue(ProgramHost.settle { chips.findViewHolderForAdapterPosition(2) != null })
         ProgramHost.tap(chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clRechargeItemFastTAg))
