@@ -161,6 +161,9 @@ class UtilsJobsTest {
         challanSearch(list, "ka05mn7788")
         assertTrue(rowTexts(list).toString(), ProgramHost.settle { "KA05MN7788" in rowTexts(list) })
         assertTrue(rowTexts(list).toString(), rowTexts(list).none { it == "Maruti Swift VXI" || it == "K12MXXXX5678" })
+        // The back arrow above the list leaves the search.
+        ProgramHost.tap(top()!!.requireView().findViewById(R.id.tbBackCDF))
+        assertTrue(ProgramHost.settle { top() !is ChallanDetailFragment })
     }
 
     // J54: Home's health-card strip (shown for a car the stand-in has an inspection of) opens the card.
