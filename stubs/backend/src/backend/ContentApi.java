@@ -99,6 +99,15 @@ final class ContentApi {
             }
             return J.o("items", items, "resource", "issued");
         });
+        r.on("GET", "1/file/{uri}", q -> {
+            for (JsonElement e : s.seed.arr("content", "digilocker_issued")) {
+                JsonObject d = e.getAsJsonObject();
+                if (q.p("uri").equals("in.issued-" + q.acct.id + "-" + J.s(d, "doctype"))) return Router.file(J.s(d, "name"));
+            }
+            JsonObject own = J.find(J.arr(q.acct.misc.get("digilocker_files")), "uri", q.p("uri"));
+            if (own == null) throw new Router.Fail("Document not found", 404);
+            return Router.file(J.s(own, "name"));
+        });
         r.on("GET", "1/files", q -> J.o("directory", "/", "items", J.arr(q.acct.misc.get("digilocker_files")).deepCopy()));
         r.on("POST", "1/file/upload", q -> {
             String path = q.header("path") == null ? "" : q.header("path");

@@ -175,8 +175,13 @@ final class Router {
         }
     }
 
+    /** A one-page PDF that prints the title. */
     static Reply file(String title) {
-        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[]/Count 0>>endobj\n"
+        String text = "BT /F1 18 Tf 72 770 Td (" + title.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String pdf = "%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj\n2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj\n"
+                + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 595 842]/Contents 4 0 R/Resources<</Font<</F1 5 0 R>>>>>>endobj\n"
+                + "4 0 obj<</Length " + text.length() + ">>stream\n" + text + "\nendstream endobj\n"
+                + "5 0 obj<</Type/Font/Subtype/Type1/BaseFont/Helvetica>>endobj\n"
                 + "% " + title + "\ntrailer<</Root 1 0 R>>\n%%EOF\n";
         return new Reply(200, "application/pdf", pdf.getBytes(StandardCharsets.ISO_8859_1));
     }

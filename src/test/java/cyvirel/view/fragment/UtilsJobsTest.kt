@@ -4,7 +4,13 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.ShortcutManager
+import android.graphics.Bitmap
+import android.graphics.Matrix
+import android.graphics.Rect
+import android.graphics.pdf.PdfRenderer
 import android.net.Uri
+import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,10 +34,14 @@ import cyvirel.view.fragment.chatandfaq.FaqFragment
 import cyvirel.view.fragment.chatandfaq.HelpAndChatFragment
 import cyvirel.view.fragment.combosubs.ComboSubscriptionFragment
 import cyvirel.view.fragment.digilocker.DiGiLockerDocumentsFragment
+import cyvirel.view.fragment.digilocker.DiGiLockerDocumentsPreviewFragment
+import cyvirel.view.model.digilocker.DocumentsItem
 import cyvirel.view.fragment.healthcard.HealthCardFragment
 import cyvirel.view.fragment.workshop.WorkshopDetailFragment
 import cyvirel.view.model.workshop.WorkshopModel
 import cyvirel.view.fragment.login.OtpFragment
+import java.io.File
+import java.io.FileInputStream
 import java.nio.file.Path
 import java.util.Locale
 import okhttp3.MediaType.Companion.toMediaType
@@ -46,7 +56,54 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import org.robolectric.shadows.ShadowToast
+
+/** The device's PDF renderer: the platform's draws each page natively; this one finds the page count in the file. */
+@Implements(PdfRenderer::class)
+internal class DevicePdfRenderer {
+    @RealObject private lateinit var real: PdfRenderer
+    private var pages = 0
+
+    @Implementation
+    fun __constructor__(input: ParcelFileDescriptor) {
+        val pdf = FileInputStream(input.fileDescriptor).readBytes().toString(Charsets.ISO_8859_1)
+        pages = Regex("/Type/Pages[^>]*/Count (\\d+)").find(pdf)!!.groupValues[1].toInt()
+    }
+
+    @Implementation
+    fun getPageCount() = pages
+
+    @Implementation
+    fun openPage(index: Int): PdfRenderer.Page = ReflectionHelpers.callConstructor(PdfRenderer.Page::class.java,
+        ClassParameter.from(PdfRenderer::class.java, real), ClassParameter.from(Int::class.javaPrimitiveType, index))
+
+    @Implementation
+    fun close() {}
+}
+
+@Implements(PdfRenderer.Page::class)
+internal class DevicePdfPage {
+    @Implementation
+    fun __constructor__(renderer: PdfRenderer, index: Int) {}
+
+    @Implementation
+    fun getWidth() = 595
+
+    @Implementation
+    fun getHeight() = 842
+
+    @Implementation
+    fun render(bitmap: Bitmap, clip: Rect?, transform: Matrix?, mode: Int) {}
+
+    @Implementation
+    fun close() {}
+}
 
 // Jobs of the car utilities, help, content and system group: J51 traffic challans, J52 DigiLocker, J54 health card,
 // J55 combo, J56 workshops, J58 scan/notify, J65 help, J66 content, J67 push, J68 deep links, J69 connectivity/OTP,
@@ -271,8 +328,10 @@ class UtilsJobsTest {
     }
 
     // J52: the Store tab's DigiLocker tile; past its sign-in page (the host's boundary, whose callback saves the
-    // token), the issued documents list in the holder's name, each with its Open button.
+    // token), the issued documents list in the holder's name, each with its Open button; Open downloads the
+    // document and previews its page.
     @Test
+    @Config(shadows = [DevicePdfRenderer::class, DevicePdfPage::class])
     fun digiLockerListsTheIssuedDocuments() {
         https()
         startLoggedIn("digilocker-j52", "digilocker_access_token" to "dl-holder-52")
@@ -280,6 +339,15 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is DiGiLockerDocumentsFragment && "Driving Licence" in texts() })
         assertTrue(texts().toString(), "Issued documents" in texts() && "Registration of Vehicles" in texts())
         assertTrue(views(top()!!.requireView()).filter { it.id == R.id.tvOpenDocumentsDLF }.all(ProgramHost::userCanSee))
+        // The device's media store saves the download into Downloads under the name the app gives it.
+        val open = views(top()!!.requireView()).first { it.id == R.id.tvOpenDocumentsDLF }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerOutputStreamSupplier(Uri.parse("content://media/external/downloads/1")) {
+            File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).apply { mkdirs() },
+                (open.getTag(R.id.tag_data) as DocumentsItem).uri + ".pdf").outputStream()
+        }
+        ProgramHost.tap(open)
+        assertTrue(ProgramHost.settle { top() is DiGiLockerDocumentsPreviewFragment && "Driving Licence" in texts() })
+        assertEquals(1, top()!!.requireView().findViewById<ViewGroup>(R.id.ll_pages_DLPF).childCount)
     }
 
     // J53: the Store tab's EV stations tile opens the chargers' map (the map is the host's boundary).

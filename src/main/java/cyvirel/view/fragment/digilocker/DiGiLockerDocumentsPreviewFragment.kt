@@ -1,8 +1,14 @@
 package cyvirel.view.fragment.digilocker
 
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
 import android.os.Environment
+import android.os.ParcelFileDescriptor
 import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import androidx.activity.addCallback
 import cyvirel.network.core.BaseViewModel
 import cyvirel.retail.R
@@ -50,9 +56,23 @@ class DiGiLockerDocumentsPreviewFragment : BaseWrapperFragment<BaseViewModel>() 
         showPDFView()
     }
 
+    /** Draws each page of the downloaded document, one below the other, into the preview. */
     private fun showPDFView() {
         val filePath = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), fileName)
-
+        val pages = binding.root.findViewById<LinearLayout>(R.id.ll_pages_DLPF)
+        PdfRenderer(ParcelFileDescriptor.open(filePath, ParcelFileDescriptor.MODE_READ_ONLY)).use { renderer ->
+            for (index in 0 until renderer.pageCount) {
+                renderer.openPage(index).use { page ->
+                    val bitmap = Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)
+                    bitmap.eraseColor(Color.WHITE)
+                    page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                    pages.addView(ImageView(requireContext()).apply {
+                        adjustViewBounds = true
+                        setImageBitmap(bitmap)
+                    })
+                }
+            }
+        }
     }
 
     private fun initListener() {
