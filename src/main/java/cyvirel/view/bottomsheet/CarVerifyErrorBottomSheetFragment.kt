@@ -61,15 +61,15 @@ class CarVerifyErrorBottomSheetFragment : BaseBottomSheetDialogFragment<BaseView
     override fun onClick(v: View?) {
         super.onClick(v)
         when (v?.id) {
-            R.id.ic_cross_CVBS -> {
+            R.id.icCrossCVBS -> {
                 dismiss()
             }
 
-            R.id.tv_retry_CVBS -> {
+            R.id.tvRetryCVBS -> {
                 dismiss()
             }
 
-            R.id.tv_chat_support_CVBS -> {
+            R.id.tvChatSupportCVBS -> {
 
                 // The sheet closes before the tap is logged and the chat screen opens with empty
                 // arguments.

@@ -195,9 +195,9 @@ class ChooseColorBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
         super.onClick(view)
         view?.let {
             when (it.id) {
-                R.id.ivCrossBRI -> dismiss()
+                R.id.iv_cross_BRI -> dismiss()
 
-                R.id.tvSaveColor -> {
+                R.id.tv_save_color -> {
                     saveCarDetails()
                 }
 
