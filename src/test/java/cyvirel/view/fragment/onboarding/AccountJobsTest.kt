@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.NotificationManager
 import android.provider.Settings
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.MenuItem
 import android.view.ViewGroup
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.view.bottomsheet.RegistrationNumberBottomSheetFragment
 import cyvirel.view.dialogue.NotificationAcceptanceDialogFragment
 import cyvirel.view.model.model.remote.response.AddressModel
 import com.google.gson.JsonObject
@@ -54,6 +56,20 @@ internal class DeviceGeocoder {
 
     @Implementation
     fun getFromLocation(lat: Double, lng: Double, max: Int, listener: android.location.Geocoder.GeocodeListener) = listener.onGeocode(place)
+}
+
+/** The device's text recognizer (Play services' vision module), present as on a phone that has it. */
+@Implements(com.google.android.gms.vision.text.TextRecognizer::class)
+internal class DeviceTextRecognizer {
+    @Implementation
+    fun isOperational() = true
+}
+
+/** Play services on such a phone. */
+@Implements(com.google.android.gms.common.GoogleApiAvailability::class)
+internal class DevicePlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: android.content.Context) = 0
 }
 
 // Account jobs (onboarding, login, profile, cars, logout) from HomeActivity against the backend stand-in.
@@ -174,11 +190,15 @@ class AccountJobsTest {
         clickFirstRow(R.id.rvBrandListSCF) // Maruti Suzuki
         clickFirstRow(R.id.rvCarModelListSMBSF) // Swift: Petrol or CNG
         waitTop("ON_BOARDING_SELECT_FUEL_TYPE")
+        // Swift comes as Petrol or CNG, manual or automatic.
+        assertTrue(!view(R.id.tvDiesel)!!.isShown && !view(R.id.tvElectric)!!.isShown)
+        click(R.id.clTransmissionAutoSFTF)
         click(R.id.tvCng)
 
         // The car type id of Swift CNG in the served models.
         assertEquals("113", pref("selectedCarId"))
         assertEquals("CNG", pref("selectedFuelType"))
+        assertEquals("Automatic", pref("selectedCarTransmission"))
         assertEquals("Swift", pref("selectedCar"))
         assertEquals("Maruti Suzuki", pref("selectedCarBrand"))
         assertEquals("false", pref("logged_status"))
@@ -211,6 +231,9 @@ class AccountJobsTest {
         waitFor("error toast") { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
         assertEquals(screenOf("OTP"), top()?.javaClass)
         assertEquals("", pref("access_token"))
+        // Edit goes back to the number.
+        click(R.id.tv_edit_phone_o_f)
+        waitTop("ON_BOARDING")
     }
 
     @Test
@@ -261,6 +284,12 @@ class AccountJobsTest {
     fun j59_profileShowsTheServedDetailsAndSavesAnEditedNameAndTheGenderPicked() {
         val (token, _) = startLoggedIn("9876500059", "111")
         ProgramHost.tapTab(activity, 7)
+        waitFor("greeting") { (view(R.id.tv_userNameUAF) as? TextView)?.text.toString() == "Hello Asha Rao" }
+        // The privacy page covers the tab it opens from.
+        click(R.id.tv_privacyUAF)
+        waitTop("WEB_VIEW")
+        assertEquals(activity.findViewById<View>(R.id.fragmentLayout).height, top()!!.requireView().height)
+        activity.onBackPressed()
         click(R.id.tv_profileUAF)
         waitTop("USER_PROFILE")
         waitFor("served name") { (view(R.id.etName) as? EditText)?.text.toString() == "Asha Rao" }
@@ -447,6 +476,9 @@ class AccountJobsTest {
         waitTop("MAP_ADDRESS")
         assertEquals("28.6315", top()!!.requireArguments().getString("lat"))
         assertEquals("77.2167", top()!!.requireArguments().getString("long"))
+        // Confirming the place as it stands leaves the map for the search it came from.
+        click(R.id.tvConfirmAddressMAF)
+        waitTop("SEARCH_ADDRESS")
     }
 
     @Test
@@ -467,6 +499,10 @@ class AccountJobsTest {
         // The map (host boundary) opens on the address to edit.
         waitTop("MAP_ADDRESS")
         assertEquals("7 Lake Road", top()!!.requireArguments().getParcelable<AddressModel>("address")!!.address_1)
+        assertEquals("7 Lake Road", (view(R.id.etCompleteAddressAF) as EditText).text.toString())
+        click(R.id.tvOtherAF)
+        click(R.id.ivBackMAF)
+        waitTop("preference")
     }
 
     @Test
@@ -488,19 +524,40 @@ class AccountJobsTest {
         // Back on the tab, which shows the new car as the chosen one.
         waitTop("BOTTOM")
         waitFor("new car on the tab") { (view(R.id.tvCarNameMCF) as? TextView)?.text?.contains("i20") == true }
+        // Change car stands on the screen.
+        assertTrue(view(R.id.tvChangeCarMCF)!!.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
-    fun j58_aCarWithItsNumberOffersPlateScanInMyCars() {
+    @Config(shadows = [DeviceTextRecognizer::class, DevicePlayServices::class])
+    fun j58_aPlateTypedInMyCarsScanReachesItsVerifiedOwner() {
         ProgramHost.save("country_available" to "IN")
+        val owner = loggedInAtStandIn("9876500168")
+        call("v1/oauth/customer/update_profile", owner, """{"name":"Ravi Kumar","email":"ravi@example.com"}""")
+        call("v2/oauth/customer/add_car", owner, """{"car_type_id":"122","registration_no":"HR26CD4321"}""")
         val (token, cars) = startLoggedIn("9876500068", "111")
         call("v2/oauth/customer/add_car", token, """{"car_type_id":"111","user_car_id":"${cars[0]}","registration_no":"DL01AB1234"}""")
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         ProgramHost.tapTab(activity, 5)
         waitFor("scan card") { view(R.id.cvCarScanMCF)?.isShown == true }
         click(R.id.cvCarScanMCF)
+        waitTop("SCAN_CAR")
+        // A number no owner verified; its Edit sheet corrects it to the other owner's car.
+        type(R.id.etRegNumberSNC, "KA05MN7788")
+        ProgramHost.tap(view(R.id.tilRegNumberSNC)!!.findViewById(com.google.android.material.R.id.text_input_end_icon))
+        waitFor("not found") { (view(R.id.tvVehicleNumberValueNotSNF) as? TextView)?.let { it.isShown && it.text.toString() == "KA05MN7788" } == true }
+        click(R.id.tvVehicleNumberValueNotSNF)
+        waitFor("number in the sheet") { (view(R.id.et_enter_reg_number_RNBF) as? EditText)?.text.toString() == "KA05MN7788" }
+        type(R.id.et_enter_reg_number_RNBF, "HR26CD4321")
+        click(R.id.cl_verify_RNBF)
+        waitFor("owner found") { (view(R.id.tvOwnerNameValueSNF) as? TextView)?.let { it.isShown && it.text.toString() == "Ravi Kumar" } == true }
+        // Back closes the sheet over the owner's card.
+        fragments().filterIsInstance<RegistrationNumberBottomSheetFragment>().single().dialog!!.window!!.decorView
+            .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        clickFirstRow(R.id.rvReasonListSNC)
+        click(R.id.cvNotifySNC)
 
-        // The screen opens with its view; the camera's text recognizer is the host boundary (none here, so the screen says so).
-        waitFor("scan screen") { ShadowToast.showedToast("Detector dependencies are not yet available") }
+        waitFor("request sent") { ShadowDialog.getLatestDialog()?.let { it.isShowing && activity.getString(R.string.request_send_msg) in ProgramHost.visibleTexts(it.window!!.decorView) } == true }
     }
 
     @Test
@@ -543,6 +600,7 @@ class AccountJobsTest {
     fun j63_onFirstOpenHomeExplainsNotificationsAndAllowAsksTheSystem() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        ProgramHost.save("selectedCar" to "Swift", "selectedFuelType" to "Petrol")
         startLoggedIn("9876500083", "111")
         waitFor("permission dialog") { fragments().any { it is NotificationAcceptanceDialogFragment && it.dialog?.isShowing == true } }
         val dialog = fragments().filterIsInstance<NotificationAcceptanceDialogFragment>().first().dialog!!.window!!.decorView
@@ -554,5 +612,9 @@ class AccountJobsTest {
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.contains(android.Manifest.permission.POST_NOTIFICATIONS) == true
         }
         assertEquals("true", pref("is_first_open_permission"))
+        // Home's bell opens the notifications under their title.
+        click(R.id.appCompatImageView15)
+        waitTop("NOTIFICATION")
+        assertTrue(activity.getString(R.string.notifications) in ProgramHost.visibleTexts(top()!!.requireView()))
     }
 }
