@@ -61,7 +61,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
         super.onClick(v)
         v?.let {
             when (it.id) {
-                R.id.tvApplyCouponICB -> {
+                R.id.tv_apply_coupon_ICB -> {
                     // The progress is hidden again in onMessageEvent once an AddToCartEventBus
                     // arrives.
                     binding.progressBar.roundProgress.visibility = View.VISIBLE
