@@ -461,7 +461,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 bundle.putString("service_id", serviceDetails.id.orEmpty())
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_sound_check", bundle)
             }
-            R.id.ivBackITBS, R.id.ivCloseToolbarSF -> {
+            R.id.iv_back_i_t_b_s, R.id.ivCloseToolbarSF -> {
                 popBackStack()
             }
             R.id.imgSearchService -> {
@@ -487,7 +487,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                     }
                 }
             }
-            R.id.tvTypeAgain -> {
+            R.id.tv_type_again -> {
                 setNoInternet(View.VISIBLE)
                 binding.dummySkeleton.dummyViewServiceList.makeVisible()
                 binding.dummySkeleton.tvFunFactTextFS.text = Utils.randomFunFact(WeakReference(requireActivity()))

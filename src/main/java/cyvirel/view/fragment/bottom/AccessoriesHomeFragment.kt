@@ -803,7 +803,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                     }
                 }
 
-                R.id.memberShipWorkShopParentLayout -> {
+                R.id.clWorkShop -> {
                     if (workshopModel != null) {
                         setPageEvent("tap_workshops", "accessories_home_page")
                         val bundle = Bundle()
@@ -933,7 +933,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
 
                 // The retry shows the loader and re-requests categories through the cart view
                 // model.
-                R.id.tvTypeAgain -> {
+                R.id.tv_type_again -> {
                     setPageEvent("retry_click", "accessories_home_page")
                     setNoInternetScreen(View.VISIBLE, binding.internetViewHfF.clInternetView)
                     showRoundProgressBar(true)
