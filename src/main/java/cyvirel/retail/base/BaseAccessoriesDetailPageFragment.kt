@@ -534,7 +534,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
                 momentz?.prev()
             }
 
-            R.id.tvRemindMeOOSDPF -> {
+            R.id.tv_remind_me_OOSDPF -> {
                 serviceModel?.let {
                     val body = NotifyServiceReqModel()
                     body.carId = homeViewModel.getSharedPreferencesString("selectedCarId", "1")

@@ -541,7 +541,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                         }
                     }
                 }
-                R.id.clTyreWarrantySDPF,R.id.clWarrantySDPF->{
+                R.id.clTyreWarrantySDPF,R.id.cl_warranty_s_d_p_f->{
                     val list = view.getTag(R.id.list_item_tag) as? ArrayList<WarrantyItemModel>
                     list?.let{
                         val bundle= bundleOf("fire_screen" to "service_detail_page")
@@ -589,7 +589,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                         }
                     }
                 }
-                R.id.tvRemindMeOOSDPF->{
+                R.id.tv_remind_me_OOSDPF->{
                     serviceModel?.let {
                         val notifyReqModel = NotifyServiceReqModel()
                         // Car, city and user car ids fall back to "1" when not stored; the user id

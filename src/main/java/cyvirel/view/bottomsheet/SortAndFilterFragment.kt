@@ -79,7 +79,7 @@ class SortAndFilterFragment : BaseWrapperFragment<AccessoriesHomeViewModel>() {
         super.onClick(v)
         v?.let {
             when (it.id) {
-                R.id.tvApplyFilterBSFS -> {
+                R.id.tv_apply_filter_BSFS -> {
                     // In sub-category mode, Apply opens a nested sheet for the selected option of
                     // the selected group. This happens only when that option carries its own
                     // model; otherwise the result is posted.
@@ -136,7 +136,7 @@ class SortAndFilterFragment : BaseWrapperFragment<AccessoriesHomeViewModel>() {
                     popBackStack()
                 }
 
-                R.id.tvClearFiltersBSFS -> {
+                R.id.tv_clear_filters_BSFS -> {
                     // Options are cleared in place, so the adapter needs a full refresh to redraw
                     // them. Apply is enabled only if something was selected and is never disabled
                     // here.

@@ -418,8 +418,8 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                 if (detailsAll != null) {
                     val elementPosition: Int = layoutPosition
                     when (view.id) {
-                        R.id.iv_add_count_SLFI -> detailsAll.count += 1
-                        R.id.iv_minus_count_SLFI -> detailsAll.count -= 1
+                        R.id.ivAddCountSLFI -> detailsAll.count += 1
+                        R.id.ivMinusCountSLFI -> detailsAll.count -= 1
                         R.id.tv_add_service -> {
                             if (detailsAll.isCountService == null || detailsAll.isCountService != 1) {
                                 detailsAll.count = 1

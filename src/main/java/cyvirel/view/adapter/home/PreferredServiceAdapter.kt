@@ -185,10 +185,10 @@ class PreferredServiceAdapter(
         override fun onClick(v: View?) {
             v?.setTag(R.id.tag_key_object, itemList?.get(layoutPosition))
             when (v?.id) {
-                R.id.tvYesIPSB -> {
+                R.id.tv_yes_IPSB -> {
                     view.tvYesIPSB.setTag(R.id.subtitle, "1")
                 }
-                R.id.tvNoIPSB -> {
+                R.id.tv_no_IPSB -> {
                     view.tvNoIPSB.setTag(R.id.subtitle, "-1")
                 }
             }

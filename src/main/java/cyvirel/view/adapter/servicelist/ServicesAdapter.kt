@@ -1494,17 +1494,17 @@ class ServicesAdapter(
                 dataList?.run {
                     this.safeGetOrNull(bindingAdapterPosition)?.let { model ->
                         when (v.id) {
-                            R.id.iv_add_countALFI -> {
+                            R.id.iv_add_count_ALFI -> {
                                 model.count += 1
                             }
-                            R.id.iv_minus_countALFI -> {
+                            R.id.iv_minus_count_ALFI -> {
                                 model.count -= 1
                             }
                             // Count services step up by one. Other services reset count to 0.
-                            R.id.tv_add_service, R.id.tv_add_serviceALFI -> {
+                            R.id.tv_add_service, R.id.tv_add_service_ALFI -> {
                                 if (model.isCountService == 1) model.count += 1 else model.count = 0
                             }
-                            R.id.iv_notificationAGD -> {
+                            R.id.iv_notification_AGD -> {
                                 // Logs a click_notify event tagged with the accessories list page
                                 // before marking the item notified and redrawing it.
                                 val bundle = Bundle().apply { putString("fire_screen", "accessories_list_page") }
