@@ -46,6 +46,7 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.res.ResourcesCompat
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import coil.Coil
@@ -1196,7 +1197,8 @@ class Utils {
 
         /**
          * Walks the added fragments newest first. Every fragment passed before reaching a
-         * BottomFragment or a top-level fragment schedules one popBackStack.
+         * BottomFragment or a top-level fragment schedules one popBackStack. Dialogs are passed
+         * over: they leave by their own dismissal, which pops their entry if they have one.
          */
         fun removeUntilTopFragments(context: FragmentActivity?) {
             context?.run {
@@ -1204,6 +1206,7 @@ class Utils {
                     supportFragmentManager?.fragments
                         ?.reversed() ?: return@run
                 for (frag in fragments) {
+                    if (frag is DialogFragment) continue
                     if (frag is BottomFragment) {
                         return@run
                     }
