@@ -27,7 +27,7 @@ final class CartApi {
                 "unitPrice", unit, "unitStrikeThroughPrice", unitStrike,
                 "serviceTypeId", J.s(svc, "category_id", "0"), "subCategoryId", J.s(svc, "sub_category_id", "0"),
                 "type", J.s(req, "type", J.s(svc, "type", acc ? "accessories" : "service")), "size", J.s(req, "size", ""),
-                "issues", J.s(req, "issues", ""), "maxCounts", acc ? 5 : 1, "subscriptionCouponId", "", "amcDiscount", "0",
+                "issues", J.s(req, "issues", ""), "maxCounts", acc ? 5 : J.i(svc, "max_count", 1), "subscriptionCouponId", "", "amcDiscount", "0",
                 "code", "", "isAmcInCart", false, "mileWithoutSos", false, "isWarrantyCart", false, "goAppMoney", 0,
                 "warrantyJoinNowFlow", false, "preApprovedWarrantyOrder", false, "showWidgetBanner", false,
                 "notRemoveable", false, "freeItem", false);
@@ -310,7 +310,8 @@ final class CartApi {
             for (JsonElement id : s.seed.arr("catalog", "trending")) {
                 if (q.acct.cart.items.containsKey(id.getAsString())) continue;
                 JsonObject row = row(s, q, id.getAsString(), 1, new JsonObject(), false);
-                if (row != null) out.add(row);
+                // Not in the cart yet: none of it is booked (count 0), priced for one.
+                if (row != null) { row.addProperty("count", 0); out.add(row); }
             }
             return J.o("services", out, "is_amc_in_cart", false, "is_warranty_cart", false);
         });

@@ -55,7 +55,7 @@ final class CatalogApi {
                 "parent_id", cat, "category_id", cat, "cateid", cat, "retail_service_type_id", cat, "service_type_id", cat,
                 "serviceTypeId", cat, "category_name", J.s(category, "name", ""),
                 "subCatId", J.s(svc, "sub_category_id"), "sub_category_id", J.s(svc, "sub_category_id"),
-                "type", J.s(svc, "type", "service"), "brand", "", "count", count, "maxCounts", 1, "isCountService", 0,
+                "type", J.s(svc, "type", "service"), "brand", "", "count", count, "maxCounts", J.i(svc, "max_count", 1), "isCountService", J.i(svc, "max_count", 1) > 1 ? 1 : 0,
                 "isAddToCart", count > 0 ? 1 : 0, "addToCart", count > 0 ? 1 : 0,
                 "price", price, "strikeThroughPrice", strike, "strike_through_price", String.valueOf(strike),
                 "totalPrice", String.valueOf(price), "discountText", strike > price ? (100 - price * 100 / strike) + "% OFF" : "",
@@ -254,7 +254,7 @@ final class CatalogApi {
             return J.a();
         });
         r.on("GET", "v1/oauth/customer/service_list_video", q -> J.merge(s.seed.sub("fixed", "service_list_video"),
-                J.o("data", s.seed.arr("catalog", "videos"))));
+                J.o("video", s.seed.arr("catalog", "videos"))));
         r.on("GET", "v1/oauth/customer/homepage_live_strip", q -> {
             JsonArray strips = new JsonArray();
             JsonObject o = OrderApi.latestActive(q.acct);
