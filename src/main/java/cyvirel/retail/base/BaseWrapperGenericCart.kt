@@ -15,6 +15,7 @@ import cyvirel.retail.room.entities.ServiceDetails
 import cyvirel.retail.utils.itemDecorations.SpaceItemDecorator
 import cyvirel.view.adapter.cart.CartOfferAdapter
 import cyvirel.view.adapter.cart.CartServiceAdapter
+import cyvirel.view.adapter.cart.OtherIssuesAdapter
 import cyvirel.view.adapter.search.RecommendedServicesAdapter
 import cyvirel.view.model.cart.PeopleAlsoBookResponseModel
 import kotlinx.coroutines.delay
@@ -138,7 +139,11 @@ abstract class BaseWrapperGenericCart<VM : BaseViewModel> : BaseWrapperFragment<
     }
 
     fun setOtherIssueSaveData(fileName: String) {
-
+        // The voice instructions row: a prompt to record, or the saved recording to play or delete.
+        cartBinding?.includeCartItems?.rvOtherIssueCF?.apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = OtherIssuesAdapter(fileName, this@BaseWrapperGenericCart)
+        }
     }
 
     fun addItemDecorator(isDth: Boolean) {

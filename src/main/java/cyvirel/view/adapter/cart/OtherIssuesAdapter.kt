@@ -73,7 +73,7 @@ class OtherIssuesAdapter(
                 binding.clVoiceInstructionPlayCF.makeVisible()
                 // The file path is stored on the play button so the listener can read it from the
                 // view.
-                binding.icPlayCF.setTag(R.id.java_lang_String, fileName)
+                binding.icPlayCF.setTag(R.id.mTagValueComple, fileName)
                 binding.icPlayCF.setOnClickListener(this)
                 binding.icDeleteCF.setOnClickListener(this)
                 playMedia()

@@ -1450,7 +1450,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     }
                 }
             }
-            R.id.ivDeleteRecording -> {
+            R.id.icDeleteCF -> {
                 showRoundProgressBar(true)
                 val userCarIdReq = UserCarIdReqModel().also {
                     it.user_car_id = getHomeViewModel().getSharedPreferencesString("user_car_id", "")
@@ -1458,7 +1458,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 getCartViewModel().deleteCartAudioRemarksApiAsync(userCarIdReq)
                 setPageEvent("delete_voice_instructions", "cart_page")
             }
-            R.id.ivListenRecording -> {
+            R.id.icPlayCF -> {
                 if (checkAudioPermission()) {
                     clickView = v
                     moveToListenRecording(v)
@@ -1466,7 +1466,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                     requestPermissionsFromUser(arrayListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
             }
-            R.id.ivRecord -> {
+            R.id.clVoiceInstructionCF -> {
                 if (viewModel.getSharedPreferencesString("access_token", "").isEmpty()) {
                     redirectLoginToCart("cart")
                 } else {

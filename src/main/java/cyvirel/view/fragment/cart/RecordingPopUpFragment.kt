@@ -194,10 +194,10 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Each of these is a no-op once its object is null, so running them after an earlier stop
-        // is harmless.
+        // is harmless. They run while the view (read by stopTimer) still exists.
         stopTimer()
         stopRecording()
         clearMediaPlayer()
