@@ -117,6 +117,13 @@ class HomeJobsTest {
         ProgramHost.settle(2_000) { top() is BottomFragment }
     }
 
+    /** Whether the whole of [view] shows inside [frame] (not scrolled out of it). */
+    private fun shownIn(view: View, frame: View): Boolean {
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        val f = IntArray(2).also { frame.getLocationInWindow(it) }
+        return view.isShown && v[1] >= f[1] && v[1] + view.height <= f[1] + frame.height
+    }
+
     /** Waits for the screen [F] showing [shown], scrolling its lists down as the user does to find a row further on. */
     private inline fun <reified F : Fragment> waitFor(vararg shown: String): F {
         val seen = mutableSetOf<String>()
@@ -168,8 +175,10 @@ class HomeJobsTest {
         // J08: a tile of Home's category grid opens that category's services, priced for the car.
         tapIn(R.id.rb_services, "AC Service & Repair")
         waitFor<ServiceListFragment>("Regular AC Service", "₹1,299", "Cooling Coil Replacement", "₹4,599")
+        // The list's back arrow returns to Home.
+        ProgramHost.tap(top()!!.requireView().findViewById(R.id.iv_back_i_t_b_s))
+        assertTrue(ProgramHost.settle { top() is BottomFragment })
         // A category's own link (pushes, web pages) opens the same kind of list.
-        pop()
         controller!!.newIntent(android.content.Intent(activity, cyvirel.retail.HomeActivity::class.java)
             .putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=car-cleaning-service"))
         waitFor<ServiceListFragment>("Car Wash and Polish", "Interior Deep Cleaning")
@@ -191,6 +200,10 @@ class HomeJobsTest {
         ProgramHost.tap(rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service))
         val detail = waitFor<ServiceDetailPageFragment>("Total price 4,599")
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Dashboard Removal and Refitting", "6 Months Warranty")))
+        // The page scrolls down to the inclusions below the price.
+        val page = detail.requireView().findViewById<View>(R.id.scrollView)
+        val inclusion = views(page).first { it is TextView && it.text.toString() == "Dashboard Removal and Refitting" }
+        assertTrue(ProgramHost.settle(10_000) { shownIn(inclusion, page) || run { page.scrollBy(0, page.height / 2); false } })
         // Its add button puts it in the cart at the stand-in.
         ProgramHost.tap(detail.requireView().findViewById<View>(R.id.cl_service_bottom))
         assertTrue(ProgramHost.settle { standInCartIds() == listOf("202") })
@@ -268,5 +281,13 @@ class HomeJobsTest {
         tap("How often should you service your car?")
         val reader = waitFor<cyvirel.view.fragment.blog.BlogsWebViewFragment>()
         org.junit.Assert.assertEquals("https://blog.example/service-interval", reader.requireArguments().getString("webblogurl"))
+        // A category's list shows the served videos; a video opens the player with its address.
+        pop()
+        tapIn(R.id.rb_services, "Periodic Services")
+        waitFor<ServiceListFragment>("What happens in a periodic service")
+        tap("What happens in a periodic service")
+        val player = waitFor<cyvirel.view.fragment.ShowVideoFragment>()
+        // (The served clip is carried in its link: the player's loader would retry an unknown host past the test's end.)
+        org.junit.Assert.assertEquals("data:video/mp4;base64,AAAAGGZ0eXA=", player.requireArguments().getString("video_url"))
     }
 }

@@ -127,8 +127,15 @@ class ShopJobsTest {
         // combo and best-seller strips (the sections the bundled layout lists, filled from the stand-in's answers).
         startAtHome("shop-j25")
         openShopFromTheStore()
-        waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
+        val home = waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
             "Best Sellers", "Car Shampoo 500 ml")
+        // J56: a tile of the shop's workshop strip opens the workshops near the user for the shop.
+        val tile = { views(home.requireView()).firstOrNull { it.id == R.id.clWorkShop && ProgramHost.userCanSee(it) } }
+        val list = home.requireView().findViewById<RecyclerView>(R.id.rv_homeHF)
+        assertTrue(ProgramHost.settle(20_000) { tile() != null || run { list?.scrollBy(0, 400); false } })
+        ProgramHost.tap(tile()!!)
+        assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.workshop.WorkshopDetailFragment })
+        assertEquals(true, top()!!.requireArguments().getBoolean("is_accessories"))
     }
 
     /** The shop home, opened from the Store tab's tile, with its categories and strips. */

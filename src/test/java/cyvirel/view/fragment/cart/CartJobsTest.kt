@@ -107,6 +107,13 @@ class CartJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && shown in texts() })
     }
 
+    /** Whether the whole of [view] shows inside [frame] (not scrolled out of it). */
+    private fun shownIn(view: View, frame: View): Boolean {
+        val v = IntArray(2).also { view.getLocationInWindow(it) }
+        val f = IntArray(2).also { frame.getLocationInWindow(it) }
+        return view.isShown && v[0] >= f[0] && v[1] >= f[1] && v[0] + view.width <= f[0] + frame.width && v[1] + view.height <= f[1] + frame.height
+    }
+
     /** The activity the app starts next (the gateway's checkout, a restart), once it has started it. */
     private fun nextStartedActivity(): Intent {
         var started: Intent? = null
@@ -140,25 +147,43 @@ class CartJobsTest {
     // off the bill.
     @Test
     fun cartShowsItsBillAndARemovedRowLeavesIt() {
-        serverCartHas("cart-j13", "101", "102")
+        serverCartHas("cart-j13", "101", "102", "403")
         startLoggedIn("cart-j13")
         openCart("Standard Service")
-        assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,398" in texts())
+        assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,597" in texts())
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
         ProgramHost.tap(rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove))
-        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101") })
-        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,499" && rowWith(R.id.rvCartServices, "Standard Service") == null })
+        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "403") })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,698" && rowWith(R.id.rvCartServices, "Standard Service") == null })
+        // A service booked per tyre shows + and -; + books a second one at the stand-in and the bill counts both.
+        ProgramHost.tap(rowWith(R.id.rvCartServices, "Puncture Repair")!!.findViewById<View>(R.id.ivAddCountICF))
+        val punctures = { standInCart("cart-j13").getAsJsonArray("all_services").first { it.asJsonObject.get("id").asString == "403" }.asJsonObject.get("count").asInt }
+        assertTrue(ProgramHost.settle { punctures() == 2 })
+        assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,897" })
+        // A suggested add-on, not in the cart yet, offers Add; Add puts it in the cart.
+        val suggested = { rowWith(R.id.rvCartServices, "Regular AC Service")?.findViewById<View>(R.id.tvAddServiceICF) }
+        assertTrue(ProgramHost.scrollUntil(activity.findViewById(R.id.rvCartServices), 20_000) { suggested()?.isShown == true })
+        ProgramHost.tap(suggested()!!)
+        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "403", "201") })
         // "People also book" offers the category's other services; its Add puts one in the cart.
         val brakes = { rowWith(R.id.rvPAB, "Front Brake Pads")?.findViewById<View>(R.id.tvAddServiceIRS) }
         assertTrue(ProgramHost.scrollUntil(activity.findViewById(R.id.rvPAB), 20_000) { brakes()?.isShown == true })
         ProgramHost.tap(brakes()!!)
-        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "121") })
+        assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "403", "201", "121") })
+        // The voice instructions row offers to record; with the microphone allowed its tap opens the recorder.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val record = { activity.findViewById<View>(R.id.clVoiceInstructionCF) }
+        assertTrue(ProgramHost.settle { record()?.isShown == true })
+        ProgramHost.tap(record()!!)
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        assertTrue(ProgramHost.settle { fm.fragments.any { it is RecordingPopUpFragment } })
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
     private fun typeCouponFromCart(token: String, code: String) {
         openCouponScreen(token)
         val field = activity.findViewById<android.widget.EditText>(R.id.et_coupon_code)
+        ProgramHost.tap(field)
         field.setText(code)
         field.onEditorAction(6)
     }
@@ -213,20 +238,26 @@ class CartJobsTest {
         val times = screen.requireView().findViewById<RecyclerView>(R.id.rvTimeCPF)
         val state = { "dates ${dates.adapter?.itemCount}/${dates.childCount}/${dates.isShown} times ${times.adapter?.itemCount}/${times.childCount}" }
         assertTrue(state(), ProgramHost.settle { (dates.adapter?.itemCount ?: 0) > 1 && times.childCount > 0 })
-        dates.scrollToPosition(1)
-        assertTrue(state(), ProgramHost.settle { dates.findViewHolderForAdapterPosition(1) != null })
-        ProgramHost.tap(dates.findViewHolderForAdapterPosition(1)!!.itemView)
+        // Place order before a slot is picked shakes the slot row, which the user sees.
+        val placeOrder = screen.requireView().findViewById<View>(R.id.tvCheckOutCPF)
+        ProgramHost.tap(placeOrder)
+        val slotRow = screen.requireView().findViewById<View>(R.id.clTimeTextCPF)
+        assertTrue(ProgramHost.userCanSee(slotRow) && slotRow.animation != null)
+        // Tomorrow's chip shows beside today's.
+        val tomorrow = { dates.findViewHolderForAdapterPosition(1)?.itemView }
+        assertTrue("${state()} ${tomorrow()?.let { "${it.left}+${it.width}/${dates.width}" }}", ProgramHost.settle { tomorrow()?.let { shownIn(it, dates) } == true })
+        ProgramHost.tap(tomorrow()!!)
         assertTrue(state(), ProgramHost.settle { !times.isLayoutRequested && times.childCount > 0 })
         ProgramHost.tap(times.getChildAt(0))
         // A payment method's row, or a UPI app among a method's sub-modes.
         val pay = { views(screen.requireView().findViewById(R.id.rvPaymentMethodCPF)).firstOrNull {
             (it.id == R.id.clHeaderLPCF || it.id == R.id.clPaymentSubHeaderGPCPF || it.id == R.id.clPaymentSubHeaderLPCPF) && it.isShown &&
                 views(it).any { t -> t is TextView && t.isShown && t.text.toString() == method } } }
-        // The methods below the first ones show once the user scrolls the list to them.
-        assertTrue(ProgramHost.scrollUntil(screen.requireView().findViewById(R.id.rvPaymentMethodCPF), 60_000) { pay() != null })
+        // The methods lie below the slots: the user scrolls the page down to them.
+        val page = screen.requireView().findViewById<View>(R.id.nsvPaymentCPF)
+        assertTrue(ProgramHost.settle(60_000) { pay()?.let { shownIn(it, page) } == true || run { page.scrollBy(0, page.height / 3); false } })
         ProgramHost.tap(pay()!!)
-        val placeOrder = screen.requireView().findViewById<View>(R.id.tvCheckOutCPF)
-        assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f })
+        assertTrue(ProgramHost.settle { placeOrder.isEnabled && placeOrder.alpha == 1f && shownIn(placeOrder, screen.requireView()) })
         ProgramHost.tap(placeOrder)
         return screen
     }
@@ -327,6 +358,18 @@ class CartJobsTest {
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b96,248" })
     }
 
+    // J14: a coupon's View Details opens its terms sheet, whose Apply applies that coupon at the stand-in.
+    @Test
+    fun couponDetailsSheetAppliesItsCoupon() {
+        openCouponScreen("cart-j14d")
+        tap("10% off up to 500 View Details")
+        val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        val sheet = { fm.fragments.filterIsInstance<CouponsBottomSheet>().firstOrNull { it.view != null } }
+        assertTrue(ProgramHost.settle { sheet() != null })
+        ProgramHost.tap(sheet()!!.requireView().findViewById(R.id.tv_apply_coupon_ICB))
+        assertTrue(ProgramHost.settle { standInCart("cart-j14d").get("coupon").asString == "SAVE10" })
+    }
+
     // J17: in a city not served, Place order offers to refer a workshop; the referral reaches the server, which takes
     // the cart over, and OK on the thank-you dialog empties the cart kept on the phone.
     @Test
@@ -349,6 +392,8 @@ class CartJobsTest {
         assertTrue(localCart() > 0)
         ProgramHost.tap(thanks()!!.findViewById<View>(R.id.tvOkay))
         assertTrue(ProgramHost.settle(5_000) { localCart() == 0 })
+        // OK returns to Home.
+        assertTrue(texts().toString(), ProgramHost.settle { top() is cyvirel.view.fragment.bottom.BottomFragment && "Periodic Services" in texts() })
     }
 
     private fun post(path: String, body: String, token: String? = null): JsonObject {
