@@ -3,6 +3,8 @@ package cyvirel.view.adapter.obd
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.view.model.obd.OBDCustomizedAlertsModel
 
@@ -35,12 +37,24 @@ class OBDAlertNotificationAdapter(
     }
 
 
-    inner class ViewHolderList(view: View) : RecyclerView.ViewHolder(view) {
+    inner class ViewHolderList(view: View) : RecyclerView.ViewHolder(view),
+        CompoundButton.OnCheckedChangeListener {
 
         fun bind() {
             val item = itemList?.get(layoutPosition)
+            itemView.findViewById<TextView>(R.id.tvAlertNameOBDAN).text = item?.name
+            itemView.findViewById<CompoundButton>(R.id.bt_save_changes_OANF).apply {
+                setOnCheckedChangeListener(null)
+                isChecked = item?.enable ?: false
+                setOnCheckedChangeListener(this@ViewHolderList)
+            }
         }
 
+        // The alert takes its new state before the click reaches the screen, which then enables Save.
+        override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+            itemList?.get(layoutPosition)?.enable = isChecked
+            clickListener?.onClick(buttonView)
+        }
 
     }
 

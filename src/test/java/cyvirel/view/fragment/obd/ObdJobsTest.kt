@@ -66,7 +66,7 @@ import java.util.UUID
 
 // J39-J49 the connected car: a user whose car has a linked device (as J38 leaves it) opens the car home from the My Cars
 // tab and each job's screen from its card there (or its settings row); the anti-theft alert, which a push opens,
-// opens by its FragmentFactory key, as the push does.
+// opens by its FragmentFactory key, as the push does; the notification alerts open from a notification's link.
 @RunWith(RobolectricTestRunner::class)
 class ObdJobsTest {
 
@@ -363,6 +363,21 @@ class ObdJobsTest {
         ProgramHost.tap(toggle)
         settle("do-not-track saved") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("do_not_track").asBoolean }
         assertTrue(toggle.isChecked)
+        // A notification's link opens the notification alerts, each alert with its switch; Speed alerts off, then Save.
+        controller!!.newIntent(Intent(activity(), activity().javaClass).putExtra("DEEPLINK", "cyvirel.retail://app/?pagename=OBD_ALERT_NOTIFICATION"))
+        settle("the notification alerts") { top() is cyvirel.view.fragment.obd.antitheft.OBDAlertNotificationFragment && top()?.view != null }
+        val alerts = top()!!.requireView()
+        settle("the alerts listed") { ProgramHost.visibleTexts(alerts).containsAll(listOf("General alerts", "Speed alerts", "Tow alerts")) }
+        fun row(name: String) = (views(alerts, R.id.tvAlertNameOBDAN).first { (it as TextView).text == name }.parent as View)
+            .findViewById<android.widget.CompoundButton>(R.id.bt_save_changes_OANF)
+        assertTrue(row("Speed alerts").isChecked && !row("Voice call alerts").isChecked)
+        val save = views(alerts, R.id.bt_save_changes_OANF).first { it is androidx.appcompat.widget.AppCompatButton }
+        assertTrue(!save.isEnabled)
+        ProgramHost.tap(row("Speed alerts"))
+        ProgramHost.tap(save)
+        fun saved() = backend("GET", "v5/oauth/customer/customised_alerts").asJsonArray.associate { it.asJsonObject.get("key").asString to it.asJsonObject.get("enable").asBoolean }
+        settle("speed alerts saved off") { saved()["speed_alerts"] == false }
+        assertEquals(true, saved()["tow_alerts"])
     }
 
     @Test
@@ -498,6 +513,12 @@ class ObdJobsTest {
         settle("the coupon claimed") { claimed.value != null }
         val coupon = (claimed.value!!.peekContent() as cyvirel.network.common.ResultState.Success).data as cyvirel.view.model.obd.OBDStreakCouponResponse
         assertEquals("STREAK2WASH", coupon.couponCode)
+        // The claimed code shows in a popup whose Copy code puts it on the clipboard.
+        val popup = ShadowDialog.getLatestDialog().window!!.decorView
+        settle("the coupon's popup") { ProgramHost.visibleTexts(popup).containsAll(listOf("STREAK2WASH", "5% off your next car wash")) }
+        ProgramHost.tap(popup.findViewById(R.id.cvOkThanksDCNS))
+        val clip = activity().getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
+        assertEquals("STREAK2WASH", clip.getItemAt(0).text.toString())
         assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.drop(2)) })
     }
 

@@ -117,7 +117,7 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
 
                 // Actual work
                 showRoundProgressBar(true)
-                // The save sends all five flags at once, not only the ones that changed.
+                // The save sends every listed alert's flag at once, not only the ones that changed.
                 updateAlertNotifications(true)
             }
         }
@@ -193,6 +193,8 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
                     geofenceAlerts = alertList.firstOrNull { it.key == "geofence_alerts" }?.enable ?: false,
                     antiTheftAlerts = alertList.firstOrNull { it.key == "antitheft_alerts" }?.enable ?: false,
                     emergencyAlert = alertList.firstOrNull { it.key == "emergency_alerts" }?.enable ?: false,
+                    tow_alerts = alertList.firstOrNull { it.key == "tow_alerts" }?.enable ?: false,
+                    vo_alerts = alertList.firstOrNull { it.key == "vo_alerts" }?.enable ?: false,
                 )
             )
         } else {
