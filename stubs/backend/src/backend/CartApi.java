@@ -115,6 +115,8 @@ final class CartApi {
         }
         String mode = J.s(b, "selected_payment_mode", "");
         if (!mode.isEmpty()) c.paymentMode = mode;
+        // The service mode the user picked on the cart (pickup or walkin) goes with the order placed from it.
+        if (!J.s(b, "pickup_mode", "").isEmpty()) c.pickupMode = J.s(b, "pickup_mode", "");
         return cartJson(s, q, acc);
     }
 
@@ -204,8 +206,9 @@ final class CartApi {
         String mode = J.s(b, "payment_mode", "");
         // The gateway chosen on the payment screen (sent with add-to-cart) decides; else the checkout's mode.
         boolean cash = c.paymentMode.isEmpty() ? isCash(mode) : isCash(c.paymentMode);
-        JsonObject order = OrderApi.create(s, q, cartNow, address, date, slot, cash ? "Pay after service" : "Online", acc);
+        JsonObject order = OrderApi.create(s, q, cartNow, address, date, slot, cash ? "Pay after service" : OrderApi.ONLINE, acc);
         order.addProperty("sub_payment_mode", J.s(b, "sub_payment_mode", ""));
+        order.addProperty("pickup_mode", c.pickupMode);
         String orderId = J.s(order, "order_id");
         double due = J.d(order, "final_amount", 0);
         JsonObject razor;

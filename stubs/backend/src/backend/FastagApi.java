@@ -139,7 +139,7 @@ final class FastagApi {
             JsonObject asCart = J.o("total", total, "coupon", J.s(c, "coupon", ""), "coupon_discount", J.d(c, "coupon_discount", 0),
                     "gom_discount", J.d(c, "gom_discount", 0), "all_services", J.a(J.o("id", "fastag", "type", "fastag",
                             "name", "FASTag recharge " + J.s(c, "reg_no"), "price", total, "count", 1)));
-            JsonObject order = OrderApi.create(s, q, asCart, new JsonObject(), "", "", "Online", false);
+            JsonObject order = OrderApi.create(s, q, asCart, new JsonObject(), "", "", OrderApi.ONLINE, false);
             order.addProperty("is_fastag", true);
             order.add("fastag_car_data", c.get("car_data").deepCopy());
             order.addProperty("awaiting_payment", true);

@@ -17,6 +17,8 @@ final class OrderApi {
     private OrderApi() {}
 
     static final int PLACED = 5, RESCHEDULED = 10, COMPLETED = 50, CANCELLED = 0;
+    /** The payment option of an order paid through the gateway whose orders the stand-in issues (the app reads it as paid online). */
+    static final String ONLINE = "Razorpay";
 
     static JsonObject find(Store.Account a, String orderId) {
         return due(J.find(a.orders, "order_id", orderId == null ? "" : orderId.trim()));
@@ -169,13 +171,13 @@ final class OrderApi {
                 "go_app_money_discount", J.money(J.d(o, "go_app_money_discount", 0)), "subscription_discount", 0,
                 "convenience_fee", "0", "tax_amount", "0", "slot_amount", "0", "payment_option", J.s(o, "payment_option"), "sub_payment_mode", J.s(o, "sub_payment_mode", ""),
                 "payment_status", o.get("paid").getAsBoolean() ? "Paid" : "Pending",
-                "is_online_payment", J.s(o, "payment_option").equals("Online") ? 1 : 0, "is_prepaid", o.get("paid").getAsBoolean() ? 1 : 0,
+                "is_online_payment", J.s(o, "payment_option").equals(ONLINE) ? 1 : 0, "is_prepaid", o.get("paid").getAsBoolean() ? 1 : 0,
                 "is_subscription", 0, "car", o.get("car"), "car_id", J.s(J.obj(o.get("car")), "id", ""),
                 "address", J.s(o, "address"), "estimated_pick_date_time_str", pickText(date, J.s(o, "time_slot", "")),
                 "order_type", J.b(o, "is_accessories") ? 2 : 1, "is_fastag_order", null, "fastag_car_data", null,
                 "status_list", J.a(), "order_feedback", feedback(o, a.id), "escalations", returnRequest(o), "refund_data", null,
                 "garage_name", "Partner Workshop", "cr_name", "Service Buddy", "initial_problem", "",
-                "show_retry_payment", J.s(o, "payment_option").equals("Online") && !o.get("paid").getAsBoolean() && active,
+                "show_retry_payment", J.s(o, "payment_option").equals(ONLINE) && !o.get("paid").getAsBoolean() && active,
                 "in7days", System.currentTimeMillis() - created < 7L * 24 * 3600 * 1000, "is_only_miles", false,
                 "rejected_text", "", "show_rejected_text", false, "banners", J.a(),
                 "additional_amount_display_key", "", "additional_amount", "0", "extra_amount_display_key", "", "extra_amount", "0",
@@ -207,14 +209,16 @@ final class OrderApi {
                 "progress_percentage", st == COMPLETED ? 100 : active ? 10 : 0, "cr_picture", "", "cr_mobile", "1800000001",
                 "is_on_leave", 0, "leave_text", "", "alt_cr_data", null, "return_spares", null,
                 "top_status_text", statusText(o), "customer_care", "1800000001", "cr_description", "", "cr_whatsapp_msg", null,
-                "order_faq_fire_base_path", "", "picked_date_time_str", "", "estimated_delivery", J.o("$date", String.valueOf(pickAt(o))),
+                "order_faq_fire_base_path", "", "picked_date_time_str", Instant.ofEpochMilli(created).atZone(ZoneId.systemDefault())
+                        .format(DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.ENGLISH)), "estimated_delivery", J.o("$date", String.valueOf(pickAt(o))),
                 "car_type_id", J.s(J.obj(o.get("car")), "car_type_id", ""), "invoice_number", "INV" + J.s(o, "order_id"),
                 "status_text_1", J.s(o, "status_name"), "status_text_2", statusText(o), "delivery_date", null,
                 "pick_date", J.o("$date", J.s(o, "pick_date", "")), "rate_service_buddy_obj", null,
                 "cancel_button_obj", active ? J.o("title", "Cancel order?", "text", "Tell us why you are cancelling", "is_enabled", true,
                         "remarks", J.a("Booked by mistake", "Found a better price", "Plans changed")) : null,
                 "delivery_time", J.s(o, "time_slot", ""), "fleet_id", 0, "labour_cost", J.money(J.d(o, "total", 0)), "material_cost", "0",
-                "location", J.s(o, "address"), "address_id", J.s(o, "address_id", ""), "arrival_mode", 1,
+                "location", J.s(o, "address"), "address_id", J.s(o, "address_id", ""),
+                "arrival_mode", "walkin".equals(J.s(o, "pickup_mode", "")) ? 1 : 2,
                 "lead_estimate_items", items, "update_items", items.deepCopy(), "gst_estimate_items", items.deepCopy(),
                 "payments", J.a(), "whats_next", J.a(), "initial_problem_arr", J.a(),
                 "reschedule", active, "reschedule_message", active ? "" : "This order can no longer be rescheduled",

@@ -81,7 +81,7 @@ final class SosApi {
             boolean free = !part(q, "sos_new_flow").isJsonPrimitive() || part(q, "sos_new_flow").getAsInt() == 0;
             String date = text(q, "pick_date").isEmpty() ? LocalDate.now().toString() : text(q, "pick_date");
             JsonObject cart = J.o("total", total, "coupon_discount", 0, "gom_discount", 0, "coupon", "", "all_services", items);
-            JsonObject o = OrderApi.create(s, q, cart, address, date, text(q, "time_slot"), free ? "cash" : "Online", false);
+            JsonObject o = OrderApi.create(s, q, cart, address, date, text(q, "time_slot"), free ? "cash" : OrderApi.ONLINE, false);
             o.addProperty("sos", true);
             if (free) return reply(o, null);
             o.addProperty("awaiting_payment", true);

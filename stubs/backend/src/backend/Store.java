@@ -17,6 +17,7 @@ final class Store {
         String coupon = "";
         boolean useWallet;
         String paymentMode = "";
+        String pickupMode = "";
         String audioUrl = "";
     }
 

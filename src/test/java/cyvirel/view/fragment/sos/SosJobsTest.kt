@@ -70,6 +70,8 @@ class SosJobsTest {
     }
 
     private fun start() {
+        // The order's status texts come from the assistant's fixed host, served on port 443.
+        ProgramHost.standIn.startHttps(443, java.nio.file.Path.of(System.getProperty("javax.net.ssl.trustStore")).parent)
         ProgramHost.save("access_token" to token, "user_name" to "Asha", "user_email" to "asha@example.com",
             "user_id" to "7", "address" to "12 Park Street", "selectAddress1" to "12 Park Street", "selectedCarId" to "111",
             "selectedUserCarId" to "1", "selectedCityId" to "1", "selectedCity" to "Delhi", "selectedCityLat" to "28.6139",
@@ -115,7 +117,8 @@ class SosJobsTest {
 
     // J35: the SOS tab lists the roadside services; a tapped service shows its quote; Pay opens the next-day
     // checkout, where tomorrow's first slot and Pay Online check out on the stand-in and open the gateway with
-    // its order; the paid result, as the gateway hands it back, places the order and opens its status.
+    // its order; the paid result, as the gateway hands it back, places the order and opens its status, which reads it
+    // as paid online.
     @Test
     fun roadsideHelpIsBookedAndPaid() {
         // The address the user saved earlier (as the address step saves it).
@@ -163,6 +166,8 @@ class SosJobsTest {
         assertEquals("499", gateway!!.getStringExtra("orderAmount"))
         shown(checkout)!!.successPayment(gateway!!.extras, "online")
         assertTrue(ProgramHost.settle(30_000) { shown(OrderDetailPageFragment::class.java) != null })
+        val detail = settleOn(OrderDetailPageFragment::class.java, orderId, "Online paid")
+        assertTrue(detail.toString(), "Online paid" in detail && "Pay now" !in detail)
         val order = call("v5/oauth/customer/sos_order_detail").getJSONObject("data")
         assertEquals(orderId, order.getString("order_id"))
         assertEquals("499", order.getString("amount_paid"))
@@ -188,7 +193,8 @@ class SosJobsTest {
 
     // J37: the SOS tab's roadside-plan banner opens the plan page; Apply coupon opens the coupon sheet, whose
     // code the stand-in applies to the account: the page then shows the code and the plan's price less its discount;
-    // Buy now checks out without the cart and opens the gateway with the stand-in's order for that price.
+    // Buy now checks out without the cart and opens the gateway with the stand-in's order for that price; the paid
+    // result, as the gateway hands it back, opens the order's status, paid online.
     @Test
     fun roadsidePlanTakesACouponFromItsSheet() {
         start()
@@ -216,5 +222,8 @@ class SosJobsTest {
         val orderId = gateway!!.getStringExtra("orderId")!!
         assertEquals("order_rzp$orderId", gateway!!.getStringExtra("razorpayOrderId"))
         assertEquals("399", gateway!!.getStringExtra("orderAmount"))
+        shown(rsa)!!.successPaymentRzp(gateway!!.extras, "online")
+        val detail = settleOn(OrderDetailPageFragment::class.java, orderId, "Online paid")
+        assertTrue(detail.toString(), "Online paid" in detail && "Pay now" !in detail)
     }
 }
