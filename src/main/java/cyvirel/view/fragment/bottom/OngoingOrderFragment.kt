@@ -188,11 +188,11 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
             R.id.img_back2 -> {
                 redirectToBottomTab(0)
             }
-            R.id.tv_need_help -> {
+            R.id.tvNeedHelp -> {
                 setPageEvent("click_help", "help")
                 addOngoingOrder()
             }
-            R.id.tv_faq -> {
+            R.id.tvFaq -> {
                 setPageEvent("tap_faq", "help")
                 addFragment("HELP_CHAT", null)
             }
@@ -267,7 +267,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                     }
                 }
             }
-            R.id.cl_go_to_car_OGF -> {
+            R.id.clGoToCarOGF -> {
                 setPageEvent("tap_goto_mycar", "help")
                 val bundle = Bundle().apply {
                     putBoolean("isBackEnable", true)

@@ -53,7 +53,7 @@ class OrderJobsTest {
 
     /** An order placed as the cart places it: Basic Service in the cart, checkout with a pick-up slot, pay after service. */
     private fun placeOrder(date: String = "2030-01-15"): String {
-        call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","services":[{"id":"101","count":"1"}]}""")
+        call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"1","pickup_mode":"pickup","services":[{"id":"101","count":"1"}]}""")
         val placed = call("POST", "v4/oauth/customer/checkout",
             """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"$date","time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
         return placed.getJSONObject("data").getString("id")
@@ -95,7 +95,8 @@ class OrderJobsTest {
     }
 
     // J18: the Help tab lists the order in progress: its service, pick-up slot, amount and status; its card opens
-    // the order's status screen for that order.
+    // the order's status screen for that order. Below the orders, Go to my car opens the car's page and the FAQ card
+    // the help chat (back returns to the tab).
     @Test
     fun helpTabTracksTheOngoingOrder() {
         val orderId = placeOrder()
@@ -104,9 +105,16 @@ class OrderJobsTest {
         val texts = settleOn(OngoingOrderFragment::class.java, "Basic Service")
         assertTrue(texts.toString(), texts.containsAll(listOf("Order Placed", "₹2499/-", "Basic Service")))
         assertTrue(texts.toString(), texts.any { it.contains("15 Jan 2030") })
+        val opened = { key: String -> cyvirel.retail.utils.FragmentFactory.fragment(key, null)!!.javaClass.let { type ->
+            ProgramHost.settle(10_000) { ProgramHost.topScreen(activity())?.javaClass == type } } }
+        val back = { activity().onBackPressed(); ProgramHost.settle(10_000) { shown(OngoingOrderFragment::class.java) != null } }
+        click(OngoingOrderFragment::class.java, R.id.clGoToCarOGF)
+        assertTrue(opened("CARS") && back())
         ProgramHost.tap(children(OngoingOrderFragment::class.java, R.id.rvOnGoingOrderOGHF)[0])
         val detail = settleOn(OrderDetailPageFragment::class.java, orderId)
-        assertTrue(detail.toString(), detail.contains(orderId))
+        assertTrue(detail.toString(), detail.contains(orderId) && back())
+        click(OngoingOrderFragment::class.java, R.id.tvFaq)
+        assertTrue(opened("HELP_CHAT"))
     }
 
     // J19: Account -> Order history lists the placed order with its amount and status; its back arrow leaves it.
@@ -130,15 +138,18 @@ class OrderJobsTest {
     }
 
     // J20: tapping the order in the history opens its detail, loaded from the server for that order id, with
-    // its services and the GST row; a GST number typed there is saved for the account.
+    // its services, the day it was booked, the pick-up mode chosen on the cart and the GST row; a GST number typed
+    // there is saved for the account.
     @Test
     fun orderDetailOpensFromTheHistoryAndSavesTheGstNumber() {
         val orderId = placeOrder()
         start()
         openDetail(orderId)
-        val wanted = listOf(orderId, "Order Placed", "Basic Service", "₹2,499")
+        val wanted = listOf(orderId, "Order Placed", "Basic Service", "₹2,499", "Walk out mode", "Pay after service")
         val texts = settleOn(OrderDetailPageFragment::class.java, *wanted.toTypedArray())
         assertTrue(texts.toString(), texts.containsAll(wanted))
+        val today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))
+        assertTrue(texts.toString(), texts[texts.indexOf("Booked on") + 1].startsWith(today))
         // Its bill comes once the car is serviced: the placed order offers none.
         assertFalse(texts.toString(), "Download bill" in texts)
         val detail = shown(OrderDetailPageFragment::class.java)!!.requireView()
@@ -215,19 +226,19 @@ class OrderJobsTest {
         assertTrue(texts.toString(), "Cancelled" in texts && "Order Placed" !in texts)
     }
 
-    // J23: an order whose pick-up day has passed is serviced; the stars of its row in the history open the rating,
-    // which loads the feedback questions, and the stars and a remark are saved for the order.
+    // J23: an order whose pick-up day has passed is serviced; the Rate order words of its row in the history open
+    // the rating, which loads the feedback questions, and the stars and a remark given there are saved for the order.
     @Test
     fun ratingOfAServicedOrderIsSavedFromTheHistory() {
         val orderId = placeOrder(java.time.LocalDate.now().minusDays(2).toString())
         start()
         openHistory()
         assertEquals(50, stored(orderId).getInt("status_id"))
-        children(OrderListingFragment::class.java, R.id.rv_order_history)[0].findViewById<RatingBar>(R.id.ratingBarROD).rating = 4f
+        ProgramHost.tap(children(OrderListingFragment::class.java, R.id.rv_order_history)[0].findViewById<View>(R.id.rlRateOrder))
         val screen = RateOurServiceFragment::class.java
         settleOn(screen, "How was your service?")
         val view = shown(screen)!!.requireView()
-        assertEquals(4f, view.findViewById<RatingBar>(R.id.ratingBarROSF).rating)
+        view.findViewById<RatingBar>(R.id.ratingBarROSF).rating = 4f
         view.findViewById<EditText>(R.id.etFeedbackROSF).setText("Quick pick-up")
         ProgramHost.tap(view.findViewById<View>(R.id.tv_sumbit_feedback_ROSF))
         assertTrue(ProgramHost.settle(30_000) { shown(screen) == null })
