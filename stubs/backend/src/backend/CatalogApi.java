@@ -239,8 +239,8 @@ final class CatalogApi {
             String cat = q.p("category_id", "");
             JsonObject one = J.o("title", "Frequently Asked Questions", "service_id", sid, "category_id", cat,
                     "sub_category_id", q.p("sub_category_id", ""), "icon", "", "sub_title", "", "list", faqs(s), "isselected", false);
-            // One FAQ block for a service or category page; the list form otherwise.
-            if (!sid.isEmpty() || !cat.isEmpty()) return one;
+            // The list form for the help page, which asks for it (is_list); one FAQ block for any other page.
+            if (!"1".equals(q.p("is_list", ""))) return one;
             return J.a(one);
         };
         r.on("GET", "v2/oauth/customer/get_faq", faq);

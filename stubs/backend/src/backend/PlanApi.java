@@ -151,7 +151,7 @@ final class PlanApi {
             if (address == null) throw new Router.Fail("Please add an address", 400);
             JsonObject cart = J.o("total", price, "coupon_discount", off, "gom_discount", 0, "coupon", code,
                     "all_services", J.a(J.o("id", J.s(miles, "id"), "name", J.s(miles, "name"), "type", "amc", "price", price, "count", 1)));
-            JsonObject order = OrderApi.create(s, q, cart, address, LocalDate.now().toString(), "", "Online", false);
+            JsonObject order = OrderApi.create(s, q, cart, address, LocalDate.now().toString(), "", OrderApi.ONLINE, false);
             order.addProperty("miles", true);
             order.addProperty("awaiting_payment", true);
             String id = J.s(order, "order_id");
@@ -169,7 +169,7 @@ final class PlanApi {
             }
             String until = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
             return J.o("section_title", "Your Miles insights", "valid_upto_text", "Valid till " + until, "expires_at", until,
-                    "savings", J.o("title", "Saved with Miles", "text", "\u20b9" + J.money(saved)),
+                    "savings", J.o("title", "Saved with Miles", "text", J.money(saved)),
                     "sos_savings", null, "savings_text", "", "savings_magnitude_text", "", "redirection_title", "See Miles benefits",
                     "redirection_deeplink", "cyvirel.retail://app/?pagename=AMC", "orders_data", null);
         });

@@ -1,7 +1,7 @@
 // Stand-in for the app's backend API: warranty and the user's own insurance policy, from seed/warranty.json: the
 // extended-warranty listing (eligibility by the odometer range the user picks, plans priced per cover), the
 // active warranty's summary and its claim booking (an order for the chosen slot), a warranty claim on a past
-// order raised as an escalation (central) (a return of an order's item goes the same way), and the policy upload (file received, processed on PUT, listed on
+// order raised as an escalation (central) (a return of an order's item goes the same way), and the policy upload (file received, processed on PUT, viewed, listed on
 // the policy card, deleted).
 package backend;
 
@@ -12,9 +12,20 @@ import com.google.gson.JsonObject;
 final class WarrantyApi {
     private WarrantyApi() {}
 
-    /** A seed plan in the warranty Service shape, priced for the car as the cart prices it (factor). */
-    static JsonObject plan(JsonObject svc, JsonObject sc, double f) {
+    /** Whether the user has an order (not cancelled) with the plan [id]: a bought plan is claimed, not added again. */
+    static boolean bought(Store.Account a, String id) {
+        for (JsonElement e : a.orders) {
+            JsonObject o = e.getAsJsonObject();
+            if (J.i(o, "status_id", 0) != OrderApi.CANCELLED && J.find(J.arr(o.get("items")), "id", id) != null) return true;
+        }
+        return false;
+    }
+
+    /** A seed plan in the warranty Service shape, priced for the car as the cart prices it (factor); claimable once [a] bought it. */
+    static JsonObject plan(JsonObject svc, JsonObject sc, double f, Store.Account a) {
+        boolean claim = bought(a, J.s(svc, "id"));
         return J.o("id", J.s(svc, "id"), "name", J.s(svc, "name"), "tab_title", J.s(svc, "tab_title"), "type", "warranty",
+                "warranty_claimable", claim, "warranty_claim_text", claim ? "Claim warranty" : "",
                 "retail_service_type_id", J.s(sc, "category_id"), "parent_id", J.s(sc, "category_id"), "sub_category_id", J.s(sc, "sub_category_id"),
                 "service_sub_title", "", "price_bottom_text", "", "service_tag", "", "desc_snippets", svc.get("snippets"),
                 "coverage_details", J.o("title", J.s(svc, "coverage"), "cat_ids", J.a(), "sub_cat_ids", J.a(J.o("sub_cat_id", J.s(sc, "sub_category_id")))),
@@ -35,6 +46,14 @@ final class WarrantyApi {
     static JsonObject policy(Store.Account a, String id) {
         JsonElement all = a.misc.get("policies");
         return all == null ? null : J.find(all.getAsJsonArray(), "unique_id", id);
+    }
+
+    /** The read policy [id] of the user's car [userCarId] (InsuranceBreakUpDetailModel): the seed's policy for the car's registration. */
+    static JsonObject detail(StandInServer s, Req q, String id, String userCarId) {
+        JsonObject car = Store.car(q.acct, userCarId);
+        return J.merge(J.o("policy_no", id.replace("pol", "POL-"), "registration_no", car == null ? "" : J.s(car, "registration_no", ""),
+                "processing_pdf", false, "wrong_document", false, "car_brand", "", "car_model", "", "car_id", car == null ? "" : J.s(car, "car_id", "")),
+                J.obj(s.seed.get("warranty", "policy")));
     }
 
     /** The list the user's account keeps under [key], made empty the first time. */
@@ -59,7 +78,7 @@ final class WarrantyApi {
                 if (ok) for (JsonElement e : J.arr(seed.get("sub_categories"))) {
                     JsonObject sc = e.getAsJsonObject();
                     JsonArray plans = new JsonArray();
-                    for (JsonElement p : J.arr(sc.get("services"))) plans.add(plan(p.getAsJsonObject(), sc, CatalogApi.factor(s, q)));
+                    for (JsonElement p : J.arr(sc.get("services"))) plans.add(plan(p.getAsJsonObject(), sc, CatalogApi.factor(s, q), q.acct));
                     subs.add(J.o("sub_category_id", J.s(sc, "sub_category_id"), "category_id", J.s(sc, "category_id"), "name", J.s(sc, "name"),
                             "sub_text", J.s(sc, "sub_text"), "single_service_view", false, "services", plans));
                 }
@@ -116,15 +135,20 @@ final class WarrantyApi {
             String id = J.s(b, "unique_id", "");
             if (!J.arr(q.acct.misc.get("uploads")).contains(new com.google.gson.JsonPrimitive(id))) throw new Router.Fail("No such upload", 404);
             JsonObject seed = J.obj(s.seed.get("warranty", "policy"));
-            JsonObject car = Store.car(q.acct, J.s(b, "user_car_id", ""));
-            String reg = car == null ? "" : J.s(car, "registration_no", "");
-            JsonObject out = J.merge(J.o("policy_no", id.replace("pol", "POL-"), "registration_no", reg, "processing_pdf", false, "wrong_document", false,
-                    "car_brand", "", "car_model", "", "car_id", car == null ? "" : J.s(car, "car_id", "")), seed);
+            String reg = J.s(J.obj(Store.car(q.acct, J.s(b, "user_car_id", ""))), "registration_no", "");
             if (policy(q.acct, id) == null) {
-                kept(q.acct, "policies").add(J.o("unique_id", id, "registration_no", reg, "icon", "",
+                kept(q.acct, "policies").add(J.o("unique_id", id, "registration_no", reg, "icon", "", "user_car_id", J.s(b, "user_car_id", ""),
                         "text", J.s(seed, "insurance_company") + " \u00b7 " + id.replace("pol", "POL-"), "car_name", "", "sub_text", "Valid till " + J.s(seed, "policy_upto")));
             }
-            return out;
+            return detail(s, q, id, J.s(b, "user_car_id", ""));
+        });
+        r.on("GET", "v1/oauth/insurance/upload_policy", q -> {
+            // The policy the user uploaded for the car of this registration number (View policy), else the latest one.
+            JsonArray mine = J.arr(q.acct.misc.get("policies"));
+            if (mine.size() == 0) throw new Router.Fail("No policy uploaded yet", 404);
+            JsonObject p = J.find(mine, "registration_no", q.p("registration_no", ""));
+            if (p == null) p = mine.get(mine.size() - 1).getAsJsonObject();
+            return detail(s, q, J.s(p, "unique_id"), J.s(p, "user_car_id", ""));
         });
         r.on("DELETE", "v1/oauth/insurance/upload_policy", q -> {
             JsonObject p = policy(q.acct, q.p("unique_id", ""));

@@ -118,7 +118,8 @@ class FaqViewBinder(
     @SuppressLint
     fun updateData(dataList: ArrayList<QuestionAnswerModel>?, faqInfoModel: FaqInfoModel?) {
         // The list is refilled in place, so the same instance stays shared with the nested
-        // adapters. Passing null empties the section.
+        // adapters. Passing null empties the section. A binder made without a list gets one here.
+        if (this.dataList == null) this.dataList = ArrayList()
         this.dataList?.clear()
         this.dataList?.addAll(dataList ?: ArrayList())
         this.faqInfoModel = faqInfoModel

@@ -177,6 +177,7 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
                     binding.tvSCClaimIWSC.makeVisible()
                     binding.tvSCClaimIWSC.apply {
                         this.setTag(R.id.tag_data, name)
+                        setOnClickListener(this@WarrantySystemCoverageViewHolder)
                         // In the claim branch the tag is the service name (a String). Otherwise it
                         // is the service object, so click handlers must check which type they get.
                         binding.clSCAddViewIWSC.setTag(R.id.tag_data, name)

@@ -476,7 +476,7 @@ class WarrantyListingFragment :
                     }
                 }
                 // activate / add to cart buttons; a plain text tag opens the claim summary instead
-                2131362551, 2131365917, 2131367148, 2131367149, R.id.tvSCAddIWSC -> {
+                2131362551, 2131365917, 2131367148, 2131367149, R.id.tvSCAddIWSC, R.id.tvSCClaimIWSC -> {
                     // A missing tag becomes an empty string. It fails the Service cast and passes
                     // the String cast in the else branch, so it opens the claim summary with an
                     // empty service name.
@@ -521,7 +521,7 @@ class WarrantyListingFragment :
                                 )
                                 )
                         }
-                    } else ((view.getTag(R.id.model) ?:"")as? String)?.let {
+                    } else ((view.getTag(R.id.tag_data) ?:"")as? String)?.let {
                         val bundle = bundleOf(
                             "category_id" to (arguments?.getString("category_id") ?: ""),
                             "sub_cat_id" to (arguments?.getString("sub_cat_id") ?: ""),

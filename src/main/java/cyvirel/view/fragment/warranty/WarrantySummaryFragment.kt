@@ -267,7 +267,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         redirectGeneralURL(url)
                     }
                 }
-                R.id.tvFAQ -> {
+                R.id.llFaqHeader -> {
                     viewLifecycleOwner.lifecycleScope.launch {
                         // The launched block suspends here, so updateOpenState below runs first.
                         // The scroll happens after the FAQ list has changed.
