@@ -29,7 +29,7 @@ class InformationBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.ivCloseIBSF -> dismiss()
+            R.id.iv_close_IBSF -> dismiss()
         }
     }
 

@@ -487,8 +487,8 @@ class InsuranceListFragment :
                 callAPI()
             }
 
-            R.id.ivBackITBS, R.id.back_image -> popBackStack()
-            R.id.tvSegmentSpinnerViewITBS, R.id.rlCatListView -> {
+            R.id.iv_back_i_t_b_s, R.id.back_image -> popBackStack()
+            R.id.tvSegmentSpinnerViewITBS, R.id.rl_cat_list_view -> {
                 makeEffect()
             }
             R.id.cvCategory -> {

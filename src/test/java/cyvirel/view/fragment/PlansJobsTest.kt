@@ -162,10 +162,12 @@ class PlansJobsTest {
         (miles as cyvirel.view.fragment.amc.AMCFragment).successPayment(checkout.extras)
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.prefs().getString("isAmc", "") == "true" })
 
-        // Back on the open Account tab, the member's Miles card stands in place of the savings card.
+        // Back on the open Account tab, the member's Miles card stands in place of the savings card, with what Miles saved.
         ProgramHost.tap(miles.requireView().findViewById<View>(R.id.toolbarBackAMC))
+        val saved = account(activity).requireView().findViewById<TextView>(R.id.tvAMCValueUAF)
+        assertTrue(saved.text.toString(), ProgramHost.settle(10_000) { saved.isShown && saved.text.toString() == "\u20b90" })
         val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
-        assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "\u20b90"))
+        assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "0"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
     }
 
@@ -179,7 +181,7 @@ class PlansJobsTest {
 
     // J33: the Home tab's insurance banner opens the insurance questions, which come with the car's details, asked
     // for the user's registration number; the answers are kept, and View quotes lists the insurers' covers served
-    // for the car with their premiums.
+    // for the car with their premiums; the list's back arrow returns to the questions.
     @Test
     fun insuranceQuestionsLeadToQuotesForTheCar() {
         ProgramHost.save("selectedCar" to "Maruti Suzuki Swift", "selectedFuelType" to "Petrol")
@@ -205,6 +207,8 @@ class PlansJobsTest {
         // Each insurer's card shows its cover's served inclusions and premium.
         assertTrue(texts(list).toString(), reveal(list, R.id.rv_service_list, "Comprehensive", "\u2022 Own damage and third party\n\u2022 Zero depreciation add-on",
             "\u2022 Mandatory cover by law", "\u20b98,999", "\u20b99,499", "\u20b93,299"))
+        ProgramHost.tap(list.requireView().findViewById<View>(R.id.iv_back_i_t_b_s))
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === filter })
     }
 
     /** The shown fragment of this class anywhere in the fragment tree (sheets and dialogs included). */
@@ -233,15 +237,8 @@ class PlansJobsTest {
         OkHttpClient().newCall(req).execute().use { return JSONObject(it.body!!.string()) }
     }
 
-    // J30: the Go Store tab's Extended Warranty tile (its picture: the tiles carry no words of their own) opens the
-    // warranty page, which asks for the odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
-    // car (an i20) with their prices, Add puts the plan in the cart at the listed price, a plan's card opens its
-    // coverage, and a range above the limit says the car is not eligible.
-    @Test
-    fun extendedWarrantyPlansFollowThePickedOdometerRange() {
-        token = "plans-warranty-token"
-        call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
-        val activity = home("211")
+    /** The warranty page from the Go Store tab's Extended Warranty tile (its picture: the tiles carry no words of their own). */
+    private fun warrantyPage(activity: Activity): Fragment {
         ProgramHost.tapTab(activity, 2)
         val store = cyvirel.view.fragment.gostore.GoStoreFragment::class.java
         val tile = { shown(activity, store)?.view?.let { tiles(it) }?.firstOrNull { "pagename=WARRANTY_LISTING" in "${it.getTag(R.id.video_url)}" } }
@@ -251,12 +248,30 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         val listing = ProgramHost.topScreen(activity)!!
         assertTrue(texts(listing).toString(), shows(listing, "Check if your car is eligible", "Odometer reading *", "50,000 to 1,00,000 km"))
-        val check = listing.requireView().findViewById<TextView>(R.id.tvCheckEligibility)
-        assertFalse(check.isEnabled)
+        return listing
+    }
 
+    /** Picks the odometer range within the cover's limit and checks eligibility on the warranty page. */
+    private fun checkEligibility(listing: Fragment) {
+        val check = listing.requireView().findViewById<TextView>(R.id.tvCheckEligibility)
         tap(listing, "50,000 to 1,00,000 km")
         assertTrue(ProgramHost.settle(10_000) { check.isEnabled })
         ProgramHost.tap(check)
+    }
+
+    // J30: the warranty page asks for the odometer; picking a range within the cover's limit and checking eligibility lists the plans served for the
+    // car (an i20) with their prices, Add puts the plan in the cart at the listed price, a plan's card opens its
+    // coverage, and a range above the limit says the car is not eligible.
+    @Test
+    fun extendedWarrantyPlansFollowThePickedOdometerRange() {
+        token = "plans-warranty-token"
+        call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
+        val activity = home("211")
+        val listing = warrantyPage(activity)
+        val check = listing.requireView().findViewById<TextView>(R.id.tvCheckEligibility)
+        assertFalse(check.isEnabled)
+
+        checkEligibility(listing)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799", "Add"))
         tap(listing, "Add")
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
@@ -276,13 +291,28 @@ class PlansJobsTest {
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is not eligible"))
     }
 
-    // J31: the summary shows the active cover and its claims; Book a claim opens the slot sheet, and booking
-    // tomorrow's first slot books the claim as an order for that slot and opens its status.
+    // J31: on the warranty page a plan the user bought (ordered from the cart) offers Claim warranty in place of Add;
+    // it opens the summary of the active cover and its claims, whose FAQ opens on a tap; Book a claim opens the slot
+    // sheet, and booking tomorrow's first slot books the claim as an order for that slot and opens its status.
     @Test
     fun warrantyClaimIsBookedForThePickedSlot() {
-        val activity = home()
-        val summary = open(activity, "WARRANTY_SUMMARY")
+        token = "plans-claim-token"
+        call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
+        call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"7","services":[{"id":"9011","count":"1","type":"warranty"}]}""")
+        call("POST", "v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15",
+            "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
+        val activity = home("211")
+        val listing = warrantyPage(activity)
+        checkEligibility(listing)
+        assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Engine and gearbox cover", "Claim warranty"))
+        tap(listing, "Claim warranty")
+        val type = FragmentFactory.fragment("WARRANTY_SUMMARY", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
+        val summary = ProgramHost.topScreen(activity)!!
         assertTrue(texts(summary).toString(), shows(summary, "Extended warranty active", "Book a claim"))
+        assertTrue(texts(summary).toString(), reveal(summary, R.id.rv_warranty_f_w_s, "Frequently asked questions"))
+        ProgramHost.tap(find(summary.requireView(), "Frequently asked questions")!!.parent as View)
+        assertTrue(texts(summary).toString(), reveal(summary, R.id.rv_warranty_f_w_s, "Do you pick up and drop the car?"))
 
         tap(summary, "Book a claim")
         assertTrue(ProgramHost.settle(10_000) { shown(activity, WarrantyClaimCheckoutBottomSheet::class.java) != null })
@@ -371,8 +401,9 @@ class PlansJobsTest {
         assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
     }
 
-    // J34: a policy the user uploaded is listed on the policy page (its link: with a policy My Cars' card opens the
-    // policy itself) with its expiry; Delete removes it there and on the server.
+    // J34: with a policy the user uploaded, My Cars' policy card offers View policy, which opens the policy read from
+    // the server; the policy's back arrow returns to My Cars. The policy page (its link: My Cars' card opens the policy
+    // itself) lists it with its expiry; Delete removes it there and on the server.
     @Test
     fun uploadedPolicyIsListedAndDeleted() {
         token = "plans-policy-token"
@@ -382,7 +413,18 @@ class PlansJobsTest {
             .header("Authorization", "Bearer $token").post(form).build()
         val id = OkHttpClient().newCall(upload).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data").getString("unique_id")
         call("PUT", "v1/oauth/insurance/upload_policy", """{"unique_id":"$id","user_car_id":"1"}""")
-        val activity = home()
+        val activity = home(sos = false)
+        ProgramHost.tapTab(activity, 5)
+        val cars = { shown(activity, cyvirel.view.fragment.bottom.MyCarsFragment::class.java)?.view }
+        assertTrue(ProgramHost.settle(10_000) { cars()?.isShown == true && cars()?.let { find(it, "View policy") } != null })
+        ProgramHost.tap(cars()!!.findViewById<View>(R.id.cvPolicyMCF))
+        val breakup = FragmentFactory.fragment("insurance_breakup_detail", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == breakup })
+        val policy = ProgramHost.topScreen(activity)!!
+        assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
+        ProgramHost.tap(policy.requireView().findViewById<View>(R.id.iv_back_I_B_D_F))
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass != breakup && cars()?.isShown == true })
+
         val card = open(activity, "INSURANCE_UPLOAD")
         assertTrue(texts(card).toString(), shows(card, "Valid till 14 Aug 2027", "Delete policy"))
 

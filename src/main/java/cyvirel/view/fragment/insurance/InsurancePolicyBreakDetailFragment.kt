@@ -99,7 +99,7 @@ class InsurancePolicyBreakDetailFragment: BaseWrapperFragment<BaseViewModel>() {
                     }
                 }
             }
-            R.id.ivBackIBDF->{
+            R.id.iv_back_I_B_D_F->{
                 setPageEvent("tap_back","insurance_policy_screen")
                 popBackStack()
             }

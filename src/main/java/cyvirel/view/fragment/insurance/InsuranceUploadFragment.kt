@@ -280,7 +280,7 @@ class InsuranceUploadFragment :
                 setPageEvent("tap_policy_upload", "insurance_upload_screen")
                 takeImagesOrPdf(ImagePicker.Mode.PDF)
             }
-            R.id.tvBackIC -> {
+            R.id.toolBarBack -> {
                 setPageEvent("tap_back", "insurance_upload_screen")
                 popBackStack()
             }
@@ -328,7 +328,7 @@ class InsuranceUploadFragment :
 
             // The FAQ card click toggles the open state through the adapter, only if the FAQ list
             // was set up.
-            R.id.cvFAQIDF -> {
+            R.id.llFaqHeader -> {
                 (binding.rvFAQIUF.adapter as? FaqViewBinder)?.updateOpenState()
             }
         }
