@@ -524,8 +524,9 @@ class AccountJobsTest {
         // Back on the tab, which shows the new car as the chosen one.
         waitTop("BOTTOM")
         waitFor("new car on the tab") { (view(R.id.tvCarNameMCF) as? TextView)?.text?.contains("i20") == true }
-        // Change car stands on the screen.
+        // Change car and the car's name stand on the screen.
         assertTrue(view(R.id.tvChangeCarMCF)!!.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(ProgramHost.userCanSee(view(R.id.tvCarNameMCF)!!) && view(R.id.tvCarNameMCF)!!.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
