@@ -467,7 +467,8 @@ class AccountJobsTest {
     fun j05_theHomeHeadersAddressSearchesPlacesAndOpensThePickOnTheMap() {
         ProgramHost.save("selectedCar" to "Swift", "selectedFuelType" to "Petrol")
         startLoggedIn("9876500015", "111")
-        click(R.id.tvAddress)
+        // The header's address picture opens the search, as its address does.
+        click(R.id.imgAddressIcon)
         waitTop("SEARCH_ADDRESS")
         type(R.id.etSearchAddress, "Connaught")
         clickFirstRow(R.id.rycSearchAddress)
