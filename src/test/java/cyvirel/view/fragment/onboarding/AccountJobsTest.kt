@@ -467,7 +467,8 @@ class AccountJobsTest {
     fun j05_theHomeHeadersAddressSearchesPlacesAndOpensThePickOnTheMap() {
         ProgramHost.save("selectedCar" to "Swift", "selectedFuelType" to "Petrol")
         startLoggedIn("9876500015", "111")
-        click(R.id.tvAddress)
+        // The header's address picture opens the search, as its address does.
+        click(R.id.imgAddressIcon)
         waitTop("SEARCH_ADDRESS")
         type(R.id.etSearchAddress, "Connaught")
         clickFirstRow(R.id.rycSearchAddress)
@@ -524,8 +525,9 @@ class AccountJobsTest {
         // Back on the tab, which shows the new car as the chosen one.
         waitTop("BOTTOM")
         waitFor("new car on the tab") { (view(R.id.tvCarNameMCF) as? TextView)?.text?.contains("i20") == true }
-        // Change car stands on the screen.
+        // Change car and the car's name stand on the screen.
         assertTrue(view(R.id.tvChangeCarMCF)!!.getGlobalVisibleRect(android.graphics.Rect()))
+        assertTrue(ProgramHost.userCanSee(view(R.id.tvCarNameMCF)!!) && view(R.id.tvCarNameMCF)!!.getGlobalVisibleRect(android.graphics.Rect()))
     }
 
     @Test
