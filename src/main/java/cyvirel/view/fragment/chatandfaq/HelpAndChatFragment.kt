@@ -185,7 +185,7 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
     override fun onClick(v: View?) {
         v?.let { view ->
             when (view.id) {
-                R.id.tool_bar_back -> popBackStack()
+                R.id.toolBarBack -> popBackStack()
                 else -> {
                     // The FAQ rows carry their block under tag_data, position and title under click_position/click_tag.
                     (view.getTag(R.id.tag_click_action) ?: view.getTag(R.id.tag_data))?.let { clickAction ->

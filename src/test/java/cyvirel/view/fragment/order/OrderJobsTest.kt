@@ -14,6 +14,7 @@ import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.fragment.OrderRescheduleFragment
 import cyvirel.view.fragment.bottom.OngoingOrderFragment
 import cyvirel.view.fragment.bottom.UserAccountFragment
+import cyvirel.view.fragment.chatandfaq.HelpAndChatFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -96,7 +97,7 @@ class OrderJobsTest {
 
     // J18: the Help tab lists the order in progress: its service, pick-up slot, amount and status; its card opens
     // the order's status screen for that order. Below the orders, Go to my car opens the car's page and the FAQ card
-    // the help chat (back returns to the tab).
+    // the help chat, which its back arrow leaves for the tab.
     @Test
     fun helpTabTracksTheOngoingOrder() {
         val orderId = placeOrder()
@@ -115,6 +116,8 @@ class OrderJobsTest {
         assertTrue(detail.toString(), detail.contains(orderId) && back())
         click(OngoingOrderFragment::class.java, R.id.tvFaq)
         assertTrue(opened("HELP_CHAT"))
+        click(HelpAndChatFragment::class.java, R.id.toolBarBack)
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity()) !is HelpAndChatFragment && shown(OngoingOrderFragment::class.java) != null })
     }
 
     // J19: Account -> Order history lists the placed order with its amount and status; its back arrow leaves it.
