@@ -86,7 +86,9 @@ class CartJobsTest {
 
     /** Taps the shown [text] as the user does (the nearest clickable view that holds it), inside [inside]. */
     private fun tap(text: String, inside: View = activity.window.decorView) {
-        var v: View? = views(inside).first { it is TextView && it.isShown && it.text.toString().trim() == text }
+        val find = { views(inside).firstOrNull { it is TextView && it.isShown && it.text.toString().trim() == text } }
+        assertTrue("$text: ${texts()}", ProgramHost.settle { find() != null })
+        var v: View? = find()
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         ProgramHost.tap(v!!)
     }
