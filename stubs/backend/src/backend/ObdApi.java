@@ -111,6 +111,15 @@ final class ObdApi {
         return t;
     }
 
+    /** The drive's time [key] as the trip list sends it ("EEE, dd MMM yyyy HH:mm:ss z"). */
+    static Date sentTime(JsonObject t, String key) {
+        try {
+            return new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US).parse(J.s(t, key));
+        } catch (ParseException x) {
+            throw new IllegalStateException(x);
+        }
+    }
+
     /**
      * A drive's timeline as the trip map reads it: the drive's times, places and figures (average speed from its
      * distance and driving time), its path from start to end at that speed, and the speed bands of the account's
@@ -121,13 +130,7 @@ final class ObdApi {
         double km = J.d(t, "distance_travelled", 0);
         double min = J.d(t, "run_time", 0);
         String avg = J.money(min == 0 ? 0 : Math.round(km / min * 6000) / 100.0);
-        SimpleDateFormat sent = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss z", Locale.US);
-        double total;
-        try {
-            total = (sent.parse(J.s(t, "end_time")).getTime() - sent.parse(J.s(t, "start_time")).getTime()) / 1000.0;
-        } catch (ParseException x) {
-            throw new IllegalStateException(x);
-        }
+        double total = (sentTime(t, "end_time").getTime() - sentTime(t, "start_time").getTime()) / 1000.0;
         return J.o("data", t.get("start_time"), "trip_number", t.get("trip_number"), "start_time", t.get("start_time"),
                 "end_time", t.get("end_time"), "start_loc", t.get("start_location"), "end_loc", t.get("end_location"),
                 "start_address", t.get("start_address"), "end_address", t.get("end_address"), "distance_travelled", J.money(km),
@@ -147,11 +150,7 @@ final class ObdApi {
             JsonObject a = e.getAsJsonObject();
             Calendar c = Calendar.getInstance();
             String[] hm = J.s(a, "time").split(":");
-            try {
-                c.setTime(sent.parse(J.s(t, "start_time")));
-            } catch (ParseException x) {
-                throw new IllegalStateException(x);
-            }
+            c.setTime(sentTime(t, "start_time"));
             c.set(Calendar.HOUR_OF_DAY, Integer.parseInt(hm[0]));
             c.set(Calendar.MINUTE, Integer.parseInt(hm[1]));
             out.add(J.o("type", J.s(a, "type"), "location", J.s(a, "location"), "time", sent.format(c.getTime())));

@@ -753,6 +753,17 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
         }
     }
 
+    /** The success popup's cancelable, untitled dialog on a see-through window, holding its layout; the caller fills and shows it. */
+    protected fun scanNotifySuccessDialog(): Pair<Dialog, DialogScanNotifySuccessBinding> {
+        val dialog = Dialog(requireActivity())
+        val binding = DialogScanNotifySuccessBinding.inflate(layoutInflater)
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.setContentView(binding.root)
+        return dialog to binding
+    }
+
     private fun showSuccessPopup(
         title: String,
         subText: String?,
@@ -761,12 +772,7 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
     ) {
         try {
             if (!isAdded) return
-            val dialog = Dialog(requireActivity())
-            val binding = DialogScanNotifySuccessBinding.inflate(layoutInflater)
-            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            dialog.setCancelable(true)
-            dialog.setContentView(binding.root)
+            val (dialog, binding) = scanNotifySuccessDialog()
             binding.tvCongratsDSCN.text = title.ifBlank { getString(R.string.congratulations) }
             if (subText.isNullOrBlank()) {
                 binding.tvCouponDSCN.makeGone()

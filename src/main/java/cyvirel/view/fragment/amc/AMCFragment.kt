@@ -2,11 +2,8 @@ package cyvirel.view.fragment.amc
 
 import android.app.Dialog
 import android.content.Intent
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
-import android.view.Window
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
@@ -226,12 +223,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
 
     private fun showJoinedDialog() {
         if (!isAdded) return
-        val dialog = Dialog(requireActivity())
-        val dialogBinding = DialogScanNotifySuccessBinding.inflate(layoutInflater)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setCancelable(true)
-        dialog.setContentView(dialogBinding.root)
+        val (dialog, dialogBinding) = scanNotifySuccessDialog()
         dialogBinding.tvCongratsDSCN.text = getString(R.string.congratulations)
         dialogBinding.tvCouponDSCN.makeGone()
         dialogBinding.tickSuccessAnimDSCN.playAnimation()

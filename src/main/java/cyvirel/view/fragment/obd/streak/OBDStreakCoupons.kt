@@ -1,15 +1,12 @@
 package cyvirel.view.fragment.obd.streak
 
-import android.app.Dialog
-import android.graphics.Color
-import android.graphics.drawable.ColorDrawable
 import android.os.Build
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
-import android.view.Window
 import androidx.activity.addCallback
 import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
 import cyvirel.network.core.BaseViewModel
@@ -17,7 +14,6 @@ import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.roundDecimal
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
-import cyvirel.retail.databinding.DialogScanNotifySuccessBinding
 import cyvirel.retail.databinding.FragmentStreakCouponsBinding
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils
@@ -52,7 +48,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
 
     private fun init() {
         binding.ivBackST.setOnClickListener(this)
-        binding.root.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rv_streak_coupons_ST).adapter = conCatAdapter
+        binding.root.findViewById<RecyclerView>(R.id.rv_streak_coupons_ST).adapter = conCatAdapter
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             popBackStack()
         }
@@ -116,12 +112,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
     // The claimed coupon's code and what it gives, in the success popup; its button copies the code.
     private fun showCouponDialog(couponCode: String?, couponDesc: String?){
         if (!isAdded) return
-        val dialog = Dialog(requireActivity())
-        val dialogBinding = DialogScanNotifySuccessBinding.inflate(layoutInflater)
-        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        dialog.setCancelable(true)
-        dialog.setContentView(dialogBinding.root)
+        val (dialog, dialogBinding) = scanNotifySuccessDialog()
         dialogBinding.tvCongratsDSCN.text = getString(R.string.congratulations)
         dialogBinding.tvCouponDSCN.text = couponCode
         dialogBinding.tvCouponSubHeaderDSCN.text = couponDesc
