@@ -107,6 +107,8 @@ class CartJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { activity.getString(R.string.view_cart) in texts() })
         tap(activity.getString(R.string.view_cart))
         assertTrue(texts().toString(), ProgramHost.settle { top() is CartFragment && shown in texts() })
+        // The cart's own load, half a second after it opens, lands before the next tap: its blocker then goes.
+        assertTrue(ProgramHost.settle { top()?.view?.findViewById<View>(R.id.viewTouchBlocker)?.isShown == false })
     }
 
     /** Whether the whole of [view] shows inside [frame] (not scrolled out of it). */
