@@ -8,6 +8,10 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.time.Instant;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 final class WarrantyApi {
     private WarrantyApi() {}
@@ -27,7 +31,7 @@ final class WarrantyApi {
         return J.o("id", J.s(svc, "id"), "name", J.s(svc, "name"), "tab_title", J.s(svc, "tab_title"), "type", "warranty",
                 "warranty_claimable", claim, "warranty_claim_text", claim ? "Claim warranty" : "",
                 "retail_service_type_id", J.s(sc, "category_id"), "parent_id", J.s(sc, "category_id"), "sub_category_id", J.s(sc, "sub_category_id"),
-                "service_sub_title", "", "price_bottom_text", "", "service_tag", "", "desc_snippets", svc.get("snippets"),
+                "service_sub_title", "", "price_bottom_text", "", "service_tag", "", "desc_snippets", svc.get("snippets"), "categories", svc.get("categories"),
                 "coverage_details", J.o("title", J.s(svc, "coverage"), "cat_ids", J.a(), "sub_cat_ids", J.a(J.o("sub_cat_id", J.s(sc, "sub_category_id")))),
                 "price_details", J.a(J.o("total", CatalogApi.price(svc, "price", f), "strike_through_price", CatalogApi.price(svc, "strike", f))));
     }
@@ -87,8 +91,19 @@ final class WarrantyApi {
             return J.o("status", true, "message", "", "data", data);
         });
         r.on("GET", "v1/oauth/customer/warranty_summary", q -> {
-            JsonObject sum = J.obj(s.seed.get("warranty", "summary"));
-            JsonObject user = J.arr(sum.get("warranty_user_data")).get(0).getAsJsonObject();
+            // The cover of the user's latest order of a plan (not cancelled): the plan, valid its years from the order's day; none: the empty summary.
+            JsonObject sum = J.obj(s.seed.get("warranty", "summary")), order = null, plan = null;
+            for (JsonElement e : q.acct.orders) for (JsonElement i : J.arr(e.getAsJsonObject().get("items"))) {
+                JsonObject p = seedPlan(s, J.s(i.getAsJsonObject(), "id"));
+                if (p != null && J.i(e.getAsJsonObject(), "status_id", 0) != OrderApi.CANCELLED) { order = e.getAsJsonObject(); plan = p; }
+            }
+            if (order == null) return new JsonObject();
+            String till = Instant.ofEpochMilli((long) J.d(order, "created", 0)).atZone(ZoneId.systemDefault()).plusYears(J.i(plan, "years", 1))
+                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+            sum.getAsJsonObject("extended_warranty").addProperty("sub_title", J.s(plan, "name"));
+            JsonObject user = J.merge(J.arr(sum.get("warranty_user_data")).get(0).getAsJsonObject(), J.o("order_id", J.s(order, "order_id"),
+                    "warranty_tab_title", J.s(plan, "name"), "expires_at", till, "categories", plan.get("categories"), "coverage_data", J.o("title", J.s(plan, "name"),
+                    "subtitle", J.s(plan, "coverage"), "tab_title", J.s(plan, "name"), "expiry_text", "Valid till " + till)));
             int made = J.arr(q.acct.misc.get("warranty_claims")).size();
             user.addProperty("total_claims_made", made);
             user.addProperty("claims_available", J.i(user, "total_claims_allowed", 0) - made);

@@ -277,10 +277,12 @@ class PlansJobsTest {
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
         val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
         assertEquals(8799, row.getInt("price"))
-        // The plan's card opens its coverage; back returns to the plans.
+        // The plan's card opens its coverage groups (the first one open); back returns to the plans.
         ProgramHost.tap(listing.requireView().findViewById<View>(R.id.clSCPackageDetailsIWSC))
         val coverage = FragmentFactory.fragment("WARRANTY_COVERAGE_LIST_FRAGMENT", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == coverage })
+        val groups = ProgramHost.topScreen(activity)!!
+        assertTrue(texts(groups).toString(), reveal(groups, R.id.rvContentFCD, "Engine", "Pistons and cylinder head", "Gearbox"))
         activity.onBackPressed()
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === listing })
 
@@ -299,8 +301,8 @@ class PlansJobsTest {
         token = "plans-claim-token"
         call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"211","registration_no":"DL3CAB1234","city_id":"1"}""")
         call("POST", "v2/oauth/customer/add_to_cart_v4", """{"user_id":"7","services":[{"id":"9011","count":"1","type":"warranty"}]}""")
-        call("POST", "v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15",
-            "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""")
+        val bought = call("POST", "v4/oauth/customer/checkout", """{"address":{"id":"1","address_1":"12 Park Street"},"pick_date":"2030-01-15",
+            "time_slot":"10:00 AM - 12:00 PM","payment_mode":"cash"}""").getJSONObject("data").getString("id")
         val activity = home("211")
         val listing = warrantyPage(activity)
         checkEligibility(listing)
@@ -309,7 +311,11 @@ class PlansJobsTest {
         val type = FragmentFactory.fragment("WARRANTY_SUMMARY", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })
         val summary = ProgramHost.topScreen(activity)!!
-        assertTrue(texts(summary).toString(), shows(summary, "Extended warranty active", "Book a claim"))
+        // The cover is the plan just ordered: valid a year (its term) from today, of that order.
+        val till = LocalDate.now().plusYears(1).format(java.time.format.DateTimeFormatter.ofPattern("dd MMM yyyy", java.util.Locale.ENGLISH))
+        assertTrue(texts(summary).toString(), shows(summary, "Extended warranty active", "Engine and gearbox cover", "Valid till $till", "Book a claim"))
+        val cover = summary.requireView().findViewById<View>(R.id.tvEngineTitleIWAC).getTag(R.id.warrantySummaryData)
+        assertEquals(bought, (cover as cyvirel.view.model.warranty.active.WarrantyUserData).orderId)
         assertTrue(texts(summary).toString(), reveal(summary, R.id.rv_warranty_f_w_s, "Frequently asked questions"))
         ProgramHost.tap(find(summary.requireView(), "Frequently asked questions")!!.parent as View)
         assertTrue(texts(summary).toString(), reveal(summary, R.id.rv_warranty_f_w_s, "Do you pick up and drop the car?"))
