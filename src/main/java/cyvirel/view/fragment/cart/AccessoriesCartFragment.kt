@@ -1482,9 +1482,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             ) {
                 showSuccessAccessoriesDialog(accessoriesList)
             }
-            // The value is cleared after every emission so the success dialog is not shown again
-            // when the fragment observes it next.
-            homeViewModel.isAccessoriesCouponAppliedLiveData().postValue(null)
+            // A delivered value is cleared so the success dialog is not shown again when the
+            // fragment observes it next.
+            if (accessoriesList != null) homeViewModel.isAccessoriesCouponAppliedLiveData().postValue(null)
         }
     }
 

@@ -2,6 +2,7 @@ package cyvirel.view.fragment.bottom
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -33,7 +34,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 // Jobs of the accessories shop (J25-J27) and the combo subscription (J55), each from HomeActivity's start with a
 // saved login and car (car 1 in Delhi), through the Store tab's Accessories tile and the screens' own taps, against the stand-in.
@@ -97,6 +101,19 @@ class ShopJobsTest {
         return OkHttpClient().newCall(request).execute().use {
             JsonParser.parseString(it.body!!.string()).asJsonObject.getAsJsonObject("data").get("coupon").asString
         }
+    }
+
+    /** Settles as ProgramHost.settle does, a main-thread task at a time: fails when the main thread never idles. */
+    private fun settleIdling(done: () -> Boolean): Boolean {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(500) {
+            repeat(10_000) { if (!looper.isIdle) looper.runOneTask() }
+            assertTrue("the main thread never idles", looper.isIdle)
+            if (done()) return true
+            ShadowSystemClock.advanceBy(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        return false
     }
 
     private fun order(token: String, orderId: String): JsonObject {
@@ -257,7 +274,8 @@ class ShopJobsTest {
     @Test
     fun couponBelowItsMinimumOrderIsRefusedOnTheShopCart() {
         // J27: the coupon screen sends the typed code for the shop cart; SAVE10 needs ₹999 and the ₹299 cart is
-        // refused with the server's reason, and no coupon is kept.
+        // refused with the server's reason, and no coupon is kept. Once a Tyre Inflator added on the user's other
+        // phone lifts the cart past ₹999, SAVE10 applies: the cart shows the server's message, and its main thread idles.
         val cart = cartWithTheCloth("shop-j27c")
         ProgramHost.tap(cart.requireView().findViewById(R.id.rlApplyCoupon))
         val coupon = waitFor<cyvirel.view.fragment.cart.AccessoriesCouponFragment>()
@@ -266,6 +284,15 @@ class ShopJobsTest {
         field.onEditorAction(6)
         assertTrue(ProgramHost.settle(10_000) { ShadowToast.getTextOfLatestToast() == "Add services worth ₹999 to use SAVE10" })
         assertEquals("", standInCoupon("shop-j27c"))
+        val request = Request.Builder().url(ProgramHost.standIn.baseUrl() + "v1/oauth/accessories/acc_add_to_cart")
+            .header("Authorization", "Bearer shop-j27c")
+            .post("{\"services\":[{\"id\":\"7003\",\"count\":\"1\"}]}".toRequestBody("application/json".toMediaType())).build()
+        OkHttpClient().newCall(request).execute().close()
+        field.onEditorAction(6)
+        assertTrue(settleIdling {
+            top() is AccessoriesCartFragment && ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvCouponDSCN)?.text?.toString() == "Coupon SAVE10 applied"
+        })
+        assertEquals("SAVE10", standInCoupon("shop-j27c"))
     }
 
     @Test
