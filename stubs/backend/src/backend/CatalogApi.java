@@ -227,7 +227,8 @@ final class CatalogApi {
             String cat = q.p("category_id", "");
             for (JsonElement e : s.seed.arr("catalog", "accessories")) {
                 JsonObject a = e.getAsJsonObject();
-                if (cat.isEmpty() || cat.equals(J.s(a, "category_id"))) items.add(service(s, a, 1.0, null));
+                // A partner workshop's Book now asks for its category: the accessories the workshops fit.
+                if (cat.isEmpty() || cat.equals(J.s(a, "category_id")) || cat.equals(J.s(a, "workshop_category_id"))) items.add(service(s, a, 1.0, null));
             }
             return J.o("data", J.a(J.o("category_id", 0, "category_name", "Accessories", "name", "Accessories", "title", "Accessories",
                     "services", items, "recommended_data", J.a())), "is_accessories", true, "display", "list",

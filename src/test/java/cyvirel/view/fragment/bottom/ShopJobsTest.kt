@@ -153,13 +153,17 @@ class ShopJobsTest {
         openShopFromTheStore()
         val home = waitFor<AccessoriesHomeFragment>("Shop by category", "Car Care", "Car Electronics", "Trending Accessories", "Combo Offers",
             "Best Sellers", "Car Shampoo 500 ml", activity.getString(R.string.view_cart))
-        // J56: a tile of the shop's workshop strip opens the workshops near the user for the shop.
+        // J56: a tile of the shop's workshop strip opens the workshops near the user for the shop; its Book now
+        // lists the accessories the workshops fit.
         val tile = { views(home.requireView()).firstOrNull { it.id == R.id.clWorkShop && ProgramHost.userCanSee(it) } }
         val list = home.requireView().findViewById<RecyclerView>(R.id.rv_homeHF)
         assertTrue(ProgramHost.settle(20_000) { tile() != null || run { list?.scrollBy(0, 400); false } })
         ProgramHost.tap(tile()!!)
         assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.workshop.WorkshopDetailFragment })
         assertEquals(true, top()!!.requireArguments().getBoolean("is_accessories"))
+        ProgramHost.tap(activity.findViewById(R.id.tv_book_now_w_d_f))
+        val fitted = waitFor<AccessoriesListFragment>("Tyre Inflator", "₹1,999")
+        assertFalse(texts(fitted).toString(), "Microfibre Cloth (Pack of 3)" in texts(fitted))
     }
 
     /** The shop home, opened from the Store tab's tile, with its categories and strips. */
