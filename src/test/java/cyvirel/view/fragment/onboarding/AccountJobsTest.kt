@@ -199,6 +199,7 @@ class AccountJobsTest {
         assertEquals("113", pref("selectedCarId"))
         assertEquals("CNG", pref("selectedFuelType"))
         assertEquals("Automatic", pref("selectedCarTransmission"))
+        assertEquals("""{"id":"1","name":"Automatic"}""", pref("CAR_TRANSMISSION"))
         assertEquals("Swift", pref("selectedCar"))
         assertEquals("Maruti Suzuki", pref("selectedCarBrand"))
         assertEquals("false", pref("logged_status"))
@@ -269,6 +270,10 @@ class AccountJobsTest {
         waitFor("three cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 3 }
         assertTrue((view(R.id.tvCarNameMCF) as TextView).text.contains("Swift"))
         assertEquals(cars[0], pref("selectedUserCarId"))
+        // The Swift, saved as Manual (the served first type), shows the Manual card picked.
+        waitFor("Manual card picked") { (view(R.id.rbTransmissionManualSFTF) as RadioButton).isChecked }
+        assertEquals("Manual", (view(R.id.tvTransmissionManualSFTF) as TextView).text.toString())
+        assertTrue(!(view(R.id.rbTransmissionAutoSFTF) as RadioButton).isChecked)
         // The sheet ignores taps in its first four seconds; it lists the server's current car (the i20) first.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         ProgramHost.tap((view(R.id.rv_carListCSD) as RecyclerView).getChildAt(2).findViewById<View>(R.id.cl_car_item_c_s_d_f))
