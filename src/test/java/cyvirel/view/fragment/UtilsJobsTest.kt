@@ -415,6 +415,7 @@ class UtilsJobsTest {
         startLoggedIn("content-j66")
         ProgramHost.tap(homeRow(R.id.tvBlogSeeAllHF))
         assertTrue(texts().toString(), ProgramHost.settle { top() is GoMecNewsFragment && "When to replace your battery" in texts() })
+        assertTrue(texts().toString(), "Blogs" in texts())
         tap("When to replace your battery")
         assertTrue(ProgramHost.settle { top() is BlogsWebViewFragment })
         assertEquals("https://blog.example/battery", top()!!.requireArguments().getString("webblogurl"))

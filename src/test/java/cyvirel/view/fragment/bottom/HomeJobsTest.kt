@@ -264,7 +264,7 @@ class HomeJobsTest {
     fun walletShowsBalanceAndPassbook() {
         // J60: the wallet link opens the balance and its passbook from the caller's account.
         openLink("GO_APP_MONEY")
-        waitFor<GoAppMoneyFragment>("Welcome bonus")
+        waitFor<GoAppMoneyFragment>("Welcome bonus", "Money in your wallet")
         assertTrue(texts(top()).toString(), texts(top()).any { it.contains("150") })
     }
 

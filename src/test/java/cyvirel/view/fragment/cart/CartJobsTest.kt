@@ -366,6 +366,7 @@ class CartJobsTest {
     @Test
     fun couponDetailsSheetAppliesItsCoupon() {
         openCouponScreen("cart-j14d")
+        assertTrue(texts().toString(), "Coupons and offers" in texts())
         tap("10% off up to 500 View Details")
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         val sheet = { fm.fragments.filterIsInstance<CouponsBottomSheet>().firstOrNull { it.view != null } }

@@ -183,6 +183,7 @@ class AccountJobsTest {
     @Test
     fun j01_firstRunPicksBrandModelAndFuelAndSavesTheServedCarType() {
         startFresh()
+        assertTrue("Car care at your doorstep" in ProgramHost.visibleTexts(activity.window.decorView))
         click(R.id.tvSkip)
         waitTop("ON_BOARDING_SELECT_CAR")
         click(R.id.icChooseCar)
