@@ -5,9 +5,12 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.graphics.drawable.GradientDrawable
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -99,6 +102,9 @@ class PlansJobsTest {
         return wanted.all { text -> ProgramHost.scrollUntil(rows, 20_000) { find(screen.requireView(), text) != null } }
     }
 
+    /** Whether [view]'s words read against its own filled background (contrast of at least 4.5 to 1). */
+    private fun reads(view: TextView) = ColorUtils.calculateContrast(view.currentTextColor, (view.background as GradientDrawable).color!!.defaultColor) >= 4.5
+
     private fun tap(screen: Fragment, text: String) {
         val view = find(screen.requireView(), text)
         assertNotNull("$text in ${texts(screen)}", view)
@@ -169,6 +175,16 @@ class PlansJobsTest {
         val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
         assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "0"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
+        // The page's list starts below its header, and a touch on the header's back arrow leaves the page.
+        val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+        val header = savings.requireView().findViewById<View>(R.id.appBarAMCSF)
+        assertTrue(at(savings.requireView().findViewById(R.id.rvAMCSF)) >= at(header) + header.height)
+        val back = savings.requireView().findViewById<View>(R.id.toolbarBackAMCSF)
+        val xy = IntArray(2).also { back.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, xy[0] + back.width / 2f, xy[1] + back.height / 2f, 0))
+        }
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) !== savings })
     }
 
     // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.
@@ -305,6 +321,8 @@ class PlansJobsTest {
         val listing = warrantyPage(activity)
         checkEligibility(listing)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Engine and gearbox cover", "Claim warranty"))
+        // The picked plan's tab and Claim warranty read against their own backgrounds.
+        assertTrue(listOf("1 year", "Claim warranty").all { reads(find(listing.requireView(), it) as TextView) })
         tap(listing, "Claim warranty")
         val type = FragmentFactory.fragment("WARRANTY_SUMMARY", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })

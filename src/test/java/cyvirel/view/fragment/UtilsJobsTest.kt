@@ -214,6 +214,8 @@ class UtilsJobsTest {
         challanSearch(list, "DL01AB1234")
         assertTrue(rowTexts(list).toString(), ProgramHost.settle { "Maruti Swift VXI" in rowTexts(list) })
         assertEquals(mapOf("DL01AB1234" to "2 challans", "HR26CD4321" to "0 challan"), recentCounts(list))
+        // Each recent search's count stands below its own vehicle number.
+        assertTrue(views(list).filter { it.id == R.id.clRecentSearchRCS }.all { it.findViewById<View>(R.id.tvChallanCountRCS).top >= it.findViewById<View>(R.id.tvVehcileNoRCS).bottom })
         // A number the RC register doesn't know: its row shows that number and no RC of the car searched before.
         challanSearch(list, "ka05mn7788")
         assertTrue(rowTexts(list).toString(), ProgramHost.settle { "KA05MN7788" in rowTexts(list) })

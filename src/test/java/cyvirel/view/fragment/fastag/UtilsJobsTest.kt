@@ -90,6 +90,9 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "UP32GH5566" in texts() })
         assertTrue(texts().toString(), "HDFC Bank FASTag" in texts())
         val cart = top()!!.requireView()
+        // The car's name lies whole within its row.
+        val name = cart.findViewById<View>(R.id.ivCarTextFastTag)
+        assertTrue(name.top >= 0 && name.bottom <= (name.parent as View).height)
         assertEquals("500", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
         // The ₹1000 chip of the recommended amounts, scrolled to.
         val chips = cart.findViewById<RecyclerView>(R.id.rvRechargerAmtFastTag)

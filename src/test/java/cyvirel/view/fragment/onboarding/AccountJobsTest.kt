@@ -2,6 +2,7 @@ package cyvirel.view.fragment.onboarding
 
 import android.app.Activity
 import android.app.NotificationManager
+import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.os.Looper
 import android.view.KeyEvent
@@ -13,6 +14,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -502,6 +504,9 @@ class AccountJobsTest {
         assertEquals("7 Lake Road", top()!!.requireArguments().getParcelable<AddressModel>("address")!!.address_1)
         assertEquals("7 Lake Road", (view(R.id.etCompleteAddressAF) as EditText).text.toString())
         click(R.id.tvOtherAF)
+        // The picked (Other) and unpicked (Home) chips' words read against their own backgrounds.
+        assertTrue(listOf(R.id.tvOtherAF, R.id.tvHomeAF).map { view(it) as TextView }.all {
+            ColorUtils.calculateContrast(it.currentTextColor, (it.background as GradientDrawable).color!!.defaultColor) >= 4.5 })
         click(R.id.ivBackMAF)
         waitTop("preference")
     }
