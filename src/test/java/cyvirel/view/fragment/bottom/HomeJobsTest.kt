@@ -211,6 +211,18 @@ class HomeJobsTest {
         // Its add button puts it in the cart at the stand-in.
         ProgramHost.tap(detail.requireView().findViewById<View>(R.id.cl_service_bottom))
         assertTrue(ProgramHost.settle { standInCartIds() == listOf("202") })
+        // A battery's card opens the battery page, which scrolls down to its price and inclusions.
+        ProgramHost.tap(detail.requireView().findViewById(R.id.ivBackSDPF))
+        ProgramHost.tap(waitFor<ServiceListFragment>().requireView().findViewById(R.id.iv_back_i_t_b_s))
+        tapIn(R.id.rb_services, "Batteries")
+        waitFor<ServiceListFragment>("Battery 45Ah")
+        ProgramHost.tap(rowWith(R.id.rv_service_list, "Battery 45Ah")!!.findViewById<View>(R.id.rel_service))
+        val battery = waitFor<cyvirel.view.fragment.servicedetail.TyreDetailPageFragment>("Battery 45Ah")
+        val tyrePage = battery.requireView().findViewById<View>(R.id.scrollViewTyre)
+        for (shown in listOf("Total price 5,599", "Old Battery Exchange Price Included")) {
+            val text = { views(tyrePage).firstOrNull { it is TextView && it.text.toString() == shown } }
+            assertTrue(shown, ProgramHost.settle(10_000) { text()?.let { shownIn(it, tyrePage) } == true || run { tyrePage.scrollBy(0, tyrePage.height / 2); false } })
+        }
     }
 
     @Test
