@@ -181,6 +181,9 @@ class CartJobsTest {
         ProgramHost.tap(record()!!)
         val fm = (activity as androidx.fragment.app.FragmentActivity).supportFragmentManager
         assertTrue(ProgramHost.settle { fm.fragments.any { it is RecordingPopUpFragment } })
+        // A tick before the first second asks for three seconds of recording.
+        ProgramHost.tap(fm.fragments.filterIsInstance<RecordingPopUpFragment>().single().requireView().findViewById(R.id.icTickVRF))
+        assertEquals(activity.getString(R.string.please_record_for_atleast_3_seconds), ShadowToast.getTextOfLatestToast())
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
