@@ -311,5 +311,10 @@ class HomeJobsTest {
         val player = waitFor<cyvirel.view.fragment.ShowVideoFragment>()
         // (The served clip is carried in its link: the player's loader would retry an unknown host past the test's end.)
         org.junit.Assert.assertEquals("data:video/mp4;base64,AAAAGGZ0eXA=", player.requireArguments().getString("video_url"))
+        // Its close control shows its picture on the screen; a tap closes the player.
+        val close = player.requireView().findViewById<View>(R.id.iv_close_s_v_b_s_f)
+        assertTrue(shownIn(close, player.requireView()))
+        ProgramHost.tap(close)
+        assertTrue(ProgramHost.settle { top() is ServiceListFragment })
     }
 }
