@@ -165,7 +165,7 @@ final class CartApi {
             JsonArray slots = new JsonArray();
             for (String[] t : times) {
                 boolean enabled = d > 0 || java.time.LocalTime.now().getHour() < Integer.parseInt(t[1]) - 1;
-                slots.add(J.o("is_enable", enabled, "label", t[0], "color_code", "#0A8F3C", "time", t[0], "text", t[0],
+                slots.add(J.o("is_enable", enabled, "label", t[0], "color_code", "#0A8F3C", "time", t[0], "text", "",
                         "amount", "0", "isSelected", false));
             }
             days.add(J.o("date", day.toString(), "value", day.format(DateTimeFormatter.ofPattern("dd MMM", Locale.ENGLISH)),

@@ -320,6 +320,9 @@ class PlansJobsTest {
         // Tomorrow (the second date) has all its slots open whatever the time of the run; its first slot.
         pick(sheet.requireView().findViewById(R.id.rvDateICDT), 1)
         pick(sheet.requireView().findViewById(R.id.rvTimeICDT), 0)
+        // The picked slot shows its time once.
+        val slot = { sheet.requireView().findViewById<RecyclerView>(R.id.rvTimeICDT).findViewHolderForAdapterPosition(0)?.itemView }
+        assertTrue(ProgramHost.settle(5_000) { slot()?.let { ProgramHost.visibleTexts(it) } == listOf("09:00 AM - 11:00 AM") })
         ProgramHost.tap(sheet.requireView().findViewById<View>(R.id.tvBookBWCC))
 
         val status = FragmentFactory.fragment("ORDERSTATUS", null)!!.javaClass

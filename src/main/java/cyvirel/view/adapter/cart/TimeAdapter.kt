@@ -83,7 +83,7 @@ class TimeAdapter(
                 } else {
                     binding.title.setTypeface(null, Typeface.NORMAL)
                     binding.title.setTextColor(
-                        ContextCompat.getColor(binding.root.context, R.color.white)
+                        ContextCompat.getColor(binding.root.context, R.color.textColor)
                     )
                     binding.clTimeView.background =
                         ContextCompat.getDrawable(

@@ -198,6 +198,13 @@ class OrderJobsTest {
         ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         ProgramHost.settle(2_000) { false }
         ProgramHost.tap(children(screen, R.id.rvTimeORF)[0])
+        // The picked slot shows its time once, in white on its filled box; the other slots in dark text.
+        val slot = { i: Int -> children(screen, R.id.rvTimeORF)[i] }
+        val color = { i: Int -> slot(i).findViewById<android.widget.TextView>(R.id.title).currentTextColor }
+        assertTrue(ProgramHost.settle(5_000) { color(0) == android.graphics.Color.WHITE })
+        assertEquals(listOf("09:00 AM - 11:00 AM"), ProgramHost.visibleTexts(slot(0)))
+        val fill = (slot(0).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(fill != android.graphics.Color.WHITE && color(1) != android.graphics.Color.WHITE)
         click(screen, R.id.tvCheckOutORF)
     }
 
