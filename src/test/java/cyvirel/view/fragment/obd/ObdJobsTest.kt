@@ -263,6 +263,10 @@ class ObdJobsTest {
         ProgramHost.tap(calls)
         settle("automated calls armed") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("auto_at").asBoolean }
         assertTrue(calls.isChecked)
+        // The back arrow heads the screen and leaves it for the settings.
+        assertTrue(atTop(screen.findViewById(R.id.ivBackOBDATF), screen))
+        ProgramHost.tap(screen.findViewById(R.id.ivBackOBDATF))
+        settle("back on the settings") { top() is OBDSettingFragment }
     }
 
     // J44: a new geofence takes its name, place and radius (the seek bar, in steps of 50 m); Create saves the zone
@@ -317,8 +321,12 @@ class ObdJobsTest {
         assertEquals("Keep the engine on until the update completes", screen.findViewById<TextView>(R.id.tvCenterMsgFUF).text.toString())
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvCenterUpdateFUF).visibility)
         assertEquals(1, backend("GET", "v4/oauth/customer/firmware_update").asJsonObject.get("updating").asInt)
+        // Its back arrow, at the top, leaves it for the settings.
+        assertTrue(atTop(screen.findViewById(R.id.ivBackToolbar), screen))
+        ProgramHost.tap(screen.findViewById(R.id.ivBackToolbar))
+        settle("back on the settings") { top() is OBDSettingFragment }
         // The car home opened again shows the running update: its bar fills over the update's ten minutes, then goes.
-        repeat(3) { activity().onBackPressedDispatcher.onBackPressed() }
+        repeat(2) { activity().onBackPressedDispatcher.onBackPressed() }
         settle("My Cars") { top() is BottomFragment }
         ProgramHost.tap(activity().findViewById(R.id.cvOBDMCF))
         fun bar() = (top() as? OBDCarFragment)?.view?.findViewById<android.widget.ProgressBar>(R.id.progressFirmwareUpdateIFU)
@@ -461,12 +469,19 @@ class ObdJobsTest {
         // The latest trip on its card; its settings card opens the alert settings, its bell the device's notifications (J46).
         settle("the latest trip on its card") { texts(home).contains("18.40 km travelled") }
         ProgramHost.tap(home.requireView().findViewById(R.id.includeCarSettingsOBDCF))
-        settle("the alert settings") { top() is OBDSettingFragment }
-        activity().onBackPressedDispatcher.onBackPressed()
+        settle("the alert settings") { top() is OBDSettingFragment && top()?.view != null }
+        // Headed by its title and the back arrow, which leaves it for the car home.
+        val settings = top()!!.requireView()
+        assertEquals(listOf("Car settings"), ProgramHost.visibleTexts(settings.findViewById(R.id.toolbarOBDSF)))
+        val back = ArrayList<View>().also { settings.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
+        assertTrue(atTop(back, settings))
+        ProgramHost.tap(back)
         settle("back on the car home") { top() === home }
         settle("the bell, once the car home has its data again") { home.view?.findViewById<View>(R.id.ivDriverNotification)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(home.requireView().findViewById(R.id.ivDriverNotification))
         settle("the notifications") { top() is ObdNotificationsFragment && top()?.view != null }
+        val feedScreen = top()!!.requireView()
+        assertTrue(atTop(feedScreen.findViewById(R.id.tbBackCDF), feedScreen))
         // The feed lists the stand-in's alerts for the car under their day, below the week's count of each kind;
         // a trip's row opens that trip.
         val feed = backend("GET", "v4/oauth/customer/loconav/get-obd-notification-data?din=$din&limit=20").asJsonArray
@@ -482,6 +497,11 @@ class ObdJobsTest {
         ProgramHost.tap(viewTrip()!!)
         settle("the alert's trip") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
         assertEquals(first.get("trip_id").asString, top()!!.requireArguments().getString("obd_trip_id"))
+        // Back on the feed, its back arrow (at the top) leaves it for the car home.
+        activity().onBackPressedDispatcher.onBackPressed()
+        settle("back on the notifications") { top() is ObdNotificationsFragment }
+        ProgramHost.tap(feedScreen.findViewById(R.id.tbBackCDF))
+        settle("back on the car home from the feed") { top() === home }
     }
 
     @Test
@@ -593,6 +613,12 @@ class ObdJobsTest {
         val shown = listOf(activity().getString(R.string.frequently_asked_questions), activity().getString(R.string.hit_connect_obd))
         assertTrue("the rows; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(shown.take(1)) })
         assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).contains(shown[1]) })
+    }
+
+    /** The view shows at the top of [screen]: less than its own height below the screen's top edge. */
+    private fun atTop(view: View, screen: View): Boolean {
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        return ProgramHost.userCanSee(view) && y(view) - y(screen) < view.height
     }
 
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */

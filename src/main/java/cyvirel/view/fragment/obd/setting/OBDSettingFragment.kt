@@ -3,6 +3,7 @@ package cyvirel.view.fragment.obd.setting
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import cyvirel.network.common.EventObserver
@@ -87,7 +88,7 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
     }
 
     private fun initListeners() {
-
+        requireView().findViewById<Toolbar>(R.id.toolbarOBDSF).setNavigationOnClickListener { popBackStack() }
     }
 
     private fun initObservers() {
