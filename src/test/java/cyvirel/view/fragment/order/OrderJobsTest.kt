@@ -128,9 +128,17 @@ class OrderJobsTest {
         val texts = openHistory()
         val shown = texts.joinToString(" | ")
         listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
-        // The history's back arrow returns to the Account tab.
+        // The history's toolbar heads the screen; its back arrow returns to the Account tab.
+        val screen = shown(OrderListingFragment::class.java)!!.requireView()
+        assertTrue(atTop(screen.findViewById(R.id.backBtnTBH), screen))
         click(OrderListingFragment::class.java, R.id.backBtnTBH)
         assertTrue(ProgramHost.settle(10_000) { shown(OrderListingFragment::class.java) == null })
+    }
+
+    /** The view shows at the top of [screen]: less than its own height below the screen's top edge. */
+    private fun atTop(view: View, screen: View): Boolean {
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        return ProgramHost.userCanSee(view) && y(view) - y(screen) < view.height
     }
 
     /** Account tab, history, then the order's row, as the user opens an order's detail. */
@@ -190,6 +198,13 @@ class OrderJobsTest {
         ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         ProgramHost.settle(2_000) { false }
         ProgramHost.tap(children(screen, R.id.rvTimeORF)[0])
+        // The picked slot shows its time once, in white on its filled box; the other slots in dark text.
+        val slot = { i: Int -> children(screen, R.id.rvTimeORF)[i] }
+        val color = { i: Int -> slot(i).findViewById<android.widget.TextView>(R.id.title).currentTextColor }
+        assertTrue(ProgramHost.settle(5_000) { color(0) == android.graphics.Color.WHITE })
+        assertEquals(listOf("09:00 AM - 11:00 AM"), ProgramHost.visibleTexts(slot(0)))
+        val fill = (slot(0).background as android.graphics.drawable.GradientDrawable).color!!.defaultColor
+        assertTrue(fill != android.graphics.Color.WHITE && color(1) != android.graphics.Color.WHITE)
         click(screen, R.id.tvCheckOutORF)
     }
 
