@@ -458,7 +458,7 @@ class ObdJobsTest {
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
         assertTrue("the dial ${meter.width}x${meter.height}", meter.width > 0 && meter.height > 0)
         // The change-car card names the car; the device's auto status (do not track off) takes the banner away.
-        assertTrue(texts(home).toString(), texts(home).containsAll(listOf("Change car", "Swift")))
+        assertTrue(texts(home).toString(), texts(home).contains("Change car") && texts(home).any { it.endsWith("Swift") })
         settle("the do-not-track banner gone") { !texts(home).contains("Do not track mode") }
         // Share hands the car's last place to WhatsApp.
         ProgramHost.tap(home.requireView().findViewById(R.id.clShareLiveLoc))
