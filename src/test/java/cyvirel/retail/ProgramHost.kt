@@ -5,6 +5,7 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.SharedPreferences
 import android.content.pm.PackageManager
+import android.graphics.drawable.GradientDrawable
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -99,6 +101,15 @@ object ProgramHost {
      * edit field's hint, an image, a check box's box, a switch's thumb) or of one of its shown children.
      */
     fun userCanSee(view: View): Boolean = view.isShown && view.width > 0 && view.height > 0 && showsSomething(view)
+
+    /** The view shows at the top of [screen]: less than its own height below the screen's top edge. */
+    fun atTop(view: View, screen: View): Boolean {
+        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
+        return userCanSee(view) && y(view) - y(screen) < view.height
+    }
+
+    /** Whether [view]'s words read against its own filled background (contrast of at least 4.5 to 1). */
+    fun reads(view: TextView) = ColorUtils.calculateContrast(view.currentTextColor, (view.background as GradientDrawable).color!!.defaultColor) >= 4.5
 
     private fun showsSomething(view: View): Boolean = when {
         !view.isShown || view.width == 0 || view.height == 0 -> false

@@ -5,12 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.graphics.drawable.GradientDrawable
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -101,9 +99,6 @@ class PlansJobsTest {
         val rows = screen.requireView().findViewById<RecyclerView>(list)
         return wanted.all { text -> ProgramHost.scrollUntil(rows, 20_000) { find(screen.requireView(), text) != null } }
     }
-
-    /** Whether [view]'s words read against its own filled background (contrast of at least 4.5 to 1). */
-    private fun reads(view: TextView) = ColorUtils.calculateContrast(view.currentTextColor, (view.background as GradientDrawable).color!!.defaultColor) >= 4.5
 
     private fun tap(screen: Fragment, text: String) {
         val view = find(screen.requireView(), text)
@@ -324,7 +319,7 @@ class PlansJobsTest {
         checkEligibility(listing)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Engine and gearbox cover", "Claim warranty"))
         // The picked plan's tab and Claim warranty read against their own backgrounds.
-        assertTrue(listOf("1 year", "Claim warranty").all { reads(find(listing.requireView(), it) as TextView) })
+        assertTrue(listOf("1 year", "Claim warranty").all { ProgramHost.reads(find(listing.requireView(), it) as TextView) })
         tap(listing, "Claim warranty")
         val type = FragmentFactory.fragment("WARRANTY_SUMMARY", null)!!.javaClass
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == type })

@@ -264,7 +264,7 @@ class ObdJobsTest {
         settle("automated calls armed") { backend("GET", "v4/oauth/customer/loconav/auto_status").asJsonObject.get("auto_at").asBoolean }
         assertTrue(calls.isChecked)
         // The back arrow heads the screen and leaves it for the settings.
-        assertTrue(atTop(screen.findViewById(R.id.ivBackOBDATF), screen))
+        assertTrue(ProgramHost.atTop(screen.findViewById(R.id.ivBackOBDATF), screen))
         ProgramHost.tap(screen.findViewById(R.id.ivBackOBDATF))
         settle("back on the settings") { top() is OBDSettingFragment }
     }
@@ -322,7 +322,7 @@ class ObdJobsTest {
         assertEquals(View.GONE, screen.findViewById<View>(R.id.tvCenterUpdateFUF).visibility)
         assertEquals(1, backend("GET", "v4/oauth/customer/firmware_update").asJsonObject.get("updating").asInt)
         // Its back arrow, at the top, leaves it for the settings.
-        assertTrue(atTop(screen.findViewById(R.id.ivBackToolbar), screen))
+        assertTrue(ProgramHost.atTop(screen.findViewById(R.id.ivBackToolbar), screen))
         ProgramHost.tap(screen.findViewById(R.id.ivBackToolbar))
         settle("back on the settings") { top() is OBDSettingFragment }
         // The car home opened again shows the running update: its bar fills over the update's ten minutes, then goes.
@@ -476,14 +476,14 @@ class ObdJobsTest {
         val settings = top()!!.requireView()
         assertEquals(listOf("Car settings"), ProgramHost.visibleTexts(settings.findViewById(R.id.toolbarOBDSF)))
         val back = ArrayList<View>().also { settings.findViewsWithText(it, "Back", View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION) }.single()
-        assertTrue(atTop(back, settings))
+        assertTrue(ProgramHost.atTop(back, settings))
         ProgramHost.tap(back)
         settle("back on the car home") { top() === home }
         settle("the bell, once the car home has its data again") { home.view?.findViewById<View>(R.id.ivDriverNotification)?.let { ProgramHost.userCanSee(it) } == true }
         ProgramHost.tap(home.requireView().findViewById(R.id.ivDriverNotification))
         settle("the notifications") { top() is ObdNotificationsFragment && top()?.view != null }
         val feedScreen = top()!!.requireView()
-        assertTrue(atTop(feedScreen.findViewById(R.id.tbBackCDF), feedScreen))
+        assertTrue(ProgramHost.atTop(feedScreen.findViewById(R.id.tbBackCDF), feedScreen))
         // The feed lists the stand-in's alerts for the car under their day, below the week's count of each kind;
         // a trip's row opens that trip.
         val feed = backend("GET", "v4/oauth/customer/loconav/get-obd-notification-data?din=$din&limit=20").asJsonArray
@@ -615,12 +615,6 @@ class ObdJobsTest {
         val shown = listOf(activity().getString(R.string.frequently_asked_questions), activity().getString(R.string.hit_connect_obd))
         assertTrue("the rows; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).containsAll(shown.take(1)) })
         assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(list, 20_000) { ProgramHost.visibleTexts(list).contains(shown[1]) })
-    }
-
-    /** The view shows at the top of [screen]: less than its own height below the screen's top edge. */
-    private fun atTop(view: View, screen: View): Boolean {
-        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
-        return ProgramHost.userCanSee(view) && y(view) - y(screen) < view.height
     }
 
     /** As J38 leaves the user, by taps: the My Cars tab, then its connected-car card, opens the car home. */

@@ -2,7 +2,6 @@ package cyvirel.view.fragment.onboarding
 
 import android.app.Activity
 import android.app.NotificationManager
-import android.graphics.drawable.GradientDrawable
 import android.provider.Settings
 import android.os.Looper
 import android.view.KeyEvent
@@ -14,7 +13,6 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.RadioButton
 import android.widget.TextView
-import androidx.core.graphics.ColorUtils
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -511,8 +509,7 @@ class AccountJobsTest {
         assertEquals("7 Lake Road", (view(R.id.etCompleteAddressAF) as EditText).text.toString())
         click(R.id.tvOtherAF)
         // The picked (Other) and unpicked (Home) chips' words read against their own backgrounds.
-        assertTrue(listOf(R.id.tvOtherAF, R.id.tvHomeAF).map { view(it) as TextView }.all {
-            ColorUtils.calculateContrast(it.currentTextColor, (it.background as GradientDrawable).color!!.defaultColor) >= 4.5 })
+        assertTrue(listOf(R.id.tvOtherAF, R.id.tvHomeAF).all { ProgramHost.reads(view(it) as TextView) })
         click(R.id.ivBackMAF)
         waitTop("preference")
     }

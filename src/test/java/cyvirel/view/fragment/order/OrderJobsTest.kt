@@ -130,15 +130,9 @@ class OrderJobsTest {
         listOf("Order ID: $orderId", "Total ₹2499.0/-", "15 Jan 2030", "Basic Service").forEach { assertTrue(shown, shown.contains(it)) }
         // The history's toolbar heads the screen; its back arrow returns to the Account tab.
         val screen = shown(OrderListingFragment::class.java)!!.requireView()
-        assertTrue(atTop(screen.findViewById(R.id.backBtnTBH), screen))
+        assertTrue(ProgramHost.atTop(screen.findViewById(R.id.backBtnTBH), screen))
         click(OrderListingFragment::class.java, R.id.backBtnTBH)
         assertTrue(ProgramHost.settle(10_000) { shown(OrderListingFragment::class.java) == null })
-    }
-
-    /** The view shows at the top of [screen]: less than its own height below the screen's top edge. */
-    private fun atTop(view: View, screen: View): Boolean {
-        val y = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[1] }
-        return ProgramHost.userCanSee(view) && y(view) - y(screen) < view.height
     }
 
     /** Account tab, history, then the order's row, as the user opens an order's detail. */
