@@ -255,7 +255,7 @@ final class CatalogApi {
             return J.a();
         });
         r.on("GET", "v1/oauth/customer/service_list_video", q -> J.merge(s.seed.sub("fixed", "service_list_video"),
-                J.o("video", s.seed.arr("catalog", "videos"))));
+                J.o("video", J.filter(s.seed.arr("catalog", "videos"), "category_id", q.p("category_id", "")))));
         r.on("GET", "v1/oauth/customer/homepage_live_strip", q -> {
             JsonArray strips = new JsonArray();
             JsonObject o = OrderApi.latestActive(q.acct);

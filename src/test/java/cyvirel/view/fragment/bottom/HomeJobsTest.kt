@@ -175,7 +175,10 @@ class HomeJobsTest {
     fun categoryTileListsItsServicesPricedForTheCar() {
         // J08: a tile of Home's category grid opens that category's services, priced for the car.
         tapIn(R.id.rb_services, "AC Service & Repair")
-        waitFor<ServiceListFragment>("Regular AC Service", "₹1,299", "Cooling Coil Replacement", "₹4,599")
+        val ac = waitFor<ServiceListFragment>("Regular AC Service", "₹1,299", "Cooling Coil Replacement", "₹4,599", "How an AC service cools your car")
+        // Its video is the category's own, not the periodic service's.
+        val videos = views(ac.requireView()).filter { it.id == R.id.ivVideoTextFS && it.isShown }.map { (it as TextView).text.toString() }
+        assertTrue(videos.toString(), videos == listOf("How an AC service cools your car"))
         // The list's back arrow returns to Home.
         ProgramHost.tap(top()!!.requireView().findViewById(R.id.iv_back_i_t_b_s))
         assertTrue(ProgramHost.settle { top() is BottomFragment })

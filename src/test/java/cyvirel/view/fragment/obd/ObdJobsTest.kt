@@ -427,10 +427,17 @@ class ObdJobsTest {
         assertEquals(1, list.adapter!!.itemCount)
         assertEquals("18.40", screen.requireView().findViewById<TextView>(R.id.tv_distance_value_IOTD).text.toString())
         assertEquals("42 Min", screen.requireView().findViewById<TextView>(R.id.tv_drive_time_value_IOTD).text.toString())
+        // Each figure's cell, holding its label and value, opens the sheet that explains the figure.
+        for (cell in listOf(R.id.cl_distance_trip_IOTD, R.id.cl_drive_time_trip_IOTD, R.id.cl_mileage_trip_IOTD)) {
+            ProgramHost.tap(screen.requireView().findViewById(cell))
+            settle("the figure's explanation") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.fragment.obd.trip.OBDStatisticsDescription } }
+            activity().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
+        }
         // Today's drive is a row with its times, places and distance; tapping it opens that trip.
         settle("today's trip as a row") { list.findViewHolderForAdapterPosition(0)?.itemView?.let { ProgramHost.userCanSee(it) } == true }
         val row = list.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf("09:10 AM - 09:52 AM", "HOME", "OFFICE", "18.40 KM"), ProgramHost.visibleTexts(row).take(4).map { it.uppercase() })
+        val rating = row.findViewById<TextView>(R.id.tvRatingOTI).text.toString()
         ProgramHost.tap(row)
         settle("the trip's map") { top() is cyvirel.view.fragment.obd.trip.OBDTripHistoryFragment }
         assertEquals("t1", top()!!.requireArguments().getString("obd_trip_id"))
@@ -443,6 +450,9 @@ class ObdJobsTest {
         settle("the drive's alert") { map.findViewById<TextView>(R.id.tvTripAlertOBDTHF).text.toString() == "1 alerts" }
         val dial = map.findViewById<View>(R.id.cmDriverRatingOBDTHF)
         settle("the trip's rating dial laid out") { dial.width > 0 && dial.height > 0 }
+        // The dial shows the trip's score as its row says it.
+        ProgramHost.settle(20_000) { score(dial) == rating }
+        assertEquals(rating, score(dial))
     }
 
     /** The score the rating dial draws. */

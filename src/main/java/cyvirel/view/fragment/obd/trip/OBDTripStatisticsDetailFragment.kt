@@ -434,15 +434,15 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 )
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_trip_report", bundle)
             }
-            R.id.clDriveTimeTripIOTD -> {
+            R.id.cl_drive_time_trip_IOTD -> {
                 val distance = binding.includeObdTripDetails.tvDriveTimeValueIOTD
                 showDescSheet("tap_drive_time", "${distance?.text}" + getString(R.string.hrTxt))
             }
-            R.id.clMileageTripIOTD -> {
+            R.id.cl_mileage_trip_IOTD -> {
                 val distance = binding.includeObdTripDetails.tvMileageValueIOTD
                 showDescSheet("tap_mileage", "${distance?.text}" + getString(R.string.kmslTxt))
             }
-            R.id.clDistanceTripIOTD -> {
+            R.id.cl_distance_trip_IOTD -> {
                 val distance = binding.includeObdTripDetails.tvDistanceValueIOTD
                 showDescSheet("tap_distance", "${distance?.text}" + getString(R.string.kmTxt))
             }
