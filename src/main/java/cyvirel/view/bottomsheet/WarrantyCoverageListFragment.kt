@@ -249,8 +249,8 @@ class WarrantyCoverageListFragment :
                         )
                     viewModel.service?.let { service -> addWarrantyToCart(service) }
                 }
-                R.id.tvCoverageTitle -> {
-                    (it.getTag(R.id.key_coverage_parent_drawer_name) as? String)?.let {
+                R.id.clHeaderIWSP -> {
+                    (it.getTag(R.id.tagFElement) as? String)?.let {
                         FirebaseAnalyticsLog.trackFireBaseEventLog(
                             "tap_coverage_name", bundleOf(
                                 "coverage_name" to it,
@@ -259,7 +259,7 @@ class WarrantyCoverageListFragment :
                             )
                         )
                     }
-                    (it.getTag(R.id.key_coverage_parent_list) as? ArrayList<Category>)?.let {
+                    (it.getTag(R.id.tagSElement) as? ArrayList<Category>)?.let {
                         // The row's tag carries the whole category list with the tapped drawer
                         // toggled. notifyDataSetChanged rebinds every row, even when submitList
                         // sees the same list.
@@ -270,8 +270,8 @@ class WarrantyCoverageListFragment :
                         }
                     }
                 }
-                R.id.tvSeeMore -> {
-                    (it.getTag(R.id.key_coverage_parent_drawer_name) as? Category)?.let {
+                R.id.tvSeeMoreIWSP -> {
+                    (it.getTag(R.id.tagFElement) as? Category)?.let {
                         FirebaseAnalyticsLog.trackFireBaseEventLog(
                             "tap_see_more",
                             bundleOf(

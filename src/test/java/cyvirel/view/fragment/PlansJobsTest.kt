@@ -294,6 +294,16 @@ class PlansJobsTest {
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == coverage })
         val groups = ProgramHost.topScreen(activity)!!
         assertTrue(texts(groups).toString(), reveal(groups, R.id.rvContentFCD, "Engine", "Pistons and cylinder head", "Gearbox"))
+        // A closed group's header (its title's row) opens it and closes the open one; its See more opens the group's parts.
+        assertTrue(find(groups.requireView(), "Clutch and gears") == null)
+        ProgramHost.tap(find(groups.requireView(), "Gearbox")!!.parent as View)
+        assertTrue(texts(groups).toString(), shows(groups, "Clutch and gears") && find(groups.requireView(), "Pistons and cylinder head") == null)
+        tap(groups, "See more")
+        val parts = FragmentFactory.fragment("WarrantyCoverageDetails", null)!!.javaClass
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity)?.javaClass == parts })
+        assertTrue(texts(ProgramHost.topScreen(activity)!!).toString(), shows(ProgramHost.topScreen(activity)!!, "Gearbox", "Clutch and gears"))
+        activity.onBackPressed()
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === groups })
         activity.onBackPressed()
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) === listing })
 
