@@ -453,6 +453,15 @@ class ObdJobsTest {
     @Test
     fun theCarHomeShowsTheDriverRatingOnTheServedScale() {
         val home = obdHomeByTaps()
+        // The first visit tours the car home, each step titled as the stand-in serves it; a touch anywhere moves on.
+        val decor = activity().window.decorView as ViewGroup
+        fun step() = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<smartdevelop.ir.eram.showcaseviewlib.GuideView>().firstOrNull()
+        settle("the tour shown") { step() != null }
+        backend("GET", "v2/oauth/customer/walkthrough_content").asJsonArray.map { it.asJsonObject.get("title").asString }.forEach { title ->
+            settle("the tour's step $title") { step()?.let { ProgramHost.visibleTexts(it).contains(title) } == true }
+            listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
+        }
+        settle("the tour over") { step() == null }
         settle("the rating drawn") { home.view?.let { v -> views(v, R.id.cmDriverRatingOBDCF).any { score(it) == "8.6" } } == true }
         val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
@@ -468,6 +477,8 @@ class ObdJobsTest {
         assertEquals("5.0", ProgramHost.prefs().getString("obd_rating_min", ""))
         assertEquals("10.0", ProgramHost.prefs().getString("obd_rating_max", ""))
         assertEquals("150", ProgramHost.prefs().getString("OBD_DISTANCE_THRESHOLD", ""))
+        // No Miles plan: the lifetime-subscription banner's group takes it off the sheet.
+        assertEquals(View.GONE, home.requireView().findViewById<View>(R.id.includeLifeTimeSubscripion).visibility)
         // The latest trip on its card; its settings card opens the alert settings, its bell the device's notifications (J46).
         settle("the latest trip on its card") { texts(home).contains("18.40 km travelled") }
         ProgramHost.tap(home.requireView().findViewById(R.id.includeCarSettingsOBDCF))

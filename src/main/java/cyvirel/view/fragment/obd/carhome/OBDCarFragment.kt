@@ -192,7 +192,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
     private var flagError: Boolean = true
     private var flagTrack: Boolean = true
     private var obdErrorCodeList: ArrayList<String> = ArrayList()
-    private var isWalkthroughShowing: Boolean? = false
+    internal var isWalkthroughShowing: Boolean? = false
 
     /**
      * Each listener is given this fragment, so the callbacks can update its views.
@@ -740,6 +740,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
     internal fun initWalkthroughWithData(contentList: List<WalkthroughContentModel>){
         isWalkthroughShowing = true
+        requireView().viewTreeObserver.addOnGlobalLayoutListener(WalkthroughGlobalLayoutListener(this, contentList))
         // Width is only known after layout. The listener removes itself, so the sizing runs once.
         binding.includeObdBottomSheet.rvAlertsStateOBDCF.viewTreeObserver.addOnGlobalLayoutListener(object :
             ViewTreeObserver.OnGlobalLayoutListener {
@@ -1648,11 +1649,11 @@ class OBDCarFragment : BaseOBDMapFragment() {
     }
 
     /**
-     * Returns early when the fragment is detached, because reaching the view lifecycle owner then
-     * is not possible.
+     * Returns early when the fragment has no view (detached, or its view destroyed), because reaching
+     * the view lifecycle owner then is not possible.
      */
     private fun setUpIcon(showIcon: Boolean) {
-        if (!isAdded) return
+        if (view == null) return
 
         viewLifecycleOwner.launchInState {
             setIconVisibility(showIcon)

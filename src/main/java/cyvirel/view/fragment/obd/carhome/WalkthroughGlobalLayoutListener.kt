@@ -6,6 +6,7 @@ import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.retail.R
 import cyvirel.retail.utils.ShowCaseItem
+import cyvirel.retail.utils.createShowCaseQueue
 import cyvirel.view.model.obd.WalkthroughContentModel
 import java.util.LinkedList
 import java.util.Locale
@@ -28,10 +29,10 @@ class WalkthroughGlobalLayoutListener(
         // gives nothing at that index. A server title can therefore pair with a local subtitle.
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.ivDriverNotification,
+                view = fragment.binding.ivDriverNotification,
                 title = contentList?.safeGetOrNull(0)?.title
                     ?: fragment.getString(R.string.name_notifications),
-                subtitle = contentList?.safeGetOrNull(0)?.subTitle
+                content = contentList?.safeGetOrNull(0)?.subTitle
                     ?: fragment.getString(R.string.notifications_we_notify),
                 delay = 500L
             ) {
@@ -42,10 +43,10 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.viewFabIconDummyOBDCF,
+                view = fragment.binding.viewFabIconDummyOBDCF,
                 title = contentList?.safeGetOrNull(1)?.title
                     ?: fragment.getString(R.string.name_car_info_circle),
-                subtitle = contentList?.safeGetOrNull(1)?.subTitle
+                content = contentList?.safeGetOrNull(1)?.subTitle
                     ?: fragment.getString(R.string.car_info_circle_hint),
                 delay = 500L
             ) {
@@ -54,46 +55,46 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.viewTripStatusDummyOBDCF,
+                view = fragment.binding.includeObdBottomSheet.viewTripStatusDummyOBDCF,
                 title = contentList?.safeGetOrNull(2)?.title
                     ?: fragment.getString(R.string.name_ongoing_trip),
-                subtitle = contentList?.safeGetOrNull(2)?.subTitle
+                content = contentList?.safeGetOrNull(2)?.subTitle
                     ?: fragment.getString(R.string.detta_trip_record_details)
             )
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.viewSosDummyOBDCF,
+                view = fragment.binding.includeObdBottomSheet.viewSosDummyOBDCF,
                 title = contentList?.safeGetOrNull(3)?.title
                     ?: fragment.getString(R.string.name_emergency_sos).uppercase(Locale.ROOT),
-                subtitle = contentList?.safeGetOrNull(3)?.subTitle
+                content = contentList?.safeGetOrNull(3)?.subTitle
                     ?: fragment.getString(R.string.we_are_here_to_help)
             )
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.viewRvAlertsDummyOBDCF,
+                view = fragment.binding.includeObdBottomSheet.viewRvAlertsDummyOBDCF,
                 title = contentList?.safeGetOrNull(4)?.title
                     ?: fragment.getString(R.string.name_alerts),
-                subtitle = contentList?.safeGetOrNull(4)?.subTitle
+                content = contentList?.safeGetOrNull(4)?.subTitle
                     ?: fragment.getString(R.string.alert_hints)
             )
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.llTripStatsViewAllOBDCF,
+                view = fragment.binding.includeObdBottomSheet.llTripStatsViewAllOBDCF,
                 title = contentList?.safeGetOrNull(5)?.title
                     ?: fragment.getString(R.string.name_trips).uppercase(Locale.ROOT),
-                subtitle = contentList?.safeGetOrNull(5)?.subTitle
+                content = contentList?.safeGetOrNull(5)?.subTitle
                     ?: fragment.getString(R.string.trip_hints)
             )
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.incDriverRating.cvTripStatsOBDCF,
+                view = fragment.binding.includeObdBottomSheet.incDriverRating.cvTripStatsOBDCF,
                 title = contentList?.safeGetOrNull(6)?.title
                     ?: fragment.getString(R.string.name_driver_score),
-                subtitle = contentList?.safeGetOrNull(6)?.subTitle
+                content = contentList?.safeGetOrNull(6)?.subTitle
                     ?: fragment.getString(R.string.driver_score_dummy)
             ) {
                 // Scrolls down by the highlighted card's own height so the following targets come
@@ -107,10 +108,10 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.includeVehicleHealthOBDCF,
+                view = fragment.binding.includeObdBottomSheet.includeVehicleHealthOBDCF,
                 title = contentList?.safeGetOrNull(7)?.title
                     ?: fragment.getString(R.string.name_vehicle_health),
-                subtitle = contentList?.safeGetOrNull(7)?.subTitle
+                content = contentList?.safeGetOrNull(7)?.subTitle
                     ?: fragment.getString(R.string.vehicle_health_hints)
             ) {
                 fragment.binding.includeObdBottomSheet.nsvOBDBottomSheet?.scrollBy(0, fragment.binding.includeObdBottomSheet.includeVehicleHealthOBDCF.height)
@@ -118,10 +119,10 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.includeCarExpenseOBDCF.cvCarExpanseOBDCF,
+                view = fragment.binding.includeObdBottomSheet.includeCarExpenseOBDCF.cvCarExpanseOBDCF,
                 title = contentList?.safeGetOrNull(8)?.title
                     ?: fragment.getString(R.string.name_car_expense),
-                subtitle = contentList?.safeGetOrNull(8)?.subTitle
+                content = contentList?.safeGetOrNull(8)?.subTitle
                     ?: fragment.getString(R.string.car_expense_hint)
             ) {
                 fragment.binding.includeObdBottomSheet.nsvOBDBottomSheet?.scrollBy(
@@ -132,10 +133,10 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.includeCarDetailedInfoOBDCF.clDetailedCarInfoIDCI,
+                view = fragment.binding.includeObdBottomSheet.includeCarDetailedInfoOBDCF.clDetailedCarInfoIDCI,
                 title = contentList?.safeGetOrNull(9)?.title
                     ?: fragment.getString(R.string.name_car_details),
-                subtitle = contentList?.safeGetOrNull(9)?.subTitle
+                content = contentList?.safeGetOrNull(9)?.subTitle
                     ?: fragment.getString(R.string.car_details_hint)
             ) {
                 fragment.binding.includeObdBottomSheet.nsvOBDBottomSheet?.scrollBy(0, fragment.binding.includeObdBottomSheet.includeCarDetailedInfoOBDCF.clDetailedCarInfoIDCI.height)
@@ -143,10 +144,10 @@ class WalkthroughGlobalLayoutListener(
         )
         cases.add(
             ShowCaseItem(
-                targetView = fragment.binding.includeObdBottomSheet.includeCarSettingsOBDCF.cvCarSettingsOBDCF,
+                view = fragment.binding.includeObdBottomSheet.includeCarSettingsOBDCF.cvCarSettingsOBDCF,
                 title = contentList?.safeGetOrNull(10)?.title
                     ?: fragment.getString(R.string.name_car_settings),
-                subtitle = contentList?.safeGetOrNull(10)?.subTitle
+                content = contentList?.safeGetOrNull(10)?.subTitle
                     ?: fragment.getString(R.string.car_settings_hint)
             ){
                 // The last case is the only one that hides viewGuide and clears
@@ -160,8 +161,8 @@ class WalkthroughGlobalLayoutListener(
 
         // Cases are handed over 500 ms later, on viewLifecycleOwner rather than the fragment
         // itself.
-        fragment.viewLifecycleOwner.launchInState(delay = 500L) {
-            fragment.showWalkthroughCases(values = cases)
+        fragment.viewLifecycleOwner.launchInState(timeDelay = 500L) {
+            createShowCaseQueue(fragment.requireContext(), cases, fragment.viewLifecycleOwner)
         }
     }
 }
