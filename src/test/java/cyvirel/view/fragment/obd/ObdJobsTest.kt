@@ -431,7 +431,9 @@ class ObdJobsTest {
         for (cell in listOf(R.id.cl_distance_trip_IOTD, R.id.cl_drive_time_trip_IOTD, R.id.cl_mileage_trip_IOTD)) {
             ProgramHost.tap(screen.requireView().findViewById(cell))
             settle("the figure's explanation") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.fragment.obd.trip.OBDStatisticsDescription } }
-            activity().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
+            val sheet = activity().supportFragmentManager.fragments.first { it is cyvirel.view.fragment.obd.trip.OBDStatisticsDescription }
+            ProgramHost.tap(sheet.requireView().findViewById(R.id.ivClearSearchET))
+            settle("the explanation closed by its cross") { activity().supportFragmentManager.fragments.none { it is cyvirel.view.fragment.obd.trip.OBDStatisticsDescription } }
         }
         // Today's drive is a row with its times, places and distance; tapping it opens that trip.
         settle("today's trip as a row") { list.findViewHolderForAdapterPosition(0)?.itemView?.let { ProgramHost.userCanSee(it) } == true }

@@ -24,6 +24,7 @@ class OBDStatisticsDescription : BaseBottomSheetDialogFragment<BaseViewModel>() 
         super.viewInitialization(view)
         // Back press and taps outside close the sheet.
         isCancelable = true
+        view.findViewById<View>(R.id.ivClearSearchET).setOnClickListener(this)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         super.onCreateDialog(savedInstanceState)
