@@ -443,7 +443,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 is ResultState.Success -> {
                     it.data?.let { data ->
                         (data as? ChallanResponseModel)?.let { model ->
-                            model.vehicle_type?.let { _ ->
+                            if (model.vehicle_type != null) {
                                 model.carUpdateInfo?.let { carUpdateInfo ->
                                     if (carUpdateInfo.status == false) {
                                         Utils.getTopVisibleFragment(requireActivity())?.let { top ->
@@ -586,7 +586,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
 
                                     }
                                 }
-                            } ?: run {
+                            } else {
                                 // No RC details on a user-started verify: the flag is cleared and
                                 // any non-blank server toast is shown.
                                 if (model.rc_details == null && viewModel.isRegistration()) {

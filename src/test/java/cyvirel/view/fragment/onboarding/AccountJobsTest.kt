@@ -550,14 +550,20 @@ class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         ProgramHost.tapTab(activity, 5)
         waitFor("scan card") { view(R.id.cvCarScanMCF)?.isShown == true }
+        // The verified car shows its registered view, and neither it nor opening Scan says it was not found.
+        waitFor("registered view") { view(R.id.clRegViewMCF)?.isShown == true }
         click(R.id.cvCarScanMCF)
         waitTop("SCAN_CAR")
+        assertTrue(!ShadowToast.showedToast(activity.getString(R.string.car_details_not_found)))
         // A number no owner verified; its Edit sheet corrects it to the other owner's car.
         type(R.id.etRegNumberSNC, "KA05MN7788")
         ProgramHost.tap(view(R.id.tilRegNumberSNC)!!.findViewById(com.google.android.material.R.id.text_input_end_icon))
         waitFor("not found") { (view(R.id.tvVehicleNumberValueNotSNF) as? TextView)?.let { it.isShown && it.text.toString() == "KA05MN7788" } == true }
         click(R.id.tvVehicleNumberValueNotSNF)
         waitFor("number in the sheet") { (view(R.id.et_enter_reg_number_RNBF) as? EditText)?.text.toString() == "KA05MN7788" }
+        type(R.id.et_enter_reg_number_RNBF, "KA05")
+        click(R.id.cl_verify_RNBF)
+        assertEquals("Please enter a valid registration number", ShadowToast.getTextOfLatestToast())
         type(R.id.et_enter_reg_number_RNBF, "HR26CD4321")
         click(R.id.cl_verify_RNBF)
         waitFor("owner found") { (view(R.id.tvOwnerNameValueSNF) as? TextView)?.let { it.isShown && it.text.toString() == "Ravi Kumar" } == true }
