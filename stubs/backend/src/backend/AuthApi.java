@@ -98,7 +98,12 @@ final class AuthApi {
             u.addProperty("toast_message", ok ? "Referral code applied" : "Invalid referral code");
             return u;
         };
-        r.on("GET", "v2/verify_ref_code", refCode);
+        // The Refer tab decides on the envelope's status: a refused code is answered as a failure with its message.
+        r.on("GET", "v2/verify_ref_code", q -> {
+            JsonObject u = (JsonObject) refCode.handle(q);
+            if (J.i(u, "errorCode", 0) == 1) throw new Router.Fail(J.s(u, "errorMessage"), 1);
+            return u;
+        });
         r.on("GET", "v2/oauth/customer/verified-referral-code", refCode);
     }
 

@@ -168,7 +168,7 @@ class PlansJobsTest {
         val saved = account(activity).requireView().findViewById<TextView>(R.id.tvAMCValueUAF)
         assertTrue(saved.text.toString(), ProgramHost.settle(10_000) { saved.isShown && saved.text.toString() == "\u20b90" })
         val savings = fromAccount(activity, R.id.cl_AMCUAF, "AMC_SAVING")
-        assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "0"))
+        assertTrue(texts(savings).toString(), shows(savings, "Your Miles insights", "Saved with Miles", "\u20b90"))
         assertTrue(texts(savings).toString(), texts(savings).any { it.startsWith("Valid till ") })
         // The page's list starts below its header, and a touch on the header's back arrow leaves the page.
         val at = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }

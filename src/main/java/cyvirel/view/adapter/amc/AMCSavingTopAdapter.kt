@@ -109,7 +109,7 @@ class AMCSavingTopAdapter(
                         it.title ?: ""
 
                     binding.tvYourSavingValueIMAS.text =
-                        it.text ?: ""
+                        it.text?.let { text -> binding.root.resources.getString(R.string.rs_1s, text) } ?: ""
 
                 }
 

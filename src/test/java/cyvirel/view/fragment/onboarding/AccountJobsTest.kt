@@ -600,6 +600,12 @@ class AccountJobsTest {
         waitTop("REFERRAL")
         val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
         waitFor("referral code $code") { (view(R.id.tvReferCode) as? TextView)?.text.toString() == code }
+        // The user's own code is refused with its message, and is neither stored nor shown as applied.
+        type(R.id.etEnterReferralCode, code)
+        click(R.id.tvAvailReferralCode)
+        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Invalid referral code" }
+        assertEquals("", pref("customer_referral"))
+        assertTrue(!view(R.id.clAppliedReferralCode)!!.isShown && (view(R.id.tvAppliedRefCode) as TextView).text.isEmpty())
         // The leaderboard strip ranks the user after the served leaders and opens the whole board.
         waitFor("user's rank") { (view(R.id.tvRankValueRF) as? TextView)?.text.toString() == "4" }
         click(R.id.tvMilesViewAllRF)
