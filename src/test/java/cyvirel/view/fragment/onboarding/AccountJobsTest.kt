@@ -605,7 +605,14 @@ class AccountJobsTest {
         click(R.id.tvAvailReferralCode)
         waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Invalid referral code" }
         assertEquals("", pref("customer_referral"))
-        assertTrue(!view(R.id.clAppliedReferralCode)!!.isShown && (view(R.id.tvAppliedRefCode) as TextView).text.isEmpty())
+        assertTrue(!view(R.id.clAppliedReferralCode)!!.isShown && !view(R.id.tvAppliedRefCode)!!.isShown && (view(R.id.tvAppliedRefCode) as TextView).text.isEmpty())
+        // A friend's code is applied: the code entry gives way to the applied code, shown in its box.
+        val friend = served("v3/oauth/customer/get-user-details", loggedInAtStandIn("9876500074"))["ref_code"].asString
+        type(R.id.etEnterReferralCode, friend)
+        click(R.id.tvAvailReferralCode)
+        waitFor("applied") { pref("customer_referral") == friend }
+        assertTrue(!view(R.id.etEnterReferralCode)!!.isShown && !view(R.id.tvAvailReferralCode)!!.isShown && !view(R.id.tvRUDTitle)!!.isShown)
+        assertEquals(friend, (view(R.id.clAppliedReferralCode) as ViewGroup).findViewById<TextView>(R.id.tvAppliedRefCode).takeIf { it.isShown }?.text.toString())
         // The leaderboard strip ranks the user after the served leaders and opens the whole board.
         waitFor("user's rank") { (view(R.id.tvRankValueRF) as? TextView)?.text.toString() == "4" }
         click(R.id.tvMilesViewAllRF)
