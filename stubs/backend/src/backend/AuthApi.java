@@ -92,7 +92,8 @@ final class AuthApi {
         Router.Handler refCode = q -> {
             String code = q.p("ref_code", q.p("referral_code", q.p("code", "")));
             JsonObject u = user(s, q.acct, false);
-            boolean ok = code.matches("[A-Za-z0-9]{4,12}") && !code.equalsIgnoreCase(q.acct.refCode);
+            boolean ok = code.matches("[A-Za-z0-9]{4,12}") && !code.equalsIgnoreCase(q.acct.refCode)
+                    && s.store.byPhone.values().stream().anyMatch(a -> code.equalsIgnoreCase(a.refCode));
             u.addProperty("errorCode", ok ? 0 : 1);
             u.addProperty("errorMessage", ok ? "" : "Invalid referral code");
             u.addProperty("toast_message", ok ? "Referral code applied" : "Invalid referral code");

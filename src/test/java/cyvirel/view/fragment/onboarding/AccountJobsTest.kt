@@ -606,10 +606,13 @@ class AccountJobsTest {
         waitTop("REFERRAL")
         val code = served("v3/oauth/customer/get-user-details", token)["ref_code"].asString
         waitFor("referral code $code") { (view(R.id.tvReferCode) as? TextView)?.text.toString() == code }
-        // The user's own code is refused with its message, and is neither stored nor shown as applied.
-        type(R.id.etEnterReferralCode, code)
-        click(R.id.tvAvailReferralCode)
-        waitFor("refused") { ShadowToast.getTextOfLatestToast() == "Invalid referral code" }
+        // The user's own code, and a code of no account, are refused with the message, and neither is stored nor shown as applied.
+        for (refused in listOf(code, "NOSUCH42")) {
+            ShadowToast.reset()
+            type(R.id.etEnterReferralCode, refused)
+            click(R.id.tvAvailReferralCode)
+            waitFor("$refused refused") { ShadowToast.getTextOfLatestToast() == "Invalid referral code" }
+        }
         assertEquals("", pref("customer_referral"))
         assertTrue(!view(R.id.clAppliedReferralCode)!!.isShown && !view(R.id.tvAppliedRefCode)!!.isShown && (view(R.id.tvAppliedRefCode) as TextView).text.isEmpty())
         // A friend's code is applied: the code entry gives way to the applied code, shown in its box.
