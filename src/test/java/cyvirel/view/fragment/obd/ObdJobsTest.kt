@@ -357,6 +357,10 @@ class ObdJobsTest {
         ProgramHost.tap(misfire()!!)
         settle("the misfire's detail") { top() is cyvirel.view.fragment.obd.carhome.OBDDetailDTCDescFragment }
         assertEquals("P0301", top()!!.requireArguments().getParcelableArrayList<cyvirel.view.model.obd.ObdDtcDataModel>("data")!!.single().dtcCode)
+        // Back on the car home, the health card holds the trouble code's suggested services in place of its status.
+        repeat(2) { activity().onBackPressedDispatcher.onBackPressed() }
+        settle("the suggestions in the health card") { (top() as? OBDCarFragment)?.view?.findViewById<View>(R.id.rvSuggestionsListOBD)?.isShown == true }
+        assertTrue(texts(top()).toString(), !top()!!.requireView().findViewById<View>(R.id.cvVehicleStatusOBDCF).isShown)
     }
 
     @Test
