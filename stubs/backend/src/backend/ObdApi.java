@@ -439,7 +439,8 @@ final class ObdApi {
             JsonArray codes = J.arr(q.json().get("dtc_codes"));
             JsonArray out = new JsonArray();
             for (JsonElement d : s.seed.arr("obd", "dtc")) {
-                if (codes.contains(d.getAsJsonObject().get("dtc_code"))) out.add(d.deepCopy());
+                if (codes.contains(d.getAsJsonObject().get("dtc_code"))) out.add(J.merge(d.getAsJsonObject().deepCopy(),
+                        J.o("service_suggestion", CatalogApi.byIds(s, q, J.s(d.getAsJsonObject(), "suggestion_service_id")))));
             }
             return out;
         });

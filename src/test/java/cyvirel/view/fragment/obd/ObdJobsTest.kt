@@ -360,6 +360,7 @@ class ObdJobsTest {
         // Back on the car home, the health card holds the trouble code's suggested services in place of its status.
         repeat(2) { activity().onBackPressedDispatcher.onBackPressed() }
         settle("the suggestions in the health card") { (top() as? OBDCarFragment)?.view?.findViewById<View>(R.id.rvSuggestionsListOBD)?.isShown == true }
+        settle("the suggested service's row") { ProgramHost.visibleTexts(top()!!.requireView().findViewById(R.id.rvSuggestionsListOBD)).contains("Comprehensive Service") }
         assertTrue(texts(top()).toString(), !top()!!.requireView().findViewById<View>(R.id.cvVehicleStatusOBDCF).isShown)
     }
 
