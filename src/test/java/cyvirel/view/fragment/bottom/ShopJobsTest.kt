@@ -247,10 +247,9 @@ class ShopJobsTest {
 
     @Test
     fun undeliverablePincodeShowsTheErrorView() {
-        // J26: a pin code the stand-in does not deliver to shows the error group and keeps the Check button.
+        // J26: a pin code the stand-in does not deliver to shows the error group's message and keeps the Check button.
         val detail = checkDelivery("shop-j26x", "999999")
-        val error = detail.requireView().findViewById<View>(R.id.groupErrorView)
-        assertTrue(ProgramHost.settle(10_000) { error.visibility == View.VISIBLE })
+        assertTrue(ProgramHost.settle(10_000) { activity.getString(R.string.not_available) in ProgramHost.visibleTexts(detail.requireView()) })
         assertEquals(activity.getString(R.string.check), detail.requireView().findViewById<TextView>(R.id.tvSubmitPinCode).text.toString())
     }
 
