@@ -284,6 +284,7 @@ class PlansJobsTest {
 
         checkEligibility(listing)
         assertTrue(texts(listing).toString(), reveal(listing, R.id.rvWarrantyWFL, "Your car is eligible", "Engine and gearbox cover", "\u20b98,799", "Add"))
+        assertFalse(listing.requireView().findViewById<View>(R.id.ivServiceBannerIWSC).isShown) // no banner served for the plans
         tap(listing, "Add")
         assertTrue(texts(listing).toString(), shows(listing, "Added"))
         val row = call("GET", "v2/oauth/customer/get_user_cart_v4").getJSONObject("data").getJSONArray("all_services").getJSONObject(0)
@@ -417,6 +418,7 @@ class PlansJobsTest {
         val upload = policyFromMyCars()
         val activity = controller!!.get()
         assertTrue(texts(upload).toString(), shows(upload, "Get reminders before your policy expires", "Your documents are safe with us"))
+        assertFalse(upload.requireView().findViewById<View>(R.id.rvPolicyUploadedIUF).isShown) // no uploaded policies yet
 
         ProgramHost.tap(upload.requireView().findViewById<View>(R.id.tvUploadIBSF))
         val picker = shadowOf(activity).nextStartedActivityForResult

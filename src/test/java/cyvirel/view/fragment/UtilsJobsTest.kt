@@ -233,6 +233,8 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
+        // A card with no warranty shows neither warranty section.
+        assertTrue(listOf(R.id.viewWarrantyDividerHCF, R.id.viewWarrantyApprovedDividerHCF).none { activity.findViewById<View>(it).isShown })
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
