@@ -282,6 +282,8 @@ class ShopJobsTest {
         val cart = cartWithTheCloth("shop-j27c")
         ProgramHost.tap(cart.requireView().findViewById(R.id.rlApplyCoupon))
         val coupon = waitFor<cyvirel.view.fragment.cart.AccessoriesCouponFragment>()
+        assertTrue(ProgramHost.settle { views(coupon.requireView()).any { it.id == R.id.tvGoAppMoneyCF && it.isShown } })
+        assertTrue(views(coupon.requireView()).none { it.id == R.id.etEnterReferralCodeCF && it.isShown })
         val field = coupon.requireView().findViewById<EditText>(R.id.et_coupon_code)
         field.setText("SAVE10")
         field.onEditorAction(6)
