@@ -158,6 +158,7 @@ class ObdActivationJobsTest {
         // The saved registration is confirmed by the server, so the sheet offers the scan.
         settle("the sheet's scan button") { sheet()?.view?.findViewById<View>(R.id.clScanQrCodeBORC)?.let(ProgramHost::userCanSee) == true }
         assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.tvCarRegNumberBORC).text.startsWith("DL01AB1234"))
+        assertTrue(!sheet()!!.requireView().findViewById<View>(R.id.etCarRegistrationBORC).isShown)
         ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.clScanQrCodeBORC))
         settle("the QR scanner") { top(QRScanFragment::class.java)?.view != null }
 

@@ -455,6 +455,7 @@ class ObdJobsTest {
         assertEquals(listOf("42 Min", "26.29 km/h", "0-40 km/h"), listOf(R.id.tvDrivingTimeOBDTHF, R.id.tvTripSpeedOBDTHF, R.id.tvSpeedRange1OBDTHF)
             .map { map.findViewById<TextView>(it).text.toString() })
         settle("the drive's alert") { map.findViewById<TextView>(R.id.tvTripAlertOBDTHF).text.toString() == "1 alerts" }
+        assertTrue(texts(top()).toString(), texts(top()).contains("Sudden braking") && !texts(top()).contains("Over speeding"))
         val dial = map.findViewById<View>(R.id.cmDriverRatingOBDTHF)
         settle("the trip's rating dial laid out") { dial.width > 0 && dial.height > 0 }
         // The dial shows the trip's score as its row says it.
