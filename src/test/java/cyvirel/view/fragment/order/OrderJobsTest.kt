@@ -187,6 +187,8 @@ class OrderJobsTest {
         val screen = OrderRescheduleFragment::class.java
         val dates = { shown(screen)?.view?.findViewById<RecyclerView>(R.id.rvDateORF) }
         assertTrue(ProgramHost.settle(30_000) { (dates()?.adapter?.itemCount ?: 0) > 1 && children(screen, R.id.rvTimeORF).isNotEmpty() })
+        // No token to pre-pay: the pre-payment switch stays hidden.
+        assertTrue(!shown(screen)!!.requireView().findViewById<View>(R.id.includePrePaymentORF).isShown)
         dates()!!.scrollToPosition(1)
         ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
         ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)

@@ -139,6 +139,8 @@ class SosJobsTest {
         assertTrue(ProgramHost.settle(20_000) { shown(search) == null && shown(sos) != null })
         tap(sos, "Battery Jump Start")
         ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
+        // No saved payment app: the quote shows no "Pay using" row.
+        assertTrue(textsOf(sos).toString(), "Pay using" !in textsOf(sos))
         // The back card returns to the services, where another look at the same service quotes it again.
         click(sos, R.id.cv_top_back_button_SOSF)
         assertTrue(ProgramHost.settle(5_000) { !textsOf(sos).contains("₹499") && textsOf(sos).any { it.startsWith("Battery") } })
@@ -152,6 +154,7 @@ class SosJobsTest {
         ProgramHost.settle(2_000) { dates()!!.findViewHolderForAdapterPosition(1) != null }
         ProgramHost.tap(dates()!!.findViewHolderForAdapterPosition(1)!!.itemView)
         ProgramHost.settle(2_000) { rows(checkout, R.id.rvTimeSOS).isNotEmpty() }
+        assertTrue(!shown(checkout)!!.requireView().findViewById<View>(R.id.include_pre_payment_SOS).isShown)
         ProgramHost.tap(rows(checkout, R.id.rvTimeSOS)[0])
         ProgramHost.settle(10_000) { textsOf(checkout).contains("Pay Online") }
         ProgramHost.tap(rows(checkout, R.id.rv_paymentMethod_SOS)[0].findViewById<View>(R.id.clHeaderLPCF))
