@@ -484,6 +484,8 @@ class ObdJobsTest {
         val meter = views(home.requireView(), R.id.cmDriverRatingOBDCF).first { score(it) == "8.6" }
         assertEquals(View.VISIBLE, (meter.parent as View).visibility)
         assertTrue("the dial ${meter.width}x${meter.height}", meter.width > 0 && meter.height > 0)
+        // The SOS strip, whose tap opens SOS, says what it is.
+        assertTrue(ProgramHost.visibleTexts(home.requireView().findViewById(R.id.includeSosServicesSrip)).contains("Emergency SOS"))
         // The change-car card names the car; the device's auto status (do not track off) takes the banner away.
         assertTrue(texts(home).toString(), texts(home).contains("Change car") && texts(home).any { it.endsWith("Swift") })
         settle("the do-not-track banner gone") { !texts(home).contains("Do not track mode") }
@@ -546,6 +548,9 @@ class ObdJobsTest {
         val pager = screen.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vp_car_rating)
         assertEquals(6, pager.adapter!!.itemCount)
         assertEquals(6, views(screen.findViewById(R.id.item_dots_indicator), com.tbuonomo.viewpagerdotsindicator.R.id.dot).size)
+        // The overall page hides its alerts row, count and all.
+        val page0 = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView
+        assertTrue(ProgramHost.visibleTexts(page0).toString(), ProgramHost.visibleTexts(page0).none { it.endsWith("Times") })
         ProgramHost.tap(screen.findViewById(R.id.ic_right_vp))
         settle("the next factor") { pager.currentItem == 1 }
         // Below, the week's streak and the week's figures, each in its row; the streak's rewards open the coupons.
