@@ -201,6 +201,9 @@ class HomeJobsTest {
         // J09: a service card of a category's list opens its detail page (price, inclusions, warranty).
         tapIn(R.id.rb_services, "AC Service & Repair")
         waitFor<ServiceListFragment>("Cooling Coil Replacement")
+        // A service without tyre specifications shows no tyre strip (nor its rule).
+        val card = rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!
+        assertTrue(listOf(R.id.inc_tyre_type_strip_s_l_a, R.id.view_tyre_type).none { card.findViewById<View>(it).isShown })
         ProgramHost.tap(rowWith(R.id.rv_service_list, "Cooling Coil Replacement")!!.findViewById<View>(R.id.rel_service))
         val detail = waitFor<ServiceDetailPageFragment>("Total price 4,599")
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Dashboard Removal and Refitting", "6 Months Warranty")))

@@ -156,6 +156,8 @@ class CartJobsTest {
         openCart("Standard Service")
         assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,597" in texts())
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
+        // The stand-in's cart has no Miles data: no Miles header, no "Add Miles".
+        assertTrue(texts().toString(), activity.getString(R.string.add_miles) !in texts())
         ProgramHost.tap(rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove))
         assertTrue(ProgramHost.settle { cartIds("cart-j13") == listOf("101", "403") })
         assertTrue("${youPay()} ${texts()}", ProgramHost.settle(20_000) { youPay() == "\u20b92,698" && rowWith(R.id.rvCartServices, "Standard Service") == null })
