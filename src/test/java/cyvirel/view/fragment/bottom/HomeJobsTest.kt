@@ -12,6 +12,7 @@ import cyvirel.view.fragment.OfferFragment
 import cyvirel.view.fragment.account.FuelPriceFragment
 import cyvirel.view.fragment.account.GoAppMoneyFragment
 import cyvirel.view.fragment.account.LeaderBoardFragment
+import cyvirel.view.fragment.account.ReferralFragment
 import cyvirel.view.fragment.account.TrafficRulesFragment
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
@@ -297,6 +298,14 @@ class HomeJobsTest {
         // J61: the referral leaderboard shows the served leaders and the user's own rank below them.
         openLink("LEADER_BOARD")
         waitFor<LeaderBoardFragment>("Rohan", "You are at rank 4")
+        // The Refer screen reads in order: the back arrow on top, the user's own code in its label's row, the rank with its label.
+        pop()
+        openLink("REFERRAL")
+        val refer = waitFor<ReferralFragment>("4").requireView()
+        val y = { id: Int -> IntArray(2).also { refer.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+        assertTrue(ProgramHost.settle { refer.findViewById<TextView>(R.id.tvReferCode).text.isNotEmpty() })
+        assertTrue(Math.abs(y(R.id.tvReferCode) - y(R.id.tvReferCodeTitle)) < refer.findViewById<View>(R.id.tvReferCodeTitle).height)
+        assertTrue(ProgramHost.atTop(refer.findViewById(R.id.ivBackRF), refer) && activity.getString(R.string.rank) in textsIn(R.id.clMilesUserRankRF))
     }
 
     @Test
