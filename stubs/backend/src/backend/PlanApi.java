@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: plans and covers beside the service cart, from seed/plans.json: the
 // roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi), the Miles
-// membership (page, coupon, join = an online order paid through payment_successful, savings summary), car
+// membership (page, coupon, join = an online order paid through payment_successful, savings summary, renewal reminder), car
 // insurance (previous-policy questions for the car, quotes priced for the car, the policy card with the policies
 // the user uploaded) and roadside help (SOS services priced for the car, the chosen service's quote).
 package backend;
@@ -9,7 +9,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.Locale;
 
@@ -106,8 +108,10 @@ final class PlanApi {
                         "count", Math.max(1, J.i(it, "count", 1)), "issues", "", "price", price));
             }
             if (chosen.size() == 0) throw new Router.Fail("Pick what happened to your car", 400);
-            return J.o("cta", "\u20b9" + total, "eta", "45 mins", "distance", "", "closest_garages", J.a(), "services", chosen,
-                    "new_sos_flow", 1, "is_service_available", 1, "availability_info_strip", null, "pay_button_text", "Pay \u20b9" + total,
+            String eta = "45 mins";
+            return J.o("cta", "\u20b9" + total, "eta", eta, "distance", "", "closest_garages", J.a(), "services", chosen,
+                    "new_sos_flow", 1, "is_service_available", 1, "availability_info_strip", J.o("title", "Service available now",
+                            "sub_title", "Help reaches you in " + eta), "pay_button_text", "Pay \u20b9" + total,
                     "prepayment_amount", String.valueOf(total), "pickup_limits", null, "last_payment_method", null, "miles_banner_data", null);
         });
         r.on("GET", "v1/oauth/customer/amc_services", q -> {
@@ -172,6 +176,21 @@ final class PlanApi {
                     "savings", J.o("title", "Saved with Miles", "text", J.money(saved)),
                     "sos_savings", null, "savings_text", "", "savings_magnitude_text", "", "redirection_title", "See Miles benefits",
                     "redirection_deeplink", "cyvirel.retail://app/?pagename=AMC", "orders_data", null);
+        });
+        r.on("GET", "v1/oauth/customer/amc_pop_up_page", q -> {
+            // The Miles renewal reminder: the membership's end (a year from its order), the plan's price on the renew button.
+            JsonObject miles = J.obj(s.seed.get("plans", "miles"));
+            JsonObject page = J.obj(miles.get("reminder"));
+            int price = J.i(miles, "price", 0), strike = J.i(miles, "strike", 0);
+            JsonObject m = membership(q.acct);
+            String until = m == null ? "" : Instant.ofEpochMilli((long) J.d(m, "created", 0)).atZone(ZoneId.systemDefault()).plusYears(1)
+                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+            return J.o("identifier", J.s(miles, "id"), "top_text", m == null ? "Miles is not active on your car" : "Your Miles ends on " + until,
+                    "tag", J.s(page, "tag"), "banner_title_text", J.s(page, "banner_title_text"),
+                    "banner_sub_title_text", "Renew now and save $\u20b9" + (strike - price) + "$", "price", String.valueOf(price),
+                    "strike_through_price", String.valueOf(strike), "total", "\u20b9" + price, "miles_coupon_applied", false,
+                    "miles_coupon_code", "", "miles_coupon_discount", "", "benefits_data", J.o("title", "", "bottom_title", "",
+                            "bottom_title_text", "", "benefits", page.get("benefits")));
         });
         r.on("GET", "v1/oauth/insurance/ins_prev_policy_info", q -> {
             JsonObject page = J.obj(s.seed.get("plans", "insurance_filter"));

@@ -180,6 +180,10 @@ class PlansJobsTest {
             activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, xy[0] + back.width / 2f, xy[1] + back.height / 2f, 0))
         }
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) !== savings })
+        // The Miles reminder, as its link opens it, offers the renewal at the plan's price on its renew button.
+        val renew = open(activity, "MilesReminder").requireView().findViewById<View>(R.id.clRenewMilesFAM)
+        ProgramHost.settle(20_000) { "\u20b9999" in ProgramHost.visibleTexts(renew) }
+        assertTrue(ProgramHost.visibleTexts(renew).toString(), "\u20b9999" in ProgramHost.visibleTexts(renew))
     }
 
     // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.

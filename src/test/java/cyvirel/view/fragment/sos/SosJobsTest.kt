@@ -139,6 +139,8 @@ class SosJobsTest {
         assertTrue(ProgramHost.settle(20_000) { shown(search) == null && shown(sos) != null })
         tap(sos, "Battery Jump Start")
         ProgramHost.settle(30_000) { textsOf(sos).contains("₹499") }
+        // The quote's strip reads that help is available now and when it arrives.
+        assertTrue(textsOf(sos).toString(), textsOf(sos).containsAll(listOf("Service available now", "Help reaches you in 45 mins")))
         // No saved payment app: the quote shows no "Pay using" row.
         assertTrue(textsOf(sos).toString(), "Pay using" !in textsOf(sos))
         // The back card returns to the services, where another look at the same service quotes it again.
