@@ -181,9 +181,13 @@ class PlansJobsTest {
         }
         assertTrue(ProgramHost.settle(10_000) { ProgramHost.topScreen(activity) !== savings })
         // The Miles reminder, as its link opens it, offers the renewal at the plan's price on its renew button.
-        val renew = open(activity, "MilesReminder").requireView().findViewById<View>(R.id.clRenewMilesFAM)
+        val reminder = open(activity, "MilesReminder").requireView()
+        val renew = reminder.findViewById<View>(R.id.clRenewMilesFAM)
         ProgramHost.settle(20_000) { "\u20b9999" in ProgramHost.visibleTexts(renew) }
         assertTrue(ProgramHost.visibleTexts(renew).toString(), "\u20b9999" in ProgramHost.visibleTexts(renew))
+        // It reads from its back arrow on top down to the renew button, below the plan's benefits.
+        assertTrue(ProgramHost.atTop(reminder.findViewById(R.id.ivBackArrowFAM), reminder))
+        assertTrue(renew.top >= reminder.findViewById<View>(R.id.tvExtraDiscountFAM).bottom)
     }
 
     // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.
