@@ -240,6 +240,17 @@ class UtilsJobsTest {
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
         ProgramHost.tap(recommended.findViewById<View>(R.id.tvAddService))
         assertTrue(ProgramHost.settle { "101" in serverCartIds("health-j54") })
+        // A tap on the Brakes row turns the card to its Brakes page (tab 2), which the card scrolls onto the screen.
+        val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpTabHCF)
+        val scroll = activity.findViewById<View>(R.id.nsHealthCardHCF)
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        ProgramHost.tap(views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && "Brakes" in ProgramHost.visibleTexts(it) })
+        assertTrue(ProgramHost.settle(5_000) { pager.currentItem == 1 && activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayoutHCF).selectedTabPosition == 1 })
+        val brakesPage = { (pager.getChildAt(0) as RecyclerView).let { pages -> (0 until pages.childCount).map(pages::getChildAt)
+            .firstOrNull { views(it).any { v -> v.id == R.id.tvResultHCA && (v as TextView).text == "Brakes" } } } }
+        // The card scrolls as the screen draws its frames, so each wait step draws one.
+        val frame = { activity.window.decorView.let { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
+        assertTrue(ProgramHost.settle(5_000) { frame(); brakesPage()?.let { at(it)[0] == at(scroll)[0] && at(it)[1] - at(scroll)[1] in 0 until scroll.height } == true })
     }
 
     private fun serverCartIds(token: String): List<String> {

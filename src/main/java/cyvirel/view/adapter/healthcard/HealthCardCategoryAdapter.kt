@@ -53,7 +53,7 @@ class HealthCardCategoryAdapter(val listener: View.OnClickListener?) :
             // read them. If safeGetOrNull finds nothing at layoutPosition, for example NO_POSITION
             // (-1) during layout, an empty HealthCardModel is used instead.
             v?.setTag(
-                R.id.holderItemImageId, currentList.safeGetOrNull(layoutPosition) ?: HealthCardModel()
+                R.id.data, currentList.safeGetOrNull(layoutPosition) ?: HealthCardModel()
             )
             v?.setTag(R.id.itemAdapterPositionId, layoutPosition)
             listener?.onClick(v)
