@@ -235,6 +235,12 @@ class UtilsJobsTest {
         assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
         // A card with no warranty shows neither warranty section.
         assertTrue(listOf(R.id.viewWarrantyDividerHCF, R.id.viewWarrantyApprovedDividerHCF).none { activity.findViewById<View>(it).isShown })
+        // The category table reads across: a row's tick stands under its column's heading (Good, Moderate, Bad).
+        val header = activity.findViewById<View>(R.id.clCatHeaderIHC)
+        val brakesRow = views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && "Brakes" in ProgramHost.visibleTexts(it) }
+        val tick = listOf(R.id.ivGoodIHCC, R.id.ivModerateIHCC, R.id.ivBadIHCC).first { brakesRow.findViewById<android.widget.ImageView>(it).drawable != null }
+        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
+        assertTrue(ProgramHost.userCanSee(header.findViewById(tick)) && x(header.findViewById(tick)) == x(brakesRow.findViewById(tick)))
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
