@@ -239,8 +239,8 @@ class UtilsJobsTest {
         val header = activity.findViewById<View>(R.id.clCatHeaderIHC)
         val brakesRow = views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && "Brakes" in ProgramHost.visibleTexts(it) }
         val tick = listOf(R.id.ivGoodIHCC, R.id.ivModerateIHCC, R.id.ivBadIHCC).first { brakesRow.findViewById<android.widget.ImageView>(it).drawable != null }
-        val x = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) }[0] }
-        assertTrue(ProgramHost.userCanSee(header.findViewById(tick)) && x(header.findViewById(tick)) == x(brakesRow.findViewById(tick)))
+        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
+        assertTrue(ProgramHost.userCanSee(header.findViewById(tick)) && at(header.findViewById(tick))[0] == at(brakesRow.findViewById(tick))[0])
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
@@ -249,8 +249,7 @@ class UtilsJobsTest {
         // A tap on the Brakes row turns the card to its Brakes page (tab 2), which the card scrolls onto the screen.
         val pager = activity.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.vpTabHCF)
         val scroll = activity.findViewById<View>(R.id.nsHealthCardHCF)
-        val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
-        ProgramHost.tap(views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && "Brakes" in ProgramHost.visibleTexts(it) })
+        ProgramHost.tap(brakesRow)
         assertTrue(ProgramHost.settle(5_000) { pager.currentItem == 1 && activity.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tabLayoutHCF).selectedTabPosition == 1 })
         val brakesPage = { (pager.getChildAt(0) as RecyclerView).let { pages -> (0 until pages.childCount).map(pages::getChildAt)
             .firstOrNull { views(it).any { v -> v.id == R.id.tvResultHCA && (v as TextView).text == "Brakes" } } } }
