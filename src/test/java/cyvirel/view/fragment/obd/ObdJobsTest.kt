@@ -408,14 +408,14 @@ class ObdJobsTest {
         // The past 60 days chosen, the report asks for them.
         ProgramHost.tap(views(sheet()!!, R.id.clOptionsIRO).first { ProgramHost.visibleTexts(it) == listOf("For The Past 60 Days") })
         // The downloaded report is saved through the host's media store, whose stand-in refuses the "application/*"
-        // type the app gives it: that refusal marks the download's end.
+        // type the app gives it: that refusal marks the download's end (a library's own background failure may come too).
         val before = Thread.getDefaultUncaughtExceptionHandler()
-        var saved: Throwable? = null
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> saved = e }
+        val saved = java.util.concurrent.CopyOnWriteArrayList<String?>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> saved.add(e.message) }
         ProgramHost.tap(sheet()!!.findViewById(R.id.tv_download_trips))
-        settle("the report's download") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.dialogue.DownloadPDFDialogFragment } && saved != null }
+        settle("the report's download") { activity().supportFragmentManager.fragments.any { it is cyvirel.view.dialogue.DownloadPDFDialogFragment } && "Unsupported MIME type application/*" in saved }
         Thread.setDefaultUncaughtExceptionHandler(before)
-        assertEquals("Unsupported MIME type application/*", saved!!.message)
+        assertTrue(saved.toString(), "Unsupported MIME type application/*" in saved)
         assertEquals("60", activity().supportFragmentManager.fragments.filterIsInstance<cyvirel.view.dialogue.DownloadPDFDialogFragment>()
             .single().requireArguments().getString("obd_trips_days"))
         activity().supportFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>().forEach { it.dismissNow() }
