@@ -1,5 +1,5 @@
 // Stand-in for the app's backend API: country config, OTP login (an OTP per phone number, checked on verify,
-// giving a bearer token), one-tap login, logout and the user's profile.
+// giving a bearer token), one-tap login, logout, the user's profile and the home answer's referral message (with the user's code).
 package backend;
 
 import com.google.gson.JsonObject;
@@ -84,6 +84,9 @@ final class AuthApi {
         r.on("POST", "v1/oauth/customer/logged_in_again", q -> greeting(q.acct));
         r.on("GET", "v2/oauth/customer/additional-services", q -> J.merge(s.seed.sub("fixed", "v2/oauth/customer/additional-services").deepCopy(),
                 J.o("accounts_top_text_data", greeting(q.acct))));
+        // The home answer's referral message carries the caller's own code; its amount is the referral bonus.
+        r.on("GET", "v2/oauth/customer/offer-banners", q -> J.merge(s.seed.sub("fixed", "v2/oauth/customer/offer-banners").deepCopy(),
+                J.o("referral_data", J.o("title", "Use my referral code " + refCode(q.acct) + " when you sign up", "amount", J.money(REFERRAL_BONUS)))));
         r.on("GET", "v1/oauth/customer/ios_delete_user", q -> {
             st.logout(q.acct, q);
             st.byPhone.values().remove(q.acct);
