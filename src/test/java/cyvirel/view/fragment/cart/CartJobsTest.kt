@@ -156,6 +156,13 @@ class CartJobsTest {
         openCart("Standard Service")
         assertTrue(texts().toString(), "Basic Service" in texts() && "\u20b96,597" in texts())
         assertTrue(ProgramHost.settle { activity.findViewById<View>(R.id.viewTouchBlocker).visibility == View.GONE })
+        // The title names the screen; the remark field spans the row and says in words what it takes; what is typed
+        // there is kept for the order.
+        val remark = activity.findViewById<android.widget.EditText>(R.id.etOtherIssueCF)
+        assertTrue("${remark.width} ${remark.hint}", "${remark.hint}".contains(' ') && remark.width >= (remark.parent as View).width * 9 / 10
+            && ProgramHost.userCanSee(activity.findViewById(R.id.tvSegmentSpinnerITBS)))
+        ProgramHost.tap(remark); remark.requestFocus(); remark.setText("Brakes squeak"); remark.clearFocus()
+        assertEquals("Brakes squeak", ProgramHost.prefs().getString("remarks", ""))
         // The stand-in's cart has no Miles data: no Miles header, no "Add Miles".
         assertTrue(texts().toString(), activity.getString(R.string.add_miles) !in texts())
         ProgramHost.tap(rowWith(R.id.rvCartServices, "Standard Service")!!.findViewById<View>(R.id.tvCartItemRemove))
