@@ -1,6 +1,6 @@
 // Stand-in for the app's backend API: plans and covers beside the service cart, from seed/plans.json: the
 // roadside-assistance plan and its coupon (bought through checkout_without_cart_flow, CartApi), the Miles
-// membership (page, coupon, join = an online order paid through payment_successful, savings summary, renewal reminder), car
+// membership (page, coupon, join or a member's renewal = an online order paid through payment_successful, savings summary, renewal reminder), car
 // insurance (previous-policy questions for the car, quotes priced for the car, the policy card with the policies
 // the user uploaded) and roadside help (SOS services priced for the car, the chosen service's quote).
 package backend;
@@ -67,6 +67,14 @@ final class PlanApi {
             if (J.b(o, "miles") && J.b(o, "paid")) return o;
         }
         return null;
+    }
+
+    /** The membership's end: a year from its order, a year on for each renewal paid since (each further paid Miles order). */
+    static String milesEnd(Store.Account a) {
+        int years = 0;
+        for (JsonElement e : a.orders) if (J.b(e.getAsJsonObject(), "miles") && J.b(e.getAsJsonObject(), "paid")) years++;
+        return Instant.ofEpochMilli((long) J.d(membership(a), "created", 0)).atZone(ZoneId.systemDefault()).plusYears(years)
+                .format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
     }
 
     /** A seed SOS service in the SOSServiceDataModel shape, priced for the car. */
@@ -144,7 +152,7 @@ final class PlanApi {
         });
         r.on("POST", "v2/oauth/customer/join_miles", q -> {
             JsonObject b = q.json();
-            if (membership(q.acct) != null) throw new Router.Fail("You are already a Miles member", 400);
+            if (membership(q.acct) != null && !J.b(b, "is_renewal")) throw new Router.Fail("You are already a Miles member", 400);
             JsonObject miles = J.obj(s.seed.get("plans", "miles"));
             int price = J.i(miles, "price", 0);
             String code = J.s(b, "miles_coupon_code", "").trim().toUpperCase(Locale.ROOT);
@@ -171,20 +179,19 @@ final class PlanApi {
                 JsonObject o = e.getAsJsonObject();
                 if (!J.b(o, "miles") && J.d(o, "created", 0) >= J.d(m, "created", 0)) saved += J.d(o, "discount_amount", 0);
             }
-            String until = LocalDate.now().plusYears(1).format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+            String until = milesEnd(q.acct);
             return J.o("section_title", "Your Miles insights", "valid_upto_text", "Valid till " + until, "expires_at", until,
                     "savings", J.o("title", "Saved with Miles", "text", J.money(saved)),
                     "sos_savings", null, "savings_text", "", "savings_magnitude_text", "", "redirection_title", "See Miles benefits",
                     "redirection_deeplink", "cyvirel.retail://app/?pagename=AMC", "orders_data", null);
         });
         r.on("GET", "v1/oauth/customer/amc_pop_up_page", q -> {
-            // The Miles renewal reminder: the membership's end (a year from its order), the plan's price on the renew button.
+            // The Miles renewal reminder: the membership's end (milesEnd), the plan's price on the renew button.
             JsonObject miles = J.obj(s.seed.get("plans", "miles"));
             JsonObject page = J.obj(miles.get("reminder"));
             int price = J.i(miles, "price", 0), strike = J.i(miles, "strike", 0);
             JsonObject m = membership(q.acct);
-            String until = m == null ? "" : Instant.ofEpochMilli((long) J.d(m, "created", 0)).atZone(ZoneId.systemDefault()).plusYears(1)
-                    .format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.ENGLISH));
+            String until = m == null ? "" : milesEnd(q.acct);
             return J.o("identifier", J.s(miles, "id"), "top_text", m == null ? "Miles is not active on your car" : "Your Miles ends on " + until,
                     "tag", J.s(page, "tag"), "banner_title_text", J.s(page, "banner_title_text"),
                     "banner_sub_title_text", "Renew now and save $\u20b9" + (strike - price) + "$", "price", String.valueOf(price),

@@ -188,6 +188,20 @@ class PlansJobsTest {
         // It reads from its back arrow on top down to the renew button, below the plan's benefits.
         assertTrue(ProgramHost.atTop(reminder.findViewById(R.id.ivBackArrowFAM), reminder))
         assertTrue(renew.top >= reminder.findViewById<View>(R.id.tvExtraDiscountFAM).bottom)
+        // Renew takes the member's renewal to the gateway at the plan's price; paid, the reminder's end stands a year on.
+        val ends = reminder.findViewById<TextView>(R.id.tvMilesEndingDate).text.toString()
+        val screen = ProgramHost.topScreen(activity) as cyvirel.view.fragment.cart.AMCReminderFragment
+        // At checkout, where the reminder stands, the user has picked the address the join saved (the cart keeps its id).
+        ProgramHost.save("selectedAddressID" to call("GET", "v1/oauth/customer/address").getJSONArray("data").getJSONObject(0).getString("id"))
+        ProgramHost.tap(renew)
+        val renewal = started(activity)
+        assertEquals(RazorPayActivity::class.java.name, renewal?.component?.className)
+        assertEquals("999", renewal!!.getStringExtra("orderAmount"))
+        screen.successPayment(renewal.extras)
+        assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity) !== screen })
+        val later = open(activity, "MilesReminder").requireView().findViewById<TextView>(R.id.tvMilesEndingDate)
+        val moved = ends.dropLast(4) + (ends.takeLast(4).toInt() + 1)
+        assertTrue(later.text.toString(), ProgramHost.settle(20_000) { later.text.toString() == moved })
     }
 
     // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.
