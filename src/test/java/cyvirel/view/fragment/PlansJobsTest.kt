@@ -191,8 +191,6 @@ class PlansJobsTest {
         // Renew takes the member's renewal to the gateway at the plan's price; paid, the reminder's end stands a year on.
         val ends = reminder.findViewById<TextView>(R.id.tvMilesEndingDate).text.toString()
         val screen = ProgramHost.topScreen(activity) as cyvirel.view.fragment.cart.AMCReminderFragment
-        // At checkout, where the reminder stands, the user has picked the address the join saved (the cart keeps its id).
-        ProgramHost.save("selectedAddressID" to call("GET", "v1/oauth/customer/address").getJSONArray("data").getJSONObject(0).getString("id"))
         ProgramHost.tap(renew)
         val renewal = started(activity)
         assertEquals(RazorPayActivity::class.java.name, renewal?.component?.className)

@@ -29,6 +29,7 @@ import cyvirel.view.model.amc.MilesMembershipModel
 import cyvirel.view.model.cart.payment.RazorPayResponse
 import cyvirel.view.model.model.remote.request.SingleJoinApiRequest
 import cyvirel.view.model.model.remote.response.AddAddressModel
+import cyvirel.view.model.model.remote.response.AddressModel
 import cyvirel.view.viewmodel.AddressViewModel
 import cyvirel.view.viewmodel.amc.AMCViewModel
 import kotlinx.coroutines.flow.collectLatest
@@ -203,6 +204,12 @@ class AMCReminderFragment : BaseAddToCartFragment<BaseViewModel>() {
     }
 
     private fun setObservers(){
+        // The address made on a renew tap with none saved is kept as the selected one, and the renewal goes on with it.
+        addressViewModel.addAddressStatus.observe(viewLifecycleOwner, EventObserver { state ->
+            if (state !is ResultState.Success) return@EventObserver updateProgress(false)
+            (state.data as? AddressModel)?.let { getCartViewModel().setSharedPreferencesString("selectedAddressID", it.id.toString()) }
+            joinNowMiles()
+        })
 
         // The progress indicator is cleared before either outcome is handled.
         getCartViewModel().successPaymentLiveDataStatus.observe(viewLifecycleOwner, EventObserver { response ->
@@ -353,8 +360,7 @@ class AMCReminderFragment : BaseAddToCartFragment<BaseViewModel>() {
 
             R.id.clRenewMilesFAM -> {
                 updateProgress(true)
-                // With no saved address id, an address is created instead, and no join request is
-                // sent on this tap.
+                // With no saved address id, an address is created first; its observer then sends the join.
                 if (getViewModel().getSharedPreferencesString("selectedAddressID", "").isNotEmpty()) {
                     joinNowMiles()
                 } else {
