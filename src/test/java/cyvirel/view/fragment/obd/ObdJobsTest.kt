@@ -469,6 +469,7 @@ class ObdJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun theCarHomeShowsTheDriverRatingOnTheServedScale() {
         val home = obdHomeByTaps()
         // The first visit tours the car home, each step titled as the stand-in serves it; a touch anywhere moves on.
@@ -477,6 +478,9 @@ class ObdJobsTest {
         settle("the tour shown") { step() != null }
         backend("GET", "v2/oauth/customer/walkthrough_content").asJsonArray.map { it.asJsonObject.get("title").asString }.forEach { title ->
             settle("the tour's step $title") { step()?.let { ProgramHost.visibleTexts(it).contains(title) } == true }
+            // The step's box (its target's place) stands in the window, where the user sees what the step is about.
+            val box = { step()?.let { g -> g.javaClass.getDeclaredMethod("targetRect").apply { isAccessible = true }.invoke(g) as android.graphics.Rect } }
+            settle("the step $title's box ${box()} inside the ${decor.width}x${decor.height} window") { box()?.let { !it.isEmpty && android.graphics.Rect(0, 0, decor.width, decor.height).contains(it) } == true }
             listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         }
         settle("the tour over") { step() == null }
@@ -553,10 +557,13 @@ class ObdJobsTest {
         assertTrue(ProgramHost.visibleTexts(page0).toString(), ProgramHost.visibleTexts(page0).none { it.endsWith("Times") })
         ProgramHost.tap(screen.findViewById(R.id.ic_right_vp))
         settle("the next factor") { pager.currentItem == 1 }
+        // Each factor's page is headed by a word for how the driver did, not a figure.
+        val heading = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCarHeadingTitle).text.toString()
+        assertTrue(heading, heading.isNotBlank() && heading.none { it.isDigit() })
         // Below, the week's streak and the week's figures, each in its row; the streak's rewards open the coupons.
         val list = screen.findViewById<RecyclerView>(R.id.rv_driver_rating_OBDANF)
-        settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "37.3", "Distance travelled 37.3 km")) }
-        assertTrue(ProgramHost.visibleTexts(list).toString(), ProgramHost.visibleTexts(list).containsAll(listOf("13.9", "Fuel efficiency 13.9 km/l")))
+        settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "Good", "Distance travelled 37.3 km")) }
+        assertTrue(ProgramHost.visibleTexts(list).toString(), ProgramHost.visibleTexts(list).containsAll(listOf("Average", "Fuel efficiency 13.9 km/l")))
         ProgramHost.tap(views(list, R.id.tvStreakReward).first())
         settle("the streak's rewards") { top() is cyvirel.view.fragment.obd.streak.OBDStreakCoupons && top()?.view != null }
         // The 2-day streak has won the 2-day coupon (of the 2- and 5-day ones), listed with the steps to use it.
