@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.drawable.toBitmap
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
@@ -50,6 +51,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.annotation.GraphicsMode
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -227,12 +229,13 @@ class UtilsJobsTest {
 
     // J54: Home's health-card strip (shown for a car the stand-in has an inspection of) opens the card.
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the ticks' colours are read from their drawn pixels
     fun healthCardStripShowsTheInspectionAndItsAreas() {
         startLoggedIn("health-j54")
         ProgramHost.tap(homeRow(R.id.clHealthCard))
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
-        assertTrue(shown.toString(), "Good" in shown && "Engine" in shown && "Brakes" in shown)
+        assertTrue(shown.toString(), listOf("Good", "Engine", "Brakes", "Date", "Odometer", "Overall condition").all { it in shown })
         // A card with no warranty shows neither warranty section.
         assertTrue(listOf(R.id.viewWarrantyDividerHCF, R.id.viewWarrantyApprovedDividerHCF).none { activity.findViewById<View>(it).isShown })
         // The category table reads across: a row's tick stands under its column's heading (Good, Moderate, Bad).
@@ -241,6 +244,10 @@ class UtilsJobsTest {
         val tick = listOf(R.id.ivGoodIHCC, R.id.ivModerateIHCC, R.id.ivBadIHCC).first { brakesRow.findViewById<android.widget.ImageView>(it).drawable != null }
         val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
         assertTrue(ProgramHost.userCanSee(header.findViewById(tick)) && at(header.findViewById(tick))[0] == at(brakesRow.findViewById(tick))[0])
+        // Each column's tick has its own colour: AC's Moderate tick is not Engine's Good green.
+        val colour = { d: android.graphics.drawable.Drawable -> d.toBitmap().let { it.getPixel(it.width / 2, it.height / 2) } }
+        val tickOf = { area: String, id: Int -> colour(views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && area in ProgramHost.visibleTexts(it) }.findViewById<android.widget.ImageView>(id).drawable) }
+        assertTrue(tickOf("AC", R.id.ivModerateIHCC) != tickOf("Engine", R.id.ivGoodIHCC))
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)
         assertTrue(ProgramHost.settle { recommended.findViewById<View>(R.id.tvAddService)?.isShown == true })
@@ -256,6 +263,8 @@ class UtilsJobsTest {
         // The card scrolls as the screen draws its frames, so each wait step draws one.
         val frame = { activity.window.decorView.let { it.draw(android.graphics.Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) } }
         assertTrue(ProgramHost.settle(5_000) { frame(); brakesPage()?.let { at(it)[0] == at(scroll)[0] && at(it)[1] - at(scroll)[1] in 0 until scroll.height } == true })
+        // The Brakes finding (front brake pads worn) shows the error mark.
+        assertEquals(colour(activity.getDrawable(R.drawable.ic_error_red)!!), colour(brakesPage()!!.findViewById<android.widget.ImageView>(R.id.ivReportTickHCF).drawable))
     }
 
     private fun serverCartIds(token: String): List<String> {
