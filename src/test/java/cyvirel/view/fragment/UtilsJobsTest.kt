@@ -240,13 +240,14 @@ class UtilsJobsTest {
         assertTrue(listOf(R.id.viewWarrantyDividerHCF, R.id.viewWarrantyApprovedDividerHCF).none { activity.findViewById<View>(it).isShown })
         // The category table reads across: a row's tick stands under its column's heading (Good, Moderate, Bad).
         val header = activity.findViewById<View>(R.id.clCatHeaderIHC)
-        val brakesRow = views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && "Brakes" in ProgramHost.visibleTexts(it) }
+        val row = { area: String -> views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && area in ProgramHost.visibleTexts(it) } }
+        val brakesRow = row("Brakes")
         val tick = listOf(R.id.ivGoodIHCC, R.id.ivModerateIHCC, R.id.ivBadIHCC).first { brakesRow.findViewById<android.widget.ImageView>(it).drawable != null }
         val at = { v: View -> IntArray(2).also { v.getLocationOnScreen(it) } }
         assertTrue(ProgramHost.userCanSee(header.findViewById(tick)) && at(header.findViewById(tick))[0] == at(brakesRow.findViewById(tick))[0])
         // Each column's tick has its own colour: AC's Moderate tick is not Engine's Good green.
         val colour = { d: android.graphics.drawable.Drawable -> d.toBitmap().let { it.getPixel(it.width / 2, it.height / 2) } }
-        val tickOf = { area: String, id: Int -> colour(views(activity.findViewById(R.id.rvCatHCF)).first { it.parent is RecyclerView && area in ProgramHost.visibleTexts(it) }.findViewById<android.widget.ImageView>(id).drawable) }
+        val tickOf = { area: String, id: Int -> colour(row(area).findViewById<android.widget.ImageView>(id).drawable) }
         assertTrue(tickOf("AC", R.id.ivModerateIHCC) != tickOf("Engine", R.id.ivGoodIHCC))
         // The service the card recommends for the area first shown (Engine: Basic Service) goes into the cart.
         val recommended = activity.findViewById<RecyclerView>(R.id.rvHealthRecommendServiceHCF)

@@ -301,18 +301,21 @@ class HomeJobsTest {
         // J61: the referral leaderboard shows the served leaders and the user's own rank below them.
         openLink("LEADER_BOARD")
         waitFor<LeaderBoardFragment>("Rohan", "You are at rank 4")
+        // Two views of a screen stand in one row: their tops lie within the second one's height.
+        val oneRow = { screen: View, a: Int, b: Int ->
+            val y = { id: Int -> IntArray(2).also { screen.findViewById<View>(id).getLocationOnScreen(it) }[1] }
+            Math.abs(y(a) - y(b)) < screen.findViewById<View>(b).height
+        }
         // Its back arrow on top; each leader's row reads across: the name with its points.
         val board = top()!!.requireView()
         assertTrue(ProgramHost.atTop(board.findViewById(R.id.tbBackLBF), board))
-        val row = { id: Int -> IntArray(2).also { board.findViewById<View>(id).getLocationOnScreen(it) }[1] }
-        assertTrue(Math.abs(row(R.id.tvFirstPersonNameLBF) - row(R.id.tvFirstPersonRefNumberLBF)) < board.findViewById<View>(R.id.tvFirstPersonNameLBF).height)
+        assertTrue(oneRow(board, R.id.tvFirstPersonRefNumberLBF, R.id.tvFirstPersonNameLBF))
         // The Refer screen reads in order: the back arrow on top, the user's own code in its label's row, the rank with its label.
         pop()
         openLink("REFERRAL")
         val refer = waitFor<ReferralFragment>("4").requireView()
-        val y = { id: Int -> IntArray(2).also { refer.findViewById<View>(id).getLocationOnScreen(it) }[1] }
         assertTrue(ProgramHost.settle { refer.findViewById<TextView>(R.id.tvReferCode).text.isNotEmpty() })
-        assertTrue(Math.abs(y(R.id.tvReferCode) - y(R.id.tvReferCodeTitle)) < refer.findViewById<View>(R.id.tvReferCodeTitle).height)
+        assertTrue(oneRow(refer, R.id.tvReferCode, R.id.tvReferCodeTitle))
         assertTrue(ProgramHost.atTop(refer.findViewById(R.id.ivBackRF), refer) && activity.getString(R.string.rank) in textsIn(R.id.clMilesUserRankRF))
         // Refer a friend hands the share sheet a message with the user's own code.
         ProgramHost.tap(refer.findViewById(R.id.llReferFriendFR))

@@ -476,10 +476,11 @@ class ObdJobsTest {
         val decor = activity().window.decorView as ViewGroup
         fun step() = (0 until decor.childCount).map(decor::getChildAt).filterIsInstance<smartdevelop.ir.eram.showcaseviewlib.GuideView>().firstOrNull()
         settle("the tour shown") { step() != null }
+        // A step's box: its target's place, as the tour draws it.
+        val box = { step()?.let { g -> g.javaClass.getDeclaredMethod("targetRect").apply { isAccessible = true }.invoke(g) as android.graphics.Rect } }
         backend("GET", "v2/oauth/customer/walkthrough_content").asJsonArray.map { it.asJsonObject.get("title").asString }.forEach { title ->
             settle("the tour's step $title") { step()?.let { ProgramHost.visibleTexts(it).contains(title) } == true }
-            // The step's box (its target's place) stands in the window, where the user sees what the step is about.
-            val box = { step()?.let { g -> g.javaClass.getDeclaredMethod("targetRect").apply { isAccessible = true }.invoke(g) as android.graphics.Rect } }
+            // The step's box stands in the window, where the user sees what the step is about.
             settle("the step $title's box ${box()} inside the ${decor.width}x${decor.height} window") { box()?.let { !it.isEmpty && android.graphics.Rect(0, 0, decor.width, decor.height).contains(it) } == true }
             listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { decor.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, 1f, 1f, 0)) }
         }
