@@ -297,6 +297,7 @@ class HomeJobsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h740dp-xhdpi")
     fun leaderboardRanksTheUserAfterTheLeaders() {
         // J61: the referral leaderboard shows the served leaders and the user's own rank below them.
         openLink("LEADER_BOARD")
@@ -309,6 +310,9 @@ class HomeJobsTest {
         // Its back arrow on top; each leader's row reads across: the name with its points.
         val board = top()!!.requireView()
         assertTrue(ProgramHost.atTop(board.findViewById(R.id.tbBackLBF), board))
+        // Undragged, the arrow, the first leader's row and the user's own card all show in the window (at the size StartProgram shows).
+        val window = activity.window.decorView
+        assertTrue(listOf(R.id.tbBackLBF, R.id.clFirstLBA, R.id.cv_user_status_LBF).all { shownIn(board.findViewById(it), window) })
         assertTrue(oneRow(board, R.id.tvFirstPersonRefNumberLBF, R.id.tvFirstPersonNameLBF))
         // The Refer screen reads in order: the back arrow on top, the user's own code in its label's row, the rank with its label.
         pop()
