@@ -559,8 +559,14 @@ class ObdJobsTest {
         ProgramHost.tap(screen.findViewById(R.id.ic_right_vp))
         settle("the next factor") { pager.currentItem == 1 }
         // Each factor's page is headed by a word for how the driver did, not a figure.
-        val heading = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.tvCarHeadingTitle).text.toString()
+        val page1 = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView
+        val heading = page1.findViewById<TextView>(R.id.tvCarHeadingTitle).text.toString()
         assertTrue(heading, heading.isNotBlank() && heading.none { it.isDigit() })
+        // A factor headed "Good" draws its score in the green band of the dial's ten scale.
+        val factor = page1.findViewById<CircularMeter>(R.id.cmDriverRatingOBDANF)
+        assertEquals("Good", heading)
+        assertEquals("the score ${score(factor)}", cyvirel.retail.utils.Utils.getDriverRatingProgressColour(activity(), 10.0),
+            CircularMeter::class.java.getDeclaredField("progressColor").apply { isAccessible = true }.get(factor))
         // Below, the week's streak and the week's figures, each in its row; the streak's rewards open the coupons.
         val list = screen.findViewById<RecyclerView>(R.id.rv_driver_rating_OBDANF)
         settle("the streak and the figures") { ProgramHost.visibleTexts(list).containsAll(listOf("2 day streak", "Average rating 4.4", "Good", "Distance travelled 37.3 km")) }
