@@ -236,6 +236,9 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is HealthCardFragment && "42150" in texts() })
         val shown = texts()
         assertTrue(shown.toString(), listOf("Good", "Engine", "Brakes", "Date", "Odometer", "Overall condition").all { it in shown })
+        // The overall condition "Good" is not drawn in the amber, orange or red of a concern.
+        val overall = activity.findViewById<TextView>(R.id.tvOverallConditionValueHCF)
+        assertTrue(overall.text == "Good" && listOf(R.color.amber_500, R.color.orange_500, R.color.red_500).none { overall.currentTextColor == activity.getColor(it) })
         // A card with no warranty shows neither warranty section.
         assertTrue(listOf(R.id.viewWarrantyDividerHCF, R.id.viewWarrantyApprovedDividerHCF).none { activity.findViewById<View>(it).isShown })
         // The category table reads across: a row's tick stands under its column's heading (Good, Moderate, Bad).
