@@ -154,7 +154,7 @@ final class AuthApi {
                 "go_app_money", J.money(a.wallet), "go_app_earning", "0.0",
                 "user_exist", a.isNew ? 0 : 1, "app_login", 1,
                 "access_token", withToken ? J.o("token", J.s(a.misc, "token")) : null,
-                "is_amc", false, "car", car == null ? null : car.deepCopy(),
+                "is_amc", PlanApi.membership(a) != null, "car", car == null ? null : car.deepCopy(),
                 "address", addr == null ? null : J.o("id", J.s(addr, "id"), "address_1", J.s(addr, "address_1"),
                         "address_2", J.s(addr, "address_2"), "landmark", J.s(addr, "landmark"), "city", J.s(addr, "city"),
                         "latitude", J.s(addr, "latitude"), "longitude", J.s(addr, "longitude"), "state", J.s(addr, "state")),

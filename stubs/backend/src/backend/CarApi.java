@@ -68,7 +68,7 @@ final class CarApi {
                 "is_obd_purchased", "0", "is_obd_activated", "0", "insurance_upto", "", "no_of_challans", "0",
                 "obd_data", null, "is_commercial_verified", false, "is_private_verified", false,
                 "is_warranty_car", false, "is_fastag_car", false, "odometer_measurement", "km", "obd_source", "",
-                "enable_scan_and_notify", false, "check_registration_details", false, "is_amc", false);
+                "enable_scan_and_notify", false, "check_registration_details", false, "is_amc", PlanApi.membership(a) != null);
         a.cars.add(car);
         a.currentCarId = id;
         if (cityId != null && !cityId.isEmpty()) a.cityId = cityId;

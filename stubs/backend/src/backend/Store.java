@@ -133,8 +133,12 @@ final class Store {
         byDevice.values().removeIf(x -> x == a);
     }
 
-    /** The account's car by user-car id, else its current car, else its first car (or null). */
+    /**
+     * The account's car by user-car id, else its current car, else its first car (or null); the account's cars are
+     * served with is_amc: whether the account holds a paid Miles membership.
+     */
     static JsonObject car(Account a, String userCarId) {
+        for (var e : a.cars) e.getAsJsonObject().addProperty("is_amc", PlanApi.membership(a) != null);
         JsonObject hit = null;
         for (var e : a.cars) {
             JsonObject c = e.getAsJsonObject();

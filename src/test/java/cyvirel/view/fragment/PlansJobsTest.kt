@@ -138,6 +138,7 @@ class PlansJobsTest {
     @Test
     fun joinMilesWithACouponPayAndSeeTheMembershipSavings() {
         token = "plans-miles-token"
+        call("POST", "v2/oauth/customer/add_car", """{"car_type_id":"111","registration_no":"DL3CAB1234","city_id":"1"}""")
         val activity = home()
         // The Account tab also offers the extended warranty that the server names for the user.
         assertTrue(texts(account(activity)).toString(), shows(account(activity), "Extended warranty", "Cover for engine, gearbox and electricals"))
@@ -200,6 +201,14 @@ class PlansJobsTest {
         val later = open(activity, "MilesReminder").requireView().findViewById<TextView>(R.id.tvMilesEndingDate)
         val moved = ends.dropLast(4) + (ends.takeLast(4).toInt() + 1)
         assertTrue(later.text.toString(), ProgramHost.settle(20_000) { later.text.toString() == moved })
+        // The car as My Cars reads it again (the Account tab's My cars row) comes with the membership: opened again, the
+        // app's Account tab shows the member's Miles card, not the Join row.
+        ProgramHost.tap(ProgramHost.topScreen(activity)!!.requireView().findViewById<View>(R.id.ivBackArrowFAM))
+        ProgramHost.tap(account(activity).requireView().findViewById<View>(R.id.tv_carNameUAF))
+        assertTrue(ProgramHost.settle(20_000) { ProgramHost.topScreen(activity)?.view?.findViewById<View>(R.id.clTransmissionManualSFTF)?.isShown == true })
+        ProgramHost.finish(controller)
+        val card = account(home()).requireView()
+        assertTrue(ProgramHost.settle(10_000) { ProgramHost.userCanSee(card.findViewById(R.id.cl_AMCUAF)) && !card.findViewById<View>(R.id.cl_AMCSavingUAF).isShown })
     }
 
     // J29 error path: the savings page of a user who is no member shows the stand-in's refusal.
