@@ -138,7 +138,8 @@ final class Store {
      * served with is_amc: whether the account holds a paid Miles membership.
      */
     static JsonObject car(Account a, String userCarId) {
-        for (var e : a.cars) e.getAsJsonObject().addProperty("is_amc", PlanApi.membership(a) != null);
+        boolean member = PlanApi.membership(a) != null;
+        for (var e : a.cars) e.getAsJsonObject().addProperty("is_amc", member);
         JsonObject hit = null;
         for (var e : a.cars) {
             JsonObject c = e.getAsJsonObject();
