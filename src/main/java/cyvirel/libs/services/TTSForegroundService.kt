@@ -94,6 +94,7 @@ class TTSForegroundService : Service(), TextToSpeech.OnInitListener{
 				}
 
 				override fun onDone(utteranceId: String) {
+					this@TTSForegroundService.stopForeground(Service.STOP_FOREGROUND_DETACH)
 					this@TTSForegroundService.stopSelf()
 					// Uses the same id as startForeground, so it replaces that notification.
 					this@TTSForegroundService.notificationManager.notify(this@TTSForegroundService._id, this@TTSForegroundService.generateNotification())
@@ -103,6 +104,7 @@ class TTSForegroundService : Service(), TextToSpeech.OnInitListener{
 
 		}else{
 			Log.i("TTS_FOREGROUND", "TTS INITIALIZATION FAILED")
+			this.stopSelf()
 		}
 	}
 
