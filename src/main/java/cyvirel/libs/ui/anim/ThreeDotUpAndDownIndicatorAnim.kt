@@ -17,14 +17,14 @@ class ThreeDotUpAndDownIndicatorAnim : ThreeDotIndicatorAnim(){
 		val circleSpacing = 4f
 		// For example, 100x40 gives radius (40 - 8) / 6 = 5.33.
 		val radius = (min(width, height) - 2 * circleSpacing) / 6
-		val x = width / 2 - (radius * 2 + circleSpacing)
+		val x = width / 2 - 2 * (radius * 3 + circleSpacing)
 		// Integer division, so an odd height rounds down.
 		val y = height / 2
 
 		for(i in 0..4){
 			canvas?.save()
-			// Each dot sits 3 radii plus 16 px right of the previous one.
-			val translateX = x + radius * 3 * i + circleSpacing * 4 * i
+			// Each dot sits 3 radii plus 4 px right of the previous one.
+			val translateX = x + radius * 3 * i + circleSpacing * i
 			canvas?.translate(translateX, y.toFloat())
 			canvas?.scale(this.scaleFloats[i], this.scaleFloats[i])
 			canvas?.drawCircle(0f, 0f, radius, paint!!)
