@@ -17,6 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.annotation.ColorInt
 import androidx.core.content.res.ResourcesCompat
 import cyvirel.libs.R
+import kotlin.math.ceil
 
 /**
  * Draws a ring with a gap centred at the bottom: an optional dashed tick ring outermost, then the
@@ -75,6 +76,7 @@ class CircularMeter @JvmOverloads constructor(
     private lateinit var progressAnimator: ValueAnimator
 
     private fun animateScore(score: Float) {
+        if (::progressAnimator.isInitialized) progressAnimator.cancel()
         progressAnimator = ValueAnimator()
 
         // The animation runs from 0 to the target score over 1500 ms. Every frame stores the value
@@ -141,7 +143,6 @@ class CircularMeter @JvmOverloads constructor(
         readingPaint.color = progressColor
 
         canvas.drawPath(path, readingPaint)
-        canvas.save()
     }
 
     private fun drawReadings(meter: Meter, canvas: Canvas) {
@@ -175,7 +176,7 @@ class CircularMeter @JvmOverloads constructor(
             textPaint.typeface = ResourcesCompat.getFont(context, scoreFontFamilyId)
         }
 
-        scoreTextWidth = textPaint.measureText(getScoreText()).toInt()
+        scoreTextWidth = ceil(textPaint.measureText(getScoreText())).toInt()
 
         staticLayout = StaticLayout.Builder.obtain(getScoreText(), 0, getScoreText().length, textPaint, scoreTextWidth)
             .setAlignment(Alignment.ALIGN_NORMAL)
@@ -217,7 +218,7 @@ class CircularMeter @JvmOverloads constructor(
             textPaint.typeface = ResourcesCompat.getFont(context, scoreTitleFontFamilyId)
         }
 
-        scoreTitleTextWidth = textPaint.measureText(scoreTitle).toInt()
+        scoreTitleTextWidth = ceil(textPaint.measureText(scoreTitle)).toInt()
 
         staticLayout = StaticLayout.Builder.obtain(scoreTitle, 0, scoreTitle.length, textPaint, scoreTitleTextWidth)
             .setAlignment(Alignment.ALIGN_NORMAL)
@@ -259,7 +260,7 @@ class CircularMeter @JvmOverloads constructor(
     }
 
     private fun drawUnitText(canvas: Canvas) {
-        val textWidth = unitTextPaint.measureText(unitText).toInt()
+        val textWidth = ceil(unitTextPaint.measureText(unitText)).toInt()
 
         if (unitText.isNotBlank()) {
             staticLayout = StaticLayout.Builder.obtain(unitText, 0, unitText.length, unitTextPaint, textWidth)
