@@ -43,7 +43,7 @@ public class TooltipWindow {
     public void showToolTip(View anchor, String tip) {
         text.setText(tip);
         if (popup.isShowing()) {
-            popup.update();
+            popup.update(anchor, -1, -1);
         } else {
             popup.showAsDropDown(anchor);
         }
