@@ -304,8 +304,8 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
                 if (addOn != null) {
                     if (addOn.isSelected) {
                         // Only the first price entry of each selected add-on is used; an empty
-                        // list throws.
-                        addOnPrice += (addOn.addonpricedetails?.get(0)?.total
+                        // list counts as 0.0.
+                        addOnPrice += (addOn.addonpricedetails?.firstOrNull()?.total
                             ?: "0.0").toDouble()
                     }
                 }

@@ -1156,7 +1156,7 @@ abstract class BaseAddToCartFragment<VM : BaseViewModel>:BaseWrapperGenericCart<
         var serviceTotal = 0.0
         servicesList.forEach { addOnServices ->
             serviceTotal += if (addOnServices?.isSelected == true) {
-                addOnServices.addonpricedetails?.get(0)?.total?.toDouble() ?: 0.0
+                addOnServices.addonpricedetails?.firstOrNull()?.total?.toDouble() ?: 0.0
             } else {
                 0.0
             }
