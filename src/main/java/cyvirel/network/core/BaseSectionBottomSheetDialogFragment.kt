@@ -38,8 +38,10 @@ abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottom
      * ARGB black at alpha 0x99 (153 of 255, about 60%), used for the unselected tab title.
      */
     private var disableStateTabColor: Int = 0x99000000.toInt()
+    private var selectedTabIndex: Int = 0
 
     private fun updateTitles(views: Array<MaterialTextView>, selectedTab: Int) {
+        selectedTabIndex = selectedTab
         views.forEachIndexed { index, item ->
             if (index != selectedTab) {
                 item.background = null;
@@ -133,9 +135,11 @@ abstract class BaseSectionBottomSheetDialogFragment<VM : ViewModel> : BaseBottom
 
     fun setDisableStateTitleColor(@ColorInt color: Int) {
         this.disableStateTabColor = color
-        // Only the second title is recoloured now; the first title takes the new colour at the
-        // next tab tap via updateTitles.
-        getSecondTabTitle().setTextColor(this.disableStateTabColor)
+        // Only the second title is recoloured now, and only while it is unselected; the first
+        // title takes the new colour at the next tab tap via updateTitles.
+        if (selectedTabIndex != 1) {
+            getSecondTabTitle().setTextColor(this.disableStateTabColor)
+        }
     }
 
     fun setTabTitleBackgroundTint(color: Int?) {
