@@ -9,12 +9,12 @@ class RequestException : Exception() {
      */
     var statusCode: Int = 0
         private set
-    private lateinit var fullMessage: String
+    private var fullMessage: String = ""
     lateinit var errorMap: Map<String, String>
         private set
 
     /**
-     * Reading this before fullMessage is assigned throws, since lateinit has no default.
+     * Returns an empty string until fullMessage is assigned.
      */
     override fun getLocalizedMessage(): String = fullMessage
 
