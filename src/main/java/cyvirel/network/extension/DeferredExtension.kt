@@ -17,6 +17,7 @@ import cyvirel.network.model.errorresponse.SingleErrorResponse
 
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 import retrofit2.Response
 
@@ -113,6 +114,8 @@ suspend fun <T> callApiWithState(apiCall: suspend () -> T): Result<Any?> {
         return Result.Failure("Failed to connect to server", 101)
     } catch (e: SocketTimeoutException) {
         return Result.Failure("Timeout", 500)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other exception, including a bad cast, gives an empty message with 500.
         return Result.Failure("", 500)
