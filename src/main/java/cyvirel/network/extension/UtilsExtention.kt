@@ -18,6 +18,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
+import android.text.style.CharacterStyle
 import android.text.style.ForegroundColorSpan
 import android.text.style.RelativeSizeSpan
 import android.text.style.StyleSpan
@@ -25,6 +26,7 @@ import android.text.style.UnderlineSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import android.view.animation.AlphaAnimation
 import android.view.animation.DecelerateInterpolator
 import android.view.inputmethod.InputMethodManager
 import android.webkit.MimeTypeMap
@@ -863,9 +865,9 @@ fun Long?.inHours(): Long? {
 
 fun String?.indexesOfAll(toFind: String?): List<Int> {
   if (toFind == null) return listOf()
-  // toFind is compiled as a regex, not matched literally, and the start index of each
+  // toFind is matched literally, not as a regex, and the start index of each
   // non-overlapping match is returned. A null receiver is searched as "".
-  return toFind.toRegex()
+  return Regex.escape(toFind).toRegex()
     .findAll(this ?: "")
     .map { matchResult -> matchResult.range.first }
     .toList()
@@ -1320,7 +1322,8 @@ fun TextView?.setSpanStyle(
   val getSpan = SpannableString(replacedMatcherString)
   matchWords?.forEach { word ->
     replacedMatcherString.indexesOfAll(word).forEach { index ->
-      getSpan.setSpan(spanStyle, index, index + word.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+      val span = (spanStyle as? CharacterStyle)?.let { CharacterStyle.wrap(it) } ?: spanStyle
+      getSpan.setSpan(span, index, index + word.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
     }
   }
   this?.setText(
@@ -1357,10 +1360,10 @@ fun TextView?.setTextSizeBetween(size: Int, string: String?, pattern: String) {
 }
 
 fun TextView?.setTextSpanStyle(string: String?, pattern: String, styleSpan: ParcelableSpan) {
-  // Only "$" is escaped before the pattern is used as a regex in wordBetweenString. The unescaped
+  // The whole pattern is escaped before it is used as a regex in wordBetweenString. The unescaped
   // pattern is still used for the literal replacement.
-  val replacedPattern = pattern.replace("$", "\\$")
-  if (replacedPattern.isEmpty().not() && string != null) {
+  val replacedPattern = Regex.escape(pattern)
+  if (pattern.isEmpty().not() && string != null) {
     val matchedString = string.wordBetweenString(replacedPattern)
     setSpanStyle(
       string.replacePatternMatcher(matchedString, pattern),
@@ -1413,7 +1416,9 @@ fun View?.setVisibilityOnCondition(
 }
 
 fun View?.showGoneAnimation() {
-  this?.animate()?.setDuration(200)?.alpha(1.0f)
+  // The view is gone at once but drawn fading out while the animation runs; clearAnimation()
+  // stops the fade.
+  this?.startAnimation(AlphaAnimation(1.0f, 0f).apply { duration = 200 })
   this?.visibility = View.GONE
 }
 
@@ -1448,7 +1453,7 @@ private fun onSingleTap(
 }
 
 fun TextView?.strikeThrough() {
-  this?.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+  this?.paintFlags = (this?.paintFlags ?: 0) or Paint.STRIKE_THRU_TEXT_FLAG
 }
 
 fun ConstraintSet.topToTop(
@@ -1483,10 +1488,11 @@ fun MaterialTextView.updateAddButton(isAdded: Boolean) {
 fun String.wordBetweenString(wrapper: String): Sequence<MatchResult> {
   // Lookbehind and lookahead match the text between two wrappers without consuming them, and the
   // lazy group takes the shortest span. The wrapper is read as a regex, so callers must escape its
-  // special characters.
-  return "(?<=$wrapper)(.*?)(?=$wrapper)".toRegex().findAll(
+  // special characters. Text between a closing and the next opening wrapper also matches, so
+  // only every other match is kept; "." also matches line breaks, so that text may span lines.
+  return "(?<=$wrapper)(.*?)(?=$wrapper)".toRegex(RegexOption.DOT_MATCHES_ALL).findAll(
     this
-  )
+  ).filterIndexed { index, _ -> index % 2 == 0 }
 }
 
 // The same helpers called with their receiver as the first argument, as many screens call them.

@@ -168,8 +168,8 @@ class CartServiceAdapter(
             } else {
                 binding.tvCartItemPrice.makeVisible()
                 binding.tvCartItemPrice.text = binding.root.context.getString(R.string.rupees_s, Utils.numberToCurrencyString(cartServiceModel.strikeThroughPrice ?: 0))
-                // Assignment replaces all paint flags with strike-through only.
-                binding.tvCartItemPrice.paintFlags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                // Strike-through is added to the view's other paint flags.
+                binding.tvCartItemPrice.paintFlags = binding.tvCartItemPrice.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 
@@ -221,7 +221,7 @@ class CartServiceAdapter(
             } else {
                 binding.tvCartItemPrice.makeVisible()
                 binding.tvCartItemPrice.text = binding.root.context.getString(R.string.rupees_s, Utils.numberToCurrencyString(cartServiceModel.strikeThroughPrice ?: 0))
-                binding.tvCartItemPrice.paintFlags = android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvCartItemPrice.paintFlags = binding.tvCartItemPrice.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
             }
 
             binding.ivCartItemImage.setOnClickListener(this)

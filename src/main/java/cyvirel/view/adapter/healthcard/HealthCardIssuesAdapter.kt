@@ -397,9 +397,8 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         }
                     }
                 }
-                // 16 is Paint.STRIKE_THRU_FLAG. Assigning it replaces any other paint flags on the
-                // view.
-                binding.tvPrice.paintFlags = 16
+                // 16 is Paint.STRIKE_THRU_FLAG. It is added to the view's other paint flags.
+                binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or 16
                 binding.ivMinusCountSLFI.setOnClickListener(this)
                 binding.relService.setOnClickListener(this)
                 binding.tvAddService.setOnClickListener(this)

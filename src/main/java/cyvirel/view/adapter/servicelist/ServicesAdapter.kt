@@ -852,9 +852,9 @@ class ServicesAdapter(
                         Utils.numberToCurrencyString(serviceSelectedTempPrice)
                     )
                     binding.tvPrice.alpha = .5f
-                    // Assigning paintFlags replaces every other paint flag on the view rather than
-                    // adding strike-through to them.
-                    binding.tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    // Strike-through is added to the view's other paint flags rather than
+                    // replacing them.
+                    binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }
@@ -1200,7 +1200,7 @@ class ServicesAdapter(
                         R.string.rs_amount,
                         Utils.numberToCurrencyString(serviceSelectedTempPrice)
                     )
-                    binding.tvPriceALD.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPriceALD.paintFlags = binding.tvPriceALD.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }
@@ -1428,7 +1428,7 @@ class ServicesAdapter(
                         R.string.rs_amount,
                         Utils.numberToCurrencyString(serviceSelectedTempPrice)
                     )
-                    binding.tvPriceAGD.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPriceAGD.paintFlags = binding.tvPriceAGD.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 }
             }
         }

@@ -170,7 +170,7 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         // The struck-through price is the total plus the AMC discount, i.e. the price before AMC
         // savings.
         binding.tvItemStrikedTotalPrice.text = getString(R.string.rupees,Utils.numberToCurrencyString(total+amcDiscount))
-        binding.tvItemStrikedTotalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvItemStrikedTotalPrice.paintFlags = binding.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val subscriptionPayAmount = 0.0 - goAppMoneyPrice - couponPrice
         binding.tvGoAppMoneyPrice.text = getString(R.string.minus_rupees,Utils.numberToCurrencyString(goAppMoneyPrice))
 
@@ -304,7 +304,7 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         val amcDiscount = carData?.amcDiscount?: 0.0
 
         binding.tvItemStrikedTotalPrice.text = getString(R.string.rupees,Utils.numberToCurrencyString(total+amcDiscount))
-        binding.tvItemStrikedTotalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvItemStrikedTotalPrice.paintFlags = binding.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         val subscriptionPayAmount = 0.0 - goAppMoneyPrice - couponPrice
         binding.tvGoAppMoneyPrice.text = getString(R.string.minus_rupees,Utils.numberToCurrencyString(goAppMoneyPrice))
 

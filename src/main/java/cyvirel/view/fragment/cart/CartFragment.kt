@@ -1067,7 +1067,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         // a 300 discount shows 2300 struck out.
         val dis = (carData?.total ?: 0.0) + (carData?.amcDiscount ?: 0.0)
         binding.includeBillSumarry.tvItemStrikedTotalPrice.text = getString(R.string.cart_item_price, Utils.numberToCurrencyString(dis))
-        binding.includeBillSumarry.tvItemStrikedTotalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.includeBillSumarry.tvItemStrikedTotalPrice.paintFlags = binding.includeBillSumarry.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         razorPayWidget(totalAmount, carData?.showWidgetBanner ?: false)
     }

@@ -1346,7 +1346,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
             // before that discount.
             binding.incBillDetail.tvItemStrikedTotalPrice.text =
                 getString(R.string.rs_s, Utils.numberToCurrencyString(itemTotal + amcDiscount))
-            binding.incBillDetail.tvItemStrikedTotalPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.incBillDetail.tvItemStrikedTotalPrice.paintFlags = binding.incBillDetail.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             netDiscount = 0.0 - gomDiscount - couponDiscount
             binding.incBillDetail.tvGoAppMoneyPrice.text =
                 getString(R.string.rs_s_minus, Utils.numberToCurrencyString(gomDiscount))

@@ -976,7 +976,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
             binding.tvServiceDiscountADPF.text = getContext()?.getString(
                 R.string.total_price, Utils.numberToCurrencyString(strikeThroughPrice)
             )
-            binding.tvServiceDiscountADPF.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvServiceDiscountADPF.paintFlags = binding.tvServiceDiscountADPF.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
     }
 

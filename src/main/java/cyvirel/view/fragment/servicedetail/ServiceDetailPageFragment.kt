@@ -484,7 +484,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                         Utils.numberToCurrencyString(mrpPrice)
                     )
                 binding.tvServiceDiscounts.paintFlags =
-                    Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvServiceDiscounts.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             }
         }
 

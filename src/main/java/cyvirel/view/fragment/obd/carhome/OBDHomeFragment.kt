@@ -100,7 +100,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
 
         binding.incRateToolbar.tvHelpToolbar.visibility = View.GONE
         // Draws the original price struck through, next to the current price.
-        binding.tvStrikeTroughPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvStrikeTroughPrice.paintFlags = binding.tvStrikeTroughPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
 
         showBackButton()
