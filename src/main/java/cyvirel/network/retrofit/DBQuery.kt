@@ -147,7 +147,7 @@ interface DBQuery {
     fun getAllCheckOutServices(): List<CartServices>
 
 
-    @Query("select CartServices.componentId  from CartServices where paymentDone = 0 and  componentId!='card' and  quantity > 0")
+    @Query("select *  from CartServices where paymentDone = 0 and  componentType!='card' and  quantity > 0")
     fun getAllCheckoutPurchaseItem(): List<CartServices>
 
     /**
@@ -175,11 +175,11 @@ interface DBQuery {
     /**
      * Returns at most 15 rows. challanNo is trimmed on read.
      */
-    @Query("select trim(challanNo), vehicleNo, Id from RecentChallanSearchModel LIMIT 15")
+    @Query("select trim(challanNo) as challanNo, vehicleNo, Id from RecentChallanSearchModel LIMIT 15")
     fun getRecentChallanSearches(): List<RecentChallanSearchModel>?
 
 
-    @Query("delete from RecentChallanSearchModel limit 1")
+    @Query("delete from RecentChallanSearchModel where Id = (select Id from RecentChallanSearchModel limit 1)")
     fun clearFirstChallanSearch()
 
 

@@ -531,8 +531,7 @@ public final class DBQuery_Impl implements DBQuery {
 
   @Override
   public List<CartServices> getAllCheckoutPurchaseItem() {
-    // DBQuery: select CartServices.componentId where componentId != 'card': the purchase items
-    // as lines.
+    // DBQuery: select * where componentType != 'card': the purchase items as lines.
     return queryCartServices("select * from cart_services where type in (?, ?) and count > ?", TYPE_TYRE, TYPE_BATTERY, 0);
   }
 
@@ -562,7 +561,7 @@ public final class DBQuery_Impl implements DBQuery {
 
   @Override
   public List<RecentChallanSearchModel> getRecentChallanSearches() {
-    // DBQuery: select trim(challanNo), vehicleNo, Id from RecentChallanSearchModel LIMIT 15.
+    // DBQuery: select trim(challanNo) as challanNo, vehicleNo, Id from RecentChallanSearchModel LIMIT 15.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from recent_challan_search LIMIT ?", 1);
     _statement.bindLong(1, 15);
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -584,8 +583,8 @@ public final class DBQuery_Impl implements DBQuery {
 
   @Override
   public void clearFirstChallanSearch() {
-    // DBQuery: delete from RecentChallanSearchModel limit 1. SQLite takes no LIMIT on delete
-    // unless built for it, so the first row is picked by rowid.
+    // DBQuery: delete the row whose Id is the first of RecentChallanSearchModel. SQLite takes no
+    // LIMIT on delete unless built for it, so the first row is picked by rowid.
     execute("delete from recent_challan_search where rowid = (select rowid from recent_challan_search limit ?)", 1);
   }
 
