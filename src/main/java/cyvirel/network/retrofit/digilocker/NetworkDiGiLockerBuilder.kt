@@ -34,9 +34,9 @@ object NetworkDiGiLockerBuilder {
         client.readTimeout(timeOut, TimeUnit.MINUTES)
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = HttpLoggingInterceptor.Level.BASIC
 
-        // Added before the auth interceptor, so logged requests show headers as they were before
+        // Added before the auth interceptor, so logged requests are shown as they were before
         // Authorization was set.
         client.addInterceptor(interceptor)
         client.retryOnConnectionFailure(true)
