@@ -548,7 +548,7 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
         acceptedList.add(serviceId)
         var deferred = api.removeAccessoriesCartAsync(RemoveCartRequest(acceptedList))
         if (getSharedPreferences("access_token").isEmpty()) {
-            val isCartEmpty = dbQuery.getCartData() == null
+            val isCartEmpty = dbQuery.getAccessoriesCartData() == null
             val servicesList = dbQuery.getAllAccessoriesCartServicesExcept(serviceId)
             deferred = api.addToAccessoriesCartAsync(AddToCartRequest(sharedPreferences.getString("selectedCarId", "1"),
                 sharedPreferences.getString("selectedCityId", "1"),
