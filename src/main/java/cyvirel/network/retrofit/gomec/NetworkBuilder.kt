@@ -2,6 +2,7 @@ package cyvirel.network.retrofit.gomec
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.os.Build
 import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import cyvirel.retail.App
@@ -36,11 +37,12 @@ object NetworkBuilder {
         okHttpClient.writeTimeout(2, TimeUnit.MINUTES)
         okHttpClient.readTimeout(2, TimeUnit.MINUTES)
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        val debuggable = ((App.applicationContext()?.applicationInfo?.flags ?: 0) and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+        interceptor.level = if (debuggable) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         interceptor.redactHeader("Authorization")
         interceptor.redactHeader("g-api")
         // Logging is added before the header interceptor, so the logged request lacks the headers
-        // added below. BODY logs full payloads, with both credential headers masked.
+        // added below. Debuggable builds log full payloads at BODY, with both credential headers masked.
         okHttpClient.addInterceptor(interceptor).retryOnConnectionFailure(true)
         // Captured when the client is built. A token saved later is ignored until create runs
         // again.
