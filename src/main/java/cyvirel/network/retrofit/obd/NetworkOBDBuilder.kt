@@ -29,7 +29,7 @@ object NetworkOBDBuilder {
             .writeTimeout(2, TimeUnit.MINUTES)
             .readTimeout(2, TimeUnit.MINUTES)
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.NONE
         okHttpClient.addInterceptor(loggingInterceptor)
             .retryOnConnectionFailure(true)
         //adding a header to each added api
@@ -38,7 +38,7 @@ object NetworkOBDBuilder {
         // With no stored token, no interceptor is added and none of the headers below are sent,
         // not just Authorization.
         if (accessToken.length > 0) {
-            // This is added after the logging interceptor, which therefore runs first and logs
+            // This is added after the logging interceptor, which therefore runs first and sees
             // requests without these headers.
             okHttpClient
                 .addInterceptor(object : Interceptor {
