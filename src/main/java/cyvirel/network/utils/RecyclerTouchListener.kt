@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Reports taps on RecyclerView rows. It never consumes events, so rows and scrolling keep working.
  */
-class RecyclerTouchListener :
+class RecyclerTouchListener(clickListener: ClickListener? = null) :
     RecyclerView.OnItemTouchListener {
-    private var clickListener: ClickListener? = null
+    private var clickListener: ClickListener? = clickListener
     private var gestureDetector: GestureDetector =
         GestureDetector(object : GestureDetector.SimpleOnGestureListener() {
             // Returning true makes onTouchEvent report a tap on the up event of a single tap.
