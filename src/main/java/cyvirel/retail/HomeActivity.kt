@@ -227,7 +227,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
         } else if ((viewModel.getSharedPreferencesString("user_name", "").isEmpty() || viewModel.getSharedPreferencesString("user_email", "").isEmpty()) && viewModel.getSharedPreferencesString("access_token", "").isNotEmpty() && viewModel.getSharedPreferencesString("isHideSignUp", "") == "false") {
             val bundle1 = Bundle()
             bundle1.putBoolean("is_from_starting_app", true)
-            bundle.putString("openScreenType", "userEdit")
+            bundle1.putString("openScreenType", "userEdit")
             val bottomSheet = FragmentFactory.bottomSheetFragment("ON_BOARDING_SELECT_LOCATION_BOTTOM_SHEET", bundle1)
             bottomSheet?.let { showBottomSheetDialog(this, it)}
             // Returns without replacing any fragment, so the bottom sheet is the only screen
@@ -511,6 +511,8 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
     override fun onDestroy() {
         super.onDestroy()
         unregisterReceiver(connectivityManager)
+        appUpdateManager.unregisterListener(appUpdatedListener)
+        backgroundExecutor.shutdown()
     }
 
     override fun onNetworkConnectionChanged(isConnected: Boolean) {
