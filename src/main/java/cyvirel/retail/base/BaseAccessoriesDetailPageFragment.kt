@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
+import coil.request.ErrorResult
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.google.firebase.database.DatabaseReference
@@ -106,7 +107,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
         } else {
             binding.tvImpHeaderFAD.text =
                 serviceModel?.serviceBannerImageTitle ?: getString(R.string.important_note)
-            binding.clImpNoteFAD.makeGone()
+            binding.clImpNoteFAD.makeVisible()
             initBanners(
                 banners, binding.rvBannerFAD,
                 binding.diBannerFAD,
@@ -813,9 +814,13 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
                     ImageLoader.loadImageWithCallback(
                         binding.includeDetailTop.banners,
                         it.url,
-                        // Resumes the story once the image has loaded
+                        // Resumes the story once the image has loaded or failed to load
                         object : ImageRequest.Listener {
                             override fun onSuccess(request: ImageRequest, result: SuccessResult) {
+                                momentz.resume()
+                            }
+
+                            override fun onError(request: ImageRequest, result: ErrorResult) {
                                 momentz.resume()
                             }
                         }
