@@ -64,6 +64,8 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
     private lateinit var homeCartLiveData: LiveData<CartStripData>
     lateinit var cartStripDataLiveData: LiveData<AccessoriesCartStripData>
     private var cartLiveData: LiveData<AccessoriesCart>? = null
+    private var observedCartLiveData: LiveData<AccessoriesCart>? = null
+    private var observedStripLiveData: LiveData<AccessoriesCartStripData>? = null
     val cartViewModel: CartViewModel by sharedViewModel()
     private val binding by viewBinding(FragmentHomeBinding::bind)
     private var totalDiscount = 0.0
@@ -376,11 +378,16 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
     }
 
     /**
-     * Registers three observers. Each call adds them again, because showCartStrip and
-     * showHomeCartStrip may call this method.
+     * Registers three observers. showCartStrip and showHomeCartStrip may call this method again;
+     * each call first removes the observers that the previous call registered.
      */
     fun setObserverOnCart(cartStripDataLiveData: LiveData<AccessoriesCartStripData>) {
+        observedCartLiveData?.removeObservers(viewLifecycleOwner)
+        observedStripLiveData?.removeObservers(viewLifecycleOwner)
+        if (this::homeCartLiveData.isInitialized) homeCartLiveData.removeObservers(viewLifecycleOwner)
         cartLiveData = cartViewModel.getAccessoriesCartData()
+        observedCartLiveData = cartLiveData
+        observedStripLiveData = cartStripDataLiveData
         homeCartLiveData = cartViewModel.cartStripData
         cartLiveData?.observe(viewLifecycleOwner) {
             it?.run {
@@ -644,14 +651,14 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
     }
 
     /**
-     * Product-list rows are paired with sections in order. Pairing stops at the first section with
-     * no products, and zip drops any extras. For example, with 3 rows and sections A(2 products),
-     * B(0), C(4), only A is shown in the first row.
+     * Product-list rows are paired with sections in order. Sections with no products are skipped,
+     * and zip drops any extras. For example, with 3 rows and sections A(2 products), B(0), C(4),
+     * A is shown in the first row and C in the second.
      */
     fun updateProductListAdapters(homeServicesSectionListModel: HomeServicesSectionListModel) {
         if (!homeServicesSectionListModel.allServiceDataSection.isNullOrEmpty()) {
             homeConcatAdapter?.adapters?.filterIsInstance<HomeServiceListBinder>()?.zip(
-                homeServicesSectionListModel.allServiceDataSection?.takeWhile {
+                homeServicesSectionListModel.allServiceDataSection?.filter {
                     !it.productList.isNullOrEmpty()
                 } ?: arrayListOf()
             )?.forEach {
@@ -702,8 +709,8 @@ abstract class BaseAccessoriesFragment<VM : BaseViewModel> : BaseWrapperFragment
     }
 
     fun showCartStrip(visible: Boolean, cartStripData: AccessoriesCartStripData?) {
-        // Re-registers the observers when the first item arrives after the cart LiveData emitted
-        // null.
+        // Re-registers the observers, in place of the old ones, when the first item arrives after
+        // the cart LiveData emitted null.
         if (this.numCartItems == 1 && cartLiveData == null) {
             setObserverOnCart(cartStripDataLiveData)
         }
