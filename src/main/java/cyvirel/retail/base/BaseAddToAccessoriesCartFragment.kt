@@ -299,7 +299,7 @@ abstract class BaseAddToAccessoriesCartFragment<VM : BaseViewModel> : BaseWrappe
             // returned Job is the removal call.
             return if (it.isAddToCart == 1) {
                 progressAddToCart(true)
-                val removeFromCartServiceType = (serviceModel.retail_service_type_id ?: serviceModel.parent_id).toString()
+                val removeFromCartServiceType = (serviceModel.retail_service_type_id ?: serviceModel.parent_id ?: "").toString()
                 val removeFromCartServiceId = serviceModel.id ?: ""
                 removeAccessoriesCart(removeFromCartServiceType , removeFromCartServiceId, "accessories_list_page")
                 cartViewModel.removeFromAccessoriesCartApi(it.id ?: "")
@@ -337,7 +337,7 @@ abstract class BaseAddToAccessoriesCartFragment<VM : BaseViewModel> : BaseWrappe
                 addServiceToAccessoriesCart(it)
             } else if (it.isAddToCart == 1) {
                 progressAddToCart(true)
-                val removeFromCartServiceType = (serviceModel.retail_service_type_id ?: serviceModel.parent_id).toString()
+                val removeFromCartServiceType = (serviceModel.retail_service_type_id ?: serviceModel.parent_id ?: "").toString()
                 val removeFromCartServiceId = serviceModel.id ?: ""
                 removeAccessoriesCart(removeFromCartServiceType, removeFromCartServiceId, "accessories_cart_page")
                 this.cartViewModel.removeFromAccessoriesCartApi(it.id ?: "")

@@ -297,7 +297,7 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
             addServiceToAccessoriesCart(serviceModel)
         } else if (serviceModel.isAddToCart() != null && serviceModel.isAddToCart() == 1) {
             progressAddToCart(true)
-            val parentID = (serviceModel.retail_service_type_id ?: serviceModel.parent_id).toString()
+            val parentID = (serviceModel.retail_service_type_id ?: serviceModel.parent_id ?: "").toString()
             removeAccessoriesCart(parentID, serviceModel.id ?: "", "accessories_list_page")
             cartViewModel.removeFromAccessoriesCartApi(serviceModel.id ?:"")
         } else {
@@ -310,7 +310,7 @@ abstract class BaseAddToInsuranceCartFragment<VM : BaseViewModel> : BaseWrapperG
         if (serviceModel == null) return
         if (serviceModel.isAddToCart() != null && serviceModel.isAddToCart() == 1) {
             progressAddToCart(true)
-            val parentID = (serviceModel.retail_service_type_id ?: serviceModel.parent_id).toString()
+            val parentID = (serviceModel.retail_service_type_id ?: serviceModel.parent_id ?: "").toString()
             removeAccessoriesCart(parentID, serviceModel.id ?: "", "accessories_list_page")
             cartViewModel.removeFromAccessoriesCartApi(serviceModel.id ?:"")
         } else {
