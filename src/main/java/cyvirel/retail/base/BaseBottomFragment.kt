@@ -119,7 +119,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
 
                     pagerAdapter?.removeFragment(pos ?: 0)
 
-                    it.itemId?.let { it1 ->
+                    it.menuItemId?.let { it1 ->
                         binding.bottomNavigationView.menu.removeItem(it1)
                     }
                     viewPager.offscreenPageLimit = pagerAdapter?.itemCount ?: 0
@@ -445,7 +445,7 @@ abstract class BaseBottomFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
     val onNavigateReSelection =
         NavigationBarView.OnItemReselectedListener {
             when (it.itemId) {
-                201 -> {
+                0 -> {
                     // Acts only when the page currently shown holds a HomeFragment.
                     val position = binding.viewPager.currentItem
                     val frag = pagerAdapter?.mBottomFragmentList?.get(position)?.fragment
