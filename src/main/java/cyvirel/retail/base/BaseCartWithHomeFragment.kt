@@ -94,6 +94,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
     private var binderMapPair: ArrayList<Pair<String, RecyclerView.Adapter<*>>>? = null
     val healthCardViewModel: HealthCardViewModel by sharedViewModel()
     private var cartLiveData: LiveData<Cart>? = null
+    private var observedCartLiveData: LiveData<Cart>? = null
     private var totalDiscount = 0.0
     private lateinit var accessoriesCartLiveData: LiveData<AccessoriesCartStripData>
     private var numCartItems: Int = 0
@@ -404,7 +405,13 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
     }
 
     override fun setObserverOnCart(cartStripDataLiveData: LiveData<CartStripData>) {
+        observedCartLiveData?.removeObservers(viewLifecycleOwner)
+        cartStripDataLiveData.removeObservers(viewLifecycleOwner)
+        if (::accessoriesCartLiveData.isInitialized) {
+            accessoriesCartLiveData.removeObservers(viewLifecycleOwner)
+        }
         this.cartLiveData = cartViewModel.cartData
+        observedCartLiveData = cartLiveData
         this.accessoriesCartLiveData = cartViewModel.getAccessoriesCartStripData()
         this.cartLiveData?.observe(viewLifecycleOwner) { cart ->
             cart?.apply {
