@@ -166,7 +166,10 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                                 adapterRating.setArray(response as List<OrderStatusDataModel>)
                                 if (response.isEmpty()) {
                                     // no reviews for this service, fall back to the default ones
-                                    getReviewData("0", serviceId)
+                                    if (id != "0" && !isToShowOBDReviews) {
+                                        homeViewModel.serviceDetailStatusLiveData.removeObservers(viewLifecycleOwner)
+                                        getReviewData("0", serviceId)
+                                    }
                                 } else {
                                     getDetailPageBottom()?.includeRatingLayout?.root?.visibility =
                                         View.VISIBLE
