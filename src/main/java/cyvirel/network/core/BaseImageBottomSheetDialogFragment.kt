@@ -41,6 +41,7 @@ import java.io.IOException
 import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -117,9 +118,10 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
                     options.inJustDecodeBounds = false
                     bitmap = BitmapFactory.decodeFile(filePath, options)
                 }
-                // An undecodable file yields null, and nothing is written. Any exception in this
-                // block is swallowed.
-                bitmap?.let {
+                // An undecodable file yields null and is an error, like any exception in this
+                // block; the caller then publishes no path.
+                if (bitmap == null) throw IOException("Could not decode $filePath")
+                bitmap.let {
 
                     val orientation = getCameraPhotoOrientation(sourceFile)
 
@@ -138,13 +140,14 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
                     // opens and truncates the file. That order matters when destinationFile is the
                     // same path as sourceFile, as can happen when the camera output file is
                     // reused.
-                    val stream = FileOutputStream(destinationFile.absoluteFile)
-
-                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, compressValue, stream)
-                    stream.flush()
-                    stream.close()
+                    FileOutputStream(destinationFile.absoluteFile).use { stream ->
+                        rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, compressValue, stream)
+                        stream.flush()
+                    }
                 }
             } catch (e: Exception) {
+                e.printStackTrace()
+                throw e
             }
         }
     }
@@ -153,7 +156,9 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
         selectedImageUri?.let {
             // This runs on Main so LiveData.value can be set directly. Decoding moves to IO inside
             // compressAndRotateIfNeeded.
-            CoroutineScope(Dispatchers.Main + Job()).launch {
+            CoroutineScope(Dispatchers.Main + Job()).launch(CoroutineExceptionHandler { _, _ ->
+                _imagePathLiveData.postValue(ImageSelectedModel("", null, selectedImageUri, false))
+            }) {
                 val filePath = FileProcessing.getPath(requireContext(), selectedImageUri)
                 val file = File(filePath ?: "")
                 val destinationFile =
@@ -253,8 +258,8 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
         try {
             compressImageIfRequired(uri)
         } catch (e: Exception) {
-            // Only failures thrown before the coroutine is launched reach this catch. Work inside
-            // the launched block runs later, outside it.
+            // Only failures thrown before the coroutine is launched reach this catch. Failures
+            // inside the launched block publish the same result through its exception handler.
             _imagePathLiveData.value = ImageSelectedModel("", null, uri, false)
         }
     }
@@ -414,8 +419,10 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
             outputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            dstFile?.delete()
         } catch (e: Exception) {
             e.printStackTrace()
+            dstFile?.delete()
         }
     }
 
@@ -477,7 +484,7 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
         if (!TextUtils.isEmpty(fileName)) {
             val copyFile = File(wallpaperDirectory.toString() + File.separator + fileName)
             copy(context, contentUri, copyFile)
-            return copyFile.absolutePath
+            return if (copyFile.exists()) copyFile.absolutePath else null
         }
         return null
     }

@@ -43,6 +43,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.Locale
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -121,7 +122,8 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
                 * Here the decode methods don't try to construct a bitmap but to return a bitmap
                 * and allocates memory to store its pixels
                 * */
-                val scaledBitmap = BitmapFactory.decodeFile(filePath, options) ?: return@withContext
+                val scaledBitmap = BitmapFactory.decodeFile(filePath, options)
+                    ?: throw IOException("Could not decode $filePath")
                 val orientation = getCameraPhotoOrientation(input)
                 val matrix = Matrix()
                 matrix.postRotate(
@@ -138,12 +140,13 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
                     matrix,
                     true
                 )
-                val fileOutputStream = FileOutputStream(output.absoluteFile)
-                rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, compressValue, fileOutputStream)
-                fileOutputStream.flush()
-                fileOutputStream.close()
+                FileOutputStream(output.absoluteFile).use { fileOutputStream ->
+                    rotatedBitmap.compress(Bitmap.CompressFormat.JPEG, compressValue, fileOutputStream)
+                    fileOutputStream.flush()
+                }
             } catch (exception: Exception) {
                 exception.printStackTrace()
+                throw exception
             }
         }
     }
@@ -151,7 +154,9 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
     private fun compressImageIfRequired(selectedImageUri: Uri?) {
         selectedImageUri?.let {
 
-            CoroutineScope(Dispatchers.Main + Job()).launch {
+            CoroutineScope(Dispatchers.Main + Job()).launch(CoroutineExceptionHandler { _, _ ->
+                imagePathLiveData.postValue(ImageSelectedModel("", imageUri = it, isComputing = false))
+            }) {
                 val finalFile = File(FileProcessing.getPath(requireContext(), it) ?: "")
                 val compressedFile =
                     destination ?: File(getDirectory(), Utility.getRandomString() + ImageTags.Tags.PNG)
@@ -364,8 +369,10 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
             outputStream.close()
         } catch (e: IOException) {
             e.printStackTrace()
+            dstFile?.delete()
         } catch (e: Exception) {
             e.printStackTrace()
+            dstFile?.delete()
         }
     }
 
@@ -421,7 +428,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
             val copyFile = File("$wallpaperDirectory${File.separator}$fileName")
             // copy the picked file into that folder
             copy(context, contentUri, copyFile)
-            return copyFile.absolutePath
+            return if (copyFile.exists()) copyFile.absolutePath else null
         }
         return null
     }
