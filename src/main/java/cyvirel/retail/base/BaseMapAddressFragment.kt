@@ -93,8 +93,8 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
 
         task.addOnFailureListener {
             val e = it
-            // Only resolvable failures get a system dialog. Any other failure is dropped without a
-            // fallback.
+            // Only resolvable failures get a system dialog. Any other failure falls back to
+            // geocoding the selected city.
             if (e is ResolvableApiException) {
                 try {
                     // The outcome is delivered to the activity's onActivityResult under request
@@ -103,6 +103,9 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
                 } catch (sendEx: IntentSender.SendIntentException) {
                     crashException(sendEx)
                 }
+            } else {
+                setGeoCodingObserver()
+                viewModel.getLatLongFromCity(selectedCity)
             }
         }
     }
@@ -171,11 +174,11 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
                     // If reading the first address line throws, the title falls back to the
                     // locality and country text built below.
                     try {
-                        addName = status.result.getAddressLine(0) ?: "${status.result.locality ?: ""} ${status.result.locality ?: ""} ${status.result.countryName ?: ""}"
+                        addName = status.result.getAddressLine(0) ?: "${status.result.subLocality ?: ""} ${status.result.locality ?: ""} ${status.result.countryName ?: ""}"
                     } catch (e : Exception){
                         crashException(e)
                         addName =
-                            "${status.result.locality ?: ""} ${status.result.locality ?: ""} ${status.result.countryName ?: ""}"
+                            "${status.result.subLocality ?: ""} ${status.result.locality ?: ""} ${status.result.countryName ?: ""}"
                     }
 
                     markerOptions.title(addName)
@@ -220,6 +223,18 @@ abstract class BaseMapAddressFragment  : BaseLocationFragment<BaseViewModel>() ,
 
     fun provideBinding(binding: LayoutCheckoutAddressBinding){
         this.binding = binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onDestroy() {
+        context?.let {
+            LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(locationCallBack)
+        }
+        super.onDestroy()
     }
 
 
