@@ -98,6 +98,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     var rsaSelectedId = ""
     var isSOSOnceMoveOnly = true
     private var isFirstOpen = true
+    private var geoCodingObserved = false
+    private var nonLocationObserved = false
     val placeOrderServiceList = ArrayList<SOSPlaceOrderServiceModel>()
     var sosServiceList: ArrayList<SOSServiceDataModel> = ArrayList()
 
@@ -192,6 +194,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     }
 
     fun setGeoCodingObserver() {
+        if (geoCodingObserved) return
         val geoCodingStatusLiveData = cityViewModel.getGeoCodingStatus()
         geoCodingStatusLiveData.observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
@@ -215,10 +218,12 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                     markerOptions.title(selectedCity)
                     markerOptions.icon(pickupMarkerPin())
                     gMap?.clear()
+                    mPickupLocationMarker = gMap?.addMarker(markerOptions)
                     moveMapCamera(latLng)
                 }
             }
         }
+        geoCodingObserved = true
     }
 
     fun setReverseGeoCodingObserver() {
@@ -236,13 +241,11 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                 is RevGeoCodeState.Success -> {
                     val addr = try {
                         it.result.getAddressLine(0) ?: "${it.result.locality ?: ""} ${
-                            it.result.locality ?: ""
-                        } ${
                             it.result.countryName ?: ""
                         }"
                     } catch (e: Exception) {
                         crashException(e)
-                        "${it.result.locality ?: ""} ${it.result.locality ?: ""} ${
+                        "${it.result.locality ?: ""} ${
                             it.result.countryName ?: ""
                         }"
                     }
@@ -313,13 +316,11 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                 is RevGeoCodeState.Success -> {
                     val addr = try {
                         it.result.getAddressLine(0) ?: "${it.result.locality ?: ""} ${
-                            it.result.locality ?: ""
-                        } ${
                             it.result.countryName ?: ""
                         }"
                     } catch (e: Exception) {
                         crashException(e)
-                        "${it.result.locality ?: ""} ${it.result.locality ?: ""} ${
+                        "${it.result.locality ?: ""} ${
                             it.result.countryName ?: ""
                         }"
                     }
@@ -349,6 +350,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                     if (blankPin != null) {
                         markerOptions.icon(blankPin)
                     }
+                    mPickupLocationMarker?.remove()
                     mPickupLocationMarker = gMap?.addMarker(
                         markerOptions
                     )
@@ -378,6 +380,11 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
      */
     private fun nonLocationAPI() {
         showRoundProgressBar(true)
+        if (nonLocationObserved) {
+            cityViewModel.getCityList()
+            return
+        }
+        nonLocationObserved = true
         cityViewModel.cityListStatus
             .observe(viewLifecycleOwner, EventObserver<ResultState> { state ->
                 showRoundProgressBar(false)
@@ -431,6 +438,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     @Synchronized
     fun buildMapRelatedStuff() {
         if (!isAdded) return
+        mGoogleApiClient?.disconnect()
         mGoogleApiClient = GoogleApiClient.Builder(requireActivity())
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
@@ -541,6 +549,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     }
 
     override fun onDestroy() {
+        context?.let { LocationServices.getFusedLocationProviderClient(it).removeLocationUpdates(locationCallBack) }
+        mGoogleApiClient?.disconnect()
         sosBinding?.map?.onDestroy()
         super.onDestroy()
     }
@@ -550,6 +560,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        geoCodingObserved = false
+        nonLocationObserved = false
         KeyboardUtil.hideKeyboard(activity)
         showRoundProgressBar(false)
     }
@@ -734,6 +746,7 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
      */
     fun setWorkshopMarker(workshopList: List<Workshop>) {
         gMap?.clear()
+        markersList.clear()
         this.workshopList = workshopList
         for (i in workshopList.indices) {
             val markerOptions = MarkerOptions()
