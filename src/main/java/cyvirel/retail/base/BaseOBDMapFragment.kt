@@ -118,7 +118,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     /** True while the satellite map type is shown, so the next toggle switches back to normal. */
     private var normalView: Boolean? = false
 
-    /** Camera setup in onMapReady is done only the first time the map is ready. */
+    /** Camera setup in onMapReady is done only the first time each view's map is ready. */
     private var isFirstOpen = true
 
     /** A variable that is used to track whether the marker's address is to be shown. */
@@ -152,6 +152,11 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
         binding.map?.onStart()
     }
 
+    override fun onResume() {
+        super.onResume()
+        binding.map?.onResume()
+    }
+
     override fun onPause() {
         super.onPause()
         binding.map?.onPause()
@@ -167,6 +172,8 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
      * The keyboard and progress bar are dismissed with the view, so neither outlives the screen.
      */
     override fun onDestroyView() {
+        binding.map?.onDestroy()
+        isFirstOpen = true
         super.onDestroyView()
         KeyboardUtil.hideKeyboard(activity)
         showRoundProgressBar(false)
@@ -263,8 +270,9 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
             else
                 marker.hideInfoWindow()
         }
-        // Returning false keeps the map's default click handling for the marker.
-        return false
+        // The click is consumed when the address is handled here; otherwise the map's default
+        // click handling runs for the marker.
+        return toShowMarkerAddress == true
     }
 
     private val infoWin: GoogleMap.InfoWindowAdapter = object : GoogleMap.InfoWindowAdapter {
@@ -601,7 +609,6 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
         adjustedMarkerOptions.icon(pickupMarkerPin(R.drawable.ic_pickup_pin))
         mCurrLocationMarker = gMap?.addMarker(adjustedMarkerOptions)
 
-        gMap?.addMarker(adjustedMarkerOptions)
         this.circle = gMap?.addCircle(circleOptions)
         // move camera to zoom on map
         val update =
@@ -683,7 +690,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     private fun setObservers() {
         // The progress bar is hidden for both outcomes; a failure leaves the address empty, so
         // marker taps show no info window.
-        cityViewModel.getGeoCodeLiveData().observe(this) {
+        cityViewModel.getGeoCodeLiveData().observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
             when (it) {
                 is RevGeoCodeState.Success -> {
@@ -691,7 +698,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
                     // reported instead of crashing the observer.
                     try {
                         mCurrentAddress = it.result.getAddressLine(0)
-                            ?: "${it.result.locality ?: ""} ${it.result.locality ?: ""}"
+                            ?: "${it.result.subLocality ?: ""} ${it.result.locality ?: ""}"
                         mCurrentGeoCodeAddress = it.result
                     } catch (ex: Exception) {
                         crashException(ex)
@@ -880,7 +887,6 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
         // A flat marker anchored at its centre turns about its middle and lies on the map surface.
         markerOptions.flat(true)
         markerOptions.anchor(0.5f, 0.5f)
-        getAddressFromLatLong()
         // The first fix sets both previous and current to the same point, so there is no bearing
         // to derive yet.
         if (previousLatLng == null) {
@@ -897,6 +903,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
                     )
             }
             mCurrLocationMarker = gMap?.addMarker(markerOptions)
+            getAddressFromLatLong()
             val cameraPosition = CameraPosition.Builder()
                 .target(latLngOfCar)
                 .zoom(16f)
@@ -907,6 +914,11 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
             // animation runs only if the car moved.
             previousLatLng = currentLatLng
             currentLatLng = latLngOfCar
+            if (toShowMarkerAddress == true) {
+                mCurrentAddress = ""
+                mCurrentGeoCodeAddress = null
+                cityViewModel.getAddressFromLatLong(lat.toString(), lang.toString())
+            }
             try {
                 if (previousLatLng != currentLatLng) {
                     // Clearing removes the map's own markers and shapes; the car drawn by the

@@ -2692,10 +2692,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
                                 address.locality
 
                             // getAddressLine(0) returns null when the address has no lines, and
-                            // then the locality text is used instead.
+                            // then the sub-locality and locality text is used instead.
                             binding.includeObdBottomSheet.tvAddress2OBDCF.text =
                                 address.getAddressLine(0)
-                                    ?: "${address.locality ?: ""} ${address.locality ?: ""}"
+                                    ?: "${address.subLocality ?: ""} ${address.locality ?: ""}"
                         }
 
                     } catch (e: Exception) {
