@@ -63,6 +63,11 @@ abstract class BaseSignupFragment<VM : BaseViewModel> : BaseWrapperFragment<VM>(
     /** The one-tap flow is over; the verify button is shown again. */
     open fun onButtonVisible() {}
 
+    override fun onDestroyView() {
+        signupFlowBinding = null
+        super.onDestroyView()
+    }
+
     override fun onSuccessProfileShared(trueProfile: TrueProfile) {
         onSuccessTrueCaller()
         val transmission = Gson().fromJson(
