@@ -128,7 +128,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
       // lookups and before the rest.
       ScrollView rootLayout = (ScrollView) rootView;
 
-      id = 2131367819;
+      id = R.id.tvHeader;
       // The result is cast to the declared type on assignment. A view with this id of another
       // class throws ClassCastException rather than breaking out.
       AppCompatTextView tvHeader = ViewBindings.findChildViewById(rootView, id);
@@ -148,7 +148,7 @@ public final class FragmentOnboardingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367843;
+      id = R.id.tvSubHeader;
       AppCompatTextView tvSubHeader = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader == null) {
         break missingId;
