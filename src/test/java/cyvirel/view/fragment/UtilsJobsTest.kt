@@ -471,8 +471,11 @@ class UtilsJobsTest {
         https()
         val before = Locale.getDefault()
         try {
-            startLoggedIn("mly-j70", "language_code" to "ms", "language_country_code" to "MY")
+            startLoggedIn("mly-j70", "language_code" to "ms", "language_country_code" to "MY", "digilocker_access_token" to "dl-holder-70")
             assertEquals(Locale("ms", "MY"), activity.resources.configuration.locales[0])
+            // The DigiLocker documents open in this country too.
+            openDeepLink("cyvirel.retail://app/?pagename=DIGILOCKER&doc_type=true")
+            assertTrue(texts().toString(), ProgramHost.settle { top() is DiGiLockerDocumentsFragment && "Driving Licence" in texts() })
         } finally {
             Locale.setDefault(before)
         }

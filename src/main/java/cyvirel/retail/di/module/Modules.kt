@@ -181,8 +181,7 @@ object Modules {
     }
 
     /**
-     * This set binds no ApiDiGiLocker, so anything that asks Koin for that type only resolves when
-     * networkModules is loaded instead.
+     * This set binds ApiDiGiLocker to the same host as networkModules does.
      */
     private val networkModulesMLY = module {
         single<GetCountryApi> {
@@ -253,6 +252,12 @@ object Modules {
             NetworkBuilder.create("https://eapp.carservice.example/", ApiWorkForce::class.java, get(), androidID)
         }
 
+        //DIGILOCKER MODULE
+        single<ApiDiGiLocker> {
+            // Same host as in networkModules. Edit both sets when it changes.
+            NetworkDiGiLockerBuilder.create("https://api.digitallocker.gov.in/public/oauth2/", ApiDiGiLocker::class.java, get())
+        }
+
         //OBD MODULE
         single<ApiOBD> {
             // OBD clients go through their own builder rather than NetworkBuilder.
@@ -266,8 +271,7 @@ object Modules {
 
     }
     /**
-     * This is the set used by getAll. Every API type here has a counterpart in networkModulesMLY
-     * except ApiDiGiLocker.
+     * This is the set used by getAll. Every API type here has a counterpart in networkModulesMLY.
      */
     private val networkModules = module {
         single<GetCountryApi> {
