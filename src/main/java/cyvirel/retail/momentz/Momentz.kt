@@ -119,6 +119,7 @@ class Momentz(
         container.addView(page, 0)
         running = true
         callback.onNextCalled(page, this, newIndex)
+        handler.removeCallbacks(tick)
         if (running) handler.postDelayed(tick, TICK_MS)
     }
 
