@@ -870,6 +870,7 @@ class FragmentFactory {
                 Screens.SEARCH_ADDRESS -> { return SearchAddressFragment() }
                 Screens.CART_PAYMENT -> { return CartPaymentFragment() }
                 Screens.ACCESSORIES -> { return AccessoriesHomeFragment() }
+                Screens.ACCESSORIES_WEBVIEW -> { return AccessoryWebViewFragment() }
                 Screens.INSURANCE_BREAKUP_DETAIL -> { return InsurancePolicyBreakDetailFragment() }
                 Screens.OBD_TRIP_STATISTICS_DETAIL -> { return OBDTripStatisticsDetailFragment() }
                 Screens.CHALLAN_DETAIL -> { return ChallanDetailFragment() }

@@ -456,6 +456,10 @@ class UtilsJobsTest {
         // the background past the test's end (playback is the host's part).
         openDeepLink("cyvirel.retail://app/?pagename=VIDEO&video_url=data:video/mp4;base64,AAAAGGZ0eXA=")
         assertTrue(ProgramHost.settle { top() is ShowVideoFragment })
+        // A link to an accessories web page opens that page (in the browser, as the app opens such links).
+        val page = Uri.parse("https://shop.example/accessories_webview/brake-pads")
+        openDeepLink(page.toString())
+        assertTrue(ProgramHost.settle { shadowOf(activity).nextStartedActivity?.data == page })
     }
 
     @Test
