@@ -25,6 +25,7 @@ import cyvirel.retail.utils.image.RoundedCornersTransformation as ImageRoundedCo
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Helpers that load images into views through Coil's shared loader. enqueue returns at once and
@@ -85,7 +86,8 @@ object ImageLoader {
     /**
      * Must run in a coroutine and suspends until the download finishes. It returns null for a null
      * URL, a missing app context, a failed load, a result that is not a BitmapDrawable, or any
-     * exception. Otherwise it returns a content URI for a PNG copy of the image.
+     * exception but a cancellation, which is rethrown. Otherwise it returns a content URI for a PNG
+     * copy of the image.
      */
     suspend fun getLocalBitmapUriFromURL(imageUrl: String?): Uri? {
 
@@ -142,6 +144,7 @@ object ImageLoader {
                 return null
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return null
         }
     }
@@ -518,8 +521,10 @@ object ImageLoader {
                         val drawable = RoundedBitmapDrawableFactory.create(imageView.context.resources, bitmap)
                             .apply { isCircular = true }
 
-                        // Half the longer side, e.g. a 300x200 bitmap gets a radius of 150.
+                        // Half the longer side, e.g. 150 for a 300x200 bitmap; circular mode is
+                        // then set again, which replaces it.
                         drawable.cornerRadius = Math.max(bitmap.width, bitmap.height) / 2f
+                        drawable.isCircular = true
 
                         // Set the drawable to the ImageView
                         imageView.setImageDrawable(drawable)
@@ -641,8 +646,10 @@ object ImageLoader {
                         val drawable = RoundedBitmapDrawableFactory.create(imageView.context.resources, bitmap)
                             .apply { isCircular = true }
 
-                        // Half the longer side, e.g. a 300x200 bitmap gets a radius of 150.
+                        // Half the longer side, e.g. 150 for a 300x200 bitmap; circular mode is
+                        // then set again, which replaces it.
                         drawable.cornerRadius = Math.max(bitmap.width, bitmap.height) / 2f
+                        drawable.isCircular = true
 
                         // Set the drawable to the ImageView
                         imageView.setImageDrawable(drawable)

@@ -114,6 +114,7 @@ import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KClass
 import org.apache.commons.text.WordUtils
 
@@ -829,6 +830,7 @@ class Utils {
                 }
                 imageUri
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 e.printStackTrace()
                 null
             }
