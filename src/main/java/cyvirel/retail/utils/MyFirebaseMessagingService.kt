@@ -102,8 +102,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val connection = url.openConnection() as HttpURLConnection
             connection.doInput = true
             connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             null
         }
@@ -128,12 +131,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
 
                 val data = Uri.parse(deeplinkUrl)
                 if (data?.authority.equals("carservice.example")) {
-                    if (data.pathSegments[0] == "order") {
-                        val orderID = data.pathSegments[1]
-                        if (orderID.isNotEmpty()) {
+                    if (data.pathSegments.getOrNull(0) == "order") {
+                        val orderID = data.pathSegments.getOrNull(1)
+                        if (!orderID.isNullOrEmpty()) {
                             intent.putExtra("orderId", data.pathSegments[1])
                         }
-                    } else if (data.pathSegments[0] == "show-all-cart") {
+                    } else if (data.pathSegments.getOrNull(0) == "show-all-cart") {
                         intent.putExtra("notification_url", data.pathSegments[0])
                     }
 
@@ -145,7 +148,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // slot.
         val pendingIntent = PendingIntent.getActivity(
             this, 0 /* Request code */,
-            intent, PendingIntent.FLAG_IMMUTABLE
+            intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val channelId = getString(R.string.default_notification_channel_id)
@@ -220,7 +223,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             val pendingIntent = PendingIntent.getActivity(
                 this, 0 /* Request code */,
-                intent, PendingIntent.FLAG_IMMUTABLE
+                intent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val channelId = getString(R.string.default_notification_channel_id)
 

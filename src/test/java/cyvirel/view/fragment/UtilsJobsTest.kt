@@ -330,6 +330,13 @@ class UtilsJobsTest {
         assertTrue(ProgramHost.settle { top() is cyvirel.view.fragment.order.OrderDetailPageFragment })
         assertEquals(order, top()!!.requireArguments().getString("orderId"))
         assertTrue(texts().toString(), ProgramHost.settle { texts().any { it.contains("Wheel Alignment") } })
+        // An order status notice whose link names no order (the site itself) is posted too.
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(RemoteMessage(android.os.Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Order update"); putString("gcm.n.click_action", "order_status")
+            putString("action", "retail"); putString("deeplinkurl", "https://carservice.example/")
+        }))
+        assertEquals("Order update", shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
+            .allNotifications.single().extras.getString("android.title"))
     }
 
     // J68: a link handed to the running app (app_deep_link) opens at once; the launcher's Search shortcut, at the
