@@ -110,6 +110,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.Random
 import java.util.TimeZone
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import java.util.regex.Pattern
 import javax.crypto.Mac
@@ -254,7 +255,7 @@ class Utils {
                     try {
                         subTitle.setTextColor(Color.parseColor(finalData.subTitleColor))
                     } catch (e: Exception) {
-                        bgView.setBackgroundColor(Color.parseColor("#000000"))
+                        subTitle.setTextColor(Color.parseColor("#000000"))
                     }
                 }
             }
@@ -303,7 +304,7 @@ class Utils {
                         title.setTextColor(Color.parseColor(titleData.titleColor.trim()))
 
                     } catch (e: Exception) {
-                        bgView.setBackgroundColor(Color.parseColor("#000000"))
+                        title.setTextColor(Color.parseColor("#000000"))
                     }
                 }
 
@@ -312,7 +313,7 @@ class Utils {
                         subTitle.setTextColor(Color.parseColor(titleData.subTitleColor.trim()))
 
                     } catch (e: Exception) {
-                        bgView.setBackgroundColor(Color.parseColor("#000000"))
+                        subTitle.setTextColor(Color.parseColor("#000000"))
                     }
                 }
             }
@@ -358,7 +359,7 @@ class Utils {
                         title.setTextColor(Color.parseColor(titleData.titleColor.trim()))
 
                     } catch (e: Exception) {
-                        bgView.setBackgroundColor(Color.parseColor("#000000"))
+                        title.setTextColor(Color.parseColor("#000000"))
                     }
                 }
 
@@ -367,7 +368,7 @@ class Utils {
                         subTitle.setTextColor(Color.parseColor(titleData.subTitleColor.trim()))
 
                     } catch (e: Exception) {
-                        bgView.setBackgroundColor(Color.parseColor("#000000"))
+                        subTitle.setTextColor(Color.parseColor("#000000"))
                     }
                 }
             }
@@ -703,10 +704,10 @@ class Utils {
             return try {
                 val date = orderPlaceDate?.let { Date(it.toLong()) }
                 val sourceFormat = SimpleDateFormat(
-                    "yyyy-MM-dd hh:mm:ss", Locale.getDefault()
+                    "yyyy-MM-dd HH:mm:ss", Locale.getDefault()
                 )
-                val dateSorted = sourceFormat.format(date ?: Date())
                 sourceFormat.timeZone = TimeZone.getTimeZone("UTC")
+                val dateSorted = sourceFormat.format(date ?: Date())
                 val destinationFormat =
                     SimpleDateFormat(dateFormat, Locale.getDefault()).apply {
                         timeZone = TimeZone.getDefault()
@@ -762,14 +763,28 @@ class Utils {
             var pinCodeText = ""
             try {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    val latch = CountDownLatch(1)
                     Geocoder(context, Locale.getDefault()).getFromLocation(
-                        latlng?.latitude ?: 0.0, latlng?.longitude ?: 0.0, 1
-                    ) { address ->
-                        val item = address[0]
-                        if (item != null && item.locality != null && item.postalCode != null) {
-                            pinCodeText = item.postalCode ?: ""
+                        latlng?.latitude ?: 0.0, latlng?.longitude ?: 0.0, 1,
+                        object : Geocoder.GeocodeListener {
+                            override fun onGeocode(address: MutableList<Address>) {
+                                try {
+                                    val item = address.getOrNull(0)
+                                    if (item != null && item.locality != null && item.postalCode != null) {
+                                        pinCodeText = item.postalCode ?: ""
+                                    }
+                                } finally {
+                                    latch.countDown()
+                                }
+                            }
+
+                            override fun onError(errorMessage: String?) {
+                                latch.countDown()
+                            }
                         }
-                    }
+                    )
+                    // As long as the platform's own blocking lookup waits for its answer.
+                    latch.await(15, TimeUnit.SECONDS)
                 } else {
                     val addresses =
                         Geocoder(context, Locale.getDefault())
@@ -936,7 +951,7 @@ class Utils {
             return context?.run {
                 val stringArray = resources.getStringArray(R.array.mechanic_facts_list)
                 stringArray[
-                    Random().nextInt(stringArray.size - 1)
+                    Random().nextInt(stringArray.size)
                 ]
             } ?: ""
         }
@@ -946,7 +961,7 @@ class Utils {
             return context?.run {
                 val stringArray = resources.getStringArray(R.array.accessories_facts_list)
                 stringArray[
-                    Random().nextInt(stringArray.size - 1)
+                    Random().nextInt(stringArray.size)
                 ]
             } ?: ""
         }
