@@ -33,7 +33,7 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
         }
         mCurrentState = newState
         // Fraction of the total scroll range the app bar is currently scrolled by
-        val currentOffset = Math.abs(i / appBarLayout.totalScrollRange.toFloat())
+        val currentOffset = if (appBarLayout.totalScrollRange == 0) 0f else Math.abs(i / appBarLayout.totalScrollRange.toFloat())
         // For example, i = -150 with a range of 300 gives 0.5. The offset callback fires only when
         // this fraction changes.
         if (currentOffset != mCurrentOffset) {
