@@ -43,8 +43,8 @@ class SingleItemPositionDecorator(
         // Exceptions are swallowed, so layout continues with whatever insets were set before the
         // throw.
         try {
-            // Insets apply only while more children are attached than position.
-            if (parent.childCount > position) {
+            // Insets apply only while the adapter holds more items than position.
+            if (state.itemCount > position) {
                 if (parent.getChildLayoutPosition(view) == position) {
                     startSpace?.let {
                         outRect.left = it
