@@ -45,6 +45,7 @@ class TimerForegroundService : Service() {
         smallIcon = null
         largeIcon = null
         timerDuration = null
+        deepLink = null
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
