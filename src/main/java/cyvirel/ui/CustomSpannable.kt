@@ -1,6 +1,7 @@
 package cyvirel.ui
 
 import android.content.Context
+import android.graphics.Color
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,8 +17,8 @@ open class CustomSpannable : ClickableSpan() {
 
     override fun updateDrawState(ds: TextPaint) {
         ds.isUnderlineText = isUnderline
-        // Reading the lateinit context before it is assigned throws, so it must be set before the
+        // The platform black color is used directly, so no context is needed when the
         // span is drawn.
-        ds.color = ContextCompat.getColor(context, android.R.color.black)
+        ds.color = Color.BLACK
     }
 }
