@@ -109,8 +109,8 @@ class CameraSource private constructor(
     /** Stops the camera and frees the detector. */
     fun release() {
         stop()
+        worker.execute { detector.release() }
         worker.shutdown()
-        detector.release()
     }
 
     /** One of Camera.Parameters.FLASH_MODE_*; false if the camera can't do it. */
