@@ -25,11 +25,11 @@ class GraphicOverlay @JvmOverloads constructor(
         abstract fun contains(x: Float, y: Float): Boolean
 
         fun translateX(x: Float): Float {
-            val scaled = x * overlay.widthScale
+            val scaled = x * overlay.widthScale + overlay.offsetX
             return if (overlay.facing == Camera.CameraInfo.CAMERA_FACING_FRONT) overlay.width - scaled else scaled
         }
 
-        fun translateY(y: Float): Float = y * overlay.heightScale
+        fun translateY(y: Float): Float = y * overlay.heightScale + overlay.offsetY
 
         fun scaleX(x: Float): Float = x * overlay.widthScale
 
@@ -44,9 +44,13 @@ class GraphicOverlay @JvmOverloads constructor(
     private var frameHeight = 0
     private var facing = Camera.CameraInfo.CAMERA_FACING_BACK
     private val widthScale: Float
-        get() = if (frameWidth > 0) width.toFloat() / frameWidth else 1f
+        get() = if (frameWidth > 0 && frameHeight > 0) maxOf(width.toFloat() / frameWidth, height.toFloat() / frameHeight) else 1f
     private val heightScale: Float
-        get() = if (frameHeight > 0) height.toFloat() / frameHeight else 1f
+        get() = widthScale
+    private val offsetX: Float
+        get() = if (frameWidth > 0 && frameHeight > 0) (width - frameWidth * widthScale) / 2f else 0f
+    private val offsetY: Float
+        get() = if (frameWidth > 0 && frameHeight > 0) (height - frameHeight * heightScale) / 2f else 0f
 
     fun clear() {
         synchronized(lock) { graphics.clear() }
