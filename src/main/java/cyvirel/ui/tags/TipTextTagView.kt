@@ -74,6 +74,7 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
         val paddingLeft = paddingLeft
         var left = paddingLeft
         var top = paddingTop
+        var rowHeight = 0
         for (index in 0 until childCount) {
             val childAt = getChildAt(index)
             // Wrap to the next row when the child does not fit horizontally
@@ -85,9 +86,10 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
                 }
                 val i = mLeft + paddingLeft
                 val measuredWidth = childAt.measuredWidth + i
-                top = ((top + mTop) + mBottom) + childAt.measuredHeight
+                top = ((top + mTop) + mBottom) + rowHeight
                 childAt.layout(i, top + mTop, measuredWidth, (mTop + top) + childAt.measuredHeight)
                 left = measuredWidth + mRight
+                rowHeight = childAt.measuredHeight
             } else {
                 childAt.layout(
                     (mLeft + left),
@@ -96,6 +98,7 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
                     top + childAt.measuredHeight + mTop
                 )
                 left = (left + mLeft + mRight) + childAt.measuredWidth
+                rowHeight = Math.max(rowHeight, childAt.measuredHeight)
             }
         }
     }
@@ -111,7 +114,7 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
         val paddingBottom = paddingBottom
         val verticalPadding = paddingTop + paddingBottom
         // The first row's height is seeded from child 0.
-        var measuredHeight = (getChildAt(0).measuredHeight + verticalPadding) + mTop + mBottom
+        var measuredHeight = ((if (childCount > 0) getChildAt(0).measuredHeight else 0) + verticalPadding) + mTop + mBottom
         val horizontalPadding = paddingLeft + paddingRight
         val childCount = childCount
         var lineWidth = horizontalPadding
@@ -123,8 +126,8 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
             if ((childAt.measuredWidth + lineWidth) + mLeft + mRight > widthSize) {
                 maxWidth = Math.max(lineWidth, maxWidth)
                 lineWidth = horizontalPadding + childAt.measuredWidth + mLeft + mRight
-                if ((childAt.height + measuredHeight) + mTop + mBottom > heightSize) {
-                    mHeight += measuredHeight + childAt.height + mTop + mBottom
+                if ((childAt.measuredHeight + measuredHeight) + mTop + mBottom > heightSize) {
+                    mHeight += measuredHeight + childAt.measuredHeight + mTop + mBottom
                     break
                 }
                 measuredHeight += childAt.measuredHeight + mTop + mBottom
