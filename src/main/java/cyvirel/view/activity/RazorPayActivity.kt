@@ -166,6 +166,7 @@ class RazorPayActivity : BaseActivity<BaseViewModel>(), PaymentResultListener {
             Utils.showToast(this@RazorPayActivity, "Error in payment: " + e.message)
             e.printStackTrace()
             BaseFragment.crashException(e, "RazorPayAct")
+            setResultData(getString(R.string.payment_cancelled), failed, false)
         }
     }
 
@@ -259,7 +260,7 @@ class RazorPayActivity : BaseActivity<BaseViewModel>(), PaymentResultListener {
             uploadOrderMap["senderUserID"] = viewModel.getSharedPreferencesString("user_id", "")
             uploadOrderMap["senderName"] = viewModel.getSharedPreferencesString("user_name", "")
             uploadOrderMap["senderEmail"] = viewModel.getSharedPreferencesString("user_email", "")
-            uploadOrderMap["currency"] = getString(R.string.currency_default)
+            uploadOrderMap["currency"] = viewModel.getSharedPreferencesString("currency_code", getString(R.string.currency_default))
             uploadOrderMap["amount"] = amount
             uploadOrderMap["razorpayOrderID"] = razorpayOrderID
             uploadOrderMap["orderId"] = orderID
