@@ -129,7 +129,7 @@ class ChallanAdapter(
                             this.text = handleEmptyWithNA(challanItem.challanNo)
                         }
                     // Each offence ends with a newline, so ["A", "B"] becomes "A\nB\n". An empty
-                    // list gives "". When offences is null, this text is not set here.
+                    // list gives "". When offences is null, this text is set from a null value.
                     challanItem.offences?.let {
                         var offences = ""
                         for (offenses in it) {
@@ -139,7 +139,7 @@ class ChallanAdapter(
                             .apply {
                                 this.text = handleEmptyWithNA(offences)
                             }
-                    }
+                    } ?: run { binding.tvOffenceCLA.text = handleEmptyWithNA(null) }
 
                     binding.tvChallanLocationCLA.apply {
                         this.text = handleEmptyWithNA(challanItem?.challanLocation)
