@@ -1,6 +1,7 @@
 package cyvirel.view.adapter
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,8 @@ class LiveOrderStripAdapter(
 
     inner class ItemOrderLiveStatusViewHolder(private val binding: ItemLiveOrderStripBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        private val defaultTitleSizePx = binding.tvStripTitleLOSA.textSize
+
         fun bind() {
             // Root layout params are replaced on every bind so the strip fills both dimensions of
             // its parent.
@@ -159,13 +162,13 @@ class LiveOrderStripAdapter(
                 val status = list[layoutPosition] ?: return@let
                 makeGone(binding.clStripCTAWithImage)
                 makeVisible(binding.ivStripLOSA)
-                // A null buttonText hides the CTA; non-blank text shows it at 10sp.
+                // A null or blank buttonText hides the CTA; non-blank text shows it at 10sp.
                 status.buttonText?.let {
                     if (it.trim().length > 0) {
                         binding.tvStripCtaLOSA.textSize = 10f
                         makeVisible(binding.tvStripCtaLOSA)
                         binding.tvStripCtaLOSA.text = status.buttonText
-                    }
+                    } else makeGone(binding.tvStripCtaLOSA)
                 } ?: kotlin.run {
                     makeGone(binding.tvStripCtaLOSA)
                 }
@@ -209,7 +212,8 @@ class LiveOrderStripAdapter(
 
 
         /**
-         * Sizes change only when the subtitle is visible: title 10sp, subtitle 14sp.
+         * With the subtitle visible: title 10sp, subtitle 14sp; otherwise the title keeps its
+         * inflated size.
          */
         private fun setSubtitleView(isSubtitleView: Boolean) {
             if (isSubtitleView) {
@@ -217,6 +221,8 @@ class LiveOrderStripAdapter(
                     10f
                 binding.tvStripSubtitleLOSA.textSize =
                     14f
+            } else {
+                binding.tvStripTitleLOSA.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTitleSizePx)
             }
 
         }
@@ -228,7 +234,7 @@ class LiveOrderStripAdapter(
          * here.
          */
         override fun onClick(v: View?) {
-            if (layoutPosition < (mOrderStatusList?.size ?: 0)) {
+            if (layoutPosition >= 0 && layoutPosition < (mOrderStatusList?.size ?: 0)) {
                 // 1.Get data from list
                 v?.setTag(
                     R.id.tag_live_order_strip_model,
