@@ -113,7 +113,7 @@ class OrderHistoryTimelineAdapter(
                                     ivTickOHTA.setImageResource(R.drawable.ic_dot_filled)
                                     verticalLineViewOHTA.setBackgroundColor(ContextCompat.getColor(root.context, R.color.yellow_primary))
                                 }else{
-                                    ivTickOHTA.setBackground(ContextCompat.getDrawable(root.context,R.drawable.ic_tick_completed))
+                                    ivTickOHTA.setImageResource(R.drawable.ic_tick_completed)
                                     ivTickOHTA.setColorFilter(ContextCompat.getColor(root.context,R.color.yellow_primary))
                                     verticalLineViewOHTA.setBackgroundColor(ContextCompat.getColor(root.context,R.color.yellow_primary))
                                 }
