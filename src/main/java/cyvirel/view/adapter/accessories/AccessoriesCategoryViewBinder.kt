@@ -80,12 +80,16 @@ class AccessoriesCategoryViewBinder(
                     if (it.isNotEmpty()) {
                         binding.tvTitleAHF.makeVisible()
                         binding.tvTitleAHF.text = title
+                    } else {
+                        binding.tvTitleAHF.visibility = View.GONE
                     }
                 }
                 (subtitle ?: "").let {
                     if (it.isNotEmpty()) {
                         binding.tvSubTitleAHF.makeVisible()
                         binding.tvSubTitleAHF.text = subtitle
+                    } else {
+                        binding.tvSubTitleAHF.visibility = View.GONE
                     }
                 }
                 binding.shimmerFrameLayoutIAC.visibility = View.GONE
