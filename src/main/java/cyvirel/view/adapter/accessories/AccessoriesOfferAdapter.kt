@@ -119,22 +119,34 @@ class AccessoriesOfferAdapter(
         val binding: OfferSmallViewItemBinding
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
+        private val timers = mutableMapOf<MaterialTextView, CountDownTimer>()
+
         /**
          * Shows a countdown only when bannerTimer, parsed as "MM/dd/yyyy, HH:mm:ss", lies in the
          * future. Otherwise the timer card is hidden.
          */
         private fun showTimer(offerModel: OfferModel, textView: MaterialTextView) {
+            timers.remove(textView)?.cancel()
             val bannerTimerMillis =
                 Utils.convertDateToMillis(offerModel.bannerTimer, "MM/dd/yyyy, HH:mm:ss")
             bannerTimerMillis.minus(Date().time).takeIf { it > 0L }?.let { millisInFuture ->
                 binding.cvTimerOHF.makeVisible()
-                // At one hour or more the text counts whole hours and refreshes hourly. toHours
+                // At one hour or more the text counts whole hours, refreshes every minute and shows
+                // minutes once under an hour remains. toHours
                 // truncates, so 5,400,000 ms (1.5 h) counts as 1 and takes the singular format.
                 if (millisInFuture >= 3_600_000L) { //bannerTime is in hours
-                    object : CountDownTimer(millisInFuture, 3_600_000L) {
+                    object : CountDownTimer(millisInFuture, 60_000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val finalText =
-                                if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) == 1L) {
+                                if (millisUntilFinished < 3_600_000L) {
+                                    binding.root.context.getString(
+                                        R.string.s_time_remaining,
+                                        Utils.timeInMin(
+                                            millisUntilFinished,
+                                            if (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) == 1L) "%2d Min" else "%2d Mins"
+                                        )
+                                    )
+                                } else if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) == 1L) {
                                     binding.root.context.getString(
                                         R.string.s_time_remaining,
                                         Utils.timeInHours(
@@ -163,7 +175,7 @@ class AccessoriesOfferAdapter(
                                 R.string.label_expired
                             )
                         }
-                    }.start()
+                    }.start().also { timers[textView] = it }
                 } else {
                     // Below one hour it refreshes every 60,000 ms. 90,000 ms truncates to 1 minute
                     // and takes the singular format.
@@ -195,7 +207,7 @@ class AccessoriesOfferAdapter(
                                 R.string.label_expired
                             )
                         }
-                    }.start()
+                    }.start().also { timers[textView] = it }
                 }
             } ?: binding.cvTimerOHF.makeGone()
         }

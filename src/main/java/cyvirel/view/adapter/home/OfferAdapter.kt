@@ -120,10 +120,16 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
             // An end at or before now hides the timer box.
             if (timerTime > 0) {
                 view.makeVisible()
-                // 3,600,000 ms is one hour; 5,400,000 counts down hourly, 1,800,000 by the minute.
+                // 3,600,000 ms is one hour; 5,400,000 counts down hourly, then by the minute once
+                // under an hour is left; 1,800,000 by the minute.
                 if (timerTime >= 3600000L) {
                     object : CountDownTimer(timerTime, 3600000L) {
                         override fun onTick(millisUntilFinished: Long) {
+                            if (millisUntilFinished < 3600000L) {
+                                cancel()
+                                showTimer(offerModel, textView, view)
+                                return
+                            }
                             // toHours truncates, so 1 h 59 min left still takes the singular
                             // label.
                             val str = if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) == 1L) {
