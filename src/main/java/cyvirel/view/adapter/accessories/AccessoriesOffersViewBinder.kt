@@ -71,7 +71,7 @@ class AccessoriesOffersViewBinder(
             }
             // Snaps to one offer per swipe.
             PagerSnapHelper().attachToRecyclerView(binding.rvOfferHOVB)
-            binding.rvOfferHOVB.layoutParams =
+            binding.root.layoutParams =
                 ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
