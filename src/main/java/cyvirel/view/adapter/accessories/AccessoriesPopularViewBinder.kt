@@ -19,7 +19,7 @@ class AccessoriesPopularViewBinder : BaseHomeViewBinder<AccessoriesPopularViewBi
 
     private var serviceList = arrayListOf<GenericListAndDetailModel>()
     private var titleData: PopularServiceModel? = null
-    private lateinit var clickListener: View.OnClickListener
+    private var clickListener: View.OnClickListener = View.OnClickListener { }
 
     /**
      * The layout argument only supplies a context. The binding is inflated with no parent, so its
@@ -43,8 +43,8 @@ class AccessoriesPopularViewBinder : BaseHomeViewBinder<AccessoriesPopularViewBi
     inner class AccessoriesPopularViewHolder(private val binding: IncludePopularServiceBinding) : BaseViewHolder(binding.root) {
 
         /**
-         * clickListener is read here, so it must be assigned before any holder is created, or a
-         * lateinit access exception is thrown.
+         * clickListener is read here. It is assigned at its declaration, so it is already set when
+         * any holder is created.
          */
         private var popularServiceAdapter: AccessoriesPopularAdapter = AccessoriesPopularAdapter(clickListener, java.util.ArrayList())
 
