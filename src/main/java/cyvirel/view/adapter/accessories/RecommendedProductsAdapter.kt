@@ -108,6 +108,7 @@ class RecommendedProductsAdapter(
                         // The model itself is clamped during bind, e.g. count 5 with maxCounts 3
                         // becomes 3.
                         serviceDetails.count = serviceDetails.maxCounts ?: 0
+                        tvCountNumberIRS.text = serviceDetails.count.toString()
 
                         ivAddCountIRS.isEnabled = false
                         ivAddCountIRS.isClickable = false
@@ -180,6 +181,7 @@ class RecommendedProductsAdapter(
             v?.also {
                 // The item is looked up at click time by layoutPosition. If there is no item, the
                 // click is dropped.
+                if (layoutPosition == RecyclerView.NO_POSITION) return
                 with(getItem(layoutPosition) ?: return) {
                     when (v.id) {
                         // count is changed on the model before the listener runs. Taps on the
