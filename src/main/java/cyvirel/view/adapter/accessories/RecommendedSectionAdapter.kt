@@ -70,10 +70,10 @@ class RecommendedSectionAdapter(val listener : View.OnClickListener?) :
 
 	class RecommendedSectionDiffUtil : DiffUtil.ItemCallback<RecommendedProductsModel>() {
 		/**
-		 * Sections count as the same item when their services lists are equal, whatever their
-		 * titles.
+		 * Sections count as the same item when their titles are equal, whatever their
+		 * services lists.
 		 */
-		override fun areItemsTheSame(oldItem : RecommendedProductsModel, newItem : RecommendedProductsModel) = oldItem.services == newItem.services
+		override fun areItemsTheSame(oldItem : RecommendedProductsModel, newItem : RecommendedProductsModel) = oldItem.title == newItem.title
 
 		override fun areContentsTheSame(oldItem : RecommendedProductsModel, newItem : RecommendedProductsModel) = oldItem == newItem
 	}
