@@ -76,6 +76,7 @@ class AccountSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     inner class AccountSectionsViewHolder(private val binding: HolderUserAccountSectionBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        private val earnMoreLabel: CharSequence = binding.tvEarnMoreASA.text
         fun bind() {
             this@AccountSectionsAdapter.itemList?.get(layoutPosition)?.let { data ->
                 binding.run {
@@ -95,6 +96,8 @@ class AccountSectionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     if (data.key == "ITEM_MY_MILES") {
                         tvEarnMoreASA.makeVisible()
                         tvEarnMoreASA.text = root.context.resources.getString(R.string.your_available_tire_miles, data.amountText)
+                    } else {
+                        tvEarnMoreASA.text = earnMoreLabel
                     }
                     // A null show flag means the row is visible.
                     clSectionASA.setVisibilityOnCondition(data.show ?: true)
