@@ -3,6 +3,7 @@ package cyvirel.view.adapter.account
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.extension.makeGone
@@ -33,6 +34,8 @@ class FuelPriceAdapter(val onClickListener: View.OnClickListener?, val list: Mut
 
     inner class FuelPriceViewHolder(private val binding: ItemFuelPriceBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        private val guideline5Percent = (binding.guideline5.layoutParams as ConstraintLayout.LayoutParams).guidePercent
+        private val guideline4Percent = (binding.guideline4.layoutParams as ConstraintLayout.LayoutParams).guidePercent
         /**
          * Reads the entry at layoutPosition. A null entry is skipped, so no fonts, text or click
          * listener are set for that row.
@@ -60,6 +63,8 @@ class FuelPriceAdapter(val onClickListener: View.OnClickListener?, val list: Mut
                 // A null or blank CNG price hides the CNG column and moves the guidelines to 1.0
                 // and 0.75 so the other columns fill the row.
                 cngPrice?.takeIf { price -> price.isNotBlank() }?.let { price ->
+                    binding.guideline5.setGuidelinePercent(guideline5Percent)
+                    binding.guideline4.setGuidelinePercent(guideline4Percent)
                     binding.tvCngPriceIVFPF.makeVisible()
                     binding.tvCngPriceIVFPF.text = price
                 }
