@@ -46,11 +46,11 @@ class SearchAddressAdapter(
             addressList[layoutPosition]?.let { item ->
                 binding.tvAddressName.text = item.getPrimaryText(null)
                 binding.tvAddressCity.text = item.getSecondaryText(null)
-                // The item is looked up again by layoutPosition when clicked, not taken from the
-                // prediction bound above.
+                // The click reports the prediction bound above, not one looked up again by
+                // layoutPosition.
                 binding.root.setOnClickListener {
                     listener?.searchAddressItemClicked(
-                        addressModel = addressList[layoutPosition]
+                        addressModel = item
                     )
                 }
             }
