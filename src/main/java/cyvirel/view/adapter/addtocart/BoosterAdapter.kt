@@ -132,13 +132,14 @@ class BoosterAdapter(
                         price.toInt().toString()
                     )
 
-                    // The header sits on its own line. The first inclusion follows it with no
-                    // bullet, and each later one is appended with "  • " on the same line. For
-                    // example, ["Oil", "Filter", "Labour"] gives the header, a newline, then "Oil
-                    // • Filter  • Labour".
+                    // The header, shown only with inclusions, sits on its own line. The first
+                    // inclusion follows it with no bullet, and each later one is appended with
+                    // "  • " on the same line. For example, ["Oil", "Filter", "Labour"] gives the
+                    // header, a newline, then "Oil  • Filter  • Labour".
                     val includesText = StringBuilder()
-                    includesText.append(binding.root.context.getString(R.string.txt_includes_)).append("\n")
                     serviceAD.descdetails?.let { description ->
+                        if (!description.inclusion.isNullOrEmpty())
+                            includesText.append(binding.root.context.getString(R.string.txt_includes_)).append("\n")
                         description.inclusion?.forEachIndexed inclusionLabel@{ includeIn, include ->
                             if (includeIn == 0) {
                                 includesText.append(include)
