@@ -142,11 +142,10 @@ class OilBrandAdapter(
                 binding.rbOilBrandHOBH.isChecked = isSelected
                 if (this@OilBrandAdapter.isRecommendBrandExists) {
                     binding.tvRecommendHOBH.makeInvisible()
+                    binding.tvRecommendHOBH.makeInvisibleIf(!is_recommended)
                 } else {
                     binding.tvRecommendHOBH.makeGone()
                 }
-                binding.tvRecommendHOBH.makeInvisible()
-                binding.tvRecommendHOBH.makeInvisibleIf(!is_recommended)
                 // A blank or null tag falls back to the generic recommended label.
                 binding.tvRecommendHOBH.text = this@OilBrandAdapter.oilTag.ifBlankOrNull(binding.root.context.getString(R.string.generic_recommended))
                 binding.tvOilBrandTitleHOBH.text = this.name.handleEmptyWithNA()
