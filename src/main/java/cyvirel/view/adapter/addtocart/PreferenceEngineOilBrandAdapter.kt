@@ -63,6 +63,9 @@ class PreferenceEngineOilBrandAdapter(
         private val binding: HolderOilBrandHorizontalBinding
     ) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
+        private val defaultTitleMinLines = binding.tvOilBrandTitleHOBH.minLines
+        private val defaultTitleMaxLines = binding.tvOilBrandTitleHOBH.maxLines
+
         fun bind() {
             // The item is looked up by layoutPosition rather than the position passed to
             // onBindViewHolder.
@@ -98,6 +101,9 @@ class PreferenceEngineOilBrandAdapter(
                 with(binding.tvOilBrandSubTitleHOBH) {
                     if (this.visibility == View.VISIBLE) {
                         binding.tvOilBrandTitleHOBH.setLines(2)
+                    } else {
+                        binding.tvOilBrandTitleHOBH.minLines = defaultTitleMinLines
+                        binding.tvOilBrandTitleHOBH.maxLines = defaultTitleMaxLines
                     }
                 }
                 binding.cvOilBrandDetailHOBH.apply {
