@@ -399,7 +399,7 @@ class AMCAdapter(
                                 holder.view.root.context.priceWithSymbol(price)
                             }
                         }
-                    } else if (holder is TopAMCContainerViewHolder) {
+                    } else if (holder is TopAMCContainerViewHolder && !isAmcUser) {
                         val itemModel = itemList?.get(position)
                         itemModel?.let {
                             itemModel.amcPrice?.let { price ->
@@ -422,7 +422,7 @@ class AMCAdapter(
                                 holder.view.root.context.priceWithSymbol(price)
                             }
                         }
-                    } else if (holder is TopAMCContainerViewHolder) {
+                    } else if (holder is TopAMCContainerViewHolder && !isAmcUser) {
                         val itemModel = itemList?.get(position)
                         itemModel?.let {
                             itemModel.amcPrice?.let { price ->
@@ -434,9 +434,9 @@ class AMCAdapter(
                     } else if (holder is AMCBannerViewHolder) {
                         itemList?.safeGetOrNull(position)?.let {
                             if (milesCouponResponseModel?.overrideValues == true) {
-                                // Under overrideValues the switch shows only when disableSosToggle
-                                // is exactly false; a null value hides it.
-                                holder.view.swSosMembershipAmc.makeVisibleIf(milesCouponResponseModel?.disableSosToggle == false)
+                                // Under overrideValues the switch shows unless disableSosToggle
+                                // is true; a null value shows it, as in the full bind.
+                                holder.view.swSosMembershipAmc.makeVisibleIf(milesCouponResponseModel?.disableSosToggle != true)
                             } else {
                                 holder.view.swSosMembershipAmc.makeVisible()
                             }
@@ -1208,6 +1208,29 @@ class AMCAdapter(
 
         }
 
+        private var flipLoopStarted = false
+
+        private fun stopFlipLoop() {
+            handlerFirst.removeCallbacks(runnableFirst)
+            handlerSec.removeCallbacks(runnableSec)
+            handlerThird.removeCallbacks(runnableFirst)
+        }
+
+        init {
+            view.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(v: View) {
+                    if (flipLoopStarted) {
+                        stopFlipLoop()
+                        handlerFirst.postDelayed(runnableFirst, 1800)
+                    }
+                }
+
+                override fun onViewDetachedFromWindow(v: View) {
+                    stopFlipLoop()
+                }
+            })
+        }
+
         fun bind() {
 
             itemList?.get(layoutPosition)?.let { itemModel ->
@@ -1245,6 +1268,7 @@ class AMCAdapter(
                 // Starts a repeating chain: flip at 1.8 s, flip again 3.3 s later, then 1.8 s
                 // later back to runnableFirst. That gives flips at 1.8, 5.1, 6.9 and 10.2 s, and
                 // so on, a 5.1 s cycle with two flips, so two children alternate.
+                flipLoopStarted = true
                 handlerFirst.postDelayed(runnableFirst, 1800)
 
             }
@@ -1530,8 +1554,7 @@ class AMCAdapter(
                     }
 
                     val dropDown = it.dropdown
-                    // Entries 0 and 1 are both read, so a non-empty dropdown has to hold at least
-                    // two entries.
+                    // Entry 0 is read for any non-empty dropdown; entry 1 only when it is present.
                     if (dropDown != null && dropDown.isNotEmpty()) {
                         view.tvRedeemATCPHolder.text = dropDown[0]?.title.orEmpty()
                         view.tvRedeemATCPHolder.setTag(R.id.qty_type, dropDown[0])
@@ -1540,12 +1563,14 @@ class AMCAdapter(
                         view.ivRedeemATCPHolder.setTag(R.id.qty_type, dropDown[0])
                         view.ivRedeemATCPHolder.setOnClickListener(this)
 
-                        view.tvTNCATCPHolder.text = dropDown[1]?.title.orEmpty()
-                        view.tvTNCATCPHolder.setTag(2131364659, dropDown[1])
-                        view.tvTNCATCPHolder.setOnClickListener(this)
+                        if (dropDown.size > 1) {
+                            view.tvTNCATCPHolder.text = dropDown[1]?.title.orEmpty()
+                            view.tvTNCATCPHolder.setTag(2131364659, dropDown[1])
+                            view.tvTNCATCPHolder.setOnClickListener(this)
 
-                        view.ivTNCATCPHolder.setTag(2131364659, dropDown[1])
-                        view.ivTNCATCPHolder.setOnClickListener(this)
+                            view.ivTNCATCPHolder.setTag(2131364659, dropDown[1])
+                            view.ivTNCATCPHolder.setOnClickListener(this)
+                        }
 
                     }
 
