@@ -38,7 +38,11 @@ class AMCCustomServiceAdapter(
     inner class AMCServiceAdapter(
         private val view: ItemAmcCustomServiceBinding
     ) : RecyclerView.ViewHolder(view.root), View.OnClickListener {
+        private val defaultBottomMargin =
+            (view.root.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0
+
         fun bind() {
+            view.root.setOnClickListener(this)
             val info = itemList?.get(layoutPosition)
             info?.let {
                 view.tvItemCustomServiceName.text = info.name.handleEmptyWithNA()
@@ -52,6 +56,8 @@ class AMCCustomServiceAdapter(
                     view.root.setMarginToView(
                         bottom = this@AMCServiceAdapter.view.root.context.resources.getDimension(R.dimen.base_25).toInt()
                     )
+                } else {
+                    view.root.setMarginToView(bottom = defaultBottomMargin)
                 }
             }
         }
