@@ -43,6 +43,7 @@ class AmcBenefitsAdapter(val listener: View.OnClickListener?):
         RecyclerView.ViewHolder(itemAmcBenefitsBinding.root), View.OnClickListener {
 
         fun bind(position: Int) {
+            itemAmcBenefitsBinding.root.setOnClickListener(this)
             getItem(position)?.run {
                 ImageLoader.loadImage(itemAmcBenefitsBinding.ivBottomSpotlightIAB, this.image)
                 // Only the last row hides its divider; with 3 items, positions 0 and 1 show it and
