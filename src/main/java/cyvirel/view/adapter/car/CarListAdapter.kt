@@ -56,7 +56,7 @@ class CarListAdapter(
             // Popular rows show the car image and plain text. Other rows hide the image and pass
             // the name through HtmlCompat.fromHtml, so markup in it is interpreted.
             if (isPopular) {
-                binding.tvItemCar.text = item.brand?.name + " " + item.name
+                binding.tvItemCar.text = (item.brand?.name?.let { "$it " } ?: "") + item.name
                 binding.ivSelectCar.visibility = View.VISIBLE
                 ImageLoader.loadImage(
                     binding.ivSelectCar, item.model?.image_path ?: null,
@@ -65,7 +65,7 @@ class CarListAdapter(
             } else {
                 binding.tvItemCar.text =
                     HtmlCompat.fromHtml(
-                        (item.brand?.name ?: null) + " " + item.name)
+                        (item.brand?.name?.let { "$it " } ?: "") + item.name)
                 binding.ivSelectCar.visibility = View.GONE
             }
 
@@ -76,7 +76,7 @@ class CarListAdapter(
                 // current place even after items move.
                 clickListener.onItemClick(
                     position = layoutPosition,
-                    "${item.brand?.name} ${item.name}"
+                    (item.brand?.name?.let { "$it " } ?: "") + item.name
                 )
             }
 
