@@ -7,7 +7,6 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import cyvirel.network.extension.makeGoneIf
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.setVisibilityOnCondition
 import cyvirel.retail.R
@@ -41,7 +40,7 @@ class CarSelectionAdapter(
                    value=""
                }
                // OBD active ("1") or AMC hides the delete icon. The position and page checks below
-               // run later and also set its visibility.
+               // run later and keep it hidden for such a car.
                if (item.isObdActivated ?: "0" == "1"||item.isAmc)
                binding.ivDeleteCarCSDF.visibility= View.GONE
                else
@@ -51,8 +50,8 @@ class CarSelectionAdapter(
                // the delete icon. The icon is hidden on the obd_car_screen page.
                binding.tvManageCarCSDF.setVisibilityOnCondition(layoutPosition==0)
               binding.ivForwardArrow.setVisibilityOnCondition(layoutPosition==0)
-              binding.ivDeleteCarCSDF.setVisibilityOnCondition(layoutPosition!=0)
-              binding.ivDeleteCarCSDF.makeGoneIf(pageName == "obd_car_screen")
+              binding.ivDeleteCarCSDF.setVisibilityOnCondition(layoutPosition!=0 && !((item.isObdActivated ?: "0") == "1"||item.isAmc))
+              if (pageName == "obd_car_screen") binding.ivDeleteCarCSDF.visibility = View.GONE
               binding.tvCarRegNumberCSDF.setVisibilityOnCondition(value.isNotEmpty())
               binding.separator.setVisibilityOnCondition(value.isNotEmpty())
               binding.tvCarRegNumberCSDF.text= value.replace(" ","") ?: ""

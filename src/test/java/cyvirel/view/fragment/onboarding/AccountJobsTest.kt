@@ -266,9 +266,15 @@ class AccountJobsTest {
         // The user's other phone adds an i20, which the server then takes as current; My Cars asks for the car
         // chosen on this phone and still shows it.
         call("v2/oauth/customer/add_car", token, """{"car_type_id":"212"}""")
+        // A device is linked to the Ertiga.
+        call("v1/oauth/obd/common/force_linking", token, """{"raw_data":"LOC123456","car_id":"${cars[1]}"}""")
         ProgramHost.tapTab(activity, 5)
         click(R.id.tvChangeCarMCF)
         waitFor("three cars listed") { ((view(R.id.rv_carListCSD) as? RecyclerView)?.childCount ?: 0) == 3 }
+        // The Ertiga, with its device, offers no delete; the i20, a later row too, does.
+        val deletable = { car: String -> (view(R.id.rv_carListCSD) as RecyclerView).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) } }
+            .first { row -> ProgramHost.visibleTexts(row).any { car in it } }.findViewById<View>(R.id.ivDeleteCar_c_s_d_f).isShown }
+        assertTrue(deletable("i20") && !deletable("Ertiga"))
         assertTrue((view(R.id.tvCarNameMCF) as TextView).text.contains("Swift"))
         assertEquals(cars[0], pref("selectedUserCarId"))
         // The Swift, saved as Manual (the served first type), shows the Manual card picked.
