@@ -72,7 +72,7 @@ class GoConnectAdapter(
                     binding.moreInfo.makeVisible()
                     binding.moreInfoTitle.text = info.title
                     binding.moreInfoSubTitle.text = HtmlCompat.fromHtml(info.subTitle)
-                }
+                } ?: binding.moreInfo.makeGone()
             }
         }
 
