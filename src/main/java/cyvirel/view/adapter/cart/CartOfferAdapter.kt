@@ -68,6 +68,7 @@ class CartOfferAdapter(val listener: View.OnClickListener?, isDthCart: Boolean =
         fun bind(position: Int){
             this@CartOfferAdapter.getItem(position)?.let { cartOffer ->
               with(itemCartOfferBinding) {
+                  root.setOnClickListener(this@CartOfferViewHolder)
                   // In a DTH cart the existing background is tinted and keeps its shape. Otherwise
                   // setBackgroundColor replaces the drawable with a solid color. If parsing yields
                   // null, the previous color stays on the recycled row.
@@ -124,6 +125,7 @@ class CartOfferAdapter(val listener: View.OnClickListener?, isDthCart: Boolean =
                       groupLockIFP.makeGone()
                       progressIndicatorIFP.makeGone()
                       tvDescIFP.text = cartOffer.upperText
+                      tvDescIFP.makeVisible()
                       tvDescIFP.setTextColor(ContextCompat.getColor(root.context, R.color.texthighlight))
                   }
               }
