@@ -148,8 +148,8 @@ class CartServiceAdapter(
                     if (brand?.isNotEmpty() == true) brand += " - "
                     brand += cartServiceModel.size
                 }
-                // The subtitle text is only set when issues or size produced something.
-                if ((brand ?: "").isNotEmpty()) binding.tvCartItemSubTitle.text = brand
+                // The subtitle text is issues and size joined, and is empty when neither is present.
+                binding.tvCartItemSubTitle.text = brand ?: ""
                 binding.tvCartItemTitle.text = cartServiceModel.title
             } else if (cartServiceModel.type == "battery") {
                 binding.tvCartItemSubTitle.makeGone()
