@@ -216,7 +216,7 @@ class GridListPaymentMethodAdapter(
                 }
 
               // The selected branch sets the image padding to margin_large. The unselected branch
-              // leaves whatever padding the view already has.
+              // sets it to zero.
               if (model.isSelected) {
                   val padding = binding.root.context.resources.getDimensionPixelSize(R.dimen.margin_large)
                   binding.ivPaymentMethodGPCPF.setPadding(padding, padding, padding, padding)
@@ -227,6 +227,7 @@ class GridListPaymentMethodAdapter(
                   binding.tvPaymentSubHeaderGPCPF.text = model.name
                   binding.tvPaymentSubHeaderGPCPF.setTextColor(ContextCompat.getColor(itemView.context, R.color.color_026FF9))
               } else {
+                  binding.ivPaymentMethodGPCPF.setPadding(0, 0, 0, 0)
                   binding.tvOfferSubGPCPF.setPadding(binding.tvOfferSubGPCPF.paddingLeft, binding.tvOfferSubGPCPF.paddingTop, binding.tvOfferSubGPCPF.paddingRight, binding.tvOfferSubGPCPF.resources.getDimensionPixelSize(R.dimen.margin_large) )
                   binding.cvOfferSubGPCPF.setMarginToView(bottom = -binding.cvOfferSubGPCPF.resources.getDimensionPixelSize(R.dimen.margin_standard))
                   binding.ivPaymentMethodTickGPCPF.makeGone()
