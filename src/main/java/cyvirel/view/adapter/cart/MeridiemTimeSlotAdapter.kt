@@ -54,6 +54,7 @@ class MeridiemTimeSlotAdapter protected constructor() : ListAdapter<MeridiemTime
                 itemMeridiemTimeSlotBinding.apply {
                     tvMeridiemIMTS.text = it.title
                     if (it.icon.isNullOrBlank()) itemMeridiemTimeSlotBinding.ivIconIMTS.makeGone()
+                    else itemMeridiemTimeSlotBinding.ivIconIMTS.visibility = View.VISIBLE
                     ImageLoader.loadImage(ivIconIMTS, it.icon, 2131232930)
                     // The layout manager and TimeAdapter are rebuilt on every bind, so a recycled
                     // holder never keeps the previous item's slots.
