@@ -48,11 +48,13 @@ class OtherIssuesAdapter(
         @Synchronized
         private fun playMedia() {
             val mp = MediaPlayer()
-            mp.setDataSource(fileName)
             try {
+                mp.setDataSource(fileName)
                 mp.prepare()
             } catch (e: Exception) {
                 e.printStackTrace()
+                mp.release()
+                return
             }
             // Whole seconds, truncated: 4500 ms gives 4, which is formatted as "04".
             val seconds = mp.duration / 1000
