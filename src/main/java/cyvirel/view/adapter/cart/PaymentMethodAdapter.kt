@@ -196,6 +196,7 @@ class PaymentMethodAdapter(val listener: View.OnClickListener) :
                         binding.clHeaderLPCF.isClickable = false
                         binding.clHeaderLPCF.setOnClickListener(null)
                     } else {
+                        binding.clHeaderLPCF.isEnabled = true
                         // These tags carry the click's meaning to the shared listener. Here that
                         // is a header-level selection (-1), the row position and the row's model.
                         binding.clHeaderLPCF.setTag(
@@ -213,6 +214,8 @@ class PaymentMethodAdapter(val listener: View.OnClickListener) :
                     // Headers with sub-items have no radio of their own. Selection happens inside
                     // the grid.
                     binding.ivRBPaymentHeaderLPCPF.makeGone()
+                    binding.clHeaderLPCF.alpha = 1f
+                    binding.clHeaderLPCF.isEnabled = true
                     binding.clHeaderLPCF.setOnClickListener(null)
                 }
                 /*coupon text*/
@@ -268,6 +271,7 @@ class PaymentMethodAdapter(val listener: View.OnClickListener) :
                 /*main list*/
 
                 binding.rvPaymentMethodLPCPF.setActiveState(it.is_enabled)
+                if (it.array == null) binding.rvPaymentMethodLPCPF.makeGone()
                 it.array?.let { array ->
                     if (array.isNotEmpty()) {
                         // A null or empty grid string gives one column, and for example "2" gives
