@@ -35,6 +35,7 @@ class FaqItemAdapter(
      * leaves it empty.
      */
     fun updateInfo(dataList: ArrayList<QuestionAnswerModel>?, faqInfoModel: FaqInfoModel?) {
+        if (this.dataList == null) this.dataList = arrayListOf()
         this.dataList?.clear()
         this.dataList?.addAll(dataList ?: arrayListOf())
         this.faqInfoModel = faqInfoModel
@@ -231,7 +232,7 @@ class FaqItemAdapter(
                 // it is not split up by them.
                 quesAnsModel.answer = quesAnsModel.answer?.replace(
                     "{%#brand#%} {%#model#%}",
-                    "${faqInfoModel?.selectedCar} ${faqInfoModel?.selectedCarBrand}"
+                    "${faqInfoModel?.selectedCarBrand ?: ""} ${faqInfoModel?.selectedCar ?: ""}"
                 )
 
                 // A null brand or model becomes an empty string; for example, "{%#brand#%}
@@ -267,7 +268,7 @@ class FaqItemAdapter(
 
                 quesAnsModel.question = quesAnsModel.question?.replace(
                     "{%#brand#%} {%#model#%}",
-                    "${faqInfoModel?.selectedCar} ${faqInfoModel?.selectedCarBrand}"
+                    "${faqInfoModel?.selectedCarBrand ?: ""} ${faqInfoModel?.selectedCar ?: ""}"
                 )
 
                 quesAnsModel.question = quesAnsModel.question?.replace(
