@@ -35,12 +35,12 @@ class FastagPartnersAdapter(val onClickListener: View.OnClickListener?, list: Li
 
         fun bind() {
             if (list.isNotEmpty()) {
-                // Uses layoutPosition, not the bound position. A null entry returns early, so a
-                // recycled row keeps its previous icon and tag.
-                val item = list[layoutPosition] ?: return
-                ImageLoader.setImageWithBlank(item.icon ?: "", binding.ivBrandsIHF)
+                // Uses layoutPosition, not the bound position. A null entry is shown as a blank
+                // icon with an empty tag.
+                val item = list[layoutPosition]
+                ImageLoader.setImageWithBlank(item?.icon ?: "", binding.ivBrandsIHF)
                 // A missing deeplink is stored as an empty string, so the tag is never null.
-                binding.ivBrandsIHF.setTag(R.id.model, item.deeplink ?: "")
+                binding.ivBrandsIHF.setTag(R.id.model, item?.deeplink ?: "")
                 binding.ivBrandsIHF.setOnClickListener(this)
             }
         }
