@@ -55,8 +55,17 @@ class FastagRechargeAdapter(val onClickListener: View.OnClickListener?, list: Li
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind() {
-            val item = list[layoutPosition] ?: return
             val context = binding.root.context
+            val item = list[layoutPosition]
+            if (item == null) {
+                binding.tvAmtFastTag.text = ""
+                binding.tvPopularFastTag.makeVisibleIf(false)
+                binding.clRechargeItemFastTAg.background =
+                    ContextCompat.getDrawable(context, R.drawable.rectangle_dashed_light_border)
+                binding.clRechargeItemFastTAg.setTag(R.id.model, null)
+                binding.clRechargeItemFastTAg.setOnClickListener(null)
+                return
+            }
             binding.tvAmtFastTag.text = context.getString(R.string.amount_recharge_fast_tag, item.amount)
             // Needs an exact equals match with popularAmount. Any other value hides the badge.
             binding.tvPopularFastTag.makeVisibleIf(item.amount == popularAmount)
