@@ -93,7 +93,14 @@ class UploadImageAdapter(val listener: View.OnClickListener?) :
         }
 
         override fun onClick(v: View?) {
-            v?.let { listener?.onClick(it) }
+            v?.let {
+                if (it === holderItemImageBinding.ivCrossImageHII) {
+                    val currentPosition = bindingAdapterPosition
+                    if (currentPosition == RecyclerView.NO_POSITION) return
+                    it.setTag(R.id.holderItemImageId, currentPosition)
+                }
+                listener?.onClick(it)
+            }
         }
     }
 
