@@ -27,6 +27,10 @@ class HealthCardCategoryAdapter(val listener: View.OnClickListener?) :
     inner class HealthCardCategoryViewHolder(private val itemHealthCardCategoryBinding: ItemHealthCardCategoryBinding) :
         RecyclerView.ViewHolder(itemHealthCardCategoryBinding.root), View.OnClickListener {
 
+        private val defaultGood = itemHealthCardCategoryBinding.ivGoodIHCC.drawable
+        private val defaultModerate = itemHealthCardCategoryBinding.ivModerateIHCC.drawable
+        private val defaultBad = itemHealthCardCategoryBinding.ivBadIHCC.drawable
+
         fun bind(position: Int) {
             val item = getItem(position)
             item?.let {
@@ -36,12 +40,18 @@ class HealthCardCategoryAdapter(val listener: View.OnClickListener?) :
                     // tick. A null flag gives "null" and does not match.
                     if(it.isGreen.toString().equals("1")) {
                         ivGoodIHCC.setImageResource(R.drawable.ic_green_tick)
+                    } else {
+                        ivGoodIHCC.setImageDrawable(defaultGood)
                     }
                     if(it.isYellow.toString().equals("1")) {
                         ivModerateIHCC.setImageResource(R.drawable.ic_yellow_tick)
+                    } else {
+                        ivModerateIHCC.setImageDrawable(defaultModerate)
                     }
                     if(it.isRed.toString().equals("1")) {
                         ivBadIHCC.setImageResource(R.drawable.ic_red_tick)
+                    } else {
+                        ivBadIHCC.setImageDrawable(defaultBad)
                     }
                     root.setOnClickListener(this@HealthCardCategoryViewHolder)
                 }
