@@ -229,7 +229,7 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
 
                 // Every branch here sets relService's background, so this is the colour the row
                 // ends with. Counter services never get the in-cart label and fall through to
-                // white.
+                // white, or to the search colour for search results.
                 if (detailsAll.isAddToCart != null && detailsAll.isAddToCart == 1 && (detailsAll.isCountService
                         ?: 0) != 1
                 ) {
@@ -247,14 +247,14 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                     binding.relService.setBackgroundColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            R.color.white
+                            if (detailsAll.isSearch) R.color.bg_line_color else R.color.white
                         )
                     )
                 } else {
                     binding.relService.setBackgroundColor(
                         ContextCompat.getColor(
                             binding.root.context,
-                            R.color.white
+                            if (detailsAll.isSearch) R.color.bg_line_color else R.color.white
                         )
                     )
                 }
@@ -323,10 +323,10 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                             }
                         }
 
-                        // With null desc_snippets the text is left as set before, which on a
-                        // recycled holder is the previous row's description.
-                        binding.tvServiceDes.text = stringBuilder.toString()
                     }
+                    // With null desc_snippets the text is cleared, so a recycled holder does
+                    // not keep the previous row's description.
+                    binding.tvServiceDes.text = stringBuilder.toString()
                 }
                 var serviceImage: String =
                     (if (detailsAll.image_url == null) "" else detailsAll.image_url) as String
@@ -383,7 +383,7 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         if (price2.toFloat() > 0.0f) {
                             binding.tvDiscountPrice.visibility = View.VISIBLE
                         } else {
-                            binding.tvDiscountPrice.visibility = View.VISIBLE
+                            binding.tvDiscountPrice.visibility = View.GONE
                         }
                         binding.tvPrice.visibility = View.GONE
                         val number4: Double = (price - price2.toDouble()).div(price) * 100
