@@ -65,6 +65,8 @@ class HealthCardReportAdapter(
                 // The description is hidden on every bind and shown again only when a report text
                 // exists.
                 binding.tvReportDesHCF.visibility = View.GONE
+                binding.tvReportArrowHCF.rotation = 360f
+                binding.clArrowView.visibility = View.GONE
 
                 // Status 0 and 1 both show the error icon, and 2 shows the green tick. Any other
                 // value leaves the icon and tint unchanged.
@@ -93,12 +95,17 @@ class HealthCardReportAdapter(
                     binding.tvReportDesHCF.text = healthCard.cyvirel_reports ?: ""
                     binding.tvReportHCF.visibility = View.VISIBLE
                     binding.tvReportDesHCF.visibility = View.VISIBLE
+                } else {
+                    binding.tvReportHCF.visibility = View.GONE
                 }
                 if ((healthCard.cyvirel_recommends ?: "").isNotEmpty()) {
                     binding.tvRecommendDesHCF.text =
                         healthCard.cyvirel_recommends ?: ""
                     binding.tvRecommendHCF.visibility = View.VISIBLE
                     binding.tvRecommendDesHCF.visibility = View.VISIBLE
+                } else {
+                    binding.tvRecommendHCF.visibility = View.GONE
+                    binding.tvRecommendDesHCF.visibility = View.GONE
                 }
                 // The arrow is shown only when a report or a recommendation exists to expand.
                 if ((healthCard.cyvirel_reports ?: "")
