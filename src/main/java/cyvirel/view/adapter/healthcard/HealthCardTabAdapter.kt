@@ -57,7 +57,12 @@ class HealthCardTabAdapter(
         }
 
         private fun setHealthReportAdapter(healthCardModel: HealthCardModel) {
-            // When qna is null, the heading and the nested list keep whatever an earlier bind set.
+            // When qna is null, the heading and the nested list are cleared.
+            if (healthCardModel.qna == null) {
+                binding.tvQNAHCA.text = ""
+                healthCardReportAdapter = null
+                binding.rvHCA.adapter = null
+            }
             healthCardModel.qna?.let { qna ->
                 binding.tvQNAHCA.text = heading
                 if (healthCardReportAdapter != null) {
