@@ -135,12 +135,14 @@ class HelpChatContentAdapter(
         fun bind() {
             itemList?.let { list ->
                 list[layoutPosition]?.let { model ->
-                    model.questionModel?.let { questionList ->
-                        if (questionList.isNotEmpty()) {
+                    model.questionModel.let { questionList ->
+                        if (!questionList.isNullOrEmpty()) {
                             faqAdapter.setData(
                                 model.questionModel ?: arrayListOf(), model.selectedCity, model.selectedCar,
                                 model.selectedCarBrand
                             )
+                        } else {
+                            faqAdapter.setData(arrayListOf(), "", "", "")
                         }
                     }
                 }
@@ -221,6 +223,13 @@ class HelpChatContentAdapter(
                     // The click listener is attached only when an active chat model exists, so a
                     // row without one is not clickable.
                     holderActiveChatBinding.clContainerActiveChatHAC.setOnClickListener(this)
+                } ?: run {
+                    holderActiveChatBinding.tvCrNameHAC.text = null
+                    holderActiveChatBinding.tvOrderIdHAC.text = null
+                    holderActiveChatBinding.tvServiceNameHAC.text = null
+                    holderActiveChatBinding.tvOrderTypeHAC.text = null
+                    holderActiveChatBinding.clContainerActiveChatHAC.setOnClickListener(null)
+                    holderActiveChatBinding.clContainerActiveChatHAC.isClickable = false
                 }
             }
         }
