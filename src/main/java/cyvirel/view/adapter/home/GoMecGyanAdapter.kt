@@ -28,7 +28,7 @@ class GoMecGyanAdapter(var dataArray: ArrayList<BlogModel?>) :
 
     // Endless carousel: positions wrap around the data in bind()
     override fun getItemCount(): Int {
-        return Int.MAX_VALUE
+        return if (dataArray.isEmpty()) 0 else Int.MAX_VALUE
     }
 
     inner class GoMecGyanViewHolder(private val binding: ItemGomecGyanBinding) :
