@@ -30,9 +30,9 @@ class GoMecWorkshopAdapter(
     }
 
     /**
-     * Always four tiles; the last one shows how many more workshops there are
+     * At most four tiles; the fourth one shows how many more workshops there are
      */
-    override fun getItemCount(): Int = 4
+    override fun getItemCount(): Int = minOf(4, list.size)
 
 
     /**
@@ -42,8 +42,7 @@ class GoMecWorkshopAdapter(
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind() {
-            // The item count is fixed at four, so list must hold at least four workshops or this
-            // index is out of range.
+            // The item count never exceeds the list size, so this index is always in range.
             val item = list[layoutPosition]
 
             item?.let {
