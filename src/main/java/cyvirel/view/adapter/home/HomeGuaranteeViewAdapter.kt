@@ -47,10 +47,14 @@ class HomeGuaranteeViewAdapter(
             data?.let { datum ->
                 datum.icon?.let { ImageLoader.setImageRound(it, binding.ivIconIGV) }
                 binding.tvTitleIGV.text = datum.text
-                // Only null or blank codes are skipped. Any other value goes to Color.parseColor,
-                // which throws on a string it cannot parse.
+                // Null or blank codes are skipped. Any other value goes to Color.parseColor, and a
+                // string it cannot parse leaves the background as it is.
                 if(datum.bgColorCode.isNullOrBlank().not()){
-                    binding.root.setBackgroundColor(Color.parseColor(datum.bgColorCode))
+                    try {
+                        binding.root.setBackgroundColor(Color.parseColor(datum.bgColorCode))
+                    } catch (e: IllegalArgumentException) {
+                        // Keeps the current background when the code cannot be parsed.
+                    }
                 }
                 binding.clBannerGuaranteeIGV.setOnClickListener(this)
                 // Falls back to an empty string so the listener always reads a non-null deeplink
