@@ -13,6 +13,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemGomecGuaranteeBinding
 import cyvirel.retail.utils.itemDecorations.SpaceItemDecorator
+import cyvirel.view.model.home.GuaranteeData
 import cyvirel.view.model.home.GuaranteeDataModel
 
 class HomeGuaranteeViewBinder(
@@ -70,6 +71,8 @@ class HomeGuaranteeViewBinder(
          */
         private val homeGuaranteeViewAdapter =
             HomeGuaranteeViewAdapter(clickListener,arrayListOf())
+        // The list last pushed into this holder's own inner adapter.
+        private var pushedList: List<GuaranteeData>? = null
 
         init {
             binding.rvDetailsIGG.layoutManager =
@@ -106,9 +109,11 @@ class HomeGuaranteeViewBinder(
                     binding.tvTitleIGG.setTag(R.id.deeplink, data.deeplink?:"")
                     // Root clicks go straight to clickListener, not through onClick.
                     binding.root.setOnClickListener(clickListener)
-                    // The list is pushed to the inner adapter only once per data update
-                    if (isUpdate) {
+                    // The list is pushed to the inner adapter once per data update, and to a holder
+                    // whose inner adapter holds another list
+                    if (isUpdate || pushedList !== data.guaranteeData) {
                         isUpdate = false
+                        pushedList = data.guaranteeData
                         homeGuaranteeViewAdapter.updateData(data.guaranteeData)
                     }
                 } else {

@@ -9,6 +9,7 @@ import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
 import cyvirel.retail.R
 import cyvirel.retail.databinding.IncludePreferredServicesBinding
+import cyvirel.view.model.home.PreferredServiceBuddyModel
 import cyvirel.view.model.home.PreferredServiceModel
 
 /**
@@ -36,16 +37,20 @@ class HomeServiceBuddyPreferredViewBinder(private val clickListener: View.OnClic
 
     inner class HomeServiceReminderViewHolder(private val binding: IncludePreferredServicesBinding) : BaseViewHolder(binding.root){
         private val preferredServiceAdapter = PreferredServiceAdapter(clickListener, arrayListOf())
+        // The list last put into this holder's own pager.
+        private var shownList: List<PreferredServiceBuddyModel>? = null
         override fun bindData() {
             binding.root.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             itemList?.let {
                 it.preferredData?.let {item->
-                    // the pager is only rebuilt once per data update
-                    if(item.isNotEmpty() && isUpdate) {
+                    // the pager is only rebuilt once per data update, or for a holder whose pager
+                    // holds another list
+                    if(item.isNotEmpty() && (isUpdate || shownList !== item)) {
                         // The flag is cleared first so that later rebinds, such as scrolling back,
                         // keep the current pager and position. An empty list leaves the flag set
                         // for the next update.
                         isUpdate = false
+                        shownList = item
                         preferredServiceAdapter.updateData(item)
                         with(binding){
                             vpPreferredServiceIPS.adapter = preferredServiceAdapter
