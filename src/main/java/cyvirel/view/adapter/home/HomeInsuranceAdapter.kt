@@ -38,9 +38,9 @@ class HomeInsuranceAdapter : BaseHomeViewBinder<HomeInsuranceAdapter.HomeInsuran
             // The drawable is loaded first; the day text is set independently afterwards.
             ImageLoader.loadDrawable(drawable, daysLeftProgress)
             if (daysLeftFloat > 0) {
-                binding.tvInsuranceDaysLeftHF.text = "0"
+                binding.tvInsuranceDaysLeftHF.text = daysLeft ?: ""
             } else {
-                binding.tvInsuranceDaysLeftHF.text = daysLeft ?: "" }
+                binding.tvInsuranceDaysLeftHF.text = "0" }
         }
         override fun bindData() {
             // With no insuranceModel nothing is bound, so the row keeps whatever its views already
