@@ -53,6 +53,9 @@ class HomeOffersViewBinder(
 
     inner class HomeOffersViewHolder(private val binding: LayoutHomeOffersBinding) :
         BaseViewHolder(binding.root) {
+        // The list last pushed into this holder's own offerAdapter.
+        private var pushedList: List<OfferModel>? = null
+
         override fun bindData() {
             if (offerList.isNullOrEmpty().not()) {
                 binding.slBannerHOVB.makeGone()
@@ -77,8 +80,9 @@ class HomeOffersViewBinder(
                 }
                 // Stays true after an empty update until a non-empty bind. An empty list hides the
                 // pager but leaves offerAdapter's old items.
-                if (isUpdate) {
+                if (isUpdate || pushedList !== offerList) {
                     isUpdate = false
+                    pushedList = offerList
                     offerList?.let {
                         if (offerList.isNullOrEmpty().not()) {
                             offerAdapter.updateData(it)
