@@ -11,14 +11,14 @@ import cyvirel.view.model.subcat.GenericListAndDetailModel
 import cyvirel.view.model.subcat.PopularServiceModel
 
 /**
- * This always reports one row. While the service list is empty, that row shows a shimmer
+ * This reports one row unless an empty update removed it. While the service list is empty, that row shows a shimmer
  * placeholder instead of content.
  */
 class HomePopularServicesViewBinder(private val clickListener: View.OnClickListener): BaseHomeViewBinder<HomePopularServicesViewBinder.HomePopularServicesViewHolder>() {
     override fun getLayoutRes(): Int =
         2131558832
     override fun itemCount(): Int =
-        1
+        if (hasApiData) 0 else 1
 
     private var serviceList: ArrayList<GenericListAndDetailModel> = arrayListOf()
     private var titleData: PopularServiceModel?= null
