@@ -17,7 +17,7 @@ import cyvirel.view.model.home.PreferredServiceModel
  * may seed it.
  */
 class HomeServiceBuddyPreferredViewBinder(private val clickListener: View.OnClickListener, private var itemList: PreferredServiceModel?) : BaseHomeViewBinder<HomeServiceBuddyPreferredViewBinder.HomeServiceReminderViewHolder>() {
-    private var isUpdate = false
+    private var isUpdate = itemList != null
     override fun getLayoutRes(): Int =
         2131558884
 
