@@ -66,9 +66,10 @@ class HomeServiceListBinder(
     }
 
     override fun itemCount(): Int {
-        // One row only when servicesList has items. A null or empty servicesList gives zero rows,
-        // even if productList has items.
-        val isDataAvailable = homeServicesListModel?.servicesList?.isNullOrEmpty()?.not() ?: false
+        // One row when servicesList has items, or when servicesList is null and productList has
+        // items. Otherwise zero rows.
+        val model = homeServicesListModel
+        val isDataAvailable = model?.servicesList?.isNotEmpty() ?: !model?.productList.isNullOrEmpty()
         return if (isDataAvailable) 1 else 0
     }
 
