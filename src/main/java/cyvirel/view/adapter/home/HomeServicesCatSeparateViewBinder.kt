@@ -62,7 +62,7 @@ class HomeServicesCatSeparateViewBinder(
                     ).apply {
                         drawable?.let { setDrawable(it) }
                     }
-                    rvCatHCS.addItemDecoration(itemDecorator)
+                    if (rvCatHCS.itemDecorationCount == 0) rvCatHCS.addItemDecoration(itemDecorator)
                     rvCatHCS.adapter = CategoryAdapter(
                         R.layout.item_cat,
                         clickListener,
