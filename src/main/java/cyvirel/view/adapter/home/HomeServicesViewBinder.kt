@@ -46,16 +46,19 @@ class HomeServicesViewBinder(
     inner class HomeServicesViewHolder(private val binding: IncludeServiceCategoryBinding) :
         BaseViewHolder(binding.root) {
 
+        private var listBound = false
+
         override fun bindData() {
             setLayoutSize(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT,
                 binding.root
             )
             featureFilterList?.let {
-                // The list is rebuilt only on the first bind, or after updateData passed
-                // hasApiData = true. Both flags are cleared so later rebinds keep the existing
-                // adapter.
-                if ((isFirstTime || hasApiData)) {
+                // The list is rebuilt only on the first bind, on a holder's first bind, or after
+                // updateData passed hasApiData = true. Both flags are cleared so later rebinds keep
+                // the existing adapter.
+                if ((isFirstTime || hasApiData || !listBound)) {
+                    listBound = true
                     isFirstTime = false
                     hasApiData = false
                     with(binding) {
@@ -91,7 +94,9 @@ class HomeServicesViewBinder(
                                 }
                                 val manager = GridLayoutManager(binding.root.context, number)
                                 rbServices.layoutManager = manager
-                                rbServices.addItemDecoration(DividerItemDecorator(binding.root.context))
+                                if (rbServices.itemDecorationCount == 0) {
+                                    rbServices.addItemDecoration(DividerItemDecorator(binding.root.context))
+                                }
                                 rbServices.adapter = CategoryAdapter(
                                     R.layout.item_cat_retail,
                                     clickListener,
