@@ -52,15 +52,19 @@ class HomeWalletViewAdapter(private val listener: View.OnClickListener?, walletL
             // before.
             walletList.safeGetOrNull(layoutPosition)?.let {
                 with(view){
-                    // arrowColor must be a colour string Color.parseColor accepts, such as
-                    // "#FF0000". Otherwise parseColor throws.
-                    ivForwardIconIW.setColorFilter(Color.parseColor(it.arrowColor?.trim()))
+                    // A blank arrowColor clears the tint. Otherwise it must be a colour string
+                    // Color.parseColor accepts, such as "#FF0000", or parseColor throws.
+                    val arrowColor = it.arrowColor?.trim()
+                    if (arrowColor.isNullOrEmpty()) ivForwardIconIW.clearColorFilter()
+                    else ivForwardIconIW.setColorFilter(Color.parseColor(arrowColor))
                     ImageLoader.loadImage(ivWallet, it.bgImage)
                     ImageLoader.loadImage(ivIconIW, it.icon)
 
-                    // Only a non-blank amount is written, e.g. "250" shows "₹ 250".
+                    // A non-blank amount is written, e.g. "250" shows "₹ 250"; otherwise the text is cleared.
                     if (it.amount.isNullOrBlank().not()){
                         tvTitleIW.text = "₹ ${it.amount}"
+                    } else {
+                        tvTitleIW.text = ""
                     }
 
                     tvSubTitleIW.text = it.title
