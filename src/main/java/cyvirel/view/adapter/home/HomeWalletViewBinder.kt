@@ -49,6 +49,7 @@ class HomeWalletViewBinder(
          * Each holder owns its inner adapter. It starts empty and is filled in bindData.
          */
         private val homeWalletViewAdapter = HomeWalletViewAdapter(clickListener, arrayListOf())
+        private var loadedModel: WalletInfoModel? = null
         init {
             binding.rvWalletIYW.apply {
                 layoutManager = GridLayoutManager(context,2)
@@ -69,8 +70,9 @@ class HomeWalletViewBinder(
                         tvTitleIYW.text = it.title
 
                         root.setOnClickListener(clickListener)
-                        if (isUpdate){
+                        if (isUpdate || loadedModel !== it){
                             isUpdate = false
+                            loadedModel = it
                             // dataList cannot be null here, because the check above ruled it out.
                             homeWalletViewAdapter.updateData(dataList!!)
                         }
