@@ -42,6 +42,7 @@ class InsuranceProtectionAdapter(val filterCatListener: InsuranceProtectionClick
         RecyclerView.ViewHolder(binding.root),View.OnClickListener {
 
         fun bind() {
+            binding.root.setOnClickListener(this)
             // Uses layoutPosition, the holder's current position, instead of the bound position
             // argument.
             protectionList[layoutPosition]?.let {
