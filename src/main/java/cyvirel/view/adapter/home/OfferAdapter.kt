@@ -112,6 +112,8 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
     inner class OfferSmallViewHolder(private val view: OfferSmallViewItemBinding) :
         RecyclerView.ViewHolder(view.root), View.OnClickListener {
 
+        private val timers = HashMap<View, CountDownTimer>()
+
         // Counts down in hours while at least an hour is left, otherwise in minutes.
         private fun showTimer(offerModel: OfferModel, textView: MaterialTextView, view: View) {
             // Remaining time in ms is bannerTimer parsed with this pattern, minus now; an end 90
@@ -123,7 +125,7 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
                 // 3,600,000 ms is one hour; 5,400,000 counts down hourly, then by the minute once
                 // under an hour is left; 1,800,000 by the minute.
                 if (timerTime >= 3600000L) {
-                    object : CountDownTimer(timerTime, 3600000L) {
+                    timers[view] = object : CountDownTimer(timerTime, 3600000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             if (millisUntilFinished < 3600000L) {
                                 cancel()
@@ -150,7 +152,7 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
                 } else {
                     // toMinutes truncates too: 1 min 59 s reads singular, under a minute reads
                     // plural.
-                    object : CountDownTimer(timerTime, 60000L) {
+                    timers[view] = object : CountDownTimer(timerTime, 60000L) {
                         override fun onTick(millisUntilFinished: Long) {
                             val str = if (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) == 1L) {
                                 "%2d Min"
@@ -172,6 +174,8 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
         }
 
         fun bind() {
+            timers.values.forEach { it.cancel() }
+            timers.clear()
             if (offerList.isEmpty().not()) {
                 val rawModel = offerList[layoutPosition%offerList.size]
                 rawModel?.let {
