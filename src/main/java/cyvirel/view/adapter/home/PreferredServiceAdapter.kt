@@ -157,6 +157,7 @@ class PreferredServiceAdapter(
 
                 if ((item.crImage ?: "").isNotEmpty()) {
                     view.mcvServiceBuddyIPSB.makeVisible()
+                    view.ivServiceBuddyIPSB.makeVisible()
                     ImageLoader.setImageRoundServiceBuddy(
                         item.crImage ?: "",
                         view.ivServiceBuddyIPSB
