@@ -60,7 +60,7 @@ class InsuranceBreakItemAdapter(
                         data.value ?: "",
                         0,
                         5
-                    ).toString()
+                    )
                     view.tvValueIBDI.makeGone()
                 } else {
                     view.tvValueIBDI.text = data.value ?: ""
