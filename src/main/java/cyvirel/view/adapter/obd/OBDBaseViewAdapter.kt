@@ -207,6 +207,7 @@ class OBDBaseViewAdapter constructor(
         view: View
     ) : RecyclerView.ViewHolder(view) {
         private var obdWeekDaysSelectAdapter = OBDWeekDaysSelectAdapter(arrayListOf(), clickListener)
+            .also { view.findViewById<RecyclerView>(R.id.rvItemsOBDBVA).adapter = it }
         fun bind() {
             val item = itemList?.get(layoutPosition)
             item?.let {
