@@ -64,7 +64,7 @@ class OBDGeoFenceAdapter(
                                 geocoder.getFromLocation(
                                     lat?.toDouble() ?: 0.0, long?.toDouble() ?: 0.0, 1
                                 ) { t ->
-                                    val obj = t[0]
+                                    val obj = t.getOrNull(0)
                                 }
                             }
                         }
