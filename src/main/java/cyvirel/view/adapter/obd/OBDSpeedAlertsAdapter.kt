@@ -10,7 +10,7 @@ import cyvirel.view.model.obd.OBDSpeedAlertItemModel
 
 class OBDSpeedAlertsAdapter : RecyclerView.Adapter<OBDSpeedAlertsAdapter.ViewHolder>() {
 
-    private var alertList: List<OBDSpeedAlertItemModel>? = null
+    var alertList: List<OBDSpeedAlertItemModel>? = null
     /**
      * Fallback bounds used when an alert has no own min or max. Both start at 0.
      */
@@ -19,7 +19,6 @@ class OBDSpeedAlertsAdapter : RecyclerView.Adapter<OBDSpeedAlertsAdapter.ViewHol
     var MAX_SPEED = 0
         private set
     var clickListener: View.OnClickListener? = null
-        private set
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflatedView = LayoutInflater.from(parent.context).inflate(R.layout.item_obd_speed_alert, parent, false);
@@ -31,6 +30,10 @@ class OBDSpeedAlertsAdapter : RecyclerView.Adapter<OBDSpeedAlertsAdapter.ViewHol
     }
 
     inner class ViewHolder(viewItem: View) : RecyclerView.ViewHolder(viewItem), View.OnClickListener {
+
+        init {
+            itemView.setOnClickListener(this)
+        }
 
         fun bind() {
             alertList?.run {
