@@ -73,6 +73,7 @@ class OBDTSStepsAdapter(private var clickListener: View.OnClickListener?, privat
     inner class LeftStepsVewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
         fun bind() {
+            itemView.setOnClickListener(this)
             itemList?.get(layoutPosition)?.let {
                 itemView.findViewById<ImageView>(R.id.ivStepTS).setImageResource(it.imageResId)
                 itemView.findViewById<TextView>(R.id.tvStepTS).text = it.desc
@@ -92,6 +93,7 @@ class OBDTSStepsAdapter(private var clickListener: View.OnClickListener?, privat
     inner class RightStepsVewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
         fun bind() {
+            itemView.setOnClickListener(this)
             itemList?.get(layoutPosition)?.let {
                 itemView.findViewById<ImageView>(R.id.ivStepTS).setImageResource(it.imageResId)
                 itemView.findViewById<TextView>(R.id.tvStepTS).text = it.desc
