@@ -50,26 +50,35 @@ class OBDTripAdapter(val clickListener: View.OnClickListener?, private var obdTr
                     endAddress = it.endAddress
                 } else {
                     /*resolve the addresses from the trip coordinates*/
+                    startAddress = ""
+                    endAddress = ""
                     try {
                         val startLat = (it.startLocation?.split(",")?.toTypedArray() ?: emptyArray<String>()).safeGetOrNull(0)?.toDouble() ?: 0.0
                         val startLon = (it.startLocation?.split(",")?.toTypedArray() ?: emptyArray<String>()).safeGetOrNull(1)?.toDouble() ?: 0.0
                         val endLat = (it.endLocation?.split(",")?.toTypedArray() ?: emptyArray<String>()).safeGetOrNull(0)?.toDouble() ?: 0.0
                         val endLon = (it.endLocation?.split(",")?.toTypedArray() ?: emptyArray<String>()).safeGetOrNull(1)?.toDouble() ?: 0.0
                         // On API 33 and above, the listener overload of getFromLocation delivers
-                        // results asynchronously, so the fields may change after bind returns.
+                        // results asynchronously, so they are shown on this row once they arrive.
+                        val trip = it
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             Geocoder(itemView.context, Locale.getDefault()).getFromLocation(startLat, startLon, 1) {
                                 // The first address line is preferred. If it is null, the address
                                 // is built from locality and country name.
                                 if (it.isNotEmpty() && it[0] != null) {
-                                    startAddress =
-                                        it[0]?.getAddressLine(0) ?: it[0]?.locality.orEmpty() + " " + it[0]?.locality.orEmpty() + " " + it[0]?.countryName.orEmpty()
+                                    val address =
+                                        it[0]?.getAddressLine(0) ?: it[0]?.locality.orEmpty() + " " + it[0]?.countryName.orEmpty()
+                                    viewItem.post {
+                                        if (obdTripList?.getOrNull(layoutPosition) === trip) viewItem.findViewById<TextView>(R.id.tvStartAddressOTI).text = address
+                                    }
                                 }
                             }
                             Geocoder(itemView.context, Locale.getDefault()).getFromLocation(endLat, endLon, 1) {
                                 if (it.isNotEmpty() && it[0] != null) {
-                                    endAddress =
-                                        it[0]?.getAddressLine(0) ?: it[0]?.locality.orEmpty() + " " + it[0]?.locality.orEmpty() + " " + it[0]?.countryName.orEmpty()
+                                    val address =
+                                        it[0]?.getAddressLine(0) ?: it[0]?.locality.orEmpty() + " " + it[0]?.countryName.orEmpty()
+                                    viewItem.post {
+                                        if (obdTripList?.getOrNull(layoutPosition) === trip) viewItem.findViewById<TextView>(R.id.tvEndAddressOTI).text = address
+                                    }
                                 }
                             }
                         } else {
@@ -77,8 +86,8 @@ class OBDTripAdapter(val clickListener: View.OnClickListener?, private var obdTr
                             endAddress = Utils.getAddressRev(LatLng(endLat, endLon), itemView.context)
                         }
                     } catch (e: Exception) {
-                        // Parse and geocoder failures are only logged, and the address fields keep
-                        // their previous values.
+                        // Parse and geocoder failures are only logged, and the address fields stay
+                        // empty.
                         e.printStackTrace()
                     }
                 }
