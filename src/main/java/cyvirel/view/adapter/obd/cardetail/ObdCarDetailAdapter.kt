@@ -44,6 +44,9 @@ class ObdCarDetailAdapter(
         private val itemVehicleDetailBinding: ItemVehicleDetailBinding
     ) : RecyclerView.ViewHolder(itemVehicleDetailBinding.root),
         View.OnClickListener {
+        init {
+            itemVehicleDetailBinding.root.setOnClickListener(this)
+        }
 
         fun bind(position: Int) {
             getItem(position)?.let { item ->
