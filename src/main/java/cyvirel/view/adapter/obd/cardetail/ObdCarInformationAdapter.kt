@@ -42,6 +42,7 @@ class ObdCarInformationAdapter(val listener: View.OnClickListener?) : ListAdapte
                     makeVisibleWithNonBlankText(tvCarNameMCF, carInformationModel.brand)
                     makeVisibleWithNonBlankText(tvFuelTypeMCF, carInformationModel.fuel)
                     tvRegNumberValueMCF.text = carInformationModel.registrationNumber
+                    root.setOnClickListener(this@ObdCarInformationViewHolder)
                     // The same thumbnail drawable is passed for all three drawable arguments, so
                     // every non-loaded state shows one image.
                     ImageLoader.loadImage(
