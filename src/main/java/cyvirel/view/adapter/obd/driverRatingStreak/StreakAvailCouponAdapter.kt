@@ -49,6 +49,7 @@ class StreakAvailCouponAdapter(val listener: View.OnClickListener?, val data: Li
         when (isEnable) {
             true -> {
                 binding.offers.setImageResource(R.drawable.offers)
+                binding.offers.visibility = View.VISIBLE
                 binding.clCouponsView.backgroundTintList = ColorStateList.valueOf(binding.root.context.getColor(R.color.action_bar_icon_tint_blue))
                 binding.viewCouponDiv.backgroundTintList = ColorStateList.valueOf(binding.root.context.getColor(R.color.action_bar_icon_tint_blue))
                 binding.tvClaimNowST.apply {
