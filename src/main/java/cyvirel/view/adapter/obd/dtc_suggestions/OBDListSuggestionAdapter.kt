@@ -58,9 +58,11 @@ class OBDListSuggestionAdapter(val listener: View.OnClickListener?
                 false
             )
             itemSuggestionsBinding.rvDtcCodeList.layoutManager = layoutManager
-            itemSuggestionsBinding.rvDtcCodeList.addItemDecoration(
-                DividerItemDecorator(itemSuggestionsBinding.root.context)
-            )
+            if (itemSuggestionsBinding.rvDtcCodeList.itemDecorationCount == 0) {
+                itemSuggestionsBinding.rvDtcCodeList.addItemDecoration(
+                    DividerItemDecorator(itemSuggestionsBinding.root.context)
+                )
+            }
             // The holder is passed as the click listener, so sub-item clicks reach the outer
             // listener.
             itemSuggestionsBinding.rvDtcCodeList.adapter = OBDSuggestionsSubAdapter(this,serviceList)

@@ -1552,7 +1552,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                                     layoutManager = LinearLayoutManager(
                                         context, RecyclerView.HORIZONTAL, false
                                     )
-                                    addItemDecoration(DividerItemDecorator(context))
+                                    if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorator(context))
                                     adapter = suggestionAdapter
                                 }
                             }
