@@ -31,10 +31,11 @@ class OBDSuggestionsSubAdapter(
 
     /**
      * Tallest description height seen so far, shared by every row. It only grows: it is raised in
-     * onCreateViewHolder and never reset, so updateData does not shrink it for a list of shorter
-     * texts.
+     * onCreateViewHolder and on the first bind after updateData, and never reset, so updateData
+     * does not shrink it for a list of shorter texts.
      */
     private var maxHeight=0
+    private var heightStale = false
     inner class OBDSuggestionsViewHolder(private val itemSuggestionItemBinding: ItemRecommendedActionBinding) :
         RecyclerView.ViewHolder(itemSuggestionItemBinding.root), View.OnClickListener {
 
@@ -162,6 +163,25 @@ class OBDSuggestionsSubAdapter(
 
                 itemSuggestionItemBinding.tvPrice.visibility = View.GONE
 
+                if (heightStale) {
+                    heightStale = false
+                    // The height fixed by an earlier bind is lifted first, else the view measures
+                    // at the old maxHeight.
+                    itemSuggestionItemBinding.tvServiceDes.minHeight = 0
+                    itemSuggestionItemBinding.tvServiceDes.maxHeight = Int.MAX_VALUE
+                    this@OBDSuggestionsSubAdapter.serviceList?.forEach { model ->
+                        model?.let {
+                            val newHeight = calculateHeight(itemSuggestionItemBinding.tvServiceDes,
+                                getServiceDes(it, itemSuggestionItemBinding.root.context),
+                                itemSuggestionItemBinding.root.context.resources.getDimensionPixelSize(
+                                    R.dimen.service_image_size))
+                            if (maxHeight < newHeight) {
+                                maxHeight = newHeight
+                            }
+                        }
+                    }
+                }
+
                 itemSuggestionItemBinding.tvServiceDes.text =
                     getServiceDes(serviceDetail,itemSuggestionItemBinding.root.context)
 
@@ -241,7 +261,7 @@ class OBDSuggestionsSubAdapter(
                             if (totalPrice.toFloat() > 0) {
                                 itemSuggestionItemBinding.tvDiscountPrice.visibility = View.VISIBLE
                             } else {
-                                itemSuggestionItemBinding.tvDiscountPrice.visibility = View.VISIBLE
+                                itemSuggestionItemBinding.tvDiscountPrice.visibility = View.GONE
                             }
                             itemSuggestionItemBinding.tvPrice.visibility = View.GONE
                             if (totalPrice1!! > 0) {
@@ -265,7 +285,8 @@ class OBDSuggestionsSubAdapter(
                     itemSuggestionItemBinding.tvPrice.visibility = View.GONE
                 }
                 // Set on every bind, so whenever tvPrice is visible it is drawn struck through.
-                itemSuggestionItemBinding.tvPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+                itemSuggestionItemBinding.tvPrice.paintFlags =
+                    itemSuggestionItemBinding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                 itemSuggestionItemBinding.ivMinusCountSLFI.setOnClickListener(this@OBDSuggestionsViewHolder)
                 itemSuggestionItemBinding.tvAddService.setOnClickListener(this@OBDSuggestionsViewHolder)
                 itemSuggestionItemBinding.ivAddCountSLFI.setOnClickListener(this@OBDSuggestionsViewHolder)
@@ -398,12 +419,13 @@ class OBDSuggestionsSubAdapter(
 
 
     /**
-     * Replaces the whole list and redraws every row. maxHeight is only recomputed when new holders
-     * are created.
+     * Replaces the whole list and redraws every row. maxHeight is recomputed on the next bind and
+     * when new holders are created.
      */
     @SuppressLint
     fun updateData(serviceList: List<ServiceDetails?>) {
         this.serviceList = serviceList
+        heightStale = true
         notifyDataSetChanged()
     }
 
