@@ -83,6 +83,8 @@ class OBDUserFeedbackDialog : BaseDialogFragment<BaseViewModel>(), View.OnClickL
                             //not last question
                             binding.vpRatingReasonItemROSF.safeScrollToPos(selectedPos + 1)
                             setEventsFeedback("tap_next")
+                            selectedPos++
+                            initFeedbackView()
                         }
                     }
                 }
