@@ -102,7 +102,7 @@ class OBDHealthStatusTopAdapter(
                 )
                 tvScanIssues.text = root.context.getString(
                     R.string.scan_issues_msg_obd,
-                    (item.error_count?.plus(item.issueErrorCount ?: 0))
+                    ((item.error_count ?: 0).plus(item.issueErrorCount ?: 0))
                 )
                 tvLastScan.text =
                     root.context.getString(R.string.last_scan_msg_obd, item.lastScanStatus)
