@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 
 import cyvirel.retail.R
@@ -37,26 +38,29 @@ class OnBoardingAdapter(
     ) :
         RecyclerView.ViewHolder(view.root), View.OnClickListener {
 
+        private val brandImageObserver = Observer<Boolean> {
+            if (it) {
+                view.ivBrandImageOSCFIV.isClickable = true
+                view.ivBrandImageOSCFIV.isEnabled = true
+            } else {
+                view.ivBrandImageOSCFIV.isClickable = false
+                view.ivBrandImageOSCFIV.isEnabled = false
+            }
+        }
+
         fun bindBrandModelList() {
             // Without a lifecycleOwner nothing is observed, and the brand image keeps its default
             // clickable and enabled state.
             if (lifecycleOwner != null) {
                 // Brand image is only interactive while the live data holds true
-                imageViewLiveData?.observe(lifecycleOwner, {
-                    if (it) {
-                        view.ivBrandImageOSCFIV.isClickable = true
-                        view.ivBrandImageOSCFIV.isEnabled = true
-                    } else {
-                        view.ivBrandImageOSCFIV.isClickable = false
-                        view.ivBrandImageOSCFIV.isEnabled = false
-                    }
-                })
+                imageViewLiveData?.observe(lifecycleOwner, brandImageObserver)
             }
 
 
             // A brand row whose item is not a BrandListModel gets no image and no click listener.
             dataList[layoutPosition]?.let { data ->
                 (data as? BrandListModel)?.let {
+                    if (it.thumbnail == null) view.ivBrandImageOSCFIV.setImageDrawable(null)
                     it.thumbnail?.let { imageURl ->
                         ImageLoader.setOnBoardingCarImage(
                             imageURl,
@@ -89,6 +93,7 @@ class OnBoardingAdapter(
                 (data as? CarListModel)?.let {
                     view.tvCarNameOSCFIV.text = it.name
 
+                    if (it.thumbnail == null) view.ivCarImageOSCFIV.setImageDrawable(null)
                     it.thumbnail?.let { url ->
                         ImageLoader.setOnBoardingCarImage(
                             imageURL = url,
@@ -108,6 +113,7 @@ class OnBoardingAdapter(
                     view.tvCarNameOSCFIV.text = it.name
                     // The image comes from the nested model's image_path. The name is still set
                     // when no image is present.
+                    if (it.model?.image_path == null) view.ivCarImageOSCFIV.setImageDrawable(null)
                     it.model?.let { model ->
                         model.image_path?.let { url ->
                             ImageLoader.setOnBoardingCarImage(
