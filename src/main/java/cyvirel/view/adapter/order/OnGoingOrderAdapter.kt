@@ -85,7 +85,7 @@ class OnGoingOrderAdapter(val orderServiceList: List<OrderListingModel>?, val li
                     // The SKU code rides on the card as a tag, so a click handler can read it
                     // without the model.
                     view.cardOrderDetail.setTag(R.id.partCode, it.skuCode)
-                } ?: if (order.isFastagOrder != null) {
+                } ?: if (order.isFastagOrder == true) {
                     order.fastagCarData?.apply {
                         view.tvCarName.text = model
                         view.tvFuelType.text = regNo
@@ -115,8 +115,8 @@ class OnGoingOrderAdapter(val orderServiceList: List<OrderListingModel>?, val li
                     val car = order.car
                     val carTable = car?.car_tbl
                     if (car != null && carTable != null) {
-                        carName = "${StringBuilder("").append(carTable.brand?.name)} ${carTable.model?.name}"
-                        carFuelType = "${(carTable.car_type?.name)}"
+                        carName = "${StringBuilder("").append(carTable.brand?.name.orEmpty())} ${carTable.model?.name.orEmpty()}"
+                        carFuelType = carTable.car_type?.name.orEmpty()
                         ImageLoader.loadImage(
                             view.imgCarIcon,
                             carTable.model?.image_path,
@@ -201,6 +201,8 @@ class OnGoingOrderAdapter(val orderServiceList: List<OrderListingModel>?, val li
                     val (orderDate, orderTime) = Utils.getOrderDateTimePair(order.estimated_pick_date_time_str)
                     view.tvOrderPacedDate.text = orderDate
                     view.tvOrderPacedTimeOOF.text = orderTime
+                    view.tvOrderPacedTimeOOF.makeVisible()
+                    view.ivTimeOOF.makeVisible()
                     view.tvOrderState.visibility = View.VISIBLE
                     view.tvOrderState.text = if (rejectedStatus) order.rejectedText else order.status_name
                     view.tvServiceName.visibility = View.VISIBLE
@@ -271,6 +273,8 @@ class OnGoingOrderAdapter(val orderServiceList: List<OrderListingModel>?, val li
                     view.includePaymentFailedView.root.makeVisible()
                     view.includePaymentFailedView.tvRePaymentNOV.setTag(R.id.orderModel, order)
                     view.includePaymentFailedView.tvRePaymentNOV.setOnClickListener(this)
+                } else {
+                    view.includePaymentFailedView.root.makeGone()
                 }
             }
         }

@@ -103,9 +103,9 @@ class OrderHistoryAdapter(
             // The badge shows only for true. Null and false both hide it.
             orderItemBinding.ivBAssuredODPF.makeVisibleIf(orderHistoryModel.isFastagOrder == true)
 
-            // The order of these checks matters. A lineItem wins over the FASTag flag. Any
-            // non-null isFastagOrder, even false, picks the second branch. Only orders with
-            // neither use the car and status-map layout.
+            // The order of these checks matters. A lineItem wins over the FASTag flag. Only an
+            // isFastagOrder of true picks the second branch. Only orders with neither use the
+            // car and status-map layout.
             when {
                 orderHistoryModel.lineItem != null -> {
                     val lineItem = orderHistoryModel.lineItem!!
@@ -136,7 +136,7 @@ class OrderHistoryAdapter(
                 }
                 // When fastagCarData is null, the car title, subtitle and image keep whatever an
                 // earlier bind left.
-                orderHistoryModel.isFastagOrder != null -> {
+                orderHistoryModel.isFastagOrder == true -> {
                     orderHistoryModel.fastagCarData?.let { fastagCarData ->
                         orderItemBinding.tvCarType.text = fastagCarData.model
                         orderItemBinding.tvFuelType.text = fastagCarData.regNo

@@ -1008,7 +1008,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                             requestPermissionsForStorage(storagePermissionActivityLauncher)
                         }
                     } else {
-                        if (orderDetailModel?.isFastagOrder != null) {
+                        if (orderDetailModel?.isFastagOrder == true) {
                             downloadType = 13
                             if (viewModel.checkForStoragePermissionOrderDetail()) {
                                 redirectToDownloadingDialog(
@@ -1540,10 +1540,10 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
 
         when {
             // The FAQ, GST and warranty items are added only for status codes other than 100 and
-            // 101, and only when the order has neither a lineItem nor a fastag flag. Every other
+            // 101, and only when the order has neither a lineItem nor a true fastag flag. Every other
             // order gets a 102 item built with different flags.
             getOrderStatusCode() != 100 && getOrderStatusCode() != 101
-                    && (serverRes.lineItem == null) && (serverRes.isFastagOrder == null) -> {
+                    && (serverRes.lineItem == null) && (serverRes.isFastagOrder != true) -> {
                 addFaqsGstWarrantyItems()
             }
             else -> {
