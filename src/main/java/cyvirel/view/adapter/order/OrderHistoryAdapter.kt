@@ -82,6 +82,9 @@ class OrderHistoryAdapter(
     inner class OrderViewHolder(private val orderItemBinding: OrderItemBinding) :
         RecyclerView.ViewHolder(orderItemBinding.root) {
 
+        private val defaultRefundTitleColors = orderItemBinding.tvRefundStatusTitle.textColors
+        private val defaultRefundSymbol = orderItemBinding.ivRefundSymbol.drawable
+
         @SuppressLint
         fun bind() {
             // The model is read by layoutPosition instead of the position passed to
@@ -92,6 +95,7 @@ class OrderHistoryAdapter(
             orderItemBinding.clSlotSelectedOHA.makeVisible()
             orderItemBinding.clRateYourExpOHA.makeGone()
             orderItemBinding.clEscalation.makeGone()
+            orderItemBinding.clRefundStatusODPF.makeGone()
             orderItemBinding.tvRedirectToDetailsOHA.makeVisible()
 
             val statusName = map?.get(orderHistoryModel.statusId)
@@ -102,6 +106,8 @@ class OrderHistoryAdapter(
 
             // The badge shows only for true. Null and false both hide it.
             orderItemBinding.ivBAssuredODPF.makeVisibleIf(orderHistoryModel.isFastagOrder == true)
+            orderItemBinding.orderId.text =
+                itemView.context.getString(R.string.text_order_id, orderHistoryModel.orderId)
 
             // The order of these checks matters. A lineItem wins over the FASTag flag. Only an
             // isFastagOrder of true picks the second branch. Only orders with neither use the
@@ -174,10 +180,17 @@ class OrderHistoryAdapter(
                     var carImagePath: String? = ""
                     var carName: String? = ""
                     var carFuelType: String? = ""
+                    orderItemBinding.tvFuelType.text = carFuelType
+                    orderItemBinding.carRegistrationNumber.text = ""
+                    ImageLoader.loadImage(
+                        orderItemBinding.ivHomeCar,
+                        carImagePath, R.drawable.ic_mini_trans_icon,
+                        R.drawable.ic_mini_trans_icon
+                    )
                     orderHistoryModel.car?.let {
                         it.car_tbl?.let {
-                            carName = "${it.brand?.name} ${it.model?.name}"
-                            carFuelType = it.car_type?.name.toString()
+                            carName = "${it.brand?.name ?: ""} ${it.model?.name ?: ""}".trim()
+                            carFuelType = (it.car_type?.name ?: "").toString()
                             carImagePath = it.model?.image_path
                             ImageLoader.loadImage(
                                 orderItemBinding.ivHomeCar,
@@ -215,8 +228,8 @@ class OrderHistoryAdapter(
                     val (date, time) = Utils.getOrderDateTimePair(orderHistoryModel.estimated_pick_date_time_str)
                     orderItemBinding.tvOrderPacedDate.text = date
                     orderItemBinding.tvOrderPacedTime.text = time
-                    orderItemBinding.orderId.text =
-                        itemView.context.getString(R.string.text_order_id, orderHistoryModel.orderId)
+                    orderItemBinding.tvOrderPacedTime.makeVisible()
+                    orderItemBinding.ivTimeOHA.makeVisible()
                     setOrderViewByStatus(statusName, orderHistoryModel)
                     // The existing comment's rule is kept by the loop below.
                     var serviceName = ""
@@ -262,15 +275,15 @@ class OrderHistoryAdapter(
                     orderHistoryModel.updateItems?.forEach {
                         total += (it.total ?: "0.0").toDouble()
                     }
-                    total -= (orderHistoryModel.discountAmount.orEmpty().ifEmpty { "0" }).toFloat()
-                    total -= (orderHistoryModel.goAppMoneyDiscount.orEmpty().ifEmpty { "0" }).toFloat()
-                    total += (orderHistoryModel.slotAmount.orEmpty().ifEmpty { "0" }).toFloat()
-                    total += (orderHistoryModel.extraAmount.orEmpty().ifEmpty { "0" }).toFloat()
-                    total += (orderHistoryModel.additionalAmount.orEmpty().ifEmpty { "0" }).toFloat()
+                    total -= (orderHistoryModel.discountAmount.orEmpty().ifEmpty { "0" }).toDouble()
+                    total -= (orderHistoryModel.goAppMoneyDiscount.orEmpty().ifEmpty { "0" }).toDouble()
+                    total += (orderHistoryModel.slotAmount.orEmpty().ifEmpty { "0" }).toDouble()
+                    total += (orderHistoryModel.extraAmount.orEmpty().ifEmpty { "0" }).toDouble()
+                    total += (orderHistoryModel.additionalAmount.orEmpty().ifEmpty { "0" }).toDouble()
                     total -= (orderHistoryModel.onlinePaymentDiscount.orEmpty()
-                        .ifEmpty { "0" }).toFloat()
+                        .ifEmpty { "0" }).toDouble()
                     total += (orderHistoryModel.pickupDropFeeAmount.orEmpty()
-                        .ifEmpty { "0" }).toFloat()
+                        .ifEmpty { "0" }).toDouble()
                     orderItemBinding.orderAmount.text =
                         itemView.context.getString(R.string.total_payment_amount, "$total/-")
                 }
@@ -373,6 +386,8 @@ class OrderHistoryAdapter(
             if (serverRes.escalation?.escManagerMobile.orEmpty().isNotBlank()) {
                 orderItemBinding.tvCallEscalation.makeVisible()
                 orderItemBinding.tvCallEscalation.text = serverRes.escalation?.buttonText
+            } else {
+                orderItemBinding.tvCallEscalation.makeGone()
             }
             // A refund replaces the escalation box with the refund-status box.
             if (serverRes.escalation?.isRefund == true) {
@@ -405,6 +420,9 @@ class OrderHistoryAdapter(
                                 R.drawable.ic_rounded_refund_initiated
                         ), orderItemBinding.ivRefundSymbol
                     )
+                } else {
+                    orderItemBinding.tvRefundStatusTitle.setTextColor(defaultRefundTitleColors)
+                    ImageLoader.loadDrawable(defaultRefundSymbol, orderItemBinding.ivRefundSymbol)
                 }
             } else {
                 orderItemBinding.clRefundStatusODPF.makeGone()
