@@ -59,7 +59,9 @@ class CarSafetyAdapter(val listener: View.OnClickListener?) :
                         // gets TextAdapterAdapter. Both are fed the same subSectionData.
                         adapter = when (type) {
                             "images" -> {
-                                addItemDecoration(SpaceItemDecorator(inBetweenSpace = resources.getDimensionPixelSize(R.dimen.margin_ten)))
+                                if (itemDecorationCount == 0) {
+                                    addItemDecoration(SpaceItemDecorator(inBetweenSpace = resources.getDimensionPixelSize(R.dimen.margin_ten)))
+                                }
                                 // The nested adapters get this holder as their listener, so taps
                                 // inside the inner list go up through onClick to the outer
                                 // listener.
@@ -77,7 +79,7 @@ class CarSafetyAdapter(val listener: View.OnClickListener?) :
 
                     // The separator is hidden only under the row at the last position of the
                     // current list.
-                    if(position == itemCount - 1) { viewSeparatorCSC.makeGone() }
+                    if(position == itemCount - 1) { viewSeparatorCSC.makeGone() } else { viewSeparatorCSC.visibility = View.VISIBLE }
                 }
             }
         }
