@@ -26,6 +26,10 @@ class ImageListAdapter(val listener: View.OnClickListener?) :
 
     inner class ImageListViewHolder(private val itemImageBinding: ItemImageBinding) :
         RecyclerView.ViewHolder(itemImageBinding.root), View.OnClickListener {
+        init {
+            itemImageBinding.root.setOnClickListener(this)
+        }
+
         fun bind(position: Int) {
             getItem(position)?.apply imageUrl@{
                 itemImageBinding.apply {
