@@ -19,6 +19,8 @@ class OrderCarProblemsViewHolder constructor(
     val holderOrderCarProblemsBinding: IncludeOrderCarProblemsBinding,
     private val clickListener: View.OnClickListener?
 ) : RecyclerView.ViewHolder(holderOrderCarProblemsBinding.root), View.OnClickListener {
+    private var carProblemsTextWatcher: TextWatcher? = null
+
     /**
      * Rebinding replaces the expand toggle, the grid adapter and the submit state, so each bind
      * starts with the submit button inactive.
@@ -56,6 +58,7 @@ class OrderCarProblemsViewHolder constructor(
                 onClick(it)
             }
 
+            carProblemsTextWatcher?.let { etCarProblemsTextIOCP.removeTextChangedListener(it) }
             etCarProblemsTextIOCP.addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -68,7 +71,7 @@ class OrderCarProblemsViewHolder constructor(
                     if(s?.toString().orEmpty().length == 1) clickListener?.onClick(etCarProblemsTextIOCP)
                     else if(s?.toString().orEmpty().isEmpty()) clickListener?.onClick(etCarProblemsTextIOCP)
                 }
-            })
+            }.also { carProblemsTextWatcher = it })
         }
     }
 
