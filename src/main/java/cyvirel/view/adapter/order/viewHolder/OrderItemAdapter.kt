@@ -39,8 +39,8 @@ class OrderItemAdapter(val listener: View.OnClickListener?) : ListAdapter<OrderL
                 // The price is parsed as a Double. A null, blank or non-numeric value shows as
                 // 0.0, formatted with the rupee string.
                 holderOrderItemBinding.tvItemPriceHOI.text = String.format(holderOrderItemBinding.root.context.getString(R.string.amount_with_side_rupee_symbol, Utils.numberToCurrencyString(pricePerQuantity.orEmpty().toDoubleOrNull() ?: 0.0)))
-                // The quantity text is left unchanged when quantity is null or blank.
-                if(!quantity.isNullOrBlank()) holderOrderItemBinding.tvItemQuantityHOI.text = holderOrderItemBinding.root.context.getString(R.string.order_quantity, quantity)
+                // The quantity text is cleared when quantity is null or blank.
+                holderOrderItemBinding.tvItemQuantityHOI.text = if(!quantity.isNullOrBlank()) holderOrderItemBinding.root.context.getString(R.string.order_quantity, quantity) else ""
 
             }
         }
