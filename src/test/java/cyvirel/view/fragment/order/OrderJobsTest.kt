@@ -158,6 +158,10 @@ class OrderJobsTest {
         // Its bill comes once the car is serviced: the placed order offers none.
         assertFalse(texts.toString(), "Download bill" in texts)
         val detail = shown(OrderDetailPageFragment::class.java)!!.requireView()
+        // Nothing is paid yet (pay after service): the summary heads the amount as still to be paid.
+        val owed = { detail.findViewById<android.widget.TextView>(R.id.tv_outer_order_total_title_o_s_l) }
+        assertTrue(ProgramHost.scrollUntil(detail.findViewById(R.id.rvODPF), 10_000) { owed()?.isShown == true })
+        assertEquals("To be paid", owed().text.toString())
         // The GST row stands below the order's summary: the user scrolls the detail down to it.
         assertTrue(ProgramHost.scrollUntil(detail.findViewById(R.id.rvODPF), 10_000) {
             detail.findViewById<View>(R.id.cv_GST_header_ODF)?.isShown == true

@@ -292,10 +292,15 @@ class ViewHolderBuddyAndSummary(
 
     /**
      * Attaches a fresh adapter but adds no items; the callers for statuses 102/106/107/112 add
-     * orderServiceList afterwards. The list is copied into a new ArrayList and replaced only when
-     * gst_estimate_items is non-null.
+     * orderServiceList afterwards. The list and amounts are reset first; the list is then copied
+     * into a new ArrayList when gst_estimate_items is non-null.
      */
     private fun updateSummaryInfo() {
+        orderServiceList = arrayListOf()
+        couponDiscountAmount = "0.0"
+        onlineAmount = "0.0"
+        pickDropAmount = "0.0"
+        goAppMoneyAmount = "0.0"
         orderServiceAdapter = OrderServiceAdapter("")
         holderOrderBuddySummaryLayoutBinding.includeOrderSummaryNewOrder.cNewOrderItems.apply {
             layoutManager =
@@ -584,9 +589,9 @@ class ViewHolderBuddyAndSummary(
                     }
                 }
 
-                // This compares the title inside includeOrderSummaryNewOrder. When it does not
-                // read to_be_paid, both outer values take the summary total text.
-                if (holderOrderBuddySummaryLayoutBinding.includeOrderSummaryNewOrder.tvOuterOrderTotalTitleOSL.text !=
+                // This compares the outer title set above. When it does not read to_be_paid, both
+                // outer values take the summary total text.
+                if (holderOrderBuddySummaryLayoutBinding.tvOuterOrderTotalTitleOSL.text !=
                     holderOrderBuddySummaryLayoutBinding.root.context.getString(R.string.to_be_paid)
                 ) {
                     holderOrderBuddySummaryLayoutBinding.includeOrderSummaryNewOrder.tvOuterOrderTotalValueeOSL.text =
@@ -861,8 +866,8 @@ class ViewHolderBuddyAndSummary(
         // car view and the item list.
         updateCarData()
         handleMilesInSummary()
-        // Any non-null isFastagOrder, including false, takes the FastTag path.
-        if (orderCommonInfo.orderResponse?.isFastagOrder != null) {
+        // Only an isFastagOrder of true takes the FastTag path.
+        if (orderCommonInfo.orderResponse?.isFastagOrder == true) {
             updateFastTagCarView()
             updateFastTagOrderDetailView()
         }
