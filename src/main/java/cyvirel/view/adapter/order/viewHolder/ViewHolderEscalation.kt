@@ -16,6 +16,9 @@ class ViewHolderEscalation(
     private val holderOrderEscalationBinding: HolderOrderEscalationBinding,
     private val onClickListener: View.OnClickListener?
 ) : RecyclerView.ViewHolder(holderOrderEscalationBinding.root) {
+    private val defaultRefundBackground = holderOrderEscalationBinding.clRefundStatusODPF.background
+    private val defaultRefundTitleColors = holderOrderEscalationBinding.tvRefundStatusTitle.textColors
+    private val defaultRefundSymbol = holderOrderEscalationBinding.ivRefundSymbol.drawable
     fun bind(orderCommonInfo: OrderDetailCommonData) {
         // Nothing is bound when the order has no escalation.
         orderCommonInfo.orderResponse?.escalation?.let { escalation ->
@@ -33,6 +36,9 @@ class ViewHolderEscalation(
                     tvCallEscalation.setOnClickListener(onClickListener)
                     tvCallEscalation.setTag(R.id.mobileNumber, escalation.escManagerMobile)
                     tvCallEscalation.text = escalation.buttonText
+                } else {
+                    tvCallEscalation.makeGone()
+                    tvCallEscalation.setTag(R.id.mobileNumber, null)
                 }
                 // A refund escalation swaps the escalation card for the refund status card.
                 if (escalation.isRefund) {
@@ -50,6 +56,10 @@ class ViewHolderEscalation(
                             ContextCompat.getDrawable(itemView.context, if(escalation.status.handleEmptyWithNA() == "Refund in Process") R.drawable.ic_refund_inprocessly else R.drawable.ic_refund),
                             ivRefundSymbol
                         )
+                    } else {
+                        clRefundStatusODPF.background = defaultRefundBackground
+                        tvRefundStatusTitle.setTextColor(defaultRefundTitleColors)
+                        ImageLoader.loadDrawable(defaultRefundSymbol, ivRefundSymbol)
                     }
                     tvRefundStatusTitle.text = escalation.status.handleEmptyWithNA()
                     tvRefundStatusSubTitle.text = escalation.customerRemark.handleEmptyWithNA()
