@@ -23,7 +23,7 @@ class ViewHolderGST(
         holderOrderGstBinding.run {
             incOrderGst.run {
                 // This visibility is overridden by makeGone below, so the panel always starts
-                // collapsed. The check only picks the arrow.
+                // collapsed, with the arrow reset to down.
                 cvGSTContentODF.setVisibilityOnCondition (orderCommonInfo.orderResponse?.customerGst.isNullOrEmpty().not())
                 if (cvGSTContentODF.visibility == View.VISIBLE) {
                     ivGSTArrowDownODF.setImageResource(R.drawable.ic_arrow_down)
@@ -35,6 +35,7 @@ class ViewHolderGST(
                 etGST.setText(orderCommonInfo.orderResponse?.customerGst ?: "")
 
                 cvGSTContentODF.makeGone()
+                ivGSTArrowDownODF.setImageResource(R.drawable.ic_arrow_down)
                 // The header toggles the panel. It first hides the keyboard (only when the context
                 // is an Activity) and logs tap_gst.
                 cvGSTHeaderODF.setOnClickListener { it ->
