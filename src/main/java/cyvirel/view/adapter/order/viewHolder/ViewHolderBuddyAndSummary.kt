@@ -360,9 +360,11 @@ class ViewHolderBuddyAndSummary(
                     )
                     .format()
                 // A non-numeric amount throws inside this block; the stack trace is printed and
-                // the rest is skipped, including the total text. The surcharge and tax rows are
-                // only ever shown here, never hidden.
+                // the rest is skipped, including the total text. The surcharge rows are hidden
+                // first; the tax rows are only ever shown here, never hidden.
                 try {
+                    newTvOrderSurcharge.makeGone()
+                    newTvOrderSurchargeValue.makeGone()
                     val surChargeValue = (orderCommonInfo?.orderResponse?.additionalAmount ?: "0.0")
                     val surchargeText = (orderCommonInfo?.orderResponse?.additionalAmountDisplayKey ?: "")
                     // The surcharge shows only when it has a non-blank display key and an amount
@@ -380,9 +382,8 @@ class ViewHolderBuddyAndSummary(
                         newTvOrderSurchargeValue.makeVisibleIf(newTvOrderSurchargeValue.text.trim().isNotEmpty())
                     }
                     val taxText = (orderCommonInfo?.orderResponse?.extraAmount ?: "0.0")
-                    // The tax row is updated only when its label already has text, from the layout
-                    // or from an earlier bind.
-                    if (newTvOrderTax.text.trim()
+                    // The tax row is updated only when the order has a tax display key.
+                    if ((orderCommonInfo?.orderResponse?.extraAmountDisplayKey ?: "").trim()
                             .isNotEmpty() && taxText.trim().isNotEmpty() && taxText.trim().toDouble() > 0.0
                     ) {
                         newTvOrderTax.text =
@@ -457,6 +458,8 @@ class ViewHolderBuddyAndSummary(
                         ).format()
                 }
                 try {
+                    newTvOrderSurcharge.makeGone()
+                    newTvOrderSurchargeValue.makeGone()
                     val surChargeValue = (orderCommonInfo?.orderResponse?.additionalAmount ?: "0.0")
                     val surchargeText = (orderCommonInfo?.orderResponse?.additionalAmountDisplayKey ?: "")
                     if (surchargeText.trim().isNotEmpty() && surChargeValue.trim()
@@ -472,7 +475,7 @@ class ViewHolderBuddyAndSummary(
                         newTvOrderSurchargeValue.makeVisibleIf(newTvOrderSurchargeValue.text.trim().isNotEmpty())
                     }
                     val taxText = (orderCommonInfo?.orderResponse?.extraAmount ?: "0.0")
-                    if (newTvOrderTax.text.trim()
+                    if ((orderCommonInfo?.orderResponse?.extraAmountDisplayKey ?: "").trim()
                             .isNotEmpty() && taxText.trim().isNotEmpty() && taxText.trim().toDouble() > 0.0
                     ) {
                         newTvOrderTax.text =

@@ -176,7 +176,9 @@ class ViewHolderOrderDetail(
             val additionalAmountDisplayKey =
                 orderCommonInfo.orderResponse?.additionalAmountDisplayKey ?: ""
             // Both rows are shown only when the display key is non-blank and the amount is above
-            // zero. For example, "0.0" or "-5" leaves these rows as they already were.
+            // zero. For example, "0.0" or "-5" leaves these rows hidden.
+            binding.orderSummaryContsrintLayout.newTvOrderSurcharge.makeGone()
+            binding.orderSummaryContsrintLayout.newTvOrderSurchargeValue.makeGone()
             if (additionalAmountDisplayKey.trim().isNotEmpty() && additionalAmount.trim()
                     .isNotEmpty() && additionalAmount.trim().toDouble() > 0
             ) {
@@ -185,7 +187,7 @@ class ViewHolderOrderDetail(
                 binding.orderSummaryContsrintLayout.newTvOrderSurchargeValue.text =
                     String.format(
                         binding.orderSummaryContsrintLayout.root.context.getString(
-                            2131953425, Utils.numberToCurrencyString(
+                            R.string.price_rupee_plus, Utils.numberToCurrencyString(
                                 additionalAmount.toDoubleOrNull() ?: 0.0
                             )
                         )
@@ -203,7 +205,7 @@ class ViewHolderOrderDetail(
             // A missing extraAmount defaults to "0.0", which fails the > 0 check and skips the tax
             // rows.
             val extraAmount = orderCommonInfo.orderResponse?.extraAmount ?: "0.0"
-            if (binding.orderSummaryContsrintLayout.newTvOrderTax.text.trim().isNotEmpty() && extraAmount.trim()
+            if ((orderCommonInfo.orderResponse?.extraAmountDisplayKey ?: "").trim().isNotEmpty() && extraAmount.trim()
                     .isNotEmpty() && extraAmount.trim().toDouble() > 0
             ) {
                 binding.orderSummaryContsrintLayout.newTvOrderTax.text =
@@ -211,7 +213,7 @@ class ViewHolderOrderDetail(
                 binding.orderSummaryContsrintLayout.newTvOrderTaxValue.text =
                     String.format(
                         binding.orderSummaryContsrintLayout.root.context.getString(
-                            2131953425, Utils.numberToCurrencyString(
+                            R.string.price_rupee_plus, Utils.numberToCurrencyString(
                                 extraAmount.toDoubleOrNull() ?: 0.0
                             )
                         )
