@@ -69,6 +69,9 @@ class RSACenterViewAdapter(
                     ImageLoader.setLoadImageBG(banner.activation_bg_image ?: "", bind.ivRSACenterImageBG)
                     bind.tvRSACenterTopText.text = banner.activation_title ?: ""
                     bind.tvRSAActivateText.text = banner.activation_text ?: ""
+                    bind.tvRSABuyNow.makeGone()
+                    bind.tvRSACenterSubHeaderText.makeGone()
+                    bind.ivRSACenterImageBG.setOnClickListener(null)
                     // Combo mode hides the top image and shows the activation icon at the bottom
                     // instead, inside a red-stroked box.
                     if (isCombo) {
