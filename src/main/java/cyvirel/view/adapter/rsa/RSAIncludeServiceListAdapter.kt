@@ -36,6 +36,7 @@ class RSAIncludeServiceListAdapter(
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
 
         fun bind() {
+            binding.root.setOnClickListener(this)
             // layoutPosition indexes list directly, so it must match the adapter position of the
             // row being bound.
             val rsaList = list[layoutPosition]
