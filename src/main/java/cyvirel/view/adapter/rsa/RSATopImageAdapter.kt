@@ -38,6 +38,7 @@ class RSATopImageAdapter(
         fun bind() {
             // image is passed unchanged to the loader; no other view in this holder is set.
             ImageLoader.setLoadImageBG(image, bind.ivRSATopImgae)
+            bind.ivRSATopImgae.setOnClickListener(this)
         }
 
         override fun onClick(v: View?) {
