@@ -204,7 +204,8 @@ class RecommendedServicesAdapter(
             // The count is changed on the list item itself before the listener runs. The listener
             // gets the updated item under tv_item_selected_data (the cart's handler: mTagValueComple) and this
             // position under view_position.
-            val position = layoutPosition
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) return
             getItem(position)?.let { currentService ->
                 when (view.id) {
                     // The Add button and the stepper container both add one for count services.
