@@ -70,6 +70,7 @@ class SearchServiceCategoryAdapter(
             val model = searchList?.get(layoutPosition) ?: return
             binding.tvServiceName.text = model.name
             ImageLoader.loadImage(binding.imgHistoryIcon, model.imageUrl ?: "")
+            binding.tvServiceSearchDes.text = ""
             model.desSnippets?.run {
                 // Joins snippets as bullets, e.g. ["Wash", "Polish"] gives "• Wash   • Polish".
                 // The blank check marks the first entry.
