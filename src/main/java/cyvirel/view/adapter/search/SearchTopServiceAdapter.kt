@@ -48,20 +48,19 @@ class SearchTopServiceAdapter(
                 // A null type becomes "", so it falls through to the snippet branch.
                 val tyreType = serviceItem.type ?: ""
 
-                // "battery" shows warranty then ampere, joined by two spaces. "tyre" gets its own
-                // text. Any other type lists desc_snippets as bullets.
+                // "battery" shows warranty then ampere, joined by two spaces. "tyre" shows size,
+                // warranty and tube type the same way. Any other type lists desc_snippets as bullets.
                 if(tyreType == "battery"){
                     val batteryDesc: SpannableStringBuilder = SpannableStringBuilder()
                     batteryDesc.append(binding.root.context.getString(2131952885,serviceItem.warranty.toString()))
                     batteryDesc.append("  "+binding.root.context.getString(2131951850,serviceItem.ampere.toString()))
                     binding.tvTopSearchServiceDesISSF.text = batteryDesc.toString()
                 } else if(tyreType == "tyre"){
-                    val tyreDesc: SpannableStringBuilder = SpannableStringBuilder()
                     desc = binding.root.context.getString(2131951848,serviceItem.tyreSize.toString())
-                    desc = binding.root.context.getString(2131953943,serviceItem.warranty.toString())
-                    desc += binding.root.context.getString(2131951850,serviceItem.tubeType.toString())
+                    desc += "  "+binding.root.context.getString(2131953943,serviceItem.warranty.toString())
+                    desc += "  "+binding.root.context.getString(2131951850,serviceItem.tubeType.toString())
 
-                    binding.tvTopSearchServiceDesISSF.text = tyreDesc.toString()
+                    binding.tvTopSearchServiceDesISSF.text = desc
                 } else {
                     val textBuilder = StringBuilder()
                     serviceItem.desc_snippets?.let { snippets ->
@@ -78,10 +77,9 @@ class SearchTopServiceAdapter(
                                 }
                             }
                         }
-                        // When desc_snippets is null this text is not set, so a recycled row keeps
-                        // whatever it showed before.
-                        binding.tvTopSearchServiceDesISSF.text = textBuilder.toString()
                     }
+                    // When desc_snippets is null the builder stays empty, so the text is cleared.
+                    binding.tvTopSearchServiceDesISSF.text = textBuilder.toString()
                 }
 
                 // The whole row is clickable, and the click is routed through onClick so the item

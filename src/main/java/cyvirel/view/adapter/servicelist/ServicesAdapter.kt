@@ -968,8 +968,8 @@ class ServicesAdapter(
                             data += "\n• " + item
                         }
                     }
-                    binding.tvServiceDes.text = data
                 }
+                binding.tvServiceDes.text = data
             }
         }
     }
@@ -1078,8 +1078,8 @@ class ServicesAdapter(
                                 data += "\n• " + item
                             }
                         }
-                        binding.tvInsuranceDescIII.text = data
                     }
+                    binding.tvInsuranceDescIII.text = data
 
                     binding.tvInsurancePriceIII.text = binding.root.context.getString(
                         R.string.rs_amount,
@@ -1244,8 +1244,8 @@ class ServicesAdapter(
                                 }
                             }
                         }
-                        binding.tvServiceDesALD.text = data.toString()
                     }
+                    binding.tvServiceDesALD.text = data.toString()
                     // A null isAddToCart counts as not added.
                     if (model.isAddToCart ?: 0 > 0) {
                         binding.tvAddServiceALD.text = binding.root.context.getString(R.string.added_to_cart)
