@@ -3,6 +3,7 @@ package cyvirel.view.adapter.servicedetail
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
 import cyvirel.retail.databinding.ItemDescDetailsOrderBinding
 import cyvirel.retail.utils.ImageLoader
@@ -39,11 +40,16 @@ class DetailsDescAdapter(private val descDetails: List<AccessoriesDeliveryDetail
                 if (item.icon?.isNotEmpty() == true) {
                     binding.ivDescDetails.makeVisible()
                     ImageLoader.loadImage(binding.ivDescDetails, item.icon)
+                } else {
+                    binding.ivDescDetails.makeGone()
                 }
 
                 if (item.text?.isNotEmpty() == true) {
                     binding.tvDescDetails.makeVisible()
                     binding.tvDescDetails.text = item.text
+                } else {
+                    binding.tvDescDetails.text = ""
+                    binding.tvDescDetails.makeGone()
                 }
             }
         }
