@@ -141,7 +141,7 @@ class ServicesAdapter(
             } ?: VIEW_TYPE_ACCESSORIES_GRID
         } catch (e: Exception) {
             // The item could not be read, so fall back on the adapter's mode
-            if (isAccessories) if (grid == 1) VIEW_TYPE_ACCESSORIES_LIST else VIEW_TYPE_SUB_CAT_HEADER
+            if (isAccessories) if (grid == 1) VIEW_TYPE_ACCESSORIES_LIST else VIEW_TYPE_ACCESSORIES_GRID
             else VIEW_TYPE_SERVICE
         }
     }
@@ -495,7 +495,7 @@ class ServicesAdapter(
                             }
                         }
                     } ?: run {
-                        "0"
+                        model.package_details?.firstOrNull()?.isOutOfStock ?: "0"
                     }
 
                     model.goAppSavePopup?.let {
@@ -783,7 +783,7 @@ class ServicesAdapter(
 
         /**
          * When alreadyNotified is true, the notify button loses its click listener and takes the
-         * notified style. Otherwise isShowToast is cleared as soon as the toast is shown, so it
+         * notified style. isShowToast is cleared as soon as the toast is shown, so it
          * appears on one bind only and later rebinds hide it.
          */
         private fun handleStockAndNotify(model: ServiceDetails) {
@@ -794,15 +794,14 @@ class ServicesAdapter(
                 binding.tvNotifyService.setOnClickListener(null)
                 binding.tvNotifyService.setTextColor(ContextCompat.getColor(binding.root.context, R.color.dark_green))
                 binding.tvNotifyService.background = ContextCompat.getDrawable(binding.root.context, R.drawable.shabk_already_notified_rounded_corner)
+            }
+            if (model.isShowToast == true) {
+                model.isShowToast = false
+                binding.cvNotifyToastService.makeVisible()
+                binding.tvNotifyToastTextService.text = model.notifyToast ?: ""
+                binding.ivNotifyToastCrossService.setOnClickListener(this)
             } else {
-                if (model.isShowToast == true) {
-                    model.isShowToast = false
-                    binding.cvNotifyToastService.makeVisible()
-                    binding.tvNotifyToastTextService.text = model.notifyToast ?: ""
-                    binding.ivNotifyToastCrossService.setOnClickListener(this)
-                } else {
-                    this@ServiceItemViewHolder.binding.cvNotifyToastService.makeGone()
-                }
+                this@ServiceItemViewHolder.binding.cvNotifyToastService.makeGone()
             }
         }
 
@@ -1263,7 +1262,7 @@ class ServicesAdapter(
                         if (isNotEmpty()) {
                             this[0]?.apply {
                                 setPriceView(
-                                    priceTenure = total ?: "0.0",
+                                    priceTenure = total?.takeIf { it.isNotEmpty() } ?: "0.0",
                                     serviceSelectedTempPrice = ((strike_through_price?.takeIf { it.isNotEmpty() }
                                         ?: "0.0").toDouble()),
                                     goAppMoneyServiceLevel ?: "0.0"
@@ -1454,7 +1453,7 @@ class ServicesAdapter(
                         if (isNotEmpty()) {
                             this[0]?.apply {
                                 setPriceView(
-                                    priceTenure = total ?: "0.0",
+                                    priceTenure = total?.takeIf { it.isNotEmpty() } ?: "0.0",
                                     serviceSelectedTempPrice = ((strike_through_price?.takeIf { it.isNotEmpty() }
                                         ?: "0.0").toDouble()),
                                     goAppMoneyServiceLevel
