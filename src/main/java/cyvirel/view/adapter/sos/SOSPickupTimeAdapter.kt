@@ -19,8 +19,8 @@ import cyvirel.view.model.sos.SOSPickupLimitModel
 class SOSPickupTimeAdapter(private val onClickListener: View.OnClickListener, private var timeList: ArrayList<SOSPickupLimitModel>?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
-     * Starts at 0. No deselection happens until a selected row has been bound, because
-     * lastSelectedView stays null until then.
+     * Starts at 0. No view is restyled on deselection until a selected row has been bound,
+     * because lastSelectedView stays null until then.
      */
     private var lastSelectedPos: Int? = 0
     private var lastSelectedView: AppCompatTextView? = null
@@ -58,9 +58,11 @@ class SOSPickupTimeAdapter(private val onClickListener: View.OnClickListener, pr
                     // The selected row's view is cached so the next click can restyle it directly
                     // without a rebind.
                     lastSelectedView = binding.tvPickupTimeSPTA
+                    lastSelectedPos = layoutPosition
                     binding.tvPickupTimeSPTA.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
                     binding.tvPickupTimeSPTA.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_green_fill_drawable)
                 } else {
+                    if (lastSelectedView === binding.tvPickupTimeSPTA) lastSelectedView = null
                     binding.tvPickupTimeSPTA.setTextColor(ContextCompat.getColor(binding.root.context, R.color.mainTextColor))
                     binding.tvPickupTimeSPTA.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_grey_stroke_drawable)
                 }
@@ -75,6 +77,7 @@ class SOSPickupTimeAdapter(private val onClickListener: View.OnClickListener, pr
                 // Clicking the already selected slot skips restyling, but the listener is still
                 // notified below.
                 if (timeList?.get(layoutPosition)?.isSelected != true) {
+                    lastSelectedPos?.let { pos -> timeList?.get(pos)?.isSelected = false }
                     val view = v as? AppCompatTextView
                     timeList?.get(layoutPosition)?.isSelected = true
                     view?.setTextColor(ContextCompat.getColor(binding.root.context, R.color.white))
@@ -82,9 +85,8 @@ class SOSPickupTimeAdapter(private val onClickListener: View.OnClickListener, pr
 
                     // Deselect the previously selected slot
                     lastSelectedView?.let {
-                        // The model at the previous position is cleared as well as its view,
-                        // keeping exactly one isSelected flag set.
-                        lastSelectedPos?.let { pos -> timeList?.get(pos)?.isSelected = false }
+                        // The model at the previous position was cleared above; its view is
+                        // restyled here, keeping exactly one isSelected flag set.
                         it.setTextColor(ContextCompat.getColor(binding.root.context, R.color.mainTextColor))
                         it.background = ContextCompat.getDrawable(binding.root.context, R.drawable.bg_grey_stroke_drawable)
                     }
