@@ -31,7 +31,7 @@ class SosServicesAdapter(
             rvServicesSSH.run {
                 // Three columns, so a full page of six fills two grid rows.
                 layoutManager = GridLayoutManager(context, 3)
-                addItemDecoration(DividerItemDecorator(context))
+                if (itemDecorationCount == 0) addItemDecoration(DividerItemDecorator(context))
                 setHasFixedSize(true)
                 setItemViewCacheSize(50)
                 adapter = SOSGridAdapter(onClickListener, servicesList)
