@@ -40,6 +40,10 @@ class WarrantyImageAdapter(private val listener: View.OnClickListener?, offerLis
 
     inner class WarrantyImageViewHolder(private val binding: WarrantyViewItemBinding) :
         RecyclerView.ViewHolder(binding.root), View.OnClickListener {
+        init {
+            binding.root.setOnClickListener(this)
+        }
+
         fun bind() {
             // The index comes from layoutPosition, so the list must match what the RecyclerView
             // has laid out.
