@@ -21,7 +21,8 @@ class WarrantyImageViewBinder(private val clickListener: View.OnClickListener, p
     BaseHomeViewBinder<WarrantyImageViewBinder.HomeOffersViewHolder>() {
     /**
      * This starts true so the first bindData fills the inner adapter. After that it is only set
-     * again by updateData, so rebinding an unchanged list does not refresh the inner adapter.
+     * again by updateData, so rebinding an unchanged list does not refresh the inner adapter of a
+     * holder that already shows it; a newly created holder is filled on its first bind.
      */
     private var isUpdate = true
     override fun createHolderInstance(layout: View): HomeOffersViewHolder {
@@ -53,6 +54,8 @@ class WarrantyImageViewBinder(private val clickListener: View.OnClickListener, p
          */
         private val offerAdapter : WarrantyImageAdapter = WarrantyImageAdapter(this@WarrantyImageViewBinder.clickListener,  arrayListOf() )
 
+        private var shownList : List<String>? = null
+
         init {
             with(binding.rvOfferHOVB) {
                 layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -82,9 +85,11 @@ class WarrantyImageViewBinder(private val clickListener: View.OnClickListener, p
                     binding.dotsIndicator.makeGone()
                 }
 
-                // Only push the list to the inner adapter after it has changed
-                if (isUpdate){
+                // Only push the list to the inner adapter after it has changed or when this
+                // holder has not shown it yet
+                if (isUpdate || shownList !== offerList){
                     isUpdate = false
+                    shownList = offerList
                     if (!offerList.isNullOrEmpty()){
                         offerAdapter.updateData(offerList as List<String>)
                     }
