@@ -84,6 +84,8 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
     inner class WarrantySystemCoverageViewHolder(private val itemWarrantySystemCoverageBinding: ItemWarrantySystemCoverageBinding) :
         RecyclerView.ViewHolder(itemWarrantySystemCoverageBinding.root), View.OnClickListener {
 
+        private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
         /**
          * Exactly one tab, the one at index, gets the highlighted background. The rest are
          * cleared.
@@ -131,6 +133,7 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
                         adapter = CustomTabsCircleAdapter(IntArray(serviceCarousels.size), -1, false, R.drawable.bg_rounded_corners_25, R.drawable.shape_circle_gray2)
                     }
                     binding.vpPackageBannerIWSC.setPageTransformer(MarginPageTransformer(binding.root.context.getDimensionSize(R.dimen._16sdp)))
+                    pageChangeCallback?.let { binding.vpPackageBannerIWSC.unregisterOnPageChangeCallback(it) }
                     binding.vpPackageBannerIWSC.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         @SuppressLint("NotifyDataSetChanged")
                         override fun onPageSelected(position: Int) {
@@ -140,7 +143,7 @@ class WarrantySystemCoverageAdapter(listener: View.OnClickListener?, data: Servi
                             }
                             super.onPageSelected(position)
                         }
-                    })
+                    }.also { pageChangeCallback = it })
                 }
                 /** Emi View **/
                 binding.clEmiIWSC.makeVisibleIf(warrantyEmi?.preApprovedWarrantyOrder == true)
