@@ -72,8 +72,8 @@ class WarrantyTermsAndConditionsAdapter(
             getItem(position)?.let {
                 with(itemWarrantyTermsConditionsBinding) {
                     tvTitleIWTC.text = it.subHeading
-                    // Only "para" and "list" touch the body views. Any other type sets the title
-                    // alone and leaves both body views as they were.
+                    // Only "para" and "list" show a body view. Any other type sets the title
+                    // alone and hides both body views.
                     when (it.contentType) {
                         "para" -> {
                             tvTermsConditionParaIWTC.makeVisible()
@@ -104,6 +104,8 @@ class WarrantyTermsAndConditionsAdapter(
                             /**
                              * not for this section
                              **/
+                            tvTermsConditionParaIWTC.makeGone()
+                            rvTermsConditionsIWTC.makeGone()
                         }
                     }
                 }
