@@ -161,10 +161,21 @@ class WarrantyActiveCoverageAdapter(
         binding: ItemWarrantyActiveCoverageBinding,
         warrantySummaryModel: WarrantySummaryModel?
     ) {
-        warrantySummaryModel?.warrantyUserData?.let {
+        val selectedCoverageData = warrantySummaryModel?.warrantyUserData?.let {
             val warrantyUserData =
                 it.safeGetOrNull(warrantySummaryModel.selectedTab)
-            warrantyUserData?.coverageData?.let { coverageData ->
+            warrantyUserData?.coverageData
+        }
+        if (selectedCoverageData == null) {
+            binding.tvCoverageNameIWAC.text = null
+            binding.tvCoverageDescIWAC.text = null
+            binding.tvCarNameIWAC.text = null
+            binding.tvCarRegNumberIWAC.text = null
+            binding.tvValidityIWAC.text = null
+            binding.ivCarImageIWAC.setImageResource(R.drawable.ic_placeholder_car)
+        }
+        selectedCoverageData?.let {
+            it.let { coverageData ->
                 binding.tvCoverageNameIWAC.text = coverageData.title
                 binding.tvCoverageDescIWAC.text = coverageData.subtitle
                 binding.tvCarNameIWAC.text = coverageData.carName
