@@ -70,7 +70,7 @@ class WarrantyClaimsAvailableAdapter(
             v?.let {
                 // The row is looked up when the click happens, so the tag reflects this holder's
                 // current item rather than the one captured at bind time.
-                val data = getItem(bindingAdapterPosition)
+                val data = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { getItem(it) }
                 // The count is passed as a string. A null item gives a ClaimsCount with both
                 // fields null.
                 v.setTag(
