@@ -22,6 +22,10 @@ class WarrantyClaimsCountAdapter(
     inner class WarrantyClaimsCountViewHolder(private val itemWarrantyClaimCountBinding: ItemWarrantyClaimCountBinding) :
         RecyclerView.ViewHolder(itemWarrantyClaimCountBinding.root), View.OnClickListener {
 
+        init {
+            itemWarrantyClaimCountBinding.root.setOnClickListener(this)
+        }
+
         fun bind(position: Int) {
             val item = getItem(position)
             if (item != null) {
