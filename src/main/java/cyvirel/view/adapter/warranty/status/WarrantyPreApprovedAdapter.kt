@@ -85,6 +85,9 @@ class WarrantyPreApprovedAdapter(
                         setTag(R.id.clItemWarrantyStatus, x)
                         singleTapClickListener(this@WarrantyPreApprovedViewHolder)
                     }
+                } ?: clActivateNowISWS.apply {
+                    makeGone()
+                    setTag(R.id.clItemWarrantyStatus, null)
                 }
                 tvInspectionDateTitleISWS.text = inspection.inspectionTitle
                 tvInspectionDateISWS.text = inspection.inspectionDate
