@@ -76,7 +76,7 @@ class AddAddressBottomSheetFragment :
          */
         private fun handleAddAddressResult(fragment: AddAddressBottomSheetFragment, resultState: ResultState) =
             with(fragment) {
-                showRoundProgressBar(true)
+                showRoundProgressBar(false)
                 when (resultState) {
                     is ResultState.Success -> {
                         resultState.data?.let {
@@ -111,6 +111,7 @@ class AddAddressBottomSheetFragment :
                         // The toast is skipped when the fragment is no longer attached to a
                         // context.
                         context?.showShortToast(resultState.errorMessage)
+                        binding.tvConfirmAddressAF.isEnabled = true
                     }
                 }
             }
