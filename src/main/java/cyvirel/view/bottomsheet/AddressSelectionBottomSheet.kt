@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.graphics.drawable.InsetDrawable
 import android.os.Build
 import android.os.Bundle
-import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
 import androidx.appcompat.view.menu.MenuBuilder
@@ -350,8 +349,9 @@ class AddressSelectionBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
                                 firebaseLogChangeAddress
                             )
                         }
-                        // If no item holds the temporary selection, a tap changes nothing.
+                        // If no item holds the temporary selection, the tapped item takes it.
                         val isSelectedAddress = addressList.find { it.isTempSelection == true }
+                            ?: this@address.also { it.isTempSelection = true }
                         if (isSelectedAddress != null) {
                             if (isSelectedAddress != this) {
                                 isSelectedAddress.isTempSelection = false
@@ -415,13 +415,9 @@ class AddressSelectionBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
                                 m.setOptionalIconsVisible(true)
                                 for (item: MenuItem in m.visibleItems) {
                                     val iconMarginPx =
-                                        TypedValue.applyDimension(
-                                            TypedValue.COMPLEX_UNIT_DIP,
-                                            resources.getDimensionPixelSize(
-                                                R.dimen._10sdp
-                                            ).toFloat(),
-                                            resources.displayMetrics
-                                        ).toInt()
+                                        resources.getDimensionPixelSize(
+                                            R.dimen._10sdp
+                                        )
                                     if (item.icon != null) {
                                         item.icon = InsetDrawable(
                                             item.icon,
