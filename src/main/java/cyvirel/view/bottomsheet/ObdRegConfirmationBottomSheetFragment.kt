@@ -169,8 +169,11 @@ class ObdRegConfirmationBottomSheetFragment :
         binding.clScanQrCodeBORC.setOnClickListener(this)
         binding.ivCarBORC.setOnClickListener(this)
         binding.tvConfirmationBORC.setOnClickListener(this)
-        // Confirm starts disabled and is enabled only once a car-detail result arrives.
-        binding.tvConfirmationBORC.disableView()
+        // Confirm starts disabled while an automatic lookup runs and is enabled once a car-detail
+        // result arrives.
+        if (viewModel.getSharedPreferencesString("selectedCarRegistration", "").isNotBlank()) {
+            binding.tvConfirmationBORC.disableView()
+        }
     }
 
     private fun setObservers() {

@@ -159,6 +159,19 @@ class ObdActivationJobsTest {
         settle("the sheet's scan button") { sheet()?.view?.findViewById<View>(R.id.clScanQrCodeBORC)?.let(ProgramHost::userCanSee) == true }
         assertTrue(sheet()!!.requireView().findViewById<TextView>(R.id.tvCarRegNumberBORC).text.startsWith("DL01AB1234"))
         assertTrue(!sheet()!!.requireView().findViewById<View>(R.id.etCarRegistrationBORC).isShown)
+        // With no registration stored no lookup runs, and Confirm takes the number typed in the editor at once.
+        val reopen = { registration: String ->
+            ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.ivCloseBORC))
+            settle("the sheet closed") { sheet() == null }
+            ProgramHost.save("selectedCarRegistration" to registration)
+            ProgramHost.tap(top(GoConnectFragment::class.java)!!.requireView().findViewById<View>(R.id.clScanQr))
+            settle("the car confirmation sheet") { sheet()?.view != null }
+        }
+        reopen("")
+        assertTrue(sheet()!!.requireView().findViewById<View>(R.id.etCarRegistrationBORC).isShown)
+        assertTrue(sheet()!!.requireView().findViewById<View>(R.id.tvConfirmationBORC).isEnabled)
+        reopen("DL01AB1234")
+        settle("the sheet's scan button") { sheet()?.view?.findViewById<View>(R.id.clScanQrCodeBORC)?.let(ProgramHost::userCanSee) == true }
         ProgramHost.tap(sheet()!!.requireView().findViewById<View>(R.id.clScanQrCodeBORC))
         settle("the QR scanner") { top(QRScanFragment::class.java)?.view != null }
 
