@@ -2,6 +2,7 @@ package cyvirel.view.bottomsheet
 
 import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.text.SpannableString
@@ -343,8 +344,11 @@ class OrderHistoryTimelineBottomSheetFragment :
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        // Each request code starts the same download that the matching action in downloadCards
-        // would have started.
+        // Once granted, each request code starts the same download that the matching action in
+        // downloadCards would have started.
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
         when (requestCode) {
             BILLING_REQUEST_PERMISSION_ID -> {
                 updateViewWhenDownloading(true)

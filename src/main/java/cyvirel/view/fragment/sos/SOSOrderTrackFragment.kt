@@ -2,6 +2,7 @@ package cyvirel.view.fragment.sos
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -271,9 +272,12 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
 
     /**
      * Request codes match those used in onClick: 201 is the job card, 202 the estimate and 203 the
-     * bill. Each code restarts the same download its tap would have started.
+     * bill. Once granted, each code restarts the same download its tap would have started.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+            return
+        }
         when (requestCode) {
             201 -> {
                 updateViewWhenDownloading(true)
