@@ -37,7 +37,7 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
     private fun init(){
         initData()
         // Order matters: initAdapters runs after this and replaces the second tab title with
-        // tncFbPath?.subTitle, so with no TNC model the title ends up blank.
+        // tncFbPath?.subTitle when one is present.
         setTabTitles()
         setTabsBackgroundColor(
             requireContext().getColor(R.color.hunter_green_20),
@@ -51,7 +51,7 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
         // the second tab is never left without an item.
         val content = Content(contentType = "list", list = tncFbPath?.bullets ?: arrayListOf(), subHeading = tncFbPath?.text ?: "")
         (secondTabAdapter as WarrantyTermsAndConditionsAdapter?)?.submitList(listOf(content))
-        getSecondTabTitle().text = tncFbPath?.subTitle
+        tncFbPath?.subTitle?.let { getSecondTabTitle().text = it }
     }
     private fun initData(){
         // With no arguments, questionModel keeps its empty list and tncFbPath stays null. With
