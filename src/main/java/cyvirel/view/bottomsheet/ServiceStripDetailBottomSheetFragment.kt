@@ -6,6 +6,7 @@ import android.content.DialogInterface
 import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.View
 import android.widget.FrameLayout
 
@@ -63,7 +64,7 @@ class ServiceStripDetailBottomSheetFragment : BaseBottomSheetDialogFragment<Base
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 it.getParcelable("stripModel", GoAppSavePopup::class.java)
             } else {
-                @Suppress("DEPRECATION") it.getParcelable("stripModel") as? GoAppSavePopup
+                @Suppress("DEPRECATION") it.getParcelable<Parcelable>("stripModel") as? GoAppSavePopup
             }
         }
 
