@@ -124,7 +124,7 @@ class UpdateCarBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                 carModel?.odometer_reading?.let {
                     // An empty or zero reading leaves the field blank instead of showing 0.
                     if(it.isNotEmpty() && it.length > 0){
-                        if(it.toInt() > 0){
+                        if((it.toLongOrNull() ?: 0L) > 0){
                             binding.etEditCarField.setText(it)
                         }
                     }
