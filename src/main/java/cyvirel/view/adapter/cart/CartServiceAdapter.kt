@@ -14,6 +14,7 @@ import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.safeGetOrNull
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.databinding.CartServiceItemBinding
 import cyvirel.retail.room.entities.AccessoriesCartServices
 import cyvirel.retail.room.entities.CartServices
@@ -169,7 +170,7 @@ class CartServiceAdapter(
                 binding.tvCartItemPrice.makeVisible()
                 binding.tvCartItemPrice.text = binding.root.context.getString(R.string.rupees_s, Utils.numberToCurrencyString(cartServiceModel.strikeThroughPrice ?: 0))
                 // Strike-through is added to the view's other paint flags.
-                binding.tvCartItemPrice.paintFlags = binding.tvCartItemPrice.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvCartItemPrice.strikeThrough()
             }
         }
 
@@ -221,7 +222,7 @@ class CartServiceAdapter(
             } else {
                 binding.tvCartItemPrice.makeVisible()
                 binding.tvCartItemPrice.text = binding.root.context.getString(R.string.rupees_s, Utils.numberToCurrencyString(cartServiceModel.strikeThroughPrice ?: 0))
-                binding.tvCartItemPrice.paintFlags = binding.tvCartItemPrice.paintFlags or android.graphics.Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvCartItemPrice.strikeThrough()
             }
 
             binding.ivCartItemImage.setOnClickListener(this)

@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemHealthCardIssuesBinding
 import cyvirel.retail.databinding.ItemSubCatHeaderBinding
@@ -397,8 +398,8 @@ class HealthCardIssuesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() 
                         }
                     }
                 }
-                // 16 is Paint.STRIKE_THRU_FLAG. It is added to the view's other paint flags.
-                binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or 16
+                // Strike-through is added to the view's other paint flags.
+                binding.tvPrice.strikeThrough()
                 binding.ivMinusCountSLFI.setOnClickListener(this)
                 binding.relService.setOnClickListener(this)
                 binding.tvAddService.setOnClickListener(this)

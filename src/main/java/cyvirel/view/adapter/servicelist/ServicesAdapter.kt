@@ -3,7 +3,6 @@ package cyvirel.view.adapter.servicelist
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.Typeface
 import android.os.Bundle
@@ -31,6 +30,7 @@ import cyvirel.network.extension.makeVisibleWithText
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setMarginToView
 import cyvirel.network.extension.setVisibilityOnCondition
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.R
 import cyvirel.retail.databinding.AccessoriesGridAdapterBinding
 import cyvirel.retail.databinding.AccessoriesListAdapterBinding
@@ -853,7 +853,7 @@ class ServicesAdapter(
                     binding.tvPrice.alpha = .5f
                     // Strike-through is added to the view's other paint flags rather than
                     // replacing them.
-                    binding.tvPrice.paintFlags = binding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPrice.strikeThrough()
                 }
             }
         }
@@ -1199,7 +1199,7 @@ class ServicesAdapter(
                         R.string.rs_amount,
                         Utils.numberToCurrencyString(serviceSelectedTempPrice)
                     )
-                    binding.tvPriceALD.paintFlags = binding.tvPriceALD.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPriceALD.strikeThrough()
                 }
             }
         }
@@ -1427,7 +1427,7 @@ class ServicesAdapter(
                         R.string.rs_amount,
                         Utils.numberToCurrencyString(serviceSelectedTempPrice)
                     )
-                    binding.tvPriceAGD.paintFlags = binding.tvPriceAGD.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    binding.tvPriceAGD.strikeThrough()
                 }
             }
         }

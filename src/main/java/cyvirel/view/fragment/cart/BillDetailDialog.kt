@@ -1,6 +1,5 @@
 package cyvirel.view.fragment.cart
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
@@ -16,6 +15,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.setTextWithCondition
 import cyvirel.network.extension.setVisibilityOnCondition
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.R
 import cyvirel.retail.databinding.FragmentBillDetailPopBinding
 import cyvirel.retail.room.entities.AccessoriesCart
@@ -170,7 +170,7 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         // The struck-through price is the total plus the AMC discount, i.e. the price before AMC
         // savings.
         binding.tvItemStrikedTotalPrice.text = getString(R.string.rupees,Utils.numberToCurrencyString(total+amcDiscount))
-        binding.tvItemStrikedTotalPrice.paintFlags = binding.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvItemStrikedTotalPrice.strikeThrough()
         val subscriptionPayAmount = 0.0 - goAppMoneyPrice - couponPrice
         binding.tvGoAppMoneyPrice.text = getString(R.string.minus_rupees,Utils.numberToCurrencyString(goAppMoneyPrice))
 
@@ -304,7 +304,7 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         val amcDiscount = carData?.amcDiscount?: 0.0
 
         binding.tvItemStrikedTotalPrice.text = getString(R.string.rupees,Utils.numberToCurrencyString(total+amcDiscount))
-        binding.tvItemStrikedTotalPrice.paintFlags = binding.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvItemStrikedTotalPrice.strikeThrough()
         val subscriptionPayAmount = 0.0 - goAppMoneyPrice - couponPrice
         binding.tvGoAppMoneyPrice.text = getString(R.string.minus_rupees,Utils.numberToCurrencyString(goAppMoneyPrice))
 

@@ -1,7 +1,6 @@
 package cyvirel.view.fragment.cart
 
 import android.Manifest
-import android.graphics.Paint
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -35,6 +34,7 @@ import cyvirel.network.extension.roundDecimal
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setActiveState
 import cyvirel.network.extension.setVisibilityOnCondition
+import cyvirel.network.extension.strikeThrough
 import cyvirel.network.helper.KeyboardUtil
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseAddToCartFragment
@@ -1067,7 +1067,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         // a 300 discount shows 2300 struck out.
         val dis = (carData?.total ?: 0.0) + (carData?.amcDiscount ?: 0.0)
         binding.includeBillSumarry.tvItemStrikedTotalPrice.text = getString(R.string.cart_item_price, Utils.numberToCurrencyString(dis))
-        binding.includeBillSumarry.tvItemStrikedTotalPrice.paintFlags = binding.includeBillSumarry.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.includeBillSumarry.tvItemStrikedTotalPrice.strikeThrough()
 
         razorPayWidget(totalAmount, carData?.showWidgetBanner ?: false)
     }

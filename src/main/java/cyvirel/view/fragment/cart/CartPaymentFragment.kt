@@ -2,7 +2,6 @@ package cyvirel.view.fragment.cart
 
 import android.annotation.SuppressLint
 import android.content.pm.PackageManager
-import android.graphics.Paint
 import android.graphics.Typeface
 import android.os.Build
 import android.os.Bundle
@@ -36,6 +35,7 @@ import cyvirel.network.extension.roundDecimal
 import cyvirel.network.extension.setTextWithCondition
 import cyvirel.network.extension.setVisibilityOnCondition
 import cyvirel.network.extension.singleTapClickListener
+import cyvirel.network.extension.strikeThrough
 import cyvirel.network.helper.KeyboardUtil
 import cyvirel.retail.R
 import cyvirel.retail.base.BasePaymentFragment
@@ -1346,7 +1346,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
             // before that discount.
             binding.incBillDetail.tvItemStrikedTotalPrice.text =
                 getString(R.string.rs_s, Utils.numberToCurrencyString(itemTotal + amcDiscount))
-            binding.incBillDetail.tvItemStrikedTotalPrice.paintFlags = binding.incBillDetail.tvItemStrikedTotalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.incBillDetail.tvItemStrikedTotalPrice.strikeThrough()
             netDiscount = 0.0 - gomDiscount - couponDiscount
             binding.incBillDetail.tvGoAppMoneyPrice.text =
                 getString(R.string.rs_s_minus, Utils.numberToCurrencyString(gomDiscount))

@@ -2,7 +2,6 @@ package cyvirel.view.fragment.servicedetail
 
 import android.annotation.SuppressLint
 import android.content.Intent
-import android.graphics.Paint
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
@@ -35,6 +34,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleIf
 import cyvirel.network.extension.makeVisibleWithText
 import cyvirel.network.extension.safeGetOrNull
+import cyvirel.network.extension.strikeThrough
 import cyvirel.network.helper.KeyboardUtil
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseAccessoriesDetailPageFragment
@@ -976,7 +976,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
             binding.tvServiceDiscountADPF.text = getContext()?.getString(
                 R.string.total_price, Utils.numberToCurrencyString(strikeThroughPrice)
             )
-            binding.tvServiceDiscountADPF.paintFlags = binding.tvServiceDiscountADPF.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            binding.tvServiceDiscountADPF.strikeThrough()
         }
     }
 

@@ -1,6 +1,5 @@
 package cyvirel.view.fragment.servicedetail
 
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.os.Build
 import android.os.Bundle
@@ -22,6 +21,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.makeVisibleWithText
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setPaddingToView
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseDetailPageFragment
 import cyvirel.retail.base.EventViewModel
@@ -483,8 +483,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
                         R.string.total_price,
                         Utils.numberToCurrencyString(mrpPrice)
                     )
-                binding.tvServiceDiscounts.paintFlags =
-                    binding.tvServiceDiscounts.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                binding.tvServiceDiscounts.strikeThrough()
             }
         }
 

@@ -2,7 +2,6 @@ package cyvirel.view.adapter.obd.dtc_suggestions
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
@@ -11,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.extension.calculateHeight
+import cyvirel.network.extension.strikeThrough
 import cyvirel.network.extension.updateAddButton
 import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemRecommendedActionBinding
@@ -285,8 +285,7 @@ class OBDSuggestionsSubAdapter(
                     itemSuggestionItemBinding.tvPrice.visibility = View.GONE
                 }
                 // Set on every bind, so whenever tvPrice is visible it is drawn struck through.
-                itemSuggestionItemBinding.tvPrice.paintFlags =
-                    itemSuggestionItemBinding.tvPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                itemSuggestionItemBinding.tvPrice.strikeThrough()
                 itemSuggestionItemBinding.ivMinusCountSLFI.setOnClickListener(this@OBDSuggestionsViewHolder)
                 itemSuggestionItemBinding.tvAddService.setOnClickListener(this@OBDSuggestionsViewHolder)
                 itemSuggestionItemBinding.ivAddCountSLFI.setOnClickListener(this@OBDSuggestionsViewHolder)

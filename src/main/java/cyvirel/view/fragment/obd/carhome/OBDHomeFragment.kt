@@ -1,6 +1,5 @@
 package cyvirel.view.fragment.obd.carhome
 
-import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
@@ -19,6 +18,7 @@ import cyvirel.network.core.BaseEventBusModel
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
+import cyvirel.network.extension.strikeThrough
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.databinding.FragmentObdHomeScreenBinding
@@ -100,7 +100,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
 
         binding.incRateToolbar.tvHelpToolbar.visibility = View.GONE
         // Draws the original price struck through, next to the current price.
-        binding.tvStrikeTroughPrice.paintFlags = binding.tvStrikeTroughPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        binding.tvStrikeTroughPrice.strikeThrough()
 
 
         showBackButton()
