@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.extension.calculateHeight
@@ -169,17 +170,7 @@ class OBDSuggestionsSubAdapter(
                     // at the old maxHeight.
                     itemSuggestionItemBinding.tvServiceDes.minHeight = 0
                     itemSuggestionItemBinding.tvServiceDes.maxHeight = Int.MAX_VALUE
-                    this@OBDSuggestionsSubAdapter.serviceList?.forEach { model ->
-                        model?.let {
-                            val newHeight = calculateHeight(itemSuggestionItemBinding.tvServiceDes,
-                                getServiceDes(it, itemSuggestionItemBinding.root.context),
-                                itemSuggestionItemBinding.root.context.resources.getDimensionPixelSize(
-                                    R.dimen.service_image_size))
-                            if (maxHeight < newHeight) {
-                                maxHeight = newHeight
-                            }
-                        }
-                    }
+                    raiseMaxHeight(itemSuggestionItemBinding.tvServiceDes)
                 }
 
                 itemSuggestionItemBinding.tvServiceDes.text =
@@ -341,13 +332,19 @@ class OBDSuggestionsSubAdapter(
             false
         )
         // Use the tallest description so all items get the same height
+        raiseMaxHeight(itemSuggestionItemBinding.tvServiceDes)
+
+        return OBDSuggestionsViewHolder(itemSuggestionItemBinding)
+    }
+
+    private fun raiseMaxHeight(descView: TextView) {
         serviceList?.forEach { model->
             model?.run {
-                // Every item of the current list is measured against a freshly inflated
-                // description view, with the service image size passed in. This reruns for each
-                // new holder, so creating a holder costs one measurement per list item.
-                val height=calculateHeight(itemSuggestionItemBinding.tvServiceDes,
-                    getServiceDes(this,parent.context),parent.context.resources.getDimensionPixelSize(
+                // Every item of the current list is measured against the given description view,
+                // with the service image size passed in. This reruns for each new holder, so
+                // creating a holder costs one measurement per list item.
+                val height=calculateHeight(descView,
+                    getServiceDes(this,descView.context),descView.context.resources.getDimensionPixelSize(
                         R.dimen.service_image_size))
                 if(maxHeight < height){
                     maxHeight=height
@@ -355,8 +352,6 @@ class OBDSuggestionsSubAdapter(
             }
 
         }
-
-        return OBDSuggestionsViewHolder(itemSuggestionItemBinding)
     }
 
     override fun onBindViewHolder(holder: OBDSuggestionsViewHolder, position: Int) {
