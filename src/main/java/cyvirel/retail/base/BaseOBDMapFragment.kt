@@ -642,16 +642,16 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
     /**
      * For that current latitude and longitude get the current address If toShowMarkerAddress.
      */
-    private fun getAddressFromLatLong() {
+    private fun getAddressFromLatLong(position: LatLng? = mCurrLocationMarker?.position) {
         // The address is cleared before the lookup, so taps made while it is pending hide the info
         // window instead of showing a stale address.
         if (toShowMarkerAddress == true) {
-            if (mCurrLocationMarker != null) {
+            if (position != null) {
                 mCurrentAddress = ""
                 mCurrentGeoCodeAddress = null
                 cityViewModel.getAddressFromLatLong(
-                    mCurrLocationMarker?.position?.latitude.toString(),
-                    mCurrLocationMarker?.position?.longitude.toString()
+                    position.latitude.toString(),
+                    position.longitude.toString()
                 )
             }
         }
@@ -914,11 +914,7 @@ abstract class BaseOBDMapFragment : BaseAddToCartFragment<BaseViewModel>() , OnM
             // animation runs only if the car moved.
             previousLatLng = currentLatLng
             currentLatLng = latLngOfCar
-            if (toShowMarkerAddress == true) {
-                mCurrentAddress = ""
-                mCurrentGeoCodeAddress = null
-                cityViewModel.getAddressFromLatLong(lat.toString(), lang.toString())
-            }
+            getAddressFromLatLong(latLngOfCar)
             try {
                 if (previousLatLng != currentLatLng) {
                     // Clearing removes the map's own markers and shapes; the car drawn by the
