@@ -40,7 +40,7 @@ class CarSelectionAdapter(
                    value=""
                }
                // OBD active ("1") or AMC hides the delete icon. The position and page checks below
-               // run later and keep it hidden for such a car.
+               // run later and only hide it further.
                if (item.isObdActivated ?: "0" == "1"||item.isAmc)
                binding.ivDeleteCarCSDF.visibility= View.GONE
                else
@@ -50,8 +50,7 @@ class CarSelectionAdapter(
                // the delete icon. The icon is hidden on the obd_car_screen page.
                binding.tvManageCarCSDF.setVisibilityOnCondition(layoutPosition==0)
               binding.ivForwardArrow.setVisibilityOnCondition(layoutPosition==0)
-              binding.ivDeleteCarCSDF.setVisibilityOnCondition(layoutPosition!=0 && !((item.isObdActivated ?: "0") == "1"||item.isAmc))
-              if (pageName == "obd_car_screen") binding.ivDeleteCarCSDF.visibility = View.GONE
+              if (layoutPosition == 0 || pageName == "obd_car_screen") binding.ivDeleteCarCSDF.visibility = View.GONE
               binding.tvCarRegNumberCSDF.setVisibilityOnCondition(value.isNotEmpty())
               binding.separator.setVisibilityOnCondition(value.isNotEmpty())
               binding.tvCarRegNumberCSDF.text= value.replace(" ","") ?: ""
