@@ -182,21 +182,11 @@ class OrderHistoryAdapter(
                     var carFuelType: String? = ""
                     orderItemBinding.tvFuelType.text = carFuelType
                     orderItemBinding.carRegistrationNumber.text = ""
-                    ImageLoader.loadImage(
-                        orderItemBinding.ivHomeCar,
-                        carImagePath, R.drawable.ic_mini_trans_icon,
-                        R.drawable.ic_mini_trans_icon
-                    )
                     orderHistoryModel.car?.let {
                         it.car_tbl?.let {
                             carName = "${it.brand?.name ?: ""} ${it.model?.name ?: ""}".trim()
-                            carFuelType = (it.car_type?.name ?: "").toString()
+                            carFuelType = it.car_type?.name.orEmpty()
                             carImagePath = it.model?.image_path
-                            ImageLoader.loadImage(
-                                orderItemBinding.ivHomeCar,
-                                carImagePath, R.drawable.ic_mini_trans_icon,
-                                R.drawable.ic_mini_trans_icon
-                            )
                         }
                         val regNo = it.registration_no
                         orderItemBinding.carRegistrationNumber.makeGone()
@@ -222,6 +212,12 @@ class OrderHistoryAdapter(
                             }
                         }
                     }
+                    // Loaded once, after the car is read; without a car table the path stays "".
+                    ImageLoader.loadImage(
+                        orderItemBinding.ivHomeCar,
+                        carImagePath, R.drawable.ic_mini_trans_icon,
+                        R.drawable.ic_mini_trans_icon
+                    )
                     orderItemBinding.tvCarType.text = carName
                     orderItemBinding.staticPickupText.text = itemView.context.getString(R.string.text_scheduled_pickup)
 
