@@ -131,22 +131,18 @@ class AccessoriesOfferAdapter(
                 Utils.convertDateToMillis(offerModel.bannerTimer, "MM/dd/yyyy, HH:mm:ss")
             bannerTimerMillis.minus(Date().time).takeIf { it > 0L }?.let { millisInFuture ->
                 binding.cvTimerOHF.makeVisible()
-                // At one hour or more the text counts whole hours, refreshes every minute and shows
-                // minutes once under an hour remains. toHours
+                // At one hour or more the text counts whole hours and refreshes every minute; once
+                // under an hour remains, the minute countdown below takes over. toHours
                 // truncates, so 5,400,000 ms (1.5 h) counts as 1 and takes the singular format.
                 if (millisInFuture >= 3_600_000L) { //bannerTime is in hours
                     object : CountDownTimer(millisInFuture, 60_000L) {
                         override fun onTick(millisUntilFinished: Long) {
+                            if (millisUntilFinished < 3_600_000L) {
+                                showTimer(offerModel, textView)
+                                return
+                            }
                             val finalText =
-                                if (millisUntilFinished < 3_600_000L) {
-                                    binding.root.context.getString(
-                                        R.string.s_time_remaining,
-                                        Utils.timeInMin(
-                                            millisUntilFinished,
-                                            if (TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) == 1L) "%2d Min" else "%2d Mins"
-                                        )
-                                    )
-                                } else if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) == 1L) {
+                                if (TimeUnit.MILLISECONDS.toHours(millisUntilFinished) == 1L) {
                                     binding.root.context.getString(
                                         R.string.s_time_remaining,
                                         Utils.timeInHours(
