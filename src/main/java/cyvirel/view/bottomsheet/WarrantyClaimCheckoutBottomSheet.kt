@@ -271,6 +271,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                                     dateStr = "dummy"
                                     dateIndex = Utils.getCurrentDate()
                                     binding.tvBookBWCC.makeVisible()
+                                    binding.tvBookBWCC.setActiveState(true)
                                 } else {
                                     (it.slotData as? ArrayList<DateTimeDataModel>)?.let {
                                         showRoundProgressBar(false)
@@ -295,6 +296,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     is ResultState.Failure -> {
                         FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
                         dateList = ArrayList(Utils.getDateList(7))
+                        setDate()
                     }
                     else -> Unit
                 }
@@ -329,9 +331,10 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                     }
                 }
             })
-        // This observer does not re-enable the book button, unlike the warranty claim observer.
+        // This observer re-enables the book button, as the warranty claim observer does.
         viewModel.checkoutWithoutCartStatusStatus.observe(viewLifecycleOwner, EventObserver {
             showRoundProgressBar(false)
+            binding.tvBookBWCC.setActiveState(true)
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let { data ->
@@ -409,8 +412,8 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                 return@forEach
             }
         }
-        // The chosen date is saved and the time choice cleared only when some meridiem group has
-        // slots. Book then stays disabled until a time is tapped.
+        // The chosen date is saved only when some meridiem group has slots. The time choice is
+        // always cleared, and Book stays disabled until a time is tapped.
         if (isTimeAvailable) {
             val timeList =
                 model.meridiemTimeSlot?.mapNotNull { meridiemTimeList ->
@@ -420,10 +423,10 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
                 }?.flatten() ?: emptyList()
             viewModel.setSharedPreferencesString("selected_date_mode_index", dateIndex)
             viewModel.setSharedPreferencesString("selected_date_mode_str", dateStr)
-            timeStr = ""
-            timeIndex = ""
-            binding.tvBookBWCC.setActiveState(false)
         }
+        timeStr = ""
+        timeIndex = ""
+        binding.tvBookBWCC.setActiveState(false)
         // The time grid is replaced even when no slots exist. timeSlot must be a non-null
         // ArrayList or this unchecked cast throws.
         timeSlotModel = model.timeSlot as ArrayList<TimeSlotModel?>
