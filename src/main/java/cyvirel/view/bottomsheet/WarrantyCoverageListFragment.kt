@@ -83,13 +83,13 @@ class WarrantyCoverageListFragment :
                 // The progress bar is hidden only in onWarrantyCartChanged, when
                 // warrantyCartLiveData emits.
                 showRoundProgressBar(true)
-                // If subCatIds is an empty list, first() throws. The catch below reports that
-                // instead of letting the app crash.
+                // If subCatIds is null or an empty list, an empty sub-category id is sent. The
+                // catch below reports other failures instead of letting the app crash.
                 cartViewModel.addWarrantyToCartApi(
                     AddToCartRequestModel(
                         model.id ?: "",
                         (model.retailServiceTypeId ?: model.parentId ?: "").toString(),
-                        model.coverageDetails?.subCatIds?.first()?.subCatId ?: "",
+                        model.coverageDetails?.subCatIds?.firstOrNull()?.subCatId ?: "",
                         "",
                         model.type,
                         1,
@@ -102,6 +102,7 @@ class WarrantyCoverageListFragment :
                 )
             }
         } catch (e: Exception) {
+            showRoundProgressBar(false)
             crashException(e)
         }
     }
@@ -144,7 +145,7 @@ class WarrantyCoverageListFragment :
                 (firstTabAdapter as WarrantyCoverageDetailAdapter).submitList(viewModel.categories)
             }
         }
-        val priceDetails = viewModel.service?.priceDetails?.first()
+        val priceDetails = viewModel.service?.priceDetails?.firstOrNull()
         // When priceDetails is missing, the total becomes the text "null", which setPrice cannot
         // parse and so shows as 0.0. An empty total string is also shown as 0.0.
         binding.tvAddToCartMoneyFCD.setPrice(priceDetails?.total.toString())
