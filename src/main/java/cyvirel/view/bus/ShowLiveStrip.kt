@@ -5,5 +5,5 @@ import cyvirel.network.core.BaseEventBusModel
 /**
  * The base model's source is always an empty string for this event.
  */
-class ShowLiveStrip(show: Boolean) : BaseEventBusModel("") {
+class ShowLiveStrip(val show: Boolean) : BaseEventBusModel("") {
 }
