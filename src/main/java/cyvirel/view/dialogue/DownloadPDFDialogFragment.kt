@@ -85,7 +85,7 @@ class DownloadPDFDialogFragment : BaseDialogFragment<BaseViewModel>() {
                 // Type 1 starts the job-card download and type 3 the bill, so the type argument is
                 // not the same number as downloadFor.
                 if (getInt("type", 0) == 1) {
-                    descriptionString = getString(R.string.str_bill_downloading)
+                    descriptionString = getString(R.string.str_jobcard_downloading)
                     eventName = "result_download_jobcard"
                     downloadJobCard()
                 } else if (getInt("type", 0) == 2) {
