@@ -26,6 +26,7 @@ import cyvirel.network.extension.animateProgress
 import cyvirel.retail.R
 import cyvirel.retail.databinding.DialogUploadInsurancePdfBinding
 import cyvirel.retail.utils.FirebaseAnalyticsLog
+import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
 import cyvirel.view.model.insurance.InsurancePutRequestModel
 import cyvirel.view.model.insurance.breakupdetail.InsuranceBreakUpDetailModel
@@ -81,8 +82,8 @@ class UploadPDFInsuranceDialogFragment : BaseDialogFragment<BaseViewModel>() {
         // Setup, including the upload itself, runs only when arguments were passed. Without them
         // the dialog shows nothing and uploads nothing.
         arguments?.let {
-            // Back press and outside taps are blocked, so the cross button or a successful put are
-            // the only ways out.
+            // Back press and outside taps are blocked, so the cross button, a successful put or a
+            // failed request (its error is shown) are the only ways out.
             isCancelable = false
             policyName = it.getString("name", "")
             binding.tvPolicyNameDUIP.text = policyName
@@ -140,7 +141,10 @@ class UploadPDFInsuranceDialogFragment : BaseDialogFragment<BaseViewModel>() {
                             }
                         }
 
-                        is ResultState.Failure -> {}
+                        is ResultState.Failure -> {
+                            Utils.showToast(requireActivity(), it.errorMessage)
+                            dismiss()
+                        }
                     }
                     // The cache directory is cleared after both success and failure, since the
                     // upload used it for its copy.
@@ -170,7 +174,10 @@ class UploadPDFInsuranceDialogFragment : BaseDialogFragment<BaseViewModel>() {
                             }
                         }
 
-                        is ResultState.Failure -> {}
+                        is ResultState.Failure -> {
+                            Utils.showToast(requireActivity(), it.errorMessage)
+                            dismiss()
+                        }
                     }
                 }
             )

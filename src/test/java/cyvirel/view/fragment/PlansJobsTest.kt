@@ -464,6 +464,22 @@ class PlansJobsTest {
         assertTrue(texts(policy).toString(), shows(policy, "Shield General Insurance"))
     }
 
+    // J34: an empty PDF is refused by the backend; the upload dialog says why and closes, back on the policy page.
+    @Test
+    fun refusedPolicyUploadSaysWhyAndClosesTheDialog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        token = "plans-upload-refused-token"
+        val upload = policyFromMyCars()
+        val activity = controller!!.get()
+        ProgramHost.tap(upload.requireView().findViewById<View>(R.id.tvUploadIBSF))
+        val picker = shadowOf(activity).nextStartedActivityForResult
+        val pdf = File(activity.cacheDir, "empty-policy.pdf").apply { writeText("") }
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(pdf)))
+        assertTrue(ProgramHost.settle(20_000) { ShadowToast.getTextOfLatestToast() == "Upload your policy PDF" })
+        assertTrue(ProgramHost.settle(10_000) { shown(activity, cyvirel.view.dialogue.UploadPDFInsuranceDialogFragment::class.java) == null })
+        assertTrue(ProgramHost.topScreen(activity) === upload)
+    }
+
     // J34: with a policy the user uploaded, My Cars' policy card offers View policy, which opens the policy read from
     // the server; the policy's back arrow returns to My Cars. The policy page (its link: My Cars' card opens the policy
     // itself) lists it with its expiry; Delete removes it there and on the server.
