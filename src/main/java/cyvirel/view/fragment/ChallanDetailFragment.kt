@@ -51,6 +51,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
     private var challanNumbertoSearch: String? = ""
     private var isSearchEnabled: Boolean = true
     private var reviewManager: ReviewManager? = null
+    private var isReviewScheduled: Boolean = false
     private var recentSearchList: ArrayList<RecentChallanSearchModel>? = arrayListOf()
 
 
@@ -137,6 +138,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
 
     private fun init() {
+        isReviewScheduled = false
 
 
         // initData must run before initView, because initView attaches the adapter that initData
@@ -465,6 +467,8 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
     // asks for an in-app review a few seconds after a search result, while resumed
     private fun triggerInAppReview() {
+        if (isReviewScheduled) return
+        isReviewScheduled = true
         viewLifecycleOwner.launchInState {
             // The block restarts each time the view returns to RESUMED and is cancelled when it
             // leaves. A pause inside the 4000 ms wait restarts the full 4 seconds, and every later
