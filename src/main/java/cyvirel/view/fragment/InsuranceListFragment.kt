@@ -77,6 +77,7 @@ class InsuranceListFragment :
     private var bottomImageViewAdapter: BottomViewAdapter? = null
     private var miscellaneousDB: DatabaseReference? = null
     private var isFirstOpen: Boolean = true
+    private var isMiscellaneousPending: Boolean = false
     private var subCategoryId: String = ""
     override fun getLayoutRes(): Int = R.layout.fragment_services
 
@@ -190,7 +191,7 @@ class InsuranceListFragment :
     private fun initListeners() {
 
         // Back closes the category overlay if it is open. Otherwise it leaves the screen.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             if (binding.rlCatListView?.visibility == View.GONE) {
                 popBackStack()
             } else {
@@ -329,10 +330,10 @@ class InsuranceListFragment :
                             homeViewModel.getSharedPreferencesString("logged_status", "")
                         )
                         trackFireBaseEventLog("view_item_list", bundle)
-                        // On an empty list serviceList is not cleared, so earlier rows stay in
-                        // place while prices are still refreshed.
+                        // serviceList is cleared even for an empty list, so no earlier rows stay
+                        // in place. Prices are still refreshed.
+                        serviceList.clear()
                         if (list.isNotEmpty()) {
-                            serviceList.clear()
                             binding.tvSegmentSpinnerFS?.text = list[0].categoryName ?: categoryName
                             binding.tvSegmentSpinnerFS?.setCompoundDrawablesRelativeWithIntrinsicBounds(
                                 0,
@@ -343,7 +344,6 @@ class InsuranceListFragment :
                             if (list.isNotEmpty()) {
                                 list[0].isSelected = true
                                 var subCatIndex = 0
-                                var servicesCount = 0
                                 // Flattens the sub categories into serviceList. A sub category
                                 // whose services are not an ArrayList is skipped and does not
                                 // advance subCatIndex. One with an empty list adds no header but
@@ -366,18 +366,18 @@ class InsuranceListFragment :
                                         }
                                         // Worked example: the first group has 3 cards and the
                                         // second has 2. The header rows sit at 0 and 4, and the
-                                        // third group starts at 5 + 2 = 7. The sum matches adapter
-                                        // positions only when every earlier sub category added a
-                                        // header row.
+                                        // third group starts at 5 + 2 = 7. The position is read
+                                        // from serviceList, so a sub category that added no
+                                        // header row is not counted.
                                         if (index == 0) {
                                             selectedSubCatId = data.id.toString()
+                                            selectedSubCatPosition = 0
                                             data.scrollPosition = 0
                                         } else {
                                             // Position of this sub category within the combined service list
-                                            data.scrollPosition = servicesCount + index
+                                            data.scrollPosition = serviceList.size - (if (cardList.isNotEmpty()) 1 else 0)
                                         }
 
-                                        servicesCount += cardList.size
                                         // Each card is tagged with its sub category id and tab
                                         // index. This lets the scroll listener map a visible card
                                         // back to its tab.
@@ -408,6 +408,8 @@ class InsuranceListFragment :
                             } else {
                                 binding.rvSubCatFS.makeGone()
                             }
+                        } else {
+                            binding.rvSubCatFS.makeGone()
                         }
                         updatePriceList()
                         // Videos are requested only after the services are in place, so they
@@ -667,6 +669,13 @@ class InsuranceListFragment :
         miscellaneousDB?.removeEventListener(miscellaneousSingleEventListener)
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (isMiscellaneousPending) {
+            miscellaneousDB?.addListenerForSingleValueEvent(miscellaneousSingleEventListener)
+        }
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         init()
@@ -687,6 +696,7 @@ class InsuranceListFragment :
      */
     private val miscellaneousSingleEventListener = object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
+            isMiscellaneousPending = false
             if (isAdded) {
                 dataSnapshot.value?.let {
                     if (it is ArrayList<*>) {
@@ -711,6 +721,7 @@ class InsuranceListFragment :
                 isFirstOpen = false
                 miscellaneousDB =
                     FirebaseDatabase.getInstance().reference.child(getString(R.string.miscellaneous_db_node, categoryId))
+                isMiscellaneousPending = true
                 miscellaneousDB?.addListenerForSingleValueEvent(
                     miscellaneousSingleEventListener
                 )

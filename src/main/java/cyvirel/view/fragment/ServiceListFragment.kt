@@ -289,10 +289,10 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
     }
 
     private fun initListeners() {
-        // Back pops this list; the callback is registered while this fragment is started, after the
-        // bottom screen's own, so it is asked first.
+        // Back pops this list; the callback is registered while this fragment's view is started,
+        // after the bottom screen's own, so it is asked first.
         requireActivity().onBackPressedDispatcher.addCallback(
-            this@ServiceListFragment
+            viewLifecycleOwner
         ) { popBackStack() }
         // A null listener still marks the toolbar clickable, so taps on it are consumed instead of
         // reaching views below.
@@ -307,17 +307,12 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
     private fun createServiceList(categoryList: ArrayList<ServiceSubCategoryModel>) {
         createRecyclerView()
 
+        // The list is cleared even for an empty input, so no earlier rows stay in place.
+        serviceList.clear()
         if (categoryList.isNotEmpty()) {
-            // The list is rebuilt only for a non-empty input; an empty one leaves the current rows
-            // in place.
-            serviceList.clear()
-
             binding.tvSegmentSpinnerFS.text = categoryList[0].categoryName ?: categoryName
             categoryList[0].isSelected = true
             var indexSubCat = 0
-            // Running total of services added so far. It turns a sub-category's position into its
-            // header row's index in serviceList.
-            var parsScrollIndex = 0
             categoryList.forEachIndexed { indexFull, subCat ->
                 val serviceLists = subCat.services
 
@@ -372,14 +367,15 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
 
                         serviceList.add(serviceList.size, serviceDetail)
                     }
-                    // scrollPosition is the header's index when every earlier sub-category added a
-                    // header. For example, with sizes A=3 and B=2, A gets 0, B gets 1 + 3 = 4 and
-                    // C gets 2 + 5 = 7, matching headers at rows 0, 4 and 7.
+                    // scrollPosition is the header's index, read from serviceList, so a sub-category
+                    // that added no header is not counted. For example, with sizes A=3 and B=2, A
+                    // gets 0, B gets 4 and C gets 7, matching headers at rows 0, 4 and 7.
                     if (indexFull == 0) {
                         selectedSubCatId = subCat.id.toString()
+                        selectedSubCatPosition = 0
                         subCat.scrollPosition = 0
                     } else {
-                        subCat.scrollPosition = indexFull + parsScrollIndex
+                        subCat.scrollPosition = serviceList.size - (if (tempServiceList.isNotEmpty()) 1 else 0)
                     }
                     // Each service carries its sub-category id and index; the scroll listener
                     // reads them to keep the tab row in step with the list.
@@ -389,7 +385,6 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                         it?.boosterTitle = subCat.boosterTitle
                         it?.boosterSubtitle = subCat.boosterSubtitle
                     }
-                    parsScrollIndex += tempServiceList.size
                     serviceList.addAll(tempServiceList)
                     indexSubCat++
                 }
@@ -435,6 +430,8 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
             } else {
                 binding.rvSubCatFS.makeGone()
             }
+        } else {
+            binding.rvSubCatFS.makeGone()
         }
 
         updatePriceList()
