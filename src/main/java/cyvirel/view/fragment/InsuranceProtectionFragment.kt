@@ -43,6 +43,7 @@ class InsuranceProtectionFragment : BaseWrapperFragment<BaseViewModel>(),
         setProductAdapter()
     }
     private fun setInsuranceList(){
+        insuranceProtectionList.clear()
         insuranceProtectionList.add(HtmlCompat.fromHtml("We adhere to our operational excellence commitment towards delivering exceptional customer experience. Every time you <b>Opt for a Free Pickup & Drop</b> with AutoCare, your car is covered under the <b>AutoCare Assurance Program.</b>", HtmlCompat.FROM_HTML_MODE_LEGACY))
         // The resource text is concatenated into the markup, so any HTML characters in it are
         // parsed as tags or entities.
