@@ -47,6 +47,7 @@ class MapAddressFragment : BaseMapAddressFragment(), GoogleMap.OnMarkerClickList
 
     private var addressType: String = "Home"
     private var isLocPinChange = false
+    private var skipNextIdlePinChange = false
     private val cityViewModel: CityListViewModel by sharedViewModel()
 
     /**
@@ -114,15 +115,17 @@ class MapAddressFragment : BaseMapAddressFragment(), GoogleMap.OnMarkerClickList
 
     /**
      * Fires whenever the camera settles, including after the moveCamera calls in this class. It
-     * marks the pin as changed and reverse-geocodes the centre, so the next confirm takes the save
-     * path.
+     * marks the pin as changed, except after a city-change move, and reverse-geocodes the centre,
+     * so the next confirm takes the save path.
      */
     override fun onCameraIdle() {
         binding.ivGooglePinMAF.makeVisible()
         binding.run {
             this@MapAddressFragment.getGMap()?.apply {
                 this.cameraPosition?.target?.let {
-                    this@MapAddressFragment.isLocPinChange = true
+                    this@MapAddressFragment.isLocPinChange =
+                        !this@MapAddressFragment.skipNextIdlePinChange
+                    this@MapAddressFragment.skipNextIdlePinChange = false
                     getViewModel().getCityFromLatLong(
                         it.latitude.toString(),
                         it.longitude.toString()
@@ -350,6 +353,7 @@ class MapAddressFragment : BaseMapAddressFragment(), GoogleMap.OnMarkerClickList
                             LatLng(lat.toDouble(), lng.toDouble()),
                             17.0f
                         )
+                    skipNextIdlePinChange = getGMap() != null
                     getGMap()?.moveCamera(update)
                 }
                 val bundle = bundleOf(
