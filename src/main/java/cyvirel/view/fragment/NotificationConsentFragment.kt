@@ -53,8 +53,8 @@ class NotificationConsentFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun requestNotificationPermission() {
-        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, nothing here
-        // closes the screen.
+        // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the screen
+        // simply closes.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
             // Matches when the permission is already granted, closing the screen without a prompt.
             when (PackageManager.PERMISSION_GRANTED) {
@@ -68,6 +68,7 @@ class NotificationConsentFragment : BaseWrapperFragment<BaseViewModel>() {
                     notificationRequest.launch(Manifest.permission.POST_NOTIFICATIONS)
                 }
             }
+        else popBackStack()
     }
 
     override fun onClick(view: View?) {
