@@ -117,7 +117,7 @@ class OrderRescheduleFragment :
           }
         }
         is ResultState.Failure -> {
-
+          Utils.showToast(requireActivity(), it.errorMessage)
         }
       }
     })
@@ -160,6 +160,7 @@ class OrderRescheduleFragment :
       }
       // Runs for success and failure alike, so the date strip and shimmer refresh even when the
       // 7-day fallback list was used.
+      showRoundProgressBar(false)
       skeletonVisibility()
       setDateTimeView()
     })
@@ -433,10 +434,11 @@ class OrderRescheduleFragment :
   private fun selectDate(model: DateTimeDataModel) {
     dateStr = model.value1.orEmpty()
     dateIndex = model.date.orEmpty()
-    // Only reset the selection when the chosen date has at least one time slot group
+    timeStr = ""
+    timeIndex = ""
+    // Only reset the payment view when the chosen date has at least one time slot group
     if (model.meridiemTimeSlot?.any { it?.slots.isNullOrEmpty() == false } == true) {
-      // Picking a date clears the time choice and hides payment, so a time from another date is
-      // never submitted.
+      // Picking such a date also hides payment until a time is chosen.
       isTokenApplicable = false
       binding.clPrePaymentORF.visibility = View.GONE
       showPaymentMethods(false)
@@ -447,8 +449,6 @@ class OrderRescheduleFragment :
           timeSlot.isEnable
         }.orEmpty()
       }
-      timeStr = ""
-      timeIndex = ""
       binding.tvSelectPaymetORF.alpha = 0.5f
       binding.tvCheckOutORF.alpha = 0.5f
       binding.tvCheckOutORF.setOnClickListener(this)
@@ -462,8 +462,8 @@ class OrderRescheduleFragment :
       setGoneAnimation(binding.insuranceOnlineORF.clPaymentHeaderViewLPCPF)
     }
     // Runs even when the date has no slots, so the grid always shows the tapped date's timeSlot
-    // list. The cast requires a non-null ArrayList.
-    timeSlotModel = model.timeSlot as ArrayList<TimeSlotModel?>
+    // list. A null or non-ArrayList list shows an empty grid.
+    timeSlotModel = (model.timeSlot as? ArrayList<TimeSlotModel?>) ?: ArrayList()
     timeAdapter?.setArray(timeSlotModel)
   }
 

@@ -704,9 +704,11 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
     private fun selectDate(model: DateTimeDataModel) {
         dateStr = model.value1 ?: ""
         dateIndex = model.date ?: ""
-        // Date, time and payment are reset only when the date has at least one meridiem slot with
-        // time slots. Otherwise, just the time grid is replaced below. Clearing timeStr forces a
-        // new time pick before checkout.
+        // Clearing timeStr forces a new time pick before checkout. Date and payment are reset only
+        // when the date has at least one meridiem slot with time slots. Otherwise, just the time
+        // grid is replaced below.
+        timeStr = ""
+        timeIndex = ""
         model.meridiemTimeSlot?.let { meridiemTimeSlot ->
             if (meridiemTimeSlot.any { it?.slots?.isNotEmpty() == true }) {
                 binding.groupPrePaymentCPF.makeGone()
@@ -716,8 +718,6 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 }
                 viewModel.setSharedPreferencesString("selected_date_mode_index", dateIndex)
                 viewModel.setSharedPreferencesString("selected_date_mode_str", dateStr)
-                timeStr = ""
-                timeIndex = ""
                 binding.clPayment.makeGone()
                 binding.tvSelectPaymetCPF.makeGone()
                 binding.tvCheckOutCPF.alpha = .5f

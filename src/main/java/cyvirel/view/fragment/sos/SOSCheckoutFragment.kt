@@ -478,8 +478,10 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         dateStr = dateModel.value1 ?: ""
         dateIndex = dateModel.date ?: ""
-        // At the first meridiem group with slots, the time and payment choices are reset and the
-        // loop stops. If every group is empty, the earlier time choice is kept.
+        timeStr = ""
+        timeIndex = ""
+        // At the first meridiem group with slots, the payment choice is reset and the loop stops.
+        // The time choice is cleared for every date.
         for (i in dateModel.meridiemTimeSlot ?: arrayListOf()) {
 
             if (i?.slots?.isNotEmpty() == true) {
@@ -488,8 +490,6 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                 val timeslots = dateModel.meridiemTimeSlot?.flatMap { it?.slots ?.filter { it.isEnable == true }?: arrayListOf()} ?: arrayListOf()
                 viewModel.setSharedPreferencesString("selected_date_mode_index", dateIndex)
                 viewModel.setSharedPreferencesString("selected_date_mode_str", dateStr)
-                timeStr = ""
-                timeIndex = ""
                 binding.clPaymentSOS.makeGone()
                 binding.tvSelectPaymetSOS.makeGone()
                 binding.tvCheckOutSOS.alpha = 0.5f
