@@ -141,6 +141,8 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
             .observe(viewLifecycleOwner, EventObserver { resultState ->
                 binding.progressSearch.visibility = View.GONE
                 showRoundProgressBar(false)
+                // A result for text that has since been cleared is dropped.
+                if (binding.etSearchAddress.text.isNullOrEmpty()) return@EventObserver
                 when (resultState) {
                     is ResultState.Failure -> {
                         searchServiceAdapter.clearData()
