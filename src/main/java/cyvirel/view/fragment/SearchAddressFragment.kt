@@ -54,6 +54,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
     private var isFromAddressSelection = false
     private var isFromOnBoarding = false
     private var isFromSOS = false
+    private var isNonLocationFlow = false
     private lateinit var recentAddressAdapter: RecentAddressAdapter
     private lateinit var searchAddressAdapter: SearchAddressAdapter
     private fun addAddress() {
@@ -202,6 +203,7 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
      * response and resolves it as the current city. Any missing piece or failure goes to redirect.
      */
     private fun nonLocationAPI() {
+        isNonLocationFlow = true
         showRoundProgressBar(true)
         cityListViewModel.cityListStatus.observe(viewLifecycleOwner, EventObserver{result->
             showRoundProgressBar(false)
@@ -434,6 +436,8 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
             }
         })
         cityListViewModel.getCurrentCityLiveData().observe(viewLifecycleOwner, EventObserver {
+            val fromNonLocation = isNonLocationFlow
+            isNonLocationFlow = false
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let {
@@ -450,6 +454,8 @@ class SearchAddressFragment : BaseLocationFragment<BaseViewModel>(), RecentAddre
                     }
                 }
                 is ResultState.Failure -> {
+                    showRoundProgressBar(false)
+                    if (fromNonLocation) redirect() else Utils.showToast(requireActivity(), it.errorMessage)
                 }
             }
         })
