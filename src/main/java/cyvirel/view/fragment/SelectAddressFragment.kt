@@ -269,6 +269,8 @@ class SelectAddressFragment : BaseLocationFragment<BaseViewModel>() {
                 }
 
                 is ResultState.Failure -> {
+                    showRoundProgressBar(false)
+                    redirect()
                 }
 
             }
