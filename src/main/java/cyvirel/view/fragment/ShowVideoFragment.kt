@@ -80,6 +80,7 @@ class ShowVideoFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private fun releasePlayer() {
         videoPlayer?.release()
+        videoPlayer = null
     }
 
     /**
@@ -98,6 +99,7 @@ class ShowVideoFragment : BaseWrapperFragment<BaseViewModel>() {
      */
     override fun onResume() {
         super.onResume()
+        if (videoPlayer == null) initializePlayer()
         videoPlayer?.playWhenReady = true
     }
 
