@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.activity.addCallback
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,6 +39,8 @@ class FuelPriceFragment : BaseWrapperFragment<BaseViewModel>() {
 
     override val viewModel by sharedViewModel<ProfileViewModel>()
     private val binding by viewBinding(FragmentFuelPriceBinding::bind)
+    private var guideline5Percent = -1f
+    private var guideline6Percent = -1f
 
     private fun init() {
         // Tied to this fragment's lifecycle, so the callback is removed when the fragment is
@@ -48,6 +51,8 @@ class FuelPriceFragment : BaseWrapperFragment<BaseViewModel>() {
         binding.run {
             // Kept hidden until the first model arrives and setData makes it visible.
             clFuelPriceViewFPF.visibility = View.GONE
+            guideline5Percent = (guideline5.layoutParams as ConstraintLayout.LayoutParams).guidePercent
+            guideline6Percent = (guideline6.layoutParams as ConstraintLayout.LayoutParams).guidePercent
             tvSelectedLocationFPF.setOnClickListener(this@FuelPriceFragment)
             ivBackFPF.setOnClickListener(this@FuelPriceFragment)
         }
@@ -77,6 +82,8 @@ class FuelPriceFragment : BaseWrapperFragment<BaseViewModel>() {
 
             cng?.let {
                 binding.clCngFFP.makeVisible()
+                binding.guideline5.setGuidelinePercent(guideline5Percent)
+                binding.guideline6.setGuidelinePercent(guideline6Percent)
                 setPriceData(
                     binding.tvCngPriceFFP,
                     binding.tvCngPriceDiffFFP,
