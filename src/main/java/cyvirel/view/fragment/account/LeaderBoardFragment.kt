@@ -113,7 +113,7 @@ class LeaderBoardFragment: BaseWrapperFragment<BaseViewModel>() {
     }
 
     /**
-     * data must hold at least three entries, because indexes 0 to 2 fill the top three.
+     * Indexes 0 to 2 fill the top three; a missing entry leaves its podium slot empty.
      */
     private fun setAdapter(
         data: ArrayList<LeaderModel>,
@@ -132,9 +132,9 @@ class LeaderBoardFragment: BaseWrapperFragment<BaseViewModel>() {
 
         makeVisible(binding.clBottomLBF)
         val top3model = TopLeaderBoardModel()
-        top3model.first = data[0]
-        top3model.sec = data[1]
-        top3model.third = data[2]
+        top3model.first = data.getOrNull(0)
+        top3model.sec = data.getOrNull(1)
+        top3model.third = data.getOrNull(2)
         // Entries after the top three go to the rank list
         val rest = ArrayList<LeaderModel>()
         // Entries from index 3 on become rank rows. For example, 10 entries give 3 top entries and
