@@ -42,6 +42,8 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
         owner = { ViewModelOwner.from(requireActivity(), requireActivity()) }
     )
     private var codeScanner: CodeScanner? = null
+    private lateinit var scanDecodeCallback: DecodeCallback
+    private lateinit var scanErrorCallback: ErrorCallback
     var rawQRText: String = ""
 
     private val PERMISSION_REQUEST_CAMERA = 106
@@ -52,7 +54,9 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
         permissions: Array<out String>,
         grantResults: IntArray
     ) {
-        if (requestCode == PERMISSION_REQUEST_CAMERA)
+        if (requestCode == PERMISSION_REQUEST_CAMERA &&
+            grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED
+        )
             startScanner()
     }
 
@@ -93,11 +97,11 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
         }
 
         // This runs before the callbacks are attached because, when permission is already granted,
-        // it creates codeScanner; otherwise codeScanner is still null and the safe calls below do
-        // nothing.
+        // it creates codeScanner; otherwise codeScanner is still null and startScanner attaches the
+        // callbacks when it builds the scanner later.
         checkCameraPermissionAndOpen()
 
-        codeScanner?.decodeCallback = object : DecodeCallback {
+        scanDecodeCallback = object : DecodeCallback {
             override fun onDecoded(result: Result) {
                 // The toast and progress-bar calls are posted to the main looper so they run on
                 // the main thread.
@@ -121,8 +125,9 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
             }
         }
+        codeScanner?.decodeCallback = scanDecodeCallback
 
-        codeScanner?.errorCallback = object : ErrorCallback {
+        scanErrorCallback = object : ErrorCallback {
             override fun onError(error: Exception) {
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
@@ -132,6 +137,7 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
             }
         }
+        codeScanner?.errorCallback = scanErrorCallback
 
         binding.csvScanQR.setOnClickListener {
             checkCameraPermissionAndOpen()
@@ -199,6 +205,8 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
         codeScanner?.scanMode = ScanMode.SINGLE
         codeScanner?.isAutoFocusEnabled = true
         codeScanner?.isFlashEnabled = false
+        if (::scanDecodeCallback.isInitialized) codeScanner?.decodeCallback = scanDecodeCallback
+        if (::scanErrorCallback.isInitialized) codeScanner?.errorCallback = scanErrorCallback
         startScanner()
     }
 
