@@ -40,6 +40,7 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
     private val verifyReferralViewModel: VerifyReferralViewModel by viewModel()
     private var faqViewBinder: FaqViewBinder? = null
     private var leaderBoard: LeaderBoardDataModel? = null
+    private var awaitingShareImage = false
 
     override fun getViewModel(): ReferralFragViewModel = referralViewModel
 
@@ -68,7 +69,10 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
         referralViewModel.getLeaderBoard()
         referralViewModel.faqData()
         profileViewModel.getGoAppMoneyAsync(getCityCar())
-        if (arguments?.getBoolean("isReferBtnClick", false) == true) shareReferral()
+        if (arguments?.getBoolean("isReferBtnClick", false) == true) {
+            arguments?.remove("isReferBtnClick")
+            shareReferral()
+        }
     }
 
     private fun setObservers() {
@@ -99,7 +103,8 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
             faqViewBinder?.updateData(ArrayList<QuestionAnswerModel>(list.orEmpty()), faqInfo())
         })
         referralViewModel.getReferralShareImageLiveData().observe(viewLifecycleOwner) { uri ->
-            uri ?: return@observe
+            if (uri == null || !awaitingShareImage) return@observe
+            awaitingShareImage = false
             val shareIntent = ShareCompat.IntentBuilder(requireActivity())
                 .setText(shareText()).setType("text/plain").setStream(uri).createChooserIntent()
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT or Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -136,6 +141,7 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
         FirebaseAnalyticsLog.trackFireBaseEventLog("click_refer_and_earn", Bundle())
         val image = referralViewModel.getSharedPreferences("referral_share_image")
         if (image.isNotEmpty()) {
+            awaitingShareImage = true
             referralViewModel.image(image)
         } else {
             startActivity(ShareCompat.IntentBuilder(requireActivity()).setText(shareText()).setType("text/plain").createChooserIntent())
