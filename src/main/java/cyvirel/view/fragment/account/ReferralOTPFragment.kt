@@ -16,7 +16,7 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.razorpay.checkout.wrapper.R
+import cyvirel.retail.R
 
 import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
@@ -193,7 +193,7 @@ class ReferralOTPFragment : BaseBottomSheetDialogFragment<BaseViewModel>(), OtpF
 
         val bottomSheet = d?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         if (bottomSheet != null) {
-            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_COLLAPSED
+            BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             BottomSheetBehavior.from(bottomSheet).skipCollapsed = true
         }
     }
