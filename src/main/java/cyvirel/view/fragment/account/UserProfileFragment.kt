@@ -69,7 +69,7 @@ class UserProfileFragment : BaseWrapperFragment<BaseViewModel>() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         /*Press Back Button*/
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         with(binding) {
