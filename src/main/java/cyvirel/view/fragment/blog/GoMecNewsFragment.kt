@@ -130,10 +130,10 @@ class GoMecNewsFragment : BaseWrapperFragment<WordPressViewModel>(), View.OnClic
 
                 // Load the next page when nearing the end of the current one
                 linearLayoutManager?.let {
-                    // Fires only when the last visible position equals exactly pageCount * page -
+                    // Fires once the last visible position reaches pageCount * page -
                     // 2. With page 1 and pageCount 10 that is position 8. page then becomes 2, so
                     // the next trigger is at 18 and the same page is not requested twice.
-                    if (pageCount * page - 2 == it.findLastVisibleItemPosition()) {
+                    if (it.findLastVisibleItemPosition() >= pageCount * page - 2) {
                         // The bundled list counts as page 1, so the first request made here asks
                         // for page 2.
                         page++
@@ -189,6 +189,14 @@ class GoMecNewsFragment : BaseWrapperFragment<WordPressViewModel>(), View.OnClic
         super.onDestroy()
         handler.removeCallbacks(runnable)
 
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (view != null && binding.dummySkeletonNF.visibility == View.VISIBLE) {
+            handler.removeCallbacks(runnable)
+            handler.postDelayed(runnable, 2000)
+        }
     }
 
     override fun onStop() {
