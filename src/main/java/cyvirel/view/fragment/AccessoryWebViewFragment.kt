@@ -78,8 +78,6 @@ class AccessoryWebViewFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
                     }
 
                     override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {
-                        super.onReceivedSslError(view, handler, error)
-
                         val builder = AlertDialog.Builder(requireActivity())
                         builder.setMessage(R.string.notification_error_ssl_cert_invalid)
                         builder.setPositiveButton(getString(R.string.proceed_same)) { _: DialogInterface?, _: Int -> handler?.proceed() }

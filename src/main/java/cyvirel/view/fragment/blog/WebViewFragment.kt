@@ -45,7 +45,7 @@ class WebViewFragment : BaseWrapperFragment<BaseViewModel>() {
                         handler: SslErrorHandler?,
                         error: SslError?
                     ) {
-                        super.onReceivedSslError(view, handler, error)
+                        if (!isAdded) super.onReceivedSslError(view, handler, error)
                         if (isAdded) {
                             val alertDialog: AlertDialog.Builder =
                                 AlertDialog.Builder(requireActivity())
@@ -81,7 +81,7 @@ class WebViewFragment : BaseWrapperFragment<BaseViewModel>() {
                     javaScriptEnabled = true
                     domStorageEnabled = true
                     allowFileAccess = true
-                    mixedContentMode = 0
+                    mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                     setLoadsImagesAutomatically(true)
                     setCacheMode(WebSettings.LOAD_DEFAULT)
                     databaseEnabled = true
