@@ -199,7 +199,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                 // The first two offers are shown together as one small-banner item
                 val smallBannerList = arrayListOf<OfferModel>()
                 smallBannerList.add(offers[0])
-                smallBannerList.add(offers[1])
+                offers.getOrNull(1)?.let { smallBannerList.add(it) }
 
                 val list = arrayListOf<OfferModel>()
                 val smallBannerModel = OfferModel()
