@@ -509,7 +509,7 @@ class BottomFragment : BaseBottomFragment<BottomViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // On the home tab a second back press within 1.5s closes the app
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             val baseFragment =
                 pagerAdapter?.mBottomFragmentList?.get(viewPager.currentItem)
             if (pagerAdapter != null && baseFragment?.fragmentId == 0) {
