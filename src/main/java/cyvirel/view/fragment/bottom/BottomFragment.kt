@@ -119,15 +119,14 @@ class BottomFragment : BaseBottomFragment<BottomViewModel>() {
     private fun getFirebaseToken() {
         viewLifecycleOwner.launchInState {
             setUserProperties()
-            // && binds tighter than ||, so the token is sent when the task succeeded and an access
-            // token exists, or whenever is_first_open_fbtoken is still "false", even if the task
-            // failed. In that case task.result throws and the catch below records it.
+            // The token is sent when the task succeeded and either an access token exists or
+            // is_first_open_fbtoken is still "false".
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
-                if (task.isSuccessful && viewModel.getSharedPreferencesString(
+                if (task.isSuccessful && (viewModel.getSharedPreferencesString(
                         "access_token", ""
                     ).isNotEmpty() || viewModel.getSharedPreferencesString(
                         "is_first_open_fbtoken", "false"
-                    ) == "false"
+                    ) == "false")
                 ) {
                     try {
                         val token = task.result

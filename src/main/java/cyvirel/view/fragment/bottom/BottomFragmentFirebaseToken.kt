@@ -13,8 +13,8 @@ object BottomFragmentFirebaseToken {
     @JvmStatic
     fun handleTokenComplete(fragment: BottomFragment, task: Task<Any?>) {
         val viewModel = fragment.viewModel
-        if (task.isSuccessful && viewModel.getSharedPreferencesString("access_token", "").isNotEmpty() ||
-            viewModel.getSharedPreferencesString("is_first_open_fbtoken", "false") == "false"
+        if (task.isSuccessful && (viewModel.getSharedPreferencesString("access_token", "").isNotEmpty() ||
+            viewModel.getSharedPreferencesString("is_first_open_fbtoken", "false") == "false")
         ) {
             try {
                 val token = task.result?.toString().orEmpty()
