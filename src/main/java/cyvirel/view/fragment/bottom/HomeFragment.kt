@@ -382,8 +382,8 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
 
     /**
      * Error codes are handled as follows. 101 shows the offline view and detaches the header
-     * listeners. 401 wipes the session and relaunches HomeActivity. Any other code re-requests
-     * home categories and toasts the message.
+     * listeners. 401 wipes the session and relaunches HomeActivity. Any other code shows the
+     * offline view with its retry action and toasts the message.
      */
     private fun internetNotAvailableCase(errorCode: Int, errorMessage: String?) {
         showLottieProgressOnHomeActivity(false)
@@ -411,10 +411,8 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
             }
 
             else -> {
-                // The same request as callHomeApi, but isHomeApiCalled is left unchanged.
-                val map = getCityCar()
-                map["version"] = "3"
-                getViewModel().homeCategoriesApi(map)
+                // The home categories request is made again from the retry action of the offline view.
+                setVisibility(View.GONE)
                 Utils.showToast(
                     requireActivity(), errorMessage
                 )
@@ -680,7 +678,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                 // Posting false makes later deliveries of this LiveData skip the block, so the
                 // prompt is handled once per true value.
                 getCartViewModel().notifPermissionData.postValue(false)
-                getCartViewModel().notifPermissionData.removeObservers(this)
+                getCartViewModel().notifPermissionData.removeObservers(viewLifecycleOwner)
             }
         }
 
@@ -1165,6 +1163,7 @@ class HomeFragment : BaseCartWithHomeFragment<HomeViewModel>() {
                         getViewModel().preferredServiceBuddy(buddyMap)
                         getViewModel().getChallanDetailStatus()
                     }
+                    isUpdateCar = false
                     liveStripAPI()
                 }
             }
