@@ -107,6 +107,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
             // screen is shown.
             if ( binding.rvOnGoingOrderOGHF.adapter?.itemCount ?: 0 > 0 )
             {
+                makeVisible(binding.tvNeedHelp)
                 makeGone(binding.noOngoin.noOngoingOrderScreenView)
                 makeVisible(binding.ongoinOrderLayout)
                 makeVisible(binding.rvOnGoingOrderOGHF)
@@ -128,6 +129,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
 
             if ( binding.rvOnGoingOrderOGHF.adapter?.itemCount ?: 0 > 0 )
             {
+                makeVisible(binding.tvNeedHelp)
                 makeGone(binding.noOngoin.noOngoingOrderScreenView)
                 makeVisible(binding.ongoinOrderLayout)
                 makeVisible(binding.rvOnGoingOrderOGHF)
@@ -382,8 +384,8 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
                         onGoingAdapter?.addData(map)
                     }
                 }
-                else -> {
-                    Utils.showToast(requireActivity(), "")
+                is BaseResultState.Failure -> {
+                    activity?.showShortToast(result.errorMessage)
                 }
             }
         })
