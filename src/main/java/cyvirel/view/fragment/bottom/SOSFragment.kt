@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 import cyvirel.libs.ui.bottomsheet.AnchorSheetBehavior
 import cyvirel.network.common.EventObserver
@@ -158,7 +159,16 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
 
     private var fetchLocationFor = ""
 
-    private val locationCallBack = object : LocationCallback() {}
+    private val locationCallBack = object : LocationCallback() {
+        override fun onLocationResult(result: LocationResult) {
+            val ctx = context ?: return
+            LocationServices.getFusedLocationProviderClient(ctx).removeLocationUpdates(this)
+            result.lastLocation?.let {
+                setSOSOnceMoveOnly(true)
+                cityViewModel.getCityFromLatLong(it.latitude.toString(), it.longitude.toString())
+            }
+        }
+    }
 
 
     private fun callSelectServiceAPI() {
@@ -909,9 +919,10 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
     }
 
     private fun setFAQView(faqsList: ArrayList<QuestionAnswerModel>?) {
-        // Null or empty lists are ignored. Others are appended to mQuestionModel, which also feeds
-        // the terms sheet.
+        // Null or empty lists are ignored. Others replace the contents of mQuestionModel, which
+        // also feeds the terms sheet.
         if (faqsList?.isNullOrEmpty() == false) {
+            mQuestionModel?.clear()
             mQuestionModel?.addAll(faqsList)
             faqViewBinder?.updateData(
                 dataList = mQuestionModel,
@@ -1363,7 +1374,9 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
 
     private fun updatePlaceOrderButtonView(toEnable: Boolean) {
         binding.includeSosBottomSheet.includeSosSecondPage.includeSosBottom.btnPlaceOrder.text =
-            placeOrderButtonText
+            if (homeViewModel.getSharedPreferencesString("access_token", "").isEmpty())
+                getString(R.string.login_to_book_sos)
+            else placeOrderButtonText
         if (toEnable) {
             binding.includeSosBottomSheet.includeSosSecondPage.includeSosBottom.btnPlaceOrder.alpha =
                 1f
@@ -1988,12 +2001,16 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
 
             is SOSOrderPlacedEvent -> {
                 // A blank string is the form this fragment posts after a free order succeeds. The
-                // block runs again on every later resume of the view lifecycle.
+                // block runs once, on the next resume of the view lifecycle.
                 if (event.str.isBlank()) {
                     viewLifecycleOwner.launchInState {
+                        var handled = false
                         lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                            moveToPage(201)
-                            showSuccessDialog()
+                            if (!handled) {
+                                handled = true
+                                moveToPage(201)
+                                showSuccessDialog()
+                            }
                         }
                     }
                 }
