@@ -12,10 +12,10 @@ internal fun UserAccountFragment.applyGreeting(greeting: AccountGreeting) {
         isDeletedUserVisit = greeting.isDeleted == true
         if (greeting.isDeleted == true) {
             // A null name puts an empty string in place of "{}", so "Hi {}" becomes "Hi ".
-            binding.tvUserNameUAF.setBoldText(greeting.deletedTopText?.replace("{}", greeting.name ?: "").toString(), greeting.name)
+            binding.tvUserNameUAF.setBoldText(greeting.deletedTopText?.replace("{}", greeting.name ?: "").orEmpty(), greeting.name)
             binding.tvRestartJourneyUAF.makeVisibleWithNonBlankText(greeting.deletedText)
         } else {
-            binding.tvUserNameUAF.setBoldText(greeting.normalTopText?.replace("{}", greeting.name ?: "").toString(), greeting.name)
+            binding.tvUserNameUAF.setBoldText(greeting.normalTopText?.replace("{}", greeting.name ?: "").orEmpty(), greeting.name)
         }
 
     }
