@@ -154,6 +154,7 @@ class EVStationsFragment : BaseWrapperFragment<BaseViewModel>(),
      */
     private fun setWorkshopMarker(evChargeStationModels: ArrayList<EVChargeStationModel>) {
         gMap?.clear()
+        markersList.clear()
         arrayList = evChargeStationModels
         evChargeStationModels.forEachIndexed { index, evChargeStationModel ->
             setMarker(evChargeStationModel, index == 0)
@@ -216,6 +217,7 @@ class EVStationsFragment : BaseWrapperFragment<BaseViewModel>(),
      */
     override fun onMarkerClick(marker: Marker): Boolean {
         gMap?.clear()
+        markersList.clear()
         arrayList.forEach {
             if (it.name == (marker.title ?: "")) {
                 setEvStationUi(it)
@@ -250,5 +252,11 @@ class EVStationsFragment : BaseWrapperFragment<BaseViewModel>(),
         binding.mvESF.getMapAsync(this)
         binding.mvESF.onStart()
         init()
+    }
+
+    override fun onDestroyView() {
+        binding.mvESF.onStop()
+        binding.mvESF.onDestroy()
+        super.onDestroyView()
     }
 }
