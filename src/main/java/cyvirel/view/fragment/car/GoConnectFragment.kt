@@ -79,7 +79,7 @@ class GoConnectFragment : BaseWrapperFragment<BaseViewModel>() {
                         }
                     }
                 }
-                R.id.ll_text_box -> { // Chat Action
+                R.id.ll_text_box, R.id.chatViewDIY -> { // Chat Action
                     Bundle().apply {
                         putString("fire_screen", "obd_activate_diy")
                     }.run { FirebaseAnalyticsLog.trackFireBaseEventLog("tap_chat_option", this) }
