@@ -118,7 +118,7 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
         binding.tvCloseSNC.setOnClickListener(this)
         binding.ivBackSCF.setOnClickListener(this)
         binding.toolbarSNC.toolBarBack.setOnClickListener(this)
-        binding.incScanNumberCar.ivBackInnerSCF.setOnTouchListener(this)
+        binding.incScanNumberCar.ivBackInnerSCF.setOnClickListener(this)
         binding.tvHeaderSCF.text = getString(R.string.scan_car_number)
         binding.toolbarSNC.toolBarHeaderText.text = getString(R.string.scan_car_number)
         binding.incScanNumberCar.tvHeaderInnerSCF.text = getString(2131951898)
@@ -127,7 +127,9 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
         // no observers are registered.
         val textRecognizer: TextRecognizer =
             TextRecognizer.Builder(FacebookSdk.getApplicationContext()).build()
-        if (!textRecognizer.isOperational) {
+        val isOperational = textRecognizer.isOperational
+        textRecognizer.release()
+        if (!isOperational) {
             popBackStack()
             Utils.showToast(requireActivity(), "Detector dependencies are not yet available")
         } else {
@@ -411,6 +413,13 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
         super.onPause()
     }
 
+    override fun onResume() {
+        super.onResume()
+        if (cameraSource != null && binding.preview.visibility == View.VISIBLE) {
+            startCameraSource()
+        }
+    }
+
     override fun onRequestPermissionsResult(
         requestCode: Int,
         permissions: Array<String>,
@@ -498,9 +507,9 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
                     // Length is counted with spaces removed: "MH12AB1234" has 10 characters and is
                     // kept, while anything under 8 or over 14 is dropped.
                     if (trimText.length in 8..14) {
-                        // The pattern is matched against the untrimmed value, so a block is drawn
-                        // only if its raw text is made of letters, digits, underscore or hyphen.
-                        if (binding.graphicOverlay != null && value.matches(Regex("^[A-Za-z0-9_-]*\$"))) {
+                        // The pattern is matched against the text with spaces removed, so a block is
+                        // drawn only if the rest is made of letters, digits, underscore or hyphen.
+                        if (binding.graphicOverlay != null && trimText.matches(Regex("^[A-Za-z0-9_-]*\$"))) {
                             binding.graphicOverlay.add(OcrGraphic(binding.graphicOverlay, item))
                         }
                     }
