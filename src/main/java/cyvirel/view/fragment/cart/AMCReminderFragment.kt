@@ -283,7 +283,7 @@ class AMCReminderFragment : BaseAddToCartFragment<BaseViewModel>() {
                                     "noitems", "1"
                                 )
                                 getHomeViewModel().setSharedPreferences(
-                                    "payment_source", "SOURCE_NORMAL_ORDER"
+                                    "payment_source", "SOURCE_AMC_JOIN_ORDER"
                                 )
 
                                 // isCancel is stored as its string form, matching what
