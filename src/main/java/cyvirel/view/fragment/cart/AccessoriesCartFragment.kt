@@ -165,6 +165,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         // isDthCart) and a login card instead of the bottom checkout bar, and the touch blocker is
         // removed.
         android.os.Handler(Looper.getMainLooper()).postDelayed({
+            if (view == null) return@postDelayed
             if (cartViewModel.getSharedPreferencesString(
                     "access_token",
                     ""
@@ -507,6 +508,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
 
     private fun updateCheckoutButton(isActive: Boolean) {
         if (isActive) {
+            checkOutJob?.cancel()
             binding.tvCheckOutCF.setTextColor(ContextCompat.getColor(requireContext(), 2131101249))
             binding.checkOutProgressCF.roundProgress.makeGone()
         } else {
@@ -530,6 +532,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         gomAmount = 0.0
         couponAmount = 0.0
         amcDiscount = 0.0
+        taxAmt = 0.0
+        surchargeAmt = 0.0
         if (carData != null) {
             totalSaving = (carData.couponDiscount ?: 0.0) + (carData.gomDiscount ?: 0.0)
             couponAmount = carData.couponDiscount ?: 0.0
@@ -1649,7 +1653,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             binding.clMilesSavingTopViewCF.makeGone()
         }
 
-        binding.clMilesSavingTopViewCF.makeGone()
+        binding.clMilesSavingTopViewCF.makeVisibleIf(data?.showStrip ?: false)
     }
 
     override fun progressAddToCart(toShow: Boolean) {
