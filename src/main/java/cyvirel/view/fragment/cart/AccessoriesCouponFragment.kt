@@ -309,7 +309,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
 
                 is ResultState.Failure -> {
-                    Utils.showToast(requireActivity(), "")
+                    Utils.showToast(requireActivity(), response.errorMessage)
                 }
             }
 
@@ -392,11 +392,16 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
 
                 is ResultState.Failure -> {
-                    activity?.let {
-                        Utils.showToast(
-                            it,
-                            response.errorMessage
-                        )
+                    if (updatePosition != -1) {
+                        paymentOfferAdapter?.updateData(response.errorMessage, updatePosition)
+                        updatePosition = -1
+                    } else {
+                        activity?.let {
+                            Utils.showToast(
+                                it,
+                                response.errorMessage
+                            )
+                        }
                     }
                 }
             }
@@ -434,9 +439,19 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                                 )
 
 
-                                // This appends another GoAppMoney section to offerList after the
-                                // rows already there.
-                                addGoAppMoneyOffers(offers)
+                                // An existing GoAppMoney row is replaced in place; otherwise the
+                                // section is appended after the rows already there.
+                                val index = offerList.indexOfFirst { it.viewType == 103 }
+                                if (index != -1) {
+                                    offerList[index] = OffersListModel(goAppCouponOffer = offers[0], viewType = 103)
+                                    paymentOfferAdapter?.addData(
+                                        offerList,
+                                        isGoAppMoney,
+                                        paymentOfferCode
+                                    )
+                                } else {
+                                    addGoAppMoneyOffers(offers)
+                                }
 
 
                             }
@@ -550,7 +565,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
                         } else {
                             (getTag(R.id.tag_action_type) as? String)?.let {
                                 // The position is saved before the apply so that a failure
-                                // reported through the referral observer can be shown in this row.
+                                // reported through the cart observer can be shown in this row.
                                 updatePosition = getTag(R.id.position) as? Int ?: -1
                                 // Payment offers are applied by their offerName, other offers by
                                 // their code.
