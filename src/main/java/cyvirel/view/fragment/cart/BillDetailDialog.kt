@@ -80,7 +80,7 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
     override fun onClick(p0: View?) {
         p0?.let {
             when(p0.id){
-                R.id.tvInfoSurchargeText, R.id.tvInfoTaxText->{
+                R.id.tvSurchargeText, R.id.tvTaxText, R.id.tvGoAppMoneyText->{
                     setPageEvent("tap_i_button","BILL_DETAIL")
                     // The tax and surcharge labels carry their popup text as a String tag under
                     // the tvInfoText key. A missing or non-String tag shows empty text.
@@ -178,6 +178,8 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         binding.tvGoAppMoneyText.setOnClickListener (this)
         binding.viewPopClose.setOnClickListener(this)
         binding.rlSurcharge.makeGone()
+        taxAmt = 0.0
+        surchargeAmt = 0.0
         // The row appears only when both key and amount are non-empty and the amount parses above
         // zero. Otherwise the row stays hidden.
         if (carData?.additionalAmountDisplayKey != null && carData?.additionalAmount != null &&
@@ -312,6 +314,8 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         binding.tvGoAppMoneyText.setOnClickListener (this)
         binding.viewPopClose.setOnClickListener(this)
         binding.rlSurcharge.makeGone()
+        taxAmt = 0.0
+        surchargeAmt = 0.0
         if (carData?.additionalAmountDisplayKey != null && carData?.additionalAmount != null &&
             carData.additionalAmountDisplayKey!!.isNotEmpty() && carData.additionalAmount!!.isNotEmpty()
             && carData.additionalAmount!!.toDouble() > 0) {
