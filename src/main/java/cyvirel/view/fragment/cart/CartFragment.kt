@@ -309,7 +309,6 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             isToObserveCart = false
             showRoundProgressBar(false)
             addItemDecorator(false)
-            getCartViewModel().cartData.removeObservers(this)
             addToCartJob = null
             val cartResponse = getCartViewModel().cartApi()
             if (cartResponse != null) {
@@ -405,7 +404,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
         isApplied ?: return
 
         showRewardSection = true
-        cartResponseUpdated?.isRewardCouponApplied = false
+        cartResponseUpdated?.isRewardCouponApplied = isApplied
         updateCartRewardUi()
     }
 
@@ -706,7 +705,8 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     private fun onCartRefreshRequested() {
         if (isAdded) {
             isToObserveCart = true
-            setCartObservers()
+            getCartViewModel().cartData.removeObservers(viewLifecycleOwner)
+            getCartViewModel().cartData.observe(viewLifecycleOwner, this::onCartData)
         }
     }
 
@@ -788,6 +788,8 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 val itemRemoveConfirmationDialog =
                     FragmentFactory.dialogFragment("ITEM_REMOVE_CONFIRMATION_DIALOG", bundle)
                 itemRemoveConfirmationDialog?.show(requireActivity().supportFragmentManager, itemRemoveConfirmationDialog.fragmentTag())
+                updateCheckoutButton(true)
+                return null
             }
 
             removeCartItemAfterConfirmation(cartServices.serviceTypeId.toString(), cartServices.id)
@@ -1078,6 +1080,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             binding.clRewardsLF.makeVisible()
             // The checked state comes from the latest response. The tag set here is what
             // onCheckedChanged reads to find the reward code.
+            binding.checkboxRewardsLF.setOnCheckedChangeListener(null)
             binding.checkboxRewardsLF.isChecked = cartResponseUpdated?.isRewardCouponApplied ?: false
             binding.tvRewardTextLF.text = rewardsData.title
             binding.checkboxRewardsLF.setTag(R.id.mTagValueComple, rewardsData)
@@ -1333,7 +1336,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                         updateController.updateJob?.cancel()
                         updateController.updateJob = null
                         addToCartJob = removeCartItem(it)
-                        cartAdapter.updateItem(
+                        if (addToCartJob != null) cartAdapter.updateItem(
                             RecyclerViewModel(
                                 100,
                                 it.copy(count = 0)
@@ -1460,9 +1463,9 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             }
             R.id.icPlayCF -> {
                 if (checkAudioPermission()) {
-                    clickView = v
                     moveToListenRecording(v)
                 } else {
+                    clickView = v
                     requestPermissionsFromUser(arrayListOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE))
                 }
             }
@@ -1576,7 +1579,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
             checkOutJob?.cancel()
             checkOutJob = viewLifecycleOwner.launchInState {
                 lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                    checkoutStateUpdate(this@CartFragment)
+                    checkoutStateUpdate(viewLifecycleOwner)
                 }
             }
             binding.checkOutProgressCF.roundProgress.makeVisible()
@@ -1663,6 +1666,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     }
 
     private fun checkoutStateUpdate(lifecycleOwner: LifecycleOwner) {
+        getCartViewModel().checkoutState.removeObservers(lifecycleOwner)
         getCartViewModel().checkoutState.observe(lifecycleOwner) { state: ResultState? ->
             when (state) {
                 is ResultState.Success -> {
@@ -1702,8 +1706,7 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
                 ImageLoader.setCarImage(url, binding.icHomeCarSOSF)
             }
             is CartUpdateOnlyEventBus -> {
-                isToObserveCart = true
-                setCartObservers()
+                onCartRefreshRequested()
             }
             is UpdateAddressEvent -> {
                 if (event.str == getString(R.string.withAddress)) {
