@@ -294,7 +294,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                         }
                         gateWay = it.enum_gateway ?: ""
                         placeOrderPaymentMode = it.name ?: ""
-                        // Online modes reset subGateWay and upiPackageName on every tap. Both are
+                        // Every tap resets subGateWay and upiPackageName, cash included. Both are
                         // filled only for a UPI method whose app package is installed, so a
                         // previous UPI choice never leaks into a later pick.
                         if (gateWay != "cash") {
@@ -312,6 +312,8 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                             showAnimation()
                         } else {
                             gateWay = "cash"
+                            subGateWay = ""
+                            upiPackageName = ""
                         }
                         viewModel.setSharedPreferencesString("selected_payment_mode", it.enum_name ?: "")
                         checkPlaceOrderButtonAvailability()
@@ -794,10 +796,10 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 value = "1"
             }
             var total = value.toDouble()
-            // A positive slot amount is added only when it exceeds the current total. Otherwise
+            // A positive slot amount is added when it is at least the current total. Otherwise
             // the second branch adds it whenever it is smaller and the sum stays positive. So 1200
             // with "100" reaches the second branch and gives 1300.
-            if (amountValue.toInt() > 0 && value.toInt() < amountValue.toInt()) {
+            if (amountValue.toInt() > 0 && value.toInt() <= amountValue.toInt()) {
                 total = (amountValue.toInt() + value.toInt()).toDouble()
             } else if (amountValue.toInt() < value.toInt()) {
                 if (amountValue.toInt() + value.toInt() > 0) {
@@ -1125,7 +1127,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                                     Utils.getDateList(7)
                                 }
                                 skeletonVisibility()
-                                if (!isMilesJoinNow || !isFastag) {
+                                if (!isMilesJoinNow && !isFastag) {
                                     setDate()
                                 }
                             }
@@ -1138,7 +1140,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                     dateList = Utils.getDateList(7)
                     showRoundProgressBar(false)
                     skeletonVisibility()
-                    if (!isMilesJoinNow || !isFastag) {
+                    if (!isMilesJoinNow && !isFastag) {
                         setDate()
                     }
                 }
@@ -1159,7 +1161,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
         binding.rvPaymentMethodCPF.adapter = paymentMethodAdapter
         binding.rvPaymentMethodCPF.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        paymentList = paymentArray as ArrayList<PaymentHeaderModel?>
+        paymentList = ArrayList(paymentArray.orEmpty())
         paymentMethodAdapter?.addAllData(paymentList)
     }
 
@@ -1355,12 +1357,13 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
             binding.incBillDetail.tvGoAppMoneyText.setTag(R.id.tagDataModel, gomMessage)
             binding.incBillDetail.tvGoAppMoneyText.setOnClickListener(this)
             binding.incBillDetail.rlSurcharge.makeGone()
+            taxAmt = 0.0
             carData.additionalAmountDisplayKey?.let { displayKey ->
                 carData.additionalAmount?.let { additionalAmount ->
                     if (displayKey.trim().isNotEmpty() && additionalAmount.trim().isNotEmpty() &&
                         additionalAmount.toDouble() > 0.0
                     ) {
-                        // taxAmt and surchargeAmt are fields kept across calls. Each is assigned
+                        // taxAmt and surchargeAmt are fields reset to zero on each call. Each is assigned
                         // only when its amount parses above zero, and the grand total below reads
                         // whatever value they hold.
                         taxAmt = additionalAmount.toDouble()
@@ -1374,6 +1377,7 @@ class CartPaymentFragment : BasePaymentFragment<BaseViewModel>() {
                 }
             }
             binding.incBillDetail.rlTax.makeGone()
+            surchargeAmt = 0.0
             carData.extraAmountDisplayKey?.let { displayKey ->
                 carData.extraAmount?.let { extraAmount ->
                     if (displayKey.trim().isNotEmpty() && extraAmount.trim().isNotEmpty() &&
