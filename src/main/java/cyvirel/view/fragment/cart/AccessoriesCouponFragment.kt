@@ -81,6 +81,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
      * without it their addData calls on the null adapter would do nothing.
      */
     private fun init() {
+        offerList.clear()
         initView()
         // Observers are attached before initData starts getGoAppMoneyAsync, because
         // goAppMoneyData() creates the LiveData that its result is posted to.

@@ -51,8 +51,8 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
     private val profileChildViewModel by viewModel<ProfileViewModel>()
     private val verifyReferralViewModel by viewModel<VerifyReferralViewModel>()
     /**
-     * Rows are only appended here, never cleared, so each section is added in the order its data
-     * arrives.
+     * Rows are appended here and cleared only when the view is created again, so each section is
+     * added in the order its data arrives.
      */
     private val offerList = ArrayList<OffersListModel>()
     private var couponCode = ""
@@ -115,6 +115,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun init() {
+        offerList.clear()
         initView()
         setObserver()
         initData()
