@@ -110,9 +110,9 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
         thisDialog.setOnShowListener { dialog ->
             (dialog as? BottomSheetDialog)?.let { bottomSheetDialog ->
                 bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
-                    // The sheet starts collapsed, then skipCollapsed is set so later state changes
+                    // The sheet starts expanded, then skipCollapsed is set so later state changes
                     // bypass the collapsed state.
-                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_COLLAPSED
+                    BottomSheetBehavior.from(it).state = BottomSheetBehavior.STATE_EXPANDED
                     BottomSheetBehavior.from(it).skipCollapsed = true
                 }
             }
@@ -179,7 +179,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                         tvCouponDetailICB.makeGone()
                         if (!model.offerName.isNullOrBlank()) {
                             tvCouponCodeICB.text = model.offerName
-                            tvCouponCodeICB.makeGone()
+                            tvCouponCodeICB.makeVisible()
                             divider1.makeGone()
                         } else {
                             divider1.makeGone()
