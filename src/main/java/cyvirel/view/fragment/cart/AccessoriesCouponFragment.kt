@@ -485,7 +485,7 @@ class AccessoriesCouponFragment : BaseWrapperFragment<BaseViewModel>() {
         binding.etCouponCode.setOnEditorActionListener { _, actionId, _ ->
             if ((binding.etCouponCode.text?.length ?: 0) > 0 && actionId == EditorInfo.IME_ACTION_DONE) {
                 applyCouponCode()
-            } else {
+            } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.showToast(requireActivity(), getString(R.string.some_wrong))
             }
             // Returning false leaves the action unconsumed, so the default IME handling still

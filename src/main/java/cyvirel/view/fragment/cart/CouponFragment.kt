@@ -498,7 +498,7 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
             // 6 is EditorInfo.IME_ACTION_DONE
             if (binding.etCouponCode.text?.isNotEmpty() == true && actionId == 6) {
                 applyCouponCode()
-            } else {
+            } else if (actionId == 6) {
                 Utils.showToast(requireActivity(), getString(R.string.something_went_wrong))
             }
             // Returning false leaves the event unconsumed, so the editor's default handling for

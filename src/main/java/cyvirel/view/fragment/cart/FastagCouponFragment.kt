@@ -253,13 +253,14 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
                 }
 
                 is ResultState.Failure -> {
-                    Utils.showToast(requireActivity(), "")
+                    Utils.showToast(requireActivity(), it.errorMessage)
                 }
             }
         }
 
 
         profileChildViewModel.goAppMoneyData().observe(viewLifecycleOwner, EventObserver {
+            offerList = ArrayList()
             when (it) {
                 is ResultState.Success -> {
                     it.data?.let { goAppMoneyResponse ->
@@ -444,12 +445,14 @@ class FastagCouponFragment : BaseWrapperFragment<BaseViewModel>(){
 
     private fun verifyReferralCodeAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
         val length = binding.etCouponCode.text?.length
-        // Only the Done action with non-empty text applies the code; any other editor action shows
-        // a toast.
-        if (length != null && length > 0 && actionId == EditorInfo.IME_ACTION_DONE)
-            applyCouponCode()
-        else
-            Utils.showToast(requireActivity(), getString(R.string.alert_something_went_wrong))
+        // Only the Done action with non-empty text applies the code; Done on an empty field shows
+        // a prompt.
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            if (length != null && length > 0)
+                applyCouponCode()
+            else
+                Utils.showToast(requireActivity(), getString(R.string.enter_coupon_code))
+        }
         // Returning false leaves the action unconsumed, so the default IME handling still runs.
         return false
     }
