@@ -55,9 +55,9 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                 if (arguments != null && arguments?.getBoolean("is_play", false) == true) {
                     if (mediaPlayer != null && mediaPlayer?.isPlaying == true) {
                         timeInSeconds += 1
-                        // Duration is in milliseconds and is cut to whole seconds, so 12,500 ms
-                        // stops playback on the 12th tick.
-                        if (timeInSeconds >= (mediaPlayer?.duration ?: 10) / 1000) {
+                        // Duration is in milliseconds and is rounded up to whole seconds, so 12,500 ms
+                        // counts as 13 ticks. Playback that ends first closes the dialog on completion.
+                        if (timeInSeconds >= ((mediaPlayer?.duration ?: 10) + 999) / 1000) {
                             stopTimer()
                             if (isAdded) {
                                 dismiss()
@@ -74,6 +74,7 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                     if (timeInSeconds >= 30) {
                         // sendAPI stops the recorder before the timer stops, so the file is
                         // finished before it is read.
+                        binding.icTickVRF.isEnabled = false
                         sendAPI()
                         stopTimer()
                     } else {
@@ -125,6 +126,12 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                 mediaPlayer?.prepare()
                 mediaPlayer?.setVolume(0.5f, 0.5f)
                 mediaPlayer?.isLooping = false
+                mediaPlayer?.setOnCompletionListener {
+                    stopTimer()
+                    if (isAdded) {
+                        dismiss()
+                    }
+                }
                 // Seekbar max is in whole seconds, to match the per-second progress set in
                 // updateStopWatchView.
                 binding.seekbarVRF.max = (mediaPlayer?.duration ?: 10) / 1000
@@ -152,7 +159,7 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
 
                 R.id.ivCrossRF -> {
                     val bundle = Bundle()
-                    bundle.putString("voice_duration", binding.totalVRF.toString())
+                    bundle.putString("voice_duration", binding.totalVRF.text.toString())
                     bundle.putBoolean(
                         "accessories",
                         arguments?.getBoolean("is_accessories_enabled", false) ?: false
@@ -179,8 +186,8 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
 
                     // Both buttons stay disabled until the upload result arrives, which blocks a
                     // second upload or a cancel mid-upload.
-                    binding.ivCrossRF.isEnabled = false
-                    binding.ivCrossRF.isClickable = false
+                    binding.icCrossVRF.isEnabled = false
+                    binding.icCrossVRF.isClickable = false
                     binding.icTickVRF.isEnabled = false
                     binding.icTickVRF.isClickable = false
                     stopTimer()
@@ -261,6 +268,8 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
             recorder?.start()
         } catch (e: Exception) {
             e.printStackTrace()
+            Utils.showToast(requireActivity(), getString(R.string.some_thing_went_wrong))
+            dismiss()
         }
     }
 
@@ -282,9 +291,9 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
             // stop throws if no data was recorded. The recorder is still dropped below, so a
             // second call does nothing.
             recorder?.stop()
-            recorder?.release()
         } catch (e: Exception) {
         }
+        recorder?.release()
         recorder = null
     }
 
@@ -339,7 +348,7 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                 // second of audio already played.
                 mediaPlayer?.start()
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startTimer()
+                    if (view != null) startTimer()
 
                 }, 1000)
             } else {
@@ -352,14 +361,14 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                 fileName =
                     "${requireActivity().externalCacheDir?.absolutePath}/gomec_recoarding.3gp"
                 Handler(Looper.getMainLooper()).postDelayed({
-                    startTimer()
+                    if (view != null) startTimer()
                 }, 1000)
                 // Recording starts immediately, while the first tick comes after one second.
                 startRecording()
                 viewModel.cartAudioRemarkLiveData.observe(
                     viewLifecycleOwner, EventObserver { result ->
-                        binding.ivCrossRF.isEnabled = true
-                        binding.ivCrossRF.isClickable = true
+                        binding.icCrossVRF.isEnabled = true
+                        binding.icCrossVRF.isClickable = true
                         binding.icTickVRF.isEnabled = true
                         binding.icTickVRF.isClickable = true
                         when (result) {
@@ -369,7 +378,7 @@ class RecordingPopUpFragment : BaseDialogFragment<BaseViewModel>(), View.OnClick
                                     "accessories",
                                     arguments?.getBoolean("is_accessories_enabled", false) ?: false
                                 )
-                                bundle.putString("voice_duration", binding.totalVRF.toString())
+                                bundle.putString("voice_duration", binding.totalVRF.text.toString())
                                 FirebaseAnalyticsLog.trackFireBaseEventLog(
                                     "add_voice_instructions", bundle
                                 )
