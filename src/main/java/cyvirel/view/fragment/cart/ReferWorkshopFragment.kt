@@ -90,6 +90,7 @@ class ReferWorkshopFragment : BaseWrapperFragment<BaseViewModel>() {
                 }
 
                 is ResultState.Failure -> {
+                    showRoundProgressBar(false)
                     Utils.showToast(requireActivity(), it.errorMessage)
                     binding.relSubmit.visibility = View.VISIBLE
                 }
