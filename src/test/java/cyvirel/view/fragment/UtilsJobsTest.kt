@@ -447,6 +447,9 @@ class UtilsJobsTest {
         tap("Chat with us")
         assertTrue(ProgramHost.settle { top() is ChatFragment })
         assertTrue(top()!!.requireArguments().getString("url")!!.startsWith("https://chat.example/?user="))
+        // The chat's toolbar back arrow leaves it for the help centre.
+        ProgramHost.tap(top()!!.requireView().findViewById(R.id.ivBackCF))
+        assertTrue(ProgramHost.settle { top() is HelpAndChatFragment })
     }
 
     // J66: Home's blog strip: See all lists the articles, an article opens in the reader; a video link plays.

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.AlertDialog
 import android.app.DownloadManager
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
@@ -211,7 +212,7 @@ class ChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickListener 
     }
 
     inner class MyWebViewClient : WebViewClient() {
-        // Opens app links as screens, hands whatsapp and tel links to other apps and keeps web links in the WebView
+        // Opens app links as screens, hands whatsapp, tel and other web links to other apps
         override fun shouldOverrideUrlLoading(
             view: WebView?,
             request: WebResourceRequest?
@@ -235,10 +236,18 @@ class ChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickListener 
                     e.printStackTrace()
                 }
             } else if (uri.startsWith("tel:")) {
-                val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
-                startActivity(intent)
+                try {
+                    val intent = Intent(Intent.ACTION_DIAL, Uri.parse(uri))
+                    startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             } else if (uri.startsWith("http:") || uri.startsWith("https:")) {
-                view?.loadUrl(uri)
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
 
             return true
@@ -272,7 +281,7 @@ class ChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickListener 
             builder.setMessage(message)
             builder.setPositiveButton(okText) { dialog, which ->
                 if (handler != null) {
-                    handler.proceed()
+                    handler.cancel()
                 }
             }
 
@@ -334,11 +343,14 @@ class ChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickListener 
             @Suppress("UNCHECKED_CAST")
             mUploadMessage?.onReceiveValue(results as Array<Uri>)
             mUploadMessage = null
+        } else {
+            mUploadMessage?.onReceiveValue(null)
+            mUploadMessage = null
         }
     }
 
     override fun onClick(v: View?) {
-        if (v?.id == R.id.callbtn) {
+        if (v?.id == R.id.callbtn || v?.id == R.id.ivBackCF) {
             val bundle = Bundle()
             FirebaseAnalyticsLog.trackFireBaseEventLog("end_chat", bundle)
             popBackStack()
