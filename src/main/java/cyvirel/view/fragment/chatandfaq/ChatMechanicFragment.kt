@@ -28,8 +28,8 @@ class ChatMechanicFragment: BaseWrapperFragment<HomeViewModel>(),
     }
 
     override fun onClick(v: View?) {
-        // System back and this button both log "end_chat" and pop the fragment.
-        if (v?.id == R.id.callbtn){
+        // System back and these buttons all log "end_chat" and pop the fragment.
+        if (v?.id == R.id.callbtn || v?.id == R.id.ivBackCF){
             FirebaseAnalyticsLog.trackFireBaseEventLog("end_chat", Bundle())
             popBackStack()
         }
