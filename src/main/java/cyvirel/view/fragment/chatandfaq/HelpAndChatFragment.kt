@@ -69,8 +69,8 @@ class HelpAndChatFragment : BaseWrapperFragment<HomeViewModel>(), View.OnClickLi
         val map = HashMap<String, String>()
         map["is_list"] = "1"
         map["is_bike"] = viewModel.getSharedPreferencesString("selectedVehicle", "")
-        // With no arguments the Int? is null, and toString() sends the text "null".
-        map["order_type"] = arguments?.getInt("ORDER_TYPE", 0).toString()
+        // With no arguments the Int? is null, so it falls back to 0 before toString().
+        map["order_type"] = (arguments?.getInt("ORDER_TYPE", 0) ?: 0).toString()
         showRoundProgressBar(true)
         faqViewModel.faqList(map)
     }
