@@ -46,9 +46,10 @@ class JavascriptInterfaceGoMec(private val context: Context, private val file: S
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file + "-go-mec.pdf")
             // A flags value of 0 is Base64.DEFAULT.
             val pdfAsBytes = Base64.decode(base64, 0)
-            val os = FileOutputStream(pdfFile, false)
-            os.write(pdfAsBytes)
-            os.flush()
+            FileOutputStream(pdfFile, false).use { os ->
+                os.write(pdfAsBytes)
+                os.flush()
+            }
             val intent = Intent(Intent.ACTION_VIEW)
             // The authority must equal the FileProvider authority declared as packageName +
             // ".provider", or getUriForFile throws.
