@@ -45,7 +45,7 @@ class DiGiLockerDocumentsFragment : BaseWrapperFragment<BaseViewModel>() {
     private var mime = ""
 
     private fun initListener() {
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) {
+        requireActivity().onBackPressedDispatcher.addCallback(this, true) {
             popBackStack()
         }
         binding.ivBackDLF.setOnClickListener {
