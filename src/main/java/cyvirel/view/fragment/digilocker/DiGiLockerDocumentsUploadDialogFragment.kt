@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.core.content.ContextCompat
 import cyvirel.network.common.EventObserver
@@ -18,7 +19,7 @@ import cyvirel.retail.utils.viewBinding
 import cyvirel.view.viewmodel.DiGiLockerViewModel
 import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -87,7 +88,8 @@ class DiGiLockerDocumentsUploadDialogFragment : BaseDialogFragment<BaseViewModel
             try {
                 val uri = data.data
                 val file = File(
-                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
+                    Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath,
+                    uri?.let { getDisplayName(it) }.orEmpty()
                 )
 
                 val mimeType = uri?.let { requireContext().contentResolver.getType(it) }
@@ -104,17 +106,16 @@ class DiGiLockerDocumentsUploadDialogFragment : BaseDialogFragment<BaseViewModel
                     )
                 }
                 binding.tvFileNameDDUF.text = file.name
-                if (file.exists()) {
-                    uri?.let {
-                        // The whole content is read into memory because the HMAC is computed over
-                        // all of its bytes. use closes the stream even when reading throws.
-                        val byteArray = requireContext().contentResolver.openInputStream(it)?.buffered()
-                            ?.use { stream -> stream.readBytes() }
-                        byteArray?.run {
-                            val fileMimeType = mimeType.orEmpty()
-                            val path = file.path
-                            uploadFile(fileMimeType, path, byteArray, it)
-                        }
+                // The picked file need not lie in Downloads: its bytes are read through the uri.
+                uri?.let {
+                    // The whole content is read into memory because the HMAC is computed over
+                    // all of its bytes. use closes the stream even when reading throws.
+                    val byteArray = requireContext().contentResolver.openInputStream(it)?.buffered()
+                        ?.use { stream -> stream.readBytes() }
+                    byteArray?.run {
+                        val fileMimeType = mimeType.orEmpty()
+                        val path = file.path
+                        uploadFile(fileMimeType, path, byteArray, it)
                     }
                 }
 
@@ -161,7 +162,14 @@ class DiGiLockerDocumentsUploadDialogFragment : BaseDialogFragment<BaseViewModel
         headersMap["path"] = "$path${binding.etDocumentNameDDUF.text}"
         // The HMAC-SHA256 is computed over the bytes read from the picked content.
         headersMap["hmac"] = Utils.getHmacSHA256("<HMAC_SECRET>", byteArray)
-        val requestBody = File(data.toString()).asRequestBody(fileMimeType.toMediaTypeOrNull())
+        val requestBody = byteArray.toRequestBody(fileMimeType.toMediaTypeOrNull())
         viewModel.uploadDocumentsToDiGiLocker(headersMap, requestBody)
     }
+
+    private fun getDisplayName(uri: Uri): String? =
+        requireContext().contentResolver.query(
+            uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null
+        )?.use { cursor ->
+            if (cursor.moveToFirst()) cursor.getString(0) else null
+        }
 }
