@@ -95,9 +95,8 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
             R.id.tvCheckOutCF -> {
                 val bundle = Bundle().apply {
                     putBoolean("is_fastag", true)
-                    // Sends the amount currently in the field, which can differ from
-                    // cartModel.total.
-                    putString("amount", binding.etAmountFastTag.text.toString())
+                    // Sends the cart total, which is the amount last put into the cart.
+                    putString("amount", cartModel?.total.orEmpty())
                 }
                 addFragment("CART_PAYMENT", bundle)
                 setEvents("click_proceed", cartModel?.total.orEmpty())
@@ -165,7 +164,7 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
             }
 
 
-            R.id.rlApplyCoupon -> {
+            R.id.rlApplyCoupon, R.id.cvCouponApplied -> {
                 if (binding.tvInfoText.visibility == View.VISIBLE) {
                     binding.tvInfoText.visibility = View.GONE
                 }
@@ -265,11 +264,12 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
             )
         ImageLoader.setCarFastTagImage(cartModel?.carData?.carIcon ?: "", binding.ivCarFastTag)
 
-        if (selectedProviders != null) {
+        if (!selectedProviders?.name.isNullOrEmpty()) {
             binding.tvSelectedProviderFastTag.text = selectedProviders?.name ?: ""
             ImageLoader.setImageWithBlank(selectedProviders?.icon ?: "", binding.ivSelectedProviderFastTag)
         } else {
             if (fastTagModel?.providers?.isNotEmpty() == true) {
+                selectedProviders = fastTagModel?.providers?.get(0) ?: selectedProviders
                 binding.tvSelectedProviderFastTag.text = fastTagModel?.providers?.get(0)?.name ?: ""
                 ImageLoader.setImageWithBlank(fastTagModel?.providers?.get(0)?.icon ?: "", binding.ivSelectedProviderFastTag)
             }
@@ -388,8 +388,8 @@ class FastagCartFragment : BaseWrapperFragment<BaseViewModel>() {
             } else {
                 tvItemCouponPrice.text = getString(R.string.rupees_x, Utils.numberToCurrencyString(couponAmount))
             }
-            tvTotalCartAmountCF.text = getString(R.string.rupees_x, payableAmount.toString())
-            tvItemYouPayPrice.text = getString(R.string.rupees_x, payableAmount.toString())
+            tvTotalCartAmountCF.text = getString(R.string.rupees_x, Utils.numberToCurrencyString(payableAmount))
+            tvItemYouPayPrice.text = getString(R.string.rupees_x, Utils.numberToCurrencyString(payableAmount))
             tvItemTotalPrice.text = getString(R.string.rupees_x, it?.total ?: "0.0")
             tvGoAppMoneyPrice.text = getString(R.string.rupees_x, Utils.numberToCurrencyString((it?.gomDiscount ?: "0.0").toDouble()))
             // Neither a discount nor a message, so the row shows the "apply" state. GoApp money

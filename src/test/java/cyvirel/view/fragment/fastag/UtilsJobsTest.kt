@@ -102,7 +102,7 @@ class UtilsJobsTest {
         chips.scrollToPosition(2)
         assertTrue(ProgramHost.settle { chips.findViewHolderForAdapterPosition(2) != null })
         ProgramHost.tap(chips.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.clRechargeItemFastTAg))
-        assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1000.0" in texts() })
+        assertTrue(texts().toString(), ProgramHost.settle(10_000) { "₹1,000" in texts() })
         assertEquals("1000", cart.findViewById<EditText>(R.id.etAmountFastTag).text.toString())
     }
 
@@ -122,7 +122,7 @@ class UtilsJobsTest {
         field.onEditorAction(6)
         // The cart comes back with the server's discount (₹500 - ₹50); while the coupon result was posted
         // again and again, the main looper never went idle and this wait hung.
-        assertTrue(texts().toString(), ProgramHost.settle(20_000) { top() is FastagCartFragment && "₹450.0" in texts() })
+        assertTrue(texts().toString(), ProgramHost.settle(20_000) { top() is FastagCartFragment && "₹450" in texts() })
     }
 
     @Test
@@ -159,6 +159,6 @@ class UtilsJobsTest {
         assertTrue(texts().toString(), ProgramHost.settle { top() is FastagCartFragment && "DL01AB1234" in texts() })
         changeAmount("50")
         assertTrue(ProgramHost.settle(10_000) { ShadowToast.getTextOfLatestToast() == "Recharge amount must be between ₹100 and ₹10000" })
-        assertTrue(texts().toString(), "₹500.0" in texts())
+        assertTrue(texts().toString(), "₹500" in texts())
     }
 }
