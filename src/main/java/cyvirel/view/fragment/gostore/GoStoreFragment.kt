@@ -92,6 +92,7 @@ class GoStoreFragment: BaseWrapperFragment<HomeViewModel>() {
 						(data as? GoStoreModel)?.let {
 							binding.dummySkeletonNF.makeGone()
 							binding.rvList.layoutManager=LinearLayoutManager(requireActivity(),RecyclerView.VERTICAL,false)
+							concat = ConcatAdapter()
 							// Adapters are appended in display order: top header, offer grid,
 							// bottom header, vertical images, then the spacer.
 							it.top_section?.let { sec->
