@@ -253,7 +253,9 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     if (healthCardListModel?.healthCard != null && healthCardListModel.healthCard?.healthCardJson != null) {
       // The pager, the tab titles and the onClick index all use this sorted order. Tab position N
       // must hold the card whose id is N+1.
-      val sortedList = healthCardListModel.healthCard?.healthCardJson!!.sortedBy { it?.id }
+      val sortedList = healthCardListModel.healthCard?.healthCardJson!!.sortedWith(
+        compareBy<HealthCardModel>({ it.id?.toIntOrNull() }, { it.id })
+      )
       // onPageSelected reads this field by position, so it must hold the same list, in the same
       // order, that the pager was built from.
       healthCardList = sortedList
@@ -359,8 +361,10 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
         // grantResults can arrive empty when the request is interrupted, so an empty result is
         // treated as a denial.
         if ((grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
-          updateViewWhenDownloading(true)
-          orderHistoryViewModel.downloadOrderHealthCard(orderID.toString())
+          orderID?.let {
+            updateViewWhenDownloading(true)
+            orderHistoryViewModel.downloadOrderHealthCard(it)
+          }
         } else {
           updateViewWhenDownloading(false)
         }
