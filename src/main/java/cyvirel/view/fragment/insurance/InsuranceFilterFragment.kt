@@ -196,7 +196,10 @@ class InsuranceFilterFragment: BaseWrapperFragment<BaseViewModel>() {
 
                     }
                 }
-                is ResultState.Failure -> {}
+                is ResultState.Failure -> {
+                    Utils.showToast(requireActivity(), "Unable to load insurance filter, please try again")
+                    popBackStack()
+                }
                 else -> Unit
             }
         })
