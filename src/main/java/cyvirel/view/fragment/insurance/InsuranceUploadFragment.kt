@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.addCallback
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -50,6 +51,8 @@ class InsuranceUploadFragment :
     private var isFromMyCar: Boolean = false
 
     var reviewManager: ReviewManager? = null
+
+    private var reviewLoopOwner: LifecycleOwner? = null
 
 
     private fun init() {
@@ -259,6 +262,8 @@ class InsuranceUploadFragment :
 
     // Asks for an in-app review a few seconds after the screen is resumed.
     private fun triggerInAppReview() {
+        if (reviewLoopOwner === viewLifecycleOwner) return
+        reviewLoopOwner = viewLifecycleOwner
         viewLifecycleOwner.launchInState {
             // The block restarts on each resume. Pausing within the 4000 ms (4 s) delay cancels
             // that request until the next resume.
