@@ -34,8 +34,8 @@ class SignUpFragment : BaseSignupFragment<BaseViewModel>() {
     }
 
     private fun initListener() {
-        // Tied to this fragment's lifecycle, so back pops the fragment only while it is active.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so back pops the fragment only while its view is active.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.ivBackToolbar.setOnClickListener(this)
