@@ -112,8 +112,8 @@ class OBDAlertNotificationFragment : BaseWrapperFragment<BaseViewModel>() {
                         "alert_value",
                         if (it.enable ?: false) "On" else "Off"
                     )
+                    FirebaseAnalyticsLog.trackFireBaseEventLog("cta_save_alert_changes", Bundle(bundleEvent))
                 }
-                FirebaseAnalyticsLog.trackFireBaseEventLog("cta_save_alert_changes", bundleEvent)
 
                 // Actual work
                 showRoundProgressBar(true)
