@@ -80,6 +80,7 @@ class OBDCarLocationFragment : BaseOBDMapFragment(){
             ).collectLatest { response ->
                 when (response) {
                     is ResultState.Success -> {
+                        showRoundProgressBar(false)
                         response.data?.let {
                             (it as? OBDLiveTrackModel)?.let { model ->
                                 var lat = model.stream?.data?.current?.cur_loc?:""
@@ -115,7 +116,7 @@ class OBDCarLocationFragment : BaseOBDMapFragment(){
             database = firebaseDB.child(
                 viewModel.getSharedPreferencesString("selectCarObdDin","")+
                         "/"+ viewModel.getSharedPreferencesString("selectCarObdVin","")+"/")
-            // The listener stays attached until onDestroy removes it.
+            // The listener stays attached until onDestroyView removes it.
             database!!.addValueEventListener(realTimeData)
         }
 
@@ -170,8 +171,8 @@ class OBDCarLocationFragment : BaseOBDMapFragment(){
         }
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // database stays null for "loconav", so this call does nothing there.
         database?.removeEventListener(
             realTimeData
