@@ -58,5 +58,7 @@ class OBDDefaultLocationDialog : BaseDialogFragment<BaseViewModel>(), View.OnCli
         binding.tvUpdateTitleFUA.text = "This is default location."
         binding.tvUpdateSubTitleFUA.text = "We will update your location when your car will move."
         binding.tvUpdateBtnFUA.text = getString(R.string.got_it)
+        // "Got it" only closes this notice; onClick's branch for this id opens the firmware update.
+        binding.tvUpdateBtnFUA.setOnClickListener { dismiss() }
     }
 }
