@@ -176,6 +176,7 @@ class OBDDetailDTCDescFragment : BaseAddToCartFragment<BaseViewModel>() {
         }
         // Adapter order fixes the indices used elsewhere: 0 is the header list, 1 the error
         // description, 2 the service suggestions.
+        conCatAdapter.adapters.toList().forEach { conCatAdapter.removeAdapter(it) }
         conCatAdapter.addAdapter(
             OBDListDTCHeaderAdapter(
                 this,
