@@ -72,6 +72,7 @@ class OBDDetailHealthReportFragment :
      * Lets checkVehicleHealth do its work only once per fragment instance.
      */
     private var flagError = true
+    private var overRevvingObserved = false
 
     private fun addIssuesFirebaseEvent(
         serviceDetails: ServiceDetails
@@ -93,6 +94,7 @@ class OBDDetailHealthReportFragment :
             // Firebase can call back after the fragment is detached. The guard keeps the list and
             // the view model from being touched then.
             if (isAdded) {
+                obdErrorCodeList.clear()
                 for (snapshot in dataSnapshot.children) {
                     // Each code under the DTC node is stored as its string form. The whole list is
                     // then passed on to the error lookup.
@@ -206,6 +208,7 @@ class OBDDetailHealthReportFragment :
 
     private fun initData() {
         adapterItemList = ArrayList()
+        overRevvingObserved = false
         adapterItemList.add(
             OBDHealthReportItemModel(
                 itemViewType = 1,
@@ -226,7 +229,7 @@ class OBDDetailHealthReportFragment :
             // (1 + 9 = 10). The readings at indices 1 and 2 are then updated in place rather than
             // added again.
             if (adapterItemList.size > 3) {
-                adapterItemList[1]?.apply {
+                adapterItemList.firstOrNull { row -> row?.issue == "Coolant Temperature" }?.apply {
                     // An empty coolant reading shows as "80" rather than blank. The battery row
                     // below takes the voltage exactly as given, even when it is empty.
                     current_value = if (coolantTemp.isNotEmpty()) {
@@ -236,7 +239,7 @@ class OBDDetailHealthReportFragment :
                     }
                     desirable_value = "80-120 °C"
                 }
-                adapterItemList[2]?.apply {
+                adapterItemList.firstOrNull { row -> row?.issue == "Battery Voltage" }?.apply {
                     current_value = batteryVoltage
                     desirable_value = ">= 12 V"
                 }
@@ -332,6 +335,8 @@ class OBDDetailHealthReportFragment :
 
             // Over-revving reported as "1" drops the row at index 1. A failed remove is caught, so
             // the screen still refreshes.
+            if (!overRevvingObserved) {
+            overRevvingObserved = true
             homeViewModel.isOverRevvingLiveData().observe(viewLifecycleOwner) {
                 if (it?.isNotEmpty() == true && it == "1" && adapterItemList.isNotEmpty()) {
                     try {
@@ -341,6 +346,7 @@ class OBDDetailHealthReportFragment :
                     }
                     obdHealthReportAdapter?.updateData(adapterItemList)
                 }
+            }
             }
         } catch (exception: Exception) {
             exception.crashException()
@@ -368,6 +374,7 @@ class OBDDetailHealthReportFragment :
                 is ResultState.Success -> (result.data as? List<ObdDtcDataModel>)
                     ?.let {
                         dtcErrorList = it
+                        adapterItemList.removeAll { row -> row?.itemViewType == 4 }
                         for (dTC in it.indices) {
                             for (item in 0 until adapterItemList.size) {
                                 val issue = it[dTC].categoryByParts
