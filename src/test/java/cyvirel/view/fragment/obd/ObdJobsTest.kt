@@ -647,6 +647,33 @@ class ObdJobsTest {
         }
     }
 
+    // J40: a report with no place and no signal reading (no GPS fix yet) leaves live tracking following the drive.
+    @Test
+    fun liveTrackingGoesOnWhenTheDeviceReportsNoPlace() {
+        val raised = mutableListOf<Throwable>()
+        val before = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { t, e -> if (t === android.os.Looper.getMainLooper().thread) raised.add(e) }
+        try {
+            val home = obdHomeByTaps().requireView()
+            settle("the parked car's state") { home.findViewById<TextView>(R.id.tvStatusTextOBDCF).text.isNotEmpty() }
+            deviceReports("""{"ignition":true,"loc":"28.5355,77.3910","odo":2040.5,"speed":"20","csq":"22"}""")
+            val card = home.findViewById<View>(R.id.clLiveTrackView)
+            settle("the live card") { ProgramHost.userCanSee(card) }
+            ProgramHost.tap(card)
+            settle("live tracking from its card") { top() is OBDLiveTrackingFragment && top()?.view != null }
+            val speed = top()!!.requireView().findViewById<TextView>(R.id.tvSpeedValueOBDCF)
+            deviceReports("""{"ignition":true,"odo":2041.5,"speed":"31"}""")
+            settle("the speed of the report without a place") { speed.text.toString() == "31 km/h" }
+            deviceReports("""{"ignition":true,"odo":2042.5,"speed":"33"}""")
+            settle("the next report's speed") { speed.text.toString() == "33 km/h" }
+            assertTrue(raised.toString(), raised.all {
+                it.message == "IBitmapDescriptorFactory is not initialized" || it.message?.contains("this.defaultHandler\" is null") == true
+            })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before)
+        }
+    }
+
     // J48: when the device reports it is unplugged, the car home says so; its help opens the troubleshooting steps.
     @Test
     fun anUnpluggedDeviceLeadsToTheTroubleshootingSteps() {

@@ -147,7 +147,9 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                                         speed,
                                         distanceTravelled.toDouble()
                                     )
-                                    if (status == "Running") {
+                                    if (currentLocation.split(",").size < 2) {
+                                        // No usable location in this response, so the markers stay as they are.
+                                    } else if (status == "Running") {
                                         enableGMapZoom(status = false)
                                         setMovingMarker(
                                             currentLocation.split(",")[0].toDouble(),
@@ -240,7 +242,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                         dataSnapshot.child("stream/data/current/speed")
                             .getValue() ?: ""
 
-                    setDateAndTime(status, curTime, curTime, speed.toString(), distanceTravelled)
+                    setDateAndTime(status, startTime, curTime, speed.toString(), distanceTravelled)
 
                     if (status == "Running") {
                         enableGMapZoom(status = false)
@@ -344,7 +346,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
         val totalTime = startTime.length > 0 && currentTime.length > 0
         if (totalTime) {
             val totalTimeInSeconds: Long? =
-                Utils.getTotalDrivingTime(startTime, currentTime, "yyyy-MM-dd hh:mm:ss")
+                Utils.getTotalDrivingTime(startTime, currentTime, "yyyy-MM-dd HH:mm:ss")
             binding.tvTimeValueOBDCF.text =
                 Utils.getMillisinHoursMinutes(
                     totalTimeInSeconds,
@@ -392,7 +394,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
      * diffHours receives a count of minutes (hours*60+minutes), so the ranges below are in
      * minutes. For "Stopped", 120 to 1439 shows the "99" out-of-network icon and adds the
      * low-network marker from 240 up. For "Running", the same happens from 10 and from 60. Larger
-     * gaps (1441 up) get both. Shorter gaps show the time group and the last csq reading.
+     * gaps (1440 up) get both. Shorter gaps show the time group and the last csq reading.
      */
     private fun handleConnectivityStatus(status: String, diffHours: Long) {
         when (status) {
@@ -404,14 +406,14 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                             setMarkerOnLowNetwork(true)
                         }
                     }
-                    in 1441..Long.MAX_VALUE -> {
+                    in 1440..Long.MAX_VALUE -> {
                         setMarkerOnLowNetwork(true)
                         setSignalOBDDevice("99")
                     }
                     else -> {
                         makeVisible(binding.groupHideTimeStatus)
                         setSignalOBDDevice(csqSignal)
-                        if (csqSignal.toInt() in 31..99) {
+                        if (csqSignal.toIntOrNull() in 31..99) {
                             val drawable =
                                 ContextCompat.getDrawable(requireActivity(), R.drawable.ic_wifi_out)
                             ImageLoader.loadDrawable(drawable, binding.ivSignalOBDCF)
@@ -427,14 +429,14 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                             setMarkerOnLowNetwork(true)
                         }
                     }
-                    in 1441..Long.MAX_VALUE -> {
+                    in 1440..Long.MAX_VALUE -> {
                         setMarkerOnLowNetwork(true)
                         setSignalOBDDevice("99")
                     }
                     else -> {
                         makeVisible(binding.groupHideTimeStatus)
                         setSignalOBDDevice(csqSignal)
-                        if (csqSignal.toInt() in 31..99) {
+                        if (csqSignal.toIntOrNull() in 31..99) {
                             val drawable =
                                 ContextCompat.getDrawable(requireActivity(), R.drawable.ic_wifi_out)
                             ImageLoader.loadDrawable(drawable, binding.ivSignalOBDCF)
@@ -596,7 +598,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                     if (model != null) {
                         val firebaseInstance = FirebaseDatabase.getInstance(getString(R.string.gs_url))
                         database = firebaseInstance.reference.child(model.data ?: "")
-                        // Listeners stay attached until onDestroy, not onDestroyView.
+                        // Listeners stay attached until onDestroyView; a new view fetches a new link.
                         database.addValueEventListener(realTimeData)
                         signalDatabase = FirebaseDatabase.getInstance(getString(R.string.gs_url))
                             .reference.child(viewModel.getSharedPreferencesString("selectCarObdDin","") + "/" +
@@ -622,8 +624,8 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
     }
 
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Both references are assigned only after a successful link response, so they may still be
         // uninitialized here.
         if (::database.isInitialized)
