@@ -1,7 +1,7 @@
 // Stand-in for com.google.firebase.database.DatabaseError (firebase-database is not served).
 package com.google.firebase.database;
 
-/** The in-memory tree never fails a read, so nothing creates one; callers only print it. */
+/** The in-memory tree never fails a read, so nothing creates one; callers print it or show its message. */
 public class DatabaseError {
     private final int code;
     private final String message;
@@ -9,6 +9,10 @@ public class DatabaseError {
     public DatabaseError(int code, String message) {
         this.code = code;
         this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     @Override

@@ -243,7 +243,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         }
 
         override fun onCancelled(p0: DatabaseError) {
-            Utils.showToast(requireActivity(), "")
+            Utils.showToast(requireActivity(), p0.message)
         }
     }
 
@@ -266,7 +266,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
         }
 
         override fun onCancelled(p0: DatabaseError) {
-            Utils.showToast(requireActivity(), "")
+            Utils.showToast(requireActivity(), p0.message)
         }
     }
 

@@ -575,7 +575,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
             }
         }
         override fun onCancelled(databaseError: DatabaseError) {
-            Utils.showToast(requireActivity(), "")
+            Utils.showToast(requireActivity(), databaseError.message)
         }
     }
 
@@ -597,7 +597,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
         }
 
         override fun onCancelled(databaseError: DatabaseError) {
-            Utils.showToast(requireActivity(), "")
+            Utils.showToast(requireActivity(), databaseError.message)
         }
     }
 
@@ -717,6 +717,7 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
                 updateOBDAdapters(adapter, adapterItemList)
             }
             // Refresh the scanned system list when the car is flagged as legacy
+            getHomeViewModel().isOverRevvingLiveData().removeObservers(viewLifecycleOwner)
             getHomeViewModel().isOverRevvingLiveData().observe(viewLifecycleOwner) { res ->
                 if (!res.isNullOrEmpty() && res == "1") {
                     // Only "1" marks the car as legacy, and nothing here sets the value back.
@@ -738,9 +739,14 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
     }
 
     /**
-     * The Firebase listeners outlive the view, so they are removed only when the fragment itself
-     * is destroyed.
+     * The Firebase listeners are removed when the view is destroyed, and added again when the
+     * view is recreated.
      */
+    override fun onDestroyView() {
+        removeDBListeners()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         removeDBListeners()
