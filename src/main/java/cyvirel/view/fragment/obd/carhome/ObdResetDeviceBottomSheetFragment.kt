@@ -123,6 +123,7 @@ class ObdResetDeviceBottomSheetFragment : BaseBottomSheetDialogFragment<BaseView
                     // Keep the reset animation running for a while before showing the failure state
                     Handler(Looper.getMainLooper()).postDelayed(
                         {
+                            if (view == null) return@postDelayed
                             binding.ivLottieDeviceOBDRS.pauseAnimation()
                             binding.ivLottieDeviceOBDRS.makeGone()
                             binding.ivDeviceOBDRS.makeVisible()
