@@ -24,7 +24,7 @@ class RealTimeDataListener(
                 val status = (dataSnapshot.child("stream/status").value ?: "").toString()
                 val speed = dataSnapshot.child("stream/data/current/speed").value ?: ""
                 val curTime = (dataSnapshot.child("stream/data/current/cur_time").value ?: "").toString()
-                val startTime = dataSnapshot.child("stream/data/start/start_time").value.toString()
+                val startTime = (dataSnapshot.child("stream/data/start/start_time").value ?: "").toString()
                 fragment.startLoc = (dataSnapshot.child("stream/data/start/start_loc").value ?: "").toString()
                 if (curLoc.isNotEmpty()) {
                     // Strips sign characters, for example "+28.61,+77.20" becomes "28.61,77.20". A
