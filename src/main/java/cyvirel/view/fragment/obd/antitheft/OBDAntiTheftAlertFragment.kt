@@ -162,9 +162,9 @@ class OBDAntiTheftAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.O
     }
 
     private fun initListener() {
-        // The callback is tied to this fragment's lifecycle, so it stops handling back once the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to this fragment's view lifecycle, so it stops handling back once the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         _binding.ivBackOBDATF.setOnClickListener(this)

@@ -182,9 +182,9 @@ class OBDDetailBatteryStatusDesc : BaseAddToCartFragment<BaseViewModel>() {
 
 
     private fun initListeners() {
-        // Passing the fragment as owner ties the callback to its lifecycle, so back presses stop
-        // going to popBackStack once the fragment is destroyed.
-        this.requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Passing the fragment's view as owner ties the callback to its lifecycle, so back presses
+        // stop going to popBackStack once the view is destroyed.
+        this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.toolBarBackIv.setOnClickListener(this)

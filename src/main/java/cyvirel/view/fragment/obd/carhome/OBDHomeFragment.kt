@@ -104,9 +104,9 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
 
 
         showBackButton()
-        // The callback is bound to this fragment's lifecycle, so it stops handling back presses
-        // once the fragment is destroyed.
-        this.requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is bound to this fragment's view lifecycle, so it stops handling back presses
+        // once the fragment's view is destroyed.
+        this.requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
 

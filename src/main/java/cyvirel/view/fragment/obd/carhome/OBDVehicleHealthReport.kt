@@ -121,9 +121,9 @@ class OBDVehicleHealthReport : BaseWrapperFragment<BaseViewModel>() {
     To init the listeners
      */
     private fun initListeners() {
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle, so it is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.apply {

@@ -129,9 +129,9 @@ class OBDDriverRatingFragment : BaseWrapperFragment<BaseViewModel>() {
     binding.ivBackOBDDRF.setOnClickListener {
       popBackStack()
     }
-    // Registering with the fragment as lifecycle owner removes this back handler when the fragment
+    // Registering with the view lifecycle owner removes this back handler when the fragment's view
     // is destroyed.
-    requireActivity().onBackPressedDispatcher.addCallback(this) {
+    requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
       popBackStack()
     }
   }

@@ -169,7 +169,7 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
     /// Init Listener
     private fun initListener() {
         /// On Click of back pressed
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             // Back press pops this screen instead of running the activity's default back handling.
             popBackStack()
         }

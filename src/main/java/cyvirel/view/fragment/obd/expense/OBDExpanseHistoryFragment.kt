@@ -89,9 +89,9 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
     }
 
     private fun initListener() {
-        // The callback is tied to this fragment's lifecycle, so back handling stops when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is tied to this fragment's view lifecycle, so back handling stops when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
 

@@ -167,7 +167,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
 
     private fun initObserver() {
         // Handle back press in all cases
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackDispatch()
         }
 

@@ -102,9 +102,9 @@ class ActivateObdPageFragment : BaseWrapperFragment<BaseViewModel>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Back press pops this fragment's back stack. The callback is tied to the fragment's
-        // lifecycle, so it is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Back press pops this fragment's back stack. The callback is tied to the fragment's view
+        // lifecycle, so it is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         init()

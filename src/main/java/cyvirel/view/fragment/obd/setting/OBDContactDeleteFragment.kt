@@ -58,9 +58,9 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
     }
 
     private fun initListener() {
-        // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
+        // The callback is bound to this fragment's view lifecycle, so it is removed when the view
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.ivBackOBDECDF.setOnClickListener(this)

@@ -83,9 +83,9 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     }
 
     private fun initViews() {
-        // The callback is tied to this fragment's lifecycle, so it is removed when the fragment is
+        // The callback is tied to this fragment's view lifecycle, so it is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
     }

@@ -69,9 +69,9 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
     }
 
     private fun initListener() {
-        // Registered with this fragment as owner, so the callback is removed when the fragment is
+        // Registered with this fragment's view as owner, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.apply {

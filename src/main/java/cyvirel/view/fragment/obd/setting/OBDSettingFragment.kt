@@ -73,9 +73,9 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
     }
 
     private fun init(){
-        // Bound to this fragment's lifecycle, so the callback is removed when the fragment is
+        // Bound to this fragment's view lifecycle, so the callback is removed when the view is
         // destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this){
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner){
             popBackStack()
         }
         settingsAdapter = OBDSettingAdapter().also { it.listener = this }

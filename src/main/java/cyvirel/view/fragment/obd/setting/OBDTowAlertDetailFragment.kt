@@ -96,9 +96,9 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
     }
 
     private fun initViews() {
-        // Registered with the fragment as lifecycle owner, so the callback is removed when the
-        // fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) { popBackStack() }
+        // Registered with the fragment's view as lifecycle owner, so the callback is removed when the
+        // view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) { popBackStack() }
     }
 
     /**

@@ -88,9 +88,9 @@ class OBDTroubleShootingFragment : BaseWrapperFragment<BaseViewModel>(), View.On
     }
 
     private fun initListeners() {
-        // Tied to this fragment's lifecycle owner, so the callback is removed when the fragment is
+        // Tied to this fragment's view lifecycle owner, so the callback is removed when the view is
         // destroyed; while active, back pops the stack instead of the activity's default handling.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
     }

@@ -122,9 +122,9 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     }
 
     private fun initViews() {
-        // The callback is bound to this fragment's lifecycle, so it is removed when the fragment
+        // The callback is bound to this fragment's view lifecycle, so it is removed when the view
         // is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
     }

@@ -71,8 +71,8 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
     }
 
     private fun initListeners() {
-        // Bound to this fragment, so the callback is removed when the fragment is destroyed.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Bound to this fragment's view, so the callback is removed when the view is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
         binding.tbBackCDF.setOnClickListener(this)

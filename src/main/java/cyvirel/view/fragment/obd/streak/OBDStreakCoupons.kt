@@ -49,7 +49,7 @@ class OBDStreakCoupons : BaseWrapperFragment<BaseViewModel>(),
     private fun init() {
         binding.ivBackST.setOnClickListener(this)
         binding.root.findViewById<RecyclerView>(R.id.rv_streak_coupons_ST).adapter = conCatAdapter
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
 

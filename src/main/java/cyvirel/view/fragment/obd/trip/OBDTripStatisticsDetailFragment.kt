@@ -206,7 +206,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
     private fun initListeners() {
         // The callback is registered disabled, so default back handling applies until something
         // enables it.
-        requireActivity().onBackPressedDispatcher.addCallback(this, false) { popBackStack() }
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, false) { popBackStack() }
         binding.ivBackOBDTSDF.setOnClickListener(this)
         binding.includeObdTripDetails.clDistanceTripIOTD.setOnClickListener(this)
         binding.includeObdTripDetails.clDriveTimeTripIOTD.setOnClickListener(this)
