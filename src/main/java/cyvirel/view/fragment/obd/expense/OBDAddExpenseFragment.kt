@@ -447,9 +447,8 @@ class OBDAddExpenseFragment : BaseImageFragment<BaseViewModel>() {
                     it.get(Calendar.DAY_OF_MONTH)
                 )
 
-            // The latest pickable day is the calendar's value: today for a new expense, the stored
-            // expense date when editing.
-            datePickerDialog.datePicker.maxDate = it.timeInMillis
+            // The latest pickable day is today, for both new and edited expenses.
+            datePickerDialog.datePicker.maxDate = System.currentTimeMillis()
             datePickerDialog.show()
         }
     }
