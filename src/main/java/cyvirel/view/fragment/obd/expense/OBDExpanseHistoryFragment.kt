@@ -134,6 +134,9 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
                     }
                     is ResultState.Failure -> {
                         Utils.showToast(requireActivity(), it.errorMessage)
+                        disableClicks = false
+                        binding.calendarViewOBDEA.setSelectionDisabled(false)
+                        binding.cvAddExpenseOBDEHF.enableView()
                     }
                 }
             })
@@ -182,7 +185,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
         // ddMMyyyy to "MMM yyyy".
         expenseResponse?.expenseDate = Utils.changeDateFormat(calendarTimeFormat, calendarShowMonthFormat, fromDate)
         // Selection stays disabled while the response is null, which is the loading state set just
-        // before each request, and is re-enabled only once a successful response is shown.
+        // before each request, and is re-enabled once a successful response is shown or the request fails.
         disableClicks = if (expenseResponse != null) false else true
 
         obdExpenseHistoryAdapter?.updateInfo(viewTypeList, expenseResponse)
@@ -289,10 +292,10 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
 
             R.id.tvr_delete_obdevt -> {
                 (view?.getTag(2131364657) as? ExpenseModel)?.apply {
-                    showRoundProgressBar(true)
                     // The delete request and its analytics event are sent only when the expense
                     // has an id.
                     expenseId?.let {
+                        showRoundProgressBar(true)
                         viewModel.deleteExpense(
                             obdQueryParam(hashMapOf("expense_id" to it))
                         )
