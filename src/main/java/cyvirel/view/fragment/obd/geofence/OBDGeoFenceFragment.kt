@@ -195,6 +195,10 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
                     }
 
                     is ResultState.Failure -> {
+                        if (isToSaveAlert == true) {
+                            isToSaveAlert = false
+                            binding.scGeofenceToggle.isChecked = !binding.scGeofenceToggle.isChecked
+                        }
                         Utils.showToast(requireActivity(), result.errorMessage)
                     }
                 }
@@ -402,6 +406,11 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
                 p0?.let {
                     (it.getTag(R.id.tag_id) as? Int)?.let { toggleState ->
                         val isChecked = toggleState == 1
+                        if (alertNotificationList == null) {
+                            binding.scGeofenceToggle.isChecked = !isChecked
+                            viewModel.getNotificationAlertsStatus(obdQueryParam())
+                            return@let
+                        }
                         // Analytics logs the state the toggle moved to, not the state it moved
                         // from.
                         val homeScreenParams = Bundle()
@@ -435,8 +444,8 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
                             alertNotificationList?.find { filter -> filter.key == "vo_alerts" }
 
                         // The geofence flag is the third argument. Every other alert resends its
-                        // last known state, and is sent as false if the status list has not loaded
-                        // or lacks that key.
+                        // last known state, and is sent as false if the status list lacks that
+                        // key.
                         viewModel.saveNotificationsAlert(
                             obdQueryParam(), OBDAlertNotificationModel(
                                 generalAlert?.enable ?: false,
