@@ -206,7 +206,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
                     try {
                         val address: String =
                             it.result.getAddressLine(0) ?: (it.result.locality
-                                ?: "") + " " + (it.result.locality
+                                ?: "") + " " + (it.result.adminArea
                                 ?: "") + " " + (it.result.countryName ?: "")
                         binding.dummyItem4.etCarLocationOBDGFRF.setText(address)
                     } catch (e: Exception) {
@@ -398,7 +398,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
                     val params = Bundle()
                     params.putString("fire_screen", "obd_car_geofence_screen")
                     params.putString("user_id", getHomeViewModel().getSharedPreferencesString("user_id", ""))
-                    params.putString("range_value", radius.toString())
+                    params.putString("range_value", range.toString())
                     FirebaseAnalyticsLog.trackFireBaseEventLog("cta_set_radius", params)
                     showRoundProgressBar(true)
                     val geoFenceDataModel = GeoFenceDataModel(
