@@ -16,6 +16,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     CompoundButton.OnCheckedChangeListener {
 
+    private var isSettingFromModel = false
+    private var pendingSwitch: CompoundButton? = null
+
     override val viewModel: OBDViewModel by viewModel()
     private val binding by viewBinding(FragmentObdDeviceUnplugAlertBinding::bind)
     override fun getLayoutRes(): Int = R.layout.fragment_obd_device_unplug_alert
@@ -69,11 +72,13 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             // A null model changes nothing. Null flags below show as off.
             it?.let { model ->
                 checkEnabledStatus(model.drAlerts == true)
+                isSettingFromModel = true
                 binding.apply {
                     scDeviceUnplugAlertToggle.isChecked = model.drAlerts ?: false
                     clIncludeIVR.switchSlotOBDCall.isChecked = model.autoDr ?: false
                     clIncludeIVR.switchSlotOBDSMS.isChecked = model.autoDrMsg ?: false
                 }
+                isSettingFromModel = false
             }
         }
     }
@@ -95,7 +100,7 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             ivBackToolbarTAF.setOnClickListener(this@OBDDeviceUnplugAlertFragment)
             scDeviceUnplugAlertToggle.setOnCheckedChangeListener(null)
             // Each switch needs both listeners: the checked change fills the tags and the click
-            // sends the update.
+            // sends the update; a checked change with no click (a drag) sends it too.
             scDeviceUnplugAlertToggle.setOnClickListener(this@OBDDeviceUnplugAlertFragment)
             scDeviceUnplugAlertToggle.setOnCheckedChangeListener(this@OBDDeviceUnplugAlertFragment)
             clIncludeIVR.switchSlotOBDCall.setOnCheckedChangeListener(null)
@@ -118,6 +123,7 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             R.id.switchSlotOBDSMS,
             R.id.switchSlotOBDCall,
             R.id.scDeviceUnplugAlertToggle -> {
+                pendingSwitch = null
                 changeAutoStatusIVR(view, "obd_car_device_unplugged_screen")
             }
         }
@@ -126,7 +132,8 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     /**
      * A tap on a switch toggles it before its click listener runs, so these tags are set before
      * onClick passes the view to changeAutoStatusIVR. Setting isChecked from code in initData also
-     * lands here, but it only rewrites tags and sends nothing because onClick is not called.
+     * lands here, but it only rewrites tags and sends nothing because isSettingFromModel is set.
+     * A user change that no click follows (a drag) is sent from the posted check below.
      */
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         binding.apply {
@@ -141,6 +148,15 @@ class OBDDeviceUnplugAlertFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             clIncludeIVR.switchSlotOBDSMS.apply {
                 setTag(R.id.tag_data,"auto_dr_msg")
                 setTag(R.id.tag_position,isChecked)
+            }
+        }
+        if (!isSettingFromModel && buttonView != null && buttonView.isClickable) {
+            pendingSwitch = buttonView
+            buttonView.post {
+                if (pendingSwitch == buttonView) {
+                    pendingSwitch = null
+                    changeAutoStatusIVR(buttonView, "obd_car_device_unplugged_screen")
+                }
             }
         }
     }

@@ -15,6 +15,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
     CompoundButton.OnCheckedChangeListener {
     private val binding by viewBinding { FragmentDoNotTrackBinding.bind(it) }
+    private var isSettingFromModel = false
+    private var pendingSwitch: CompoundButton? = null
     override val viewModel by viewModel<OBDViewModel>()
 
     private fun init() {
@@ -29,7 +31,9 @@ class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
         obdViewModel.doNotTrack.observe(viewLifecycleOwner) {
             // A missing status shows as off. Listeners are attached first, so this programmatic
             // change also refreshes the tags without going through onClick.
+            isSettingFromModel = true
             binding.scDoNotTrackToggle.isChecked = it?.doNotTrack ?: false
+            isSettingFromModel = false
         }
 
     }
@@ -64,13 +68,26 @@ class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
         // The ids changeAutoStatusIVR reads the toggled key and its state from (pinned to its numeric ids).
         btnView.setTag(R.id.tag_data, "do_not_track")
         btnView.setTag(R.id.tag_position, isChecked)
+        // A user change that no click follows (a drag) is sent from here.
+        if (!isSettingFromModel && buttonView != null && buttonView.isClickable) {
+            pendingSwitch = buttonView
+            buttonView.post {
+                if (pendingSwitch == buttonView) {
+                    pendingSwitch = null
+                    changeAutoStatusIVR(buttonView, "obd_car_do_not_track_screen")
+                }
+            }
+        }
     }
 
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
             R.id.ivBackToolbarTAF -> popBackStack()
-            R.id.scDoNotTrackToggle -> changeAutoStatusIVR(view, "obd_car_do_not_track_screen")
+            R.id.scDoNotTrackToggle -> {
+                pendingSwitch = null
+                changeAutoStatusIVR(view, "obd_car_do_not_track_screen")
+            }
         }
 
 

@@ -18,6 +18,8 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
     override val viewModel: OBDViewModel by viewModel()
 
     private val binding by viewBinding(FragmentObdTowAlertBinding::bind)
+    private var isSettingFromModel = false
+    private var pendingSwitch: CompoundButton? = null
 
     override fun getLayoutRes(): Int = R.layout.fragment_obd_tow_alert
 
@@ -42,11 +44,13 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
             doNotTrackModel ?: return@observe
             // A missing towAlerts value counts as off, which locks the call and SMS switches.
             checkEnabledStatus(doNotTrackModel.towAlerts ?: false)
+            isSettingFromModel = true
             binding.scTowAlertToggle.isChecked = doNotTrackModel.towAlerts ?: false
             binding.clIncludeIVR.run {
                 switchSlotOBDCall.isChecked = doNotTrackModel.autoTow ?: false
                 switchSlotOBDSMS.isChecked = doNotTrackModel.autoTowMsg ?: false
             }
+            isSettingFromModel = false
         }
     }
 
@@ -123,6 +127,16 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
                 setTag(R.id.tag_position, isChecked)
             }
         }
+        // A user change that no click follows (a drag) is sent from here.
+        if (!isSettingFromModel && buttonView != null && buttonView.isClickable) {
+            pendingSwitch = buttonView
+            buttonView.post {
+                if (pendingSwitch == buttonView) {
+                    pendingSwitch = null
+                    changeAutoStatusIVR(buttonView, "obd_car_tow_alert_screen")
+                }
+            }
+        }
     }
 
     override fun onClick(view: View?) {
@@ -131,9 +145,10 @@ class OBDTowAlertDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), Compou
             R.id.ivBackToolbarTAF -> popBackStack()
             // Any of the three switches sends its tagged key and state, labelled with this
             // screen's name.
-            R.id.switchSlotOBDCall, R.id.switchSlotOBDSMS, R.id.scTowAlertToggle -> changeAutoStatusIVR(
-                view, "obd_car_tow_alert_screen"
-            )
+            R.id.switchSlotOBDCall, R.id.switchSlotOBDSMS, R.id.scTowAlertToggle -> {
+                pendingSwitch = null
+                changeAutoStatusIVR(view, "obd_car_tow_alert_screen")
+            }
         }
     }
 

@@ -18,6 +18,8 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
 
     private val voiceCallViewModel by viewModel<OBDViewModel>()
     private val binding by viewBinding(FragmentObdVoiceAlertsBinding::bind)
+    private var isSettingFromModel = false
+    private var pendingSwitch: CompoundButton? = null
     override fun getViewModel(): OBDViewModel {
         return voiceCallViewModel
     }
@@ -70,6 +72,7 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             // A null emission leaves the switches as they are. A null field inside the object
             // reads as unchecked.
             if (it != null) {
+                isSettingFromModel = true
                 with(binding.clIncludeVoiceAlerts) {
                     switchIgnitionAlert.isChecked = it.ign_vo == true
                     switchGeofenceAlert.isChecked = it.geofence_vo == true
@@ -81,6 +84,7 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
                     checkEnabledStatus(it.voAlerts == true)
                     binding.scVoiceAlertToggle.isChecked = it.voAlerts == true
                 }
+                isSettingFromModel = false
 
             }
         }
@@ -158,6 +162,16 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             setTag(R.id.tag_data, "tow_vo")
             setTag(R.id.tag_position, isChecked)
         }
+        // A user change that no click follows (a drag) is sent from here.
+        if (!isSettingFromModel && buttonView != null && buttonView.isClickable) {
+            pendingSwitch = buttonView
+            buttonView.post {
+                if (pendingSwitch == buttonView) {
+                    pendingSwitch = null
+                    changeAutoStatusIVR(buttonView, "obd_voice_alert_screen")
+                }
+            }
+        }
     }
 
     override fun onClick(view: View?) {
@@ -166,10 +180,10 @@ class OBDVoiceCallFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
             R.id.ivBackToolbarTAF -> popBackStack()
             // Each of these views has its tags set in onCheckedChanged. Only a real click reaches
             // here, so setting isChecked from observed data never triggers this call.
-            R.id.scVoiceAlertToggle, R.id.switchIgnitionAlert, R.id.switchTowAwayAlert, R.id.switchAntitheftAlert, R.id.switchGeofenceAlert -> changeAutoStatusIVR(
-                view,
-                "obd_voice_alert_screen"
-            )
+            R.id.scVoiceAlertToggle, R.id.switchIgnitionAlert, R.id.switchTowAwayAlert, R.id.switchAntitheftAlert, R.id.switchGeofenceAlert -> {
+                pendingSwitch = null
+                changeAutoStatusIVR(view, "obd_voice_alert_screen")
+            }
         }
     }
 }
