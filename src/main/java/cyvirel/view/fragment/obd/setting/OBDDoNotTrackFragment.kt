@@ -51,8 +51,8 @@ class OBDDoNotTrackFragment : BaseWrapperOBDGeneric<BaseViewModel>(),
 
 
     private fun initViews() {
-        // Tied to this fragment's lifecycle, so the back handler is removed with it.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // Tied to this fragment's view lifecycle, so the back handler is removed with the view.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             popBackStack()
         }
     }
