@@ -290,7 +290,7 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                 )
                 contactData?.let { contact ->
                     val cursor = requireContext().contentResolver.query(contact, projection,null, null, null, null)
-                    cursor?.let {
+                    cursor?.use {
                         val colDisplayName: Int = it.getColumnIndex(ContactsContract.Data.DISPLAY_NAME)
                         val colNumber: Int = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         val colNormalizedNumber: Int = it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NORMALIZED_NUMBER)
@@ -308,9 +308,6 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
                             } while (it.moveToNext())
                         }
                     }
-                    // The cursor is closed after all rows are read, and only when the query
-                    // returned one.
-                    cursor?.close()
                 }
             } catch (e: Exception) {
             }
