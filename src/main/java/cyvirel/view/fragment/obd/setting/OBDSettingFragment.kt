@@ -213,7 +213,7 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
                             }
                         }
                         "10" -> {
-                            setPageEvent("tap_tow_alert","obd_car_configure_screen")
+                            setPageEvent("tap_voice_call_alert","obd_car_configure_screen")
                             if(viewModel.getSharedPreferencesString("is_obd_activated", "") == "1") {
                                 addFragment("OBD_VOICE_CALL_ALERT", null)
                             }
