@@ -124,7 +124,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                             // no-data group.
                             if (result.isEmpty()) {
                                 binding.dummySkeletonONF?.makeGone()
-                                binding.rvNotificationsONF?.makeGone()
+                                if ((obdNotificationAdapter?.itemCount ?: 0) == 0) binding.rvNotificationsONF?.makeGone()
                             } else {
                                 // A non-empty summary changes no visibility; the notification
                                 // response decides what is shown.
@@ -135,7 +135,7 @@ class ObdNotificationsFragment : BaseWrapperOBDGeneric<BaseViewModel>() {
                 }
                 is ResultState.Failure -> {
                     binding.dummySkeletonONF?.makeGone()
-                    binding.rvNotificationsONF?.makeGone()
+                    if ((obdNotificationAdapter?.itemCount ?: 0) == 0) binding.rvNotificationsONF?.makeGone()
                     Utils.showToast(requireActivity(), resultState.errorMessage)
                 }
             }
