@@ -40,7 +40,7 @@ class OBDDriverRatingStatsDescription :
     override fun onClick(view: View?) {
         super.onClick(view)
 
-        if (view?.id == R.id.ivClearSearchET) {
+        if (view?.id == binding.icCrossSD.id) {
             dismiss()
         }
     }
