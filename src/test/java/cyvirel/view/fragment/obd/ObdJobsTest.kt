@@ -461,6 +461,13 @@ class ObdJobsTest {
         // The dial shows the trip's score as its row says it.
         ProgramHost.settle(20_000) { score(dial) == rating }
         assertEquals(rating, score(dial))
+        // The driving map asks for the drive again: its one alert is still counted once.
+        val braking = map.findViewById<RecyclerView>(R.id.rvSuddenBrakingOBDTHF)
+        val listed = braking.adapter
+        map.findViewById<android.widget.Spinner>(R.id.spSpeedDrivingMapOBDTHF).setSelection(1, false)
+        settle("the drive's alerts again") { braking.adapter !== listed || braking.adapter?.itemCount != 1 }
+        assertEquals("1 alerts", map.findViewById<TextView>(R.id.tvTripAlertOBDTHF).text.toString())
+        assertEquals(1, braking.adapter?.itemCount)
     }
 
     /** The score the rating dial draws. */

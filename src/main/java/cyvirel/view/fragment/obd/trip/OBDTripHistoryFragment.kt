@@ -573,11 +573,18 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     /**
      * A null list returns without touching the UI or the rating. Types other than "orv", "hb" and
-     * "os" are ignored. The counters are fields and carry over between calls.
+     * "os" are ignored. The counters and lists start again from zero on each call.
      */
     private fun setAlert(alerts: List<Alert>?) {
 
         if (alerts == null) return
+
+        overRevCount = 0
+        suddenBraking = 0
+        overSpeedCount = 0
+        binding.includeObdTripHistoryNw.rvOverRevvingOBDTHF.adapter = OBDAlertAdapter(arrayListOf())
+        binding.includeObdTripHistoryNw.rvSuddenBrakingOBDTHF.adapter = OBDAlertAdapter(arrayListOf())
+        binding.includeObdTripHistoryNw.rvOverSpeedingOBDTHF.adapter = OBDAlertAdapter(arrayListOf())
 
         val overRevList = arrayListOf<Alert>()
         val suddenBrakingList = arrayListOf<Alert>()
@@ -607,7 +614,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
                     val tempAlert = Alert(
                         time = it.time,
-                        alertCounter = overRevCount
+                        alertCounter = suddenBraking
                     )
                     suddenBrakingList.add(tempAlert)
 
@@ -620,7 +627,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
                     val tempAlert = Alert(
                         time = it.time,
-                        alertCounter = overRevCount
+                        alertCounter = overSpeedCount
                     )
                     overSpeedingList.add(tempAlert)
 
@@ -640,7 +647,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
             overSpeedingList
         )
 
-        // The totals shown are the field counters, so they include alerts from earlier calls.
+        // The totals shown are the field counters, which hold the alerts of this call.
         binding.includeObdTripHistoryNw.tvOverRevvingOBDTHF.text = overRevCount.toString()
         binding.includeObdTripHistoryNw.tvSuddenBrakingOBDTHF.text = suddenBraking.toString()
         binding.includeObdTripHistoryNw.tvOverSpeedingOBDTHF.text = overSpeedCount.toString()
@@ -705,7 +712,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
             cityListViewModel.getAddressFromLatLong(endLoc?.get(0) ?: "", endLoc?.get(1) ?: "")
         } catch (e: Exception) {
             Bundle().apply {
-                putString("lat_lng", (startLoc ?: arrayListOf()).toString())
+                putString("lat_lng", (endLoc ?: arrayListOf()).toString())
                 putString("fire_screen", "TRIP_HISTORY")
                 putString("METHOD_NAME", "address_lat_lng")
             }.let {
