@@ -39,6 +39,7 @@ import cyvirel.view.model.obd.OBDTripReportReponseModel
 import cyvirel.view.model.obd.PC1
 import cyvirel.view.viewmodel.obd.OBDViewModel
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Calendar
 import java.util.Locale
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -84,7 +85,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 val distUnit: String? = it?.distanceUnit
                 // Trip distances in "m" are converted to km so all totals are in km. Any other
                 // unit is taken as km as it stands.
-                distance = if (distUnit.equals("m")) {
+                distance = if (distUnit.equals("m", ignoreCase = true)) {
                     (distance / 1000)
                 } else {
                     distance
@@ -129,10 +130,9 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
 
             val driveTimeM = driveTime / 60
 
-            val decimalFormat = DecimalFormat("##.##")
-            // DecimalFormat uses the default locale and keeps at most two decimals. Where the
-            // decimal separator is a comma, the formatted text does not parse, and the value falls
-            // back to 0.0.
+            val decimalFormat = DecimalFormat("##.##", DecimalFormatSymbols(Locale.ROOT))
+            // DecimalFormat uses a fixed locale and keeps at most two decimals, so the formatted
+            // text parses back regardless of the device locale. Unparseable text falls back to 0.0.
             val kmsTravelled = decimalFormat.format(distanceTravelled).toDoubleOrNull() ?: 0.0
             val driveTimeVale = decimalFormat.format(driveTimeM).toDoubleOrNull() ?: 0.0
             val mileageValue = decimalFormat.format(miles).toDoubleOrNull() ?: 0.0
@@ -168,11 +168,11 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
         // Selection stays disabled until updateTripList re-enables it, so a second date cannot be
         // picked while a load is pending.
         binding.calendarViewOTDF.setSelectionDisabled(true)
-        // On date selection fetch the trips, otherwise use the cached trips if they are for the selected date
+        // On date selection fetch the trips, otherwise use the cached trips if they are for the selected date, else sync them up to today
         if (onDateSelect) viewModel.cacheOBDTrips(obdQueryParam(), fromDate, checkDeviceType())
         else if (viewModel.getSharedPreferencesString("OBD_TRIP_NEW_DATE", "") == toDate) {
             handleTripListResponse(viewModel.getCachedOBDTrips())
-        }
+        } else viewModel.cacheOBDTrips(obdQueryParam(), null, checkDeviceType())
     }
     private fun handleTripListResponse(data: Any?) {
         (data as? List<OBDTripsModel>)?.let { tripsList = ArrayList(it) }
@@ -501,7 +501,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 // zero-based month here.
                 calendar[yearValue.toInt(), monthValue.toInt() - 1] = dayValue.toInt()
                 binding.calendarViewOTDF.setDate(calendar)
-                toDate = dayValue + monthValue + yearValue
+                toDate = calendar.time.getDateAsString("ddMMyyyy")
                 fromDate = toDate
                 // The argument is blanked so the date is applied once and not reapplied when the
                 // view is created again.
