@@ -220,9 +220,9 @@ class OnBoardingFragment : BaseSignupFragment<BaseViewModel>() {
             val conf = it.configuration
             conf?.let { configuration ->
                 if (langCode.isNotEmpty()) {
-                    // The code is lower-cased and used as the language, e.g. "MS" becomes "ms".
-                    // country_available stores the value as passed.
-                    configuration.setLocale(Locale(langCode.lowercase()))
+                    // The code is lower-cased and used as the language, e.g. "MS" becomes "ms";
+                    // "IN" maps to English for India. country_available stores the value as passed.
+                    configuration.setLocale(if (langCode == "IN") Locale("en", "IN") else Locale(langCode.lowercase()))
                 } else {
                     configuration.setLocale(Locale.getDefault())
                 }
