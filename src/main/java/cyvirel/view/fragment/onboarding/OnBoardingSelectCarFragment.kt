@@ -81,9 +81,9 @@ internal class OnBoardingSelectCarFragment :
     private fun initView() {
         KeyboardUtil.hideKeyboard(requireActivity())
 
-        // The callback is bound to this fragment's lifecycle, so system back is handled here only
-        // while the fragment is alive.
-        requireActivity().onBackPressedDispatcher.addCallback(this) {
+        // The callback is bound to this fragment's view lifecycle, so system back is handled here
+        // only while the view is alive.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             onBackPress()
         }
 
@@ -96,8 +96,8 @@ internal class OnBoardingSelectCarFragment :
             }
 
             // Two or more characters run a server search in place of the lists. Exactly one
-            // character restores and refetches the list for the checked mode. Empty text only
-            // hides the clear icon, and the lists stay as they were.
+            // character restores and refetches the list for the checked mode. Empty text hides
+            // the clear icon and the search list, and restores the list for the checked mode.
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.let {
                     if (s.length > 1) {
@@ -111,6 +111,12 @@ internal class OnBoardingSelectCarFragment :
                         searchCarViewModel.searchCar(cityCar)
                     } else if (s.isEmpty()) {
                         binding.ivSearchClearSCF.visibility = View.GONE
+                        binding.rvCarListSearchSCF.visibility = View.GONE
+                        if (binding.rbByCarSCF.isChecked) {
+                            binding.rvCarListSCF.visibility = View.VISIBLE
+                        } else {
+                            binding.rvBrandListSCF.visibility = View.VISIBLE
+                        }
                     } else {
                         binding.rvCarListSearchSCF.visibility = View.GONE
                         if (binding.rbByCarSCF.isChecked) {
@@ -132,8 +138,8 @@ internal class OnBoardingSelectCarFragment :
         binding.radioGroupTypeSCF.setOnCheckedChangeListener { _, checkId ->
             when (checkId) {
                 R.id.rbByBrandSCF -> {
-                    // Clearing the text runs the watcher with empty text, which only hides the
-                    // clear icon. The visibility for the new mode is set right below.
+                    // Clearing the text runs the watcher with empty text, which hides the clear
+                    // icon. The visibility for the new mode is set right below.
                     binding.atvCarSearchSCF.setText("")
                     binding.rvCarListSearchSCF.visibility = View.GONE
                     binding.rvBrandListSCF.visibility = View.VISIBLE
@@ -283,12 +289,11 @@ internal class OnBoardingSelectCarFragment :
         }
 
         // This one binds every successful result, popular or not, into the search list
-        // rvCarListSearchSCF.
+        // rvCarListSearchSCF. Failures are shown by the observer above.
         searchCarViewModel.searchCarStatus.observe(viewLifecycleOwner) {
             showRoundProgressBar(false)
             when (it) {
                 is SearchCarState.Failure -> {
-                    Utils.showToast(requireActivity(), it.errorMessage)
                 }
                 is SearchCarState.Success -> {
                     val list = (it.result.list as? ArrayList<CarModel>)
