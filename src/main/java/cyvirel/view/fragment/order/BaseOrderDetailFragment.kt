@@ -163,8 +163,8 @@ abstract class BaseOrderDetailFragment :
                 }
                 .setNegativeButton(getString(R.string.Deny)) { dialog, _ ->
                     dialog?.dismiss()
-                    // Denying still places the call, just without saving the contact.
-                    makeCall()
+                    // Denying places the call without saving the contact, unless only a save was asked.
+                    if (!isNumberSave) makeCall()
                 }
                 .create()
                 .show()
