@@ -54,7 +54,7 @@ class DriverTrackingFragment : BaseWrapperFragment<BaseViewModel>(), OnMapReadyC
             if (!isAdded || view == null) return
             val latitude = dataSnapshot.child("latitude").value?.toString()?.toDoubleOrNull() ?: 0.0
             val longitude = dataSnapshot.child("longitude").value?.toString()?.toDoubleOrNull() ?: 0.0
-            if (latitude > 0.0 && longitude > 0.0) moveDriver(LatLng(latitude, longitude))
+            if (latitude != 0.0 || longitude != 0.0) moveDriver(LatLng(latitude, longitude))
         }
     }
 
