@@ -49,7 +49,7 @@ class MultipleImagesPagerFragment : BaseWrapperFragment<BaseViewModel>(),
                 dots!![index]?.setTextColor(Color.parseColor("#f1ffff"))
                 binding.lIndicator.addView(dots!![index])
             }
-            selection(0)
+            selection(binding.imageViewPager.currentItem)
         }
     }
 
@@ -93,6 +93,7 @@ class MultipleImagesPagerFragment : BaseWrapperFragment<BaseViewModel>(),
     private fun selection(position: Int) {
         dots?.let {
             if (it.isNotEmpty()) {
+                it.forEach { dot -> dot?.setTextColor(Color.parseColor("#f1ffff")) }
                 it[position]?.setTextColor(Color.parseColor("#ffffff"))
             }
         }
