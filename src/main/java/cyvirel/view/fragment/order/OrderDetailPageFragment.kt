@@ -16,6 +16,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResultListener
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.snackbar.Snackbar
@@ -95,6 +96,8 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     private var lastTimeClicked: Long = 0
     private var downloadType = 0
     private var etGstView: View? = null
+    private var permissionObserverOwner: LifecycleOwner? = null
+    private var faqObserverOwner: LifecycleOwner? = null
     private val cartViewModel: CartViewModel by sharedViewModel()
 
     private val requestPermissionLauncher =
@@ -602,15 +605,16 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         osdm.statusText1?.let { headingOne = it }
                         (osdm.whatHappensNext as? ArrayList<WhatsNext>)?.let { whatHappensNext = it }
 
-                        // The list is rebuilt once per status entry. Each pass clears contentList
-                        // first, so the last entry's headings, status name and next steps are the
-                        // ones shown.
+                    }
+                    // The list is rebuilt once, after all status entries are read, so the last
+                    // entry's headings, status name and next steps are the ones shown.
+                    if (!serverRes.isNullOrEmpty()) {
                         orderDetailModel?.let { orderDetailModel -> updateViewByStatus(orderDetailModel) }
                     }
                 }
             }
             is BaseResultState.Failure -> {
-                Utils.showToast(requireActivity(), "")
+                activity?.showShortToast(it.errorMessage)
             }
         }
     }
@@ -925,7 +929,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                         cbSparePartsIODTL.isEnabled = false
                         val request = ReturnSparesRequest(
                             orderId = orderids,
-                            returnSpare = orderDetailModel?.returnSpares?.value.not(),
+                            returnSpare = cbSparePartsIODTL.isChecked,
                         )
                         viewModel.updateOrder(request)
                     }
@@ -1174,8 +1178,8 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
             }
             is OrderReturnCancelEvent -> {
                 showRoundProgressBar(true)
-                // initArguments is run again, which shows the progress bar and reloads the order.
-                initArguments()
+                // The order detail is reloaded with the progress bar showing.
+                getOrderDetailApi()
             }
         }
     }
@@ -1267,6 +1271,9 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     }
 
     private fun setObserverForPermission() {
+        // One observer per view is enough; later taps reuse it.
+        if (permissionObserverOwner === viewLifecycleOwner) return
+        permissionObserverOwner = viewLifecycleOwner
         permissionLiveData?.observe(viewLifecycleOwner) { permissionModel ->
             permissionModel?.let {
                 if (it.isGranted == true) {
@@ -1326,7 +1333,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     private fun onStoragePermissionResult(isGranted: Boolean) {
         if (isGranted) {
             // downloadType was stored before the permission prompt, and this resumes that download
-            // once permission is granted. Only types 1, 2, 3 and 6 are resumed here. On denial,
+            // once permission is granted. Types 1, 2, 3, 6, 12 and 13 are resumed here. On denial,
             // downloadType keeps its value.
             when (downloadType) {
                 1 ->
@@ -1336,6 +1343,10 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                 3 -> billTypeWork(downloadType, false)
                 6 ->
                     redirectToDownloadingDialog(downloadType, "Car Pictures")
+                12 ->
+                    redirectToDownloadingDialog(downloadType, "Accessories Invoice")
+                13 ->
+                    redirectToDownloadingDialog(downloadType, "Fastag invoice")
             }
             downloadType = 0
         } else {
@@ -1680,10 +1691,11 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         params["api"] = "support"
         params["status"] = orderPrimaryMessage ?: ""
         params["key"] = "faq_c_order"
-        // Each FAQ entry writes its list into the 102 item in turn, whether or not its title
-        // matches statusName. After the loop, that item holds the list of the last entry. Nothing
-        // changes when there is no 102 item.
-        homeViewModel.getOrderFaqStatusLiveData().observe(viewLifecycleOwner, EventObserver {
+        // The FAQ entry whose title matches statusName writes its list into the 102 item. Nothing
+        // changes when there is no 102 item. The result observer is registered once per view.
+        val observeFaq = faqObserverOwner !== viewLifecycleOwner
+        faqObserverOwner = viewLifecycleOwner
+        if (observeFaq) homeViewModel.getOrderFaqStatusLiveData().observe(viewLifecycleOwner, EventObserver {
             when (it) {
                 is BaseResultState.Success -> {
                     it.data?.let { data ->
@@ -1701,7 +1713,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                                 val index = contentList?.indexOfFirst {
                                     it.itemViewType == 102
                                 } ?: -1
-                                if (index != -1) {
+                                if (index != -1 && statusName == faq.title.orEmpty()) {
                                     val orderDetailQuestionsModel = contentList?.safeGetOrNull(
                                         index
                                     )
