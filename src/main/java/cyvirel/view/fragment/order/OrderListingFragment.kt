@@ -56,6 +56,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
     private var manager: LinearLayoutManager? = null
     private var orderHistoryAdapter: OrderHistoryAdapter? = null
     private var orderListingJob: Job? = null
+    private var orderScrollListener: RecyclerView.OnScrollListener? = null
     private val orderHistorySectionsAdapter by lazy {
         OrderHistorySectionsAdapter(this, null)
     }
@@ -81,10 +82,10 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                 R.id.tv_type_again -> {
                     setPageEvent("retry_click", "order_list")
                     showRoundProgressBar(true)
-                    // Hides the no-connection view and shows the list before retrying the current
+                    // Hides the no-connection view and shows the list before retrying the next
                     // page.
                     setNoInternet(View.VISIBLE)
-                    getOrderListingForSelectedType(getSelectedPage())
+                    getOrderListingForSelectedType()
                 }
                 R.id.tv_book_a_service -> {
                     goToHome()
@@ -218,8 +219,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
 
     /**
      * Returns the number of pages already loaded for the selected tab, or 1 when the tab has no
-     * controller. Passing it as the page re-requests the last loaded page, which is how the retry
-     * paths reload.
+     * controller. Passing it as the page re-requests the last loaded page.
      */
     private fun getSelectedPage(): Int {
         return orderMap[getSelectedOrderType()?.text
@@ -346,7 +346,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
             controller.page = 0
         }
         binding.dummySkeleton.visibility = View.VISIBLE
-        getOrderListingForSelectedType(getSelectedPage())
+        getOrderListingForSelectedType()
     }
 
 
@@ -472,6 +472,9 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                                     )
                                     binding.rvOrderHistory.makeVisible()
                                     binding.clEmptyOrder.makeGone()
+                                    orderScrollListener?.let { listener ->
+                                        binding.rvOrderHistory.removeOnScrollListener(listener)
+                                    }
                                     binding.rvOrderHistory.addOnScrollListener(object :
                                         RecyclerView.OnScrollListener() {
                                         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -487,7 +490,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                                                 }
                                             }
                                         }
-                                    })
+                                    }.also { listener -> orderScrollListener = listener })
                                     // Logs once per order in the page just received with status 21
                                     // or 90, so a reload logs the same orders again.
                                     orderListModel.forEach { orderListingModel ->
@@ -565,7 +568,7 @@ class OrderListingFragment : BaseWrapperFragment<BaseViewModel>(),
                 if (binding.incInternetErrorView.clInternetView.isVisible && event.str == "true") {
                     this.setNoInternet(View.VISIBLE)
                     showRoundProgressBar(true)
-                    getOrderListingForSelectedType(getSelectedPage())
+                    getOrderListingForSelectedType()
                     return
                 }
             }
