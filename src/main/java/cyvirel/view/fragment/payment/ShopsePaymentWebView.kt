@@ -107,7 +107,7 @@ class ShopsePaymentWebView : BaseWrapperFragment<BaseViewModel>() {
                         val builder = AlertDialog.Builder(requireActivity())
                         builder.setMessage(R.string.notification_error_ssl_cert_invalid)
                         builder.setPositiveButton(getString(R.string.yes)
-                        ) { _, _ -> handler?.proceed() }
+                        ) { _, _ -> handler?.cancel() }
                         builder.setNegativeButton(getString(R.string.no)
                         ) { _, _ -> handler?.cancel() }
                         val dialog = builder.create()
