@@ -12,6 +12,7 @@ import android.view.View
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.addCallback
+import java.net.URLEncoder
 import cyvirel.network.core.BaseViewModel
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
@@ -29,6 +30,8 @@ class TwidPaymentWebView : BaseWrapperFragment<BaseViewModel>() {
     override fun getLayoutRes(): Int {
         return R.layout.web_view
     }
+
+    private fun enc(value: Any?): String = URLEncoder.encode(value.toString(), "UTF-8")
 
     @SuppressLint
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,44 +142,44 @@ class TwidPaymentWebView : BaseWrapperFragment<BaseViewModel>() {
 
             // Create a string containing the parameters
             val parameters = StringBuilder()
-            // The body is form-style key=value pairs joined by "&", with each value appended as
-            // given, e.g. "brand_key=k1&source=app&...&callback_url_failure=f1".
+            // The body is form-style key=value pairs joined by "&", with each value form-encoded,
+            // e.g. "brand_key=k1&source=app&...&callback_url_failure=f1".
             parameters.append("brand_key=")
-                .append(args.getString("brand_key", ""))
+                .append(enc(args.getString("brand_key", "")))
                 .append("&")
-                .append("customer_pwa_hash=").append(args.getString("customer_pwa_hash", ""))
+                .append("customer_pwa_hash=").append(enc(args.getString("customer_pwa_hash", "")))
                 .append("&")
-                .append("source=").append(args.getString("source", ""))
+                .append("source=").append(enc(args.getString("source", "")))
                 .append("&")
-                .append("mobile=").append(args.getString("mobile", ""))
+                .append("mobile=").append(enc(args.getString("mobile", "")))
                 .append("&")
                 .append("hash_webhook_url=")
-                .append(args.getString("hash_webhook_url", ""))
+                .append(enc(args.getString("hash_webhook_url", "")))
                 .append("&")
                 .append("merchant_transaction_id=")
-                .append(args.getString("merchant_transaction_id", ""))
+                .append(enc(args.getString("merchant_transaction_id", "")))
                 .append("&").append("transaction_webhook_url=")
-                .append(args.getString("transaction_webhook_url", ""))
+                .append(enc(args.getString("transaction_webhook_url", "")))
                 .append("&")
-                .append("bill_amount=").append(args.getString("bill_amount", ""))
+                .append("bill_amount=").append(enc(args.getString("bill_amount", "")))
                 .append("&")
                 .append("callback_url_success=")
-                .append(args.getString("callback_url_success", ""))
+                .append(enc(args.getString("callback_url_success", "")))
                 .append("&")
                 .append("merchantTransactionNotes=")
                 .append(
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    enc(if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         // API 33 and above need the typed getSerializable overload; older levels
-                        // read the same key as a Parcelable. The object's toString() is what gets
+                        // use the untyped one. The object's toString() is what gets
                         // appended, and a missing entry appends the text "null".
                         args.getSerializable(
                             "merchantTransactionNotes", HashMap::class.java
                         )
-                    } else args.getParcelable<Parcelable>("merchantTransactionNotes")
+                    } else @Suppress("DEPRECATION") args.getSerializable("merchantTransactionNotes"))
                 )
                 .append("&")
                 .append("callback_url_failure=")
-                .append(args.getString("callback_url_failure", ""))
+                .append(enc(args.getString("callback_url_failure", "")))
 
             // Convert the parameters string to a byte array
             val postData = parameters.toString().toByteArray()
