@@ -261,10 +261,10 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
                         // The FAQ request uses only the first service entry. A null service_data
                         // sends empty ids.
                         cityCar["category_id"] =
-                            value.service_data?.get(0)?.serviceTypeId ?: ""
+                            value.service_data?.firstOrNull()?.serviceTypeId ?: ""
 
                         cityCar["service_id"] =
-                            value.service_data?.get(0)?.id ?: ""
+                            value.service_data?.firstOrNull()?.id ?: ""
 
                         faqViewModel.faqData(cityCar)
                     }
