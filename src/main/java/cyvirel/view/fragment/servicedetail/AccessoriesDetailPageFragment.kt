@@ -21,6 +21,7 @@ import android.view.ViewTreeObserver
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.maps.model.LatLng
@@ -70,6 +71,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
     private var isAddedToCart = false
     private var categoryName: String? = null
     private var updatePosition: Int? = null
+    private var cartStripLiveData: LiveData<*>? = null
     /**
      * The launcher is created with the fragment because activity result launchers must be
      * registered before it starts. Coming back from the settings screen only hides the progress
@@ -477,7 +479,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
 
     /**
      * This runs on every successful detail response, including variant changes and taps on related
-     * products. Each call rebinds all sections and registers another cart-strip observer.
+     * products. Each call rebinds all sections and replaces the cart-strip observer.
      */
     @SuppressLint("NotifyDataSetChanged")
     private fun setInitData(sm: AccessoriesModel, arg: Bundle) {
@@ -504,7 +506,8 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
         setRecommendedServices(serviceModel)
         // When the cart changes, counts are re-synced for the main product and every similar
         // product before the lists and bottom bar are redrawn.
-        cartViewModel.accessoriesCartStripData.observe(viewLifecycleOwner) {
+        cartStripLiveData?.removeObservers(viewLifecycleOwner)
+        cartViewModel.accessoriesCartStripData.also { cartStripLiveData = it }.observe(viewLifecycleOwner) {
 
             showLoading(false)
             cartViewModel.getAccessoriesCartService(
@@ -563,7 +566,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                         if (it.count >= (it.maxCounts ?: 1)) {
                             binding.addbutton.makeInvisible()
                             binding.tvaddbuttona.text =
-                                it.maxCounts.toString()
+                                (it.maxCounts ?: 1).toString()
                         } else {
                             binding.addbutton.makeVisible()
                             binding.tvaddbuttona.text =
@@ -805,6 +808,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     model.id ?: ""
                 )
             }
+            bannerItemModel = BannerItemModel()
             viewModel.accessoriesDetailApi(cityCar)
             binding.sflDetailPage.makeVisible()
             binding.scrollView.makeGone()
@@ -830,6 +834,9 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                 binding.tvMilesDiscountIMDS.makeVisible()
                 binding.topViewLineIMDS.makeVisible()
                 binding.tvMilesDiscountIMDS.text = serviceModel.detailPageAmcDiscount
+            } else {
+                binding.tvMilesDiscountIMDS.makeGone()
+                binding.topViewLineIMDS.makeGone()
             }
             var isPrimaryName = false
             if (!serviceModel.primaryName.isNullOrBlank() && !serviceModel.secName.isNullOrBlank()) {
@@ -1005,7 +1012,7 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
 
     /**
      * The similar products are wrapped in a single section model; nothing is set when the list is
-     * null or empty.
+     * null, and an empty list clears the adapter.
      */
     private fun setRecommendedServices(serviceModel: AccessoriesModel?) {
         serviceModel?.let { sm->
@@ -1016,6 +1023,8 @@ class AccessoriesDetailPageFragment : BaseAccessoriesDetailPageFragment<CartView
                     val adapter = RecommendedSectionAdapter(this)
                     adapter.submitList(listOf(RecommendedProductsModel(sm.similarSectionTitle,sm.similarSectionSubtitle, it.toMutableList())))
                     binding.rvRecommendedProductsFAD.adapter = adapter
+                } else {
+                    binding.rvRecommendedProductsFAD.adapter = null
                 }
             }
         }
