@@ -29,7 +29,7 @@ class ResizeLayoutListener(
 				0,
 				lineEndIndex - expandText.length + 1
 			).toString() + " \n" + expandText
-		} else if (maxLine > 0 && tv.lineCount >= maxLine) {
+		} else if (maxLine > 0 && tv.lineCount > maxLine) {
 			val lineEndIndex = tv.layout.getLineEnd(maxLine - 1)
 			tv.text.subSequence(
 				0,

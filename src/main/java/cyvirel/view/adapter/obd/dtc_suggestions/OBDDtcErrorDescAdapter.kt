@@ -132,7 +132,7 @@ class OBDDtcErrorDescAdapter(
                             0,
                             lineEndIndex - expandText.length + 1
                         ).toString() + " \n" + expandText
-                    } else if (maxLine > 0 && tv.lineCount >= maxLine) {
+                    } else if (maxLine > 0 && tv.lineCount > maxLine) {
                         lineEndIndex = tv.layout.getLineEnd(maxLine - 1)
                         text = tv.text.subSequence(
                             0,
