@@ -133,7 +133,7 @@ class TyreDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
         binding.tvServiceNetPrice.text = getString(R.string.total_price, Utils.numberToCurrencyString(total))
         binding.tvServiceNetPrice.makeVisibleIf(total > 0)
         binding.tvServiceDiscount.makeVisibleIf(mrp > unitPrice)
-        binding.tvServiceDiscount.text = getString(R.string.total_price, Utils.numberToCurrencyString(mrp))
+        binding.tvServiceDiscount.text = getString(R.string.total_price, Utils.numberToCurrencyString(if (counted) mrp * sModel.count else mrp))
         binding.tvServiceDiscount.paintFlags = binding.tvServiceDiscount.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
     }
 
