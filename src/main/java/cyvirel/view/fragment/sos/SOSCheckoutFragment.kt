@@ -243,6 +243,24 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
                     FirebaseAnalyticsLog.trackFireBaseEventLog("date_api_failure", Bundle())
                     // On failure a generated list of seven dates is kept.
                     dateList = ArrayList(Utils.getDateList(7))
+                    showRoundProgressBar(false)
+                    skeletonVisibility()
+                    binding.clSelectDateTimeViewSOS.makeVisible()
+                    binding.tvPickTimeSlotSOS.makeVisible()
+                    binding.rvTimeSOS.makeVisible()
+                    dateAdapter = DateAdapter(this@SOSCheckoutFragment)
+                    binding.rvDateSOS.adapter = dateAdapter
+                    binding.rvDateSOS.layoutManager = LinearLayoutManager(
+                        this@SOSCheckoutFragment.requireContext(),
+                        LinearLayoutManager.HORIZONTAL,
+                        false
+                    )
+                    timeAdapter = TimeAdapter(this@SOSCheckoutFragment)
+                    binding.rvTimeSOS.adapter = timeAdapter
+                    binding.rvTimeSOS.layoutManager = GridLayoutManager(
+                        binding.rvTimeSOS.context, 3
+                    )
+                    setDate()
                 }
                 is ResultState.Success -> {
                     (state.data as? DateTimeModel)?.let {
