@@ -111,7 +111,7 @@ class WarrantyListingFragment :
                 AddToCartRequestModel(
                     model.id ?: "",
                     model.retailServiceTypeId ?: model.parentId ?: "",
-                    model.coverageDetails?.subCatIds?.first()?.subCatId ?: "",
+                    model.coverageDetails?.subCatIds?.firstOrNull()?.subCatId ?: "",
                     "",
                     model.type,
                     1,
@@ -664,10 +664,23 @@ class WarrantyListingFragment :
 
     override fun onMessageEvent(event: BaseEventBusModel) {
         super.onMessageEvent(event)
-        // A car change reruns the whole setup: car image, name, listing request and FAQ request.
+        // A car change refreshes the car image, name, title, listing request and FAQ request.
         if (event is UpdateCar) {
             binding.shimmerWarrantyIWL.makeVisible()
-            init()
+            binding.lottieBackgroundWarranty.playAnimation()
+            ImageLoader.setCarImage(cartViewModel.getSharedPreferencesString("selectedCarImage", ""), binding.clCarIconWithType.icHomeCarSOSF)
+            setFuelType(cartViewModel.getSharedPreferencesString("selectedCar", ""), binding.clCarIconWithType.tvCarNameSOSF)
+            binding.tvWarrantyDiscountAF.text =
+                resources.getString(
+                    R.string.warranty_discount_title,
+                    homeViewModel.getSharedPreferencesString("selectedCar", "")
+                )
+            regNo = viewModel.getSharedPreferencesString("selectedCarRegistration", "")
+            apiCall(regNo)
+            fetchFaq(
+                arguments?.getString("category_id") ?: "",
+                arguments?.getString("sub_cat_id") ?: ""
+            )
         }
     }
 
