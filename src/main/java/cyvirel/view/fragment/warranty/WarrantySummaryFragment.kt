@@ -144,6 +144,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
             Utils.apply {
                 when (outcome) {
                     is ResultState.Success -> {
+                        showProgressBar(false)
                         val model = outcome.data as? WarrantySummaryModel
                         if (model != null) {
                             binding.shimmerWarrantyIWL.makeGone()
@@ -217,7 +218,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
                         }
                     }
                     is ResultState.Failure -> {
-                        // Only the failure path hides the progress bar here.
+                        // The failure path also hides the progress bar here.
                         showProgressBar(false)
                     }
                     else -> Unit
