@@ -70,6 +70,12 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
             }
         }
     }
+    override fun onDestroy() {
+        LocationServices.getFusedLocationProviderClient(requireContext())
+            .removeLocationUpdates(locationCallBack)
+        super.onDestroy()
+    }
+
     override fun onCameraIdle() {
 
     }
