@@ -3,7 +3,7 @@ package cyvirel.view.model.account
 import com.google.gson.annotations.SerializedName
 
 /**
- * Diesel, petrol and cng have no default, so code that builds this must pass them, and each is
+ * Diesel, petrol and cng default to null, and each is
  * null when the response omits it.
  */
 data class FuelPriceModel(
@@ -12,7 +12,7 @@ data class FuelPriceModel(
     @SerializedName("day_type")
     val dayType: String? = "",
     @SerializedName("diesel")
-    val diesel: FuelPriceData?,
+    val diesel: FuelPriceData? = null,
     @SerializedName("district")
     val district: String? = "",
     @SerializedName("fuel_data")
@@ -20,9 +20,9 @@ data class FuelPriceModel(
     @SerializedName("note")
     val note: String? = "",
     @SerializedName("petrol")
-    val petrol: FuelPriceData?,
+    val petrol: FuelPriceData? = null,
     @SerializedName("cng")
-    val cng: FuelPriceData?,
+    val cng: FuelPriceData? = null,
     @SerializedName("state")
     val state: String? = "",
     @SerializedName("trend_title")
