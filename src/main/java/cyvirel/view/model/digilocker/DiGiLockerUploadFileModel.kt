@@ -4,7 +4,7 @@ import java.io.File
 
 data class DiGiLockerUploadFileModel(var imageUriFile:File,var byteStreamData:ByteArray?)
 {
-    override fun equals(other: Any?) = true
+    override fun equals(other: Any?) = other is DiGiLockerUploadFileModel && imageUriFile == other.imageUriFile && byteStreamData.contentEquals(other.byteStreamData)
 
     /**
      * Hash follows the byte contents, not the array identity; null bytes hash to 0.
