@@ -41,7 +41,7 @@ data class OBDLoconavTrips(
     @SerializedName("end_location")
    val endLocation: String = "",
     @SerializedName("distance_unit")
-   val distanceUnit: Double = 0.0,
+   val distanceUnit: String = "",
     @SerializedName("total_time")
    val totalTime: Int = 0
 )
