@@ -20,7 +20,7 @@ data class Escalation(
     var escManagerName: String? = "",
     @SerializedName("esc_manager_mobile")
     val escManagerMobile: String? = "",
-    @SerializedName("esc_manager_picture ")
+    @SerializedName("esc_manager_picture")
     val escManagerPicture: String? = "",
     @SerializedName("fleet_id")
     val fleetId: Int? = 0,
