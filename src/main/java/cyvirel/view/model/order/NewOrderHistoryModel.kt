@@ -79,7 +79,7 @@ data class NewOrderHistoryModel(
     var returnSpares: ReturnSpares?,
     @SerializedName("top_status_text")
     var crMessageBubbleText: String?,
-    @SerializedName("customer_care ")
+    @SerializedName("customer_care")
     var customer_care: String?,
     @SerializedName("cr_description")
     var crDescription: String? = "",
