@@ -32,6 +32,7 @@ class TextAdapterAdapter(val listener: View.OnClickListener?) :
         View.OnClickListener {
 
         fun bind(position: Int) {
+            itemTextBinding.root.setOnClickListener(this)
             val data = getItem(position)
             data?.let {
                 itemTextBinding.tvTextIT.setText(it)
