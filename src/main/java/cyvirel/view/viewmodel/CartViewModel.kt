@@ -187,6 +187,12 @@ class CartViewModel(
     private val completableJobA: CompletableJob = Job()
     private val coroutineScopeA: CoroutineScope = CoroutineScope(completableJobA)
 
+    override fun onCleared() {
+        super.onCleared()
+        completableJob.cancel()
+        completableJobA.cancel()
+    }
+
     private var paymentOfferLiveData = MutableLiveData<ResultState>()
     /**
      * Receives one Event per successPaymentAsync call, carrying either a failure message and code
@@ -839,7 +845,7 @@ class CartViewModel(
         val audioUrl = cartData?.audioRemarksUrl ?: ""
 
         // This runs before the preference reads below because toInt() throws on an empty string.
-        // It checks the keys in order and writes a default only for the first key it finds empty.
+        // It writes a default for every key it finds empty.
         setDefaultValue()
         // Any stored value that is not an integer, such as "12a", makes toInt() throw
         // NumberFormatException.
@@ -1118,11 +1124,14 @@ class CartViewModel(
     private fun setDefaultValue() {
         if (getSharedPreferencesString("selectedCarId", "0") == "") {
             setSharedPreferencesString("selectedCarId", "0")
-        } else if (getSharedPreferencesString("selectedCityId", "1") == "") {
+        }
+        if (getSharedPreferencesString("selectedCityId", "1") == "") {
             setSharedPreferencesString("selectedCityId", "1")
-        } else if (getSharedPreferencesString("selectedCityLat", "0.0") == "") {
+        }
+        if (getSharedPreferencesString("selectedCityLat", "0.0") == "") {
             setSharedPreferencesString("selectedCityLat", "0.0")
-        } else if (getSharedPreferencesString("selectedCityLong", "0.0") == "") {
+        }
+        if (getSharedPreferencesString("selectedCityLong", "0.0") == "") {
             setSharedPreferencesString("selectedCityLong", "0.0")
         }
     }
@@ -1301,9 +1310,9 @@ class CartViewModel(
             else ->
                 clearAccessoriesCart()
         }
-        // Keeps the remark already stored with the cart data, falling back to an empty remark when
-        // there is none.
-        api.addAccessoriesCartDataToDB(response, dbQuery.getCartData()?.remark ?: "")
+        // Keeps the remark already stored with the accessories cart data, falling back to an empty
+        // remark when there is none.
+        api.addAccessoriesCartDataToDB(response, dbQuery.getAccessoriesCartData()?.remark ?: "")
 
         // Tagged before posting so observers can tell this update came from the user cart fetch.
         response?.responseFrom = "CART_RESPONSE_USER_CART"
@@ -2312,6 +2321,7 @@ fun changeCartCity(cityId: String) {
         subPaymentMode: String,
         enumMethod: String
     ): Job = viewModelScope.launch {
+        setDefaultValue()
         // A missing preference falls back to "0", which sends id 0.
         val deferred = api.checkoutFastagAsync(
             SingleFastagCartApiRequest(
