@@ -20,6 +20,7 @@ import cyvirel.view.model.model.remote.response.AccessoriesCartResponse
 import cyvirel.view.model.request.AddToCartRequestModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -144,6 +145,8 @@ internal suspend fun CartViewModel.addToAccessoriesCartApi(
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (throwable: Exception) {
             Result.Failure("", 500)
         }

@@ -20,6 +20,7 @@ import cyvirel.view.model.model.remote.response.PickUpWalkinModel
 import cyvirel.view.model.request.AddToCartRequestModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 
 suspend fun CartViewModel.addToCartResult(
     model: AddToCartRequestModel,
@@ -102,6 +103,8 @@ suspend fun CartViewModel.addToCartResult(
         Result.Failure("Failed to connect to server", 101)
     } catch (e: SocketTimeoutException) {
         Result.Failure("Timeout", 500)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         // Any other exception becomes an empty message with code 500.
         Result.Failure("", 500)
