@@ -45,7 +45,6 @@ import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.HashMap
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -258,7 +257,7 @@ class CityListViewModel(
                             1
                         )
                         {
-                            val place: Address? = it[0]
+                            val place: Address? = it.firstOrNull()
                             if (place != null) {
                                 // selectAddress1 prefers subLocality, then locality, then
                                 // featureName. If all three are empty, the previous selectAddress1
@@ -362,7 +361,7 @@ class CityListViewModel(
      * the city lookup, the preference writes or the address calls to finish.
      */
     private suspend fun fetchCurrentLatLngData(isOnlyAddressSelection: Boolean = false, isHomeAddress: Boolean = false, lat: String, lang: String, addressId: String, address1: String, landmark: String, addressType: String, isPreferredAddress: Boolean, isEditAddress: Boolean = false) {
-        CoroutineScope(Dispatchers.IO).launch {
+        launch(Dispatchers.IO) {
             val result: Result<*> = try {
                 val map = HashMap<String, String>()
                 map["lat"] = lat
