@@ -1,6 +1,7 @@
 package cyvirel.view.viewmodel
 
 import android.annotation.SuppressLint
+import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import com.squareup.moshi.Moshi
@@ -20,6 +21,9 @@ import cyvirel.view.model.model.remote.response.City
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.util.Locale
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 
 @SuppressLint("NewApi")
 suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, address2: String) {
@@ -115,6 +119,8 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
         cyvirel.network.common.Result.Failure("Failed to connect to server", 101)
     } catch (timeout: SocketTimeoutException) {
         cyvirel.network.common.Result.Failure("Timeout", 500)
+    } catch (cancel: CancellationException) {
+        throw cancel
     } catch (generic: Exception) {
         // Any other exception gives an empty message with code 500.
         cyvirel.network.common.Result.Failure("", 500)
@@ -129,14 +135,23 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
             // API 33 and later uses the listener overload, so the name fields are filled from its
             // callback.
             if (Build.VERSION.SDK_INT >= 33) {
-                Geocoder(
-                    app,
-                    Locale.getDefault()
-                ).getFromLocation(lat.toDouble(), lang.toDouble(), 1) { address ->
-                    address.firstOrNull()?.let {
-                        city.name = getNameFromAddress(it)
-                        city.locationName = getLocationNameFromAddress(it, city.name.orEmpty())
-                    }
+                val found = suspendCoroutine<Address?> { cont ->
+                    Geocoder(
+                        app,
+                        Locale.getDefault()
+                    ).getFromLocation(lat.toDouble(), lang.toDouble(), 1, object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            cont.resume(addresses.firstOrNull())
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            cont.resume(null)
+                        }
+                    })
+                }
+                found?.let {
+                    city.name = getNameFromAddress(it)
+                    city.locationName = getLocationNameFromAddress(it, city.name.orEmpty())
                 }
             } else {
                 val geocoder = Geocoder(app, Locale.getDefault())
