@@ -15,10 +15,12 @@ suspend fun CityListViewModel.loadLatLongFromCity(city: String) {
             Geocoder(app, Locale.getDefault()).getFromLocationName(
                 city,
                 1
-            ) { list -> geoCodingLiveData.postValue(GeocodingState.Success(
+            ) { list ->
+                val address = list.firstOrNull() ?: return@getFromLocationName
+                geoCodingLiveData.postValue(GeocodingState.Success(
                 Location("").also { location ->
-                    location.latitude = list.firstOrNull()?.latitude ?: 0.0
-                    location.longitude = list.firstOrNull()?.longitude ?: 0.0
+                    location.latitude = address.latitude
+                    location.longitude = address.longitude
                 }
             ))
             }
