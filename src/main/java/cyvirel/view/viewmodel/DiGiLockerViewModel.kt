@@ -84,7 +84,7 @@ class DiGiLockerViewModel(app: Application, private val apiRepository: ApiDiGiLo
                     }
                 }
                 output?.flush()
-                downloadDiGiLockerIssuedDocumentsLiveData.postValue(Event(true))
+                downloadDiGiLockerIssuedDocumentsLiveData.postValue(Event(output != null))
             } catch (e: IOException) {
                 e.printStackTrace()
                 downloadDiGiLockerIssuedDocumentsLiveData.postValue(Event(false))
@@ -146,10 +146,13 @@ class DiGiLockerViewModel(app: Application, private val apiRepository: ApiDiGiLo
     fun downloadDiGiLockerIssuedDocuments(uri: String) {
         launch {
 
-            val fileResponse =
+            val fileResponse = try {
                 apiRepository.downloadDiGiLockerIssuedDocumentsAsync(uri).await()
+            } catch (ex: Exception) {
+                null
+            }
 
-            val fileBody = fileResponse.body()
+            val fileBody = fileResponse?.body()
             if (fileBody != null) {
                     // The file name is the given string plus ".pdf", so "abc" is saved as
                     // "abc.pdf". The MIME type is fixed to PDF.
