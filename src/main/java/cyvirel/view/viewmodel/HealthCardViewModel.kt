@@ -163,7 +163,7 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
             // on. On success, only the data field of the body is forwarded.
             healthCardLiveData.postValue(Event(when (result) {
                 is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
-                is Result.Success -> ResultState.Success((result.body as ServerResponse<*>).data)
+                is Result.Success -> ResultState.Success(successData(result.body))
             }))
         }
     }
@@ -293,7 +293,7 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
                 Event(
                     when (result) {
                         is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
-                        is Result.Success -> ResultState.Success((result.body as ServerResponse<*>).data)
+                        is Result.Success -> ResultState.Success(successData(result.body))
                     }
                 )
             )
@@ -311,4 +311,9 @@ class HealthCardViewModel(app: Application, private val repository: ApiRepositor
         return healthCardServicesLiveData
     }
     val healthCardInfo @JvmName("healthCardInfoValue") get() = getHealthCardInfo()
+
+    /**
+     * The data field of a ServerResponse body; any other body, including null, is passed on as-is.
+     */
+    private fun successData(body: Any?): Any? = if (body is ServerResponse<*>) body.data else body
 }
