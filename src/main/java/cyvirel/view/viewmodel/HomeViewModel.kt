@@ -4263,7 +4263,7 @@ class HomeViewModel(app: Application, val repository: ApiRepository, private val
                     val errorMessage = rsaErrorResponse?.reason
                         ?: defaultErrorResponse?.message ?: dynamicErrorResponse?.errors?.values?.flatten()
                             ?.joinToString(", ") ?: errorResponseError?.error
-                        ?: jsonApiErrorResponse?.errorList?.get(0)?.message ?: "Internal Server Error"
+                        ?: jsonApiErrorResponse?.errorList?.firstOrNull()?.message ?: "Internal Server Error"
                     // A 404 always reports an empty message, whatever the body says.
                     Result.Failure(
                         if (response.raw().code == 404) "" else errorMessage,
