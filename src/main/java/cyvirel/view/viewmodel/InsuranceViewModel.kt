@@ -219,7 +219,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // body.
             getInsuranceFilterLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
@@ -335,7 +335,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // Observers receive only ServerResponse.data on success.
             getInsurancePolicyLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
@@ -450,7 +450,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // insurancePolicyUploadDetailLiveData, which callers set directly.
             getInsurancePolicyUploadDetailLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
@@ -566,7 +566,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // Observers receive only ServerResponse.data on success.
             getInsurancePolicyDetailLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
@@ -692,7 +692,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // Posts to the PUT stream, which is separate from the POST upload stream.
             insurancePolicyUploadPDFPutLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
@@ -816,7 +816,7 @@ class InsuranceViewModel(application:Application,internal val apiRepository: Api
             // Observers receive only ServerResponse.data on success.
             insurancePolicyUploadPDFDeleteLiveData.postValue(
                 Event(when(response){
-                    is Result.Success<*> -> ResultState.Success((response.body as ServerResponse<*>).data)
+                    is Result.Success<*> -> ResultState.Success((response.body as? ServerResponse<*>)?.data)
                     is Result.Failure -> ResultState.Failure(response.errorMessage,response.code)
                 })
             )
