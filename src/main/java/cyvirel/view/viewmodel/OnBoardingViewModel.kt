@@ -157,9 +157,9 @@ class OnBoardingViewModel(app: Application, private val apiRepository: ApiReposi
                         )
 
                         is Result.Success -> {
-                            // Success exposes only the data field, which assumes the body is a
-                            // ServerResponse.
-                            BaseResultState.Success((result.body as ServerResponse<*>).data)
+                            // Success exposes only the data field of a ServerResponse; any other
+                            // body gives null.
+                            BaseResultState.Success((result.body as? ServerResponse<*>)?.data)
                         }
                     }
                 )
@@ -294,7 +294,7 @@ class OnBoardingViewModel(app: Application, private val apiRepository: ApiReposi
                             result.errorMessage, result.code
                         )
 
-                        is Result.Success -> BaseResultState.Success((result.body as ServerResponse<*>).data)
+                        is Result.Success -> BaseResultState.Success((result.body as? ServerResponse<*>)?.data)
                     }
                 )
             )
