@@ -150,12 +150,12 @@ class OtpVerificationViewModel(
                         // A Success is treated as ServerResponse<User>. Stored user data is
                         // written only when data is non-null, yet the state still reports Success
                         // carrying null data.
-                        val serverResponse = response.body as ServerResponse<User>
-                        serverResponse.data?.let {
+                        val serverResponse = response.body as ServerResponse<User>?
+                        serverResponse?.data?.let {
                             setUserData(it, phoneNumber)
                         }
 
-                        ResultState.Success(serverResponse.data)
+                        ResultState.Success(serverResponse?.data)
                     }
                     is Result.Failure -> ResultState.Failure(
                         response.errorMessage,
@@ -372,12 +372,12 @@ class OtpVerificationViewModel(
             otpVerificationStatusLiveData.value = Event(
                 when (response) {
                     is Result.Success -> {
-                        val serverResponse = response.body as ServerResponse<User>
-                        serverResponse.data?.let {
+                        val serverResponse = response.body as ServerResponse<User>?
+                        serverResponse?.data?.let {
                             setUserData(it, phoneNumber)
                         }
 
-                        ResultState.Success(serverResponse.data)
+                        ResultState.Success(serverResponse?.data)
                     }
                     is Result.Failure -> ResultState.Failure(
                         response.errorMessage,
