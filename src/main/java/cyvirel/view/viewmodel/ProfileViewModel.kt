@@ -197,7 +197,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
             }
             // postValue can be called from whichever thread the coroutine runs on, and observers
             // receive the value on the main thread.
-            deleteDetailsLiveData.postValue(
+            (deletePerosnalDetailsLiveData() as MutableLiveData<Event<ResultState>>).postValue(
                 Event(
                     when (result) {
                         is Result.Failure -> ResultState.Failure(
@@ -205,7 +205,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                             result.code
                         )
 
-                        is Result.Success -> ResultState.Success((result.body as ServerResponse<*>).data)
+                        is Result.Success -> ResultState.Success((result.body as? ServerResponse<*>)?.data)
                     }
                 )
             )
@@ -326,7 +326,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
                     is Result.Success -> {
                         // Observers receive only the data field, so the success body is read as a
                         // ServerResponse here.
-                        ResultState.Success((result.body as ServerResponse<*>).data)
+                        ResultState.Success((result.body as? ServerResponse<*>)?.data)
                     }
                     is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                 }
@@ -899,10 +899,10 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
             try {
                 // Any exception while building or posting the event is printed and dropped. In
                 // that case observers receive nothing.
-                obdFlowStepsLiveData.postValue(
+                (obdFlowSteps as MutableLiveData<Event<ResultState>>).postValue(
                     Event(
                         when (result) {
-                            is Result.Success<*> -> ResultState.Success((result.body as ServerResponse<*>).data)
+                            is Result.Success<*> -> ResultState.Success((result.body as? ServerResponse<*>)?.data)
                             is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                         }
                     )
@@ -1219,7 +1219,7 @@ class ProfileViewModel(app: Application, private val apiRepository: ApiRepositor
 
             when (userProfile) {
                 is Result.Success<*> -> {
-                    val userData = (userProfile.body as ServerResponse<User>).data
+                    val userData = (userProfile.body as? ServerResponse<*>)?.data as? User
 
                     // A success with null data posts nothing, so observers receive no update.
                     userData?.let {
