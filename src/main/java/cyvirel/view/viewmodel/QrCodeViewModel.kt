@@ -155,10 +155,11 @@ class QrCodeViewModel(app: Application, val apiRepo: ApiWorkForceRepository) : B
                 }
             }
 
-            // Success bodies must be ServerOBDResponse, since this cast sits outside the try and
-            // any other body type throws here.
+            // Success bodies that are not ServerOBDResponse, or are null, are reported as a 500
+            // failure with an empty message.
             val state = when (result) {
-                is Result.Success -> ResultState.Success((result.body as ServerOBDResponse<*>).data)
+                is Result.Success -> (result.body as? ServerOBDResponse<*>)?.let { ResultState.Success(it.data) }
+                    ?: ResultState.Failure("", 500)
                 is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
             // postValue is used because this may run off the main thread.
