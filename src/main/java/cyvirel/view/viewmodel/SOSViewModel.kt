@@ -60,7 +60,7 @@ class SOSViewModel(
             val result: Result<*> = try {
                 val response = repository.sosOrderDetailAsync().await()
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body() != null) {
 
                     when (val responseBody = response.body()) {
                         is ServerResponse<*> ->
@@ -229,7 +229,7 @@ class SOSViewModel(
             val result: Result<*> = try {
                 val response = repository.getServiceListAsync(map).await()
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body() != null) {
 
                     when (val responseBody = response.body()) {
                         is ServerResponse<*> ->
@@ -560,7 +560,7 @@ class SOSViewModel(
             val result: Result<*> = try {
                 val response = repository.selectServiceDetailAsync(selectServiceRequestModel).await()
 
-                if (response.isSuccessful) {
+                if (response.isSuccessful && response.body() != null) {
 
                     when (val responseBody = response.body()) {
                         is ServerResponse<*> ->
