@@ -34,6 +34,7 @@ import cyvirel.view.model.subcat.ServiceSubCategoryModel
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -445,6 +446,8 @@ class SearchViewModel(
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure("", 500)
         }
@@ -1068,6 +1071,8 @@ class SearchViewModel(
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure("", 500)
         }
