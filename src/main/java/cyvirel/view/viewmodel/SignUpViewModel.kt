@@ -26,6 +26,7 @@ import cyvirel.view.model.signup.model.remote.request.PriraDorRequest
 import cyvirel.view.model.signup.model.remote.request.SendMessageRequest
 import cyvirel.view.repoApi.LoginRepository
 import cyvirel.view.repoApi.OtpRepository
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -224,12 +225,15 @@ class SignUpViewModel(
             val result: Result<*> =
                 try {
                     // The specific catches must stay ahead of Exception. Unreachable hosts map to
-                    // 101, timeouts to 500, and anything else to 500 with a blank message.
+                    // 101, timeouts to 500, cancellation is rethrown, and anything else maps to
+                    // 500 with a blank message.
                     parseResponse(call.await())
                 } catch (e: UnknownHostException) {
                     Result.Failure("Failed to connect to server", 101)
                 } catch (e: SocketTimeoutException) {
                     Result.Failure("Timeout", 500)
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (e: Exception) {
                     Result.Failure("", 500)
                 }
