@@ -21,6 +21,7 @@ import cyvirel.view.model.insurance.upload.InsuranceUploadPDFResponseModel
 import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlin.coroutines.cancellation.CancellationException
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -48,7 +49,7 @@ internal suspend fun uploadInsurancePolicyPdf(
     val deferred = model.apiRepository.postInsuranceUploadPDFAsync(requestMap, part)
 
     // The specific catches must stay above Exception, which would otherwise absorb them. Unknown
-    // host maps to 101, and all other exceptions to 500.
+    // host maps to 101, cancellation is rethrown, and all other exceptions map to 500.
     val result: Result<Any?> = try {
         val response = deferred.await()
         toUploadResult(response)
@@ -56,6 +57,8 @@ internal suspend fun uploadInsurancePolicyPdf(
         Result.Failure(errorMessage = "Failed to connect to server", code = 101)
     } catch (e: SocketTimeoutException) {
         Result.Failure(errorMessage = "Timeout", code = 500)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Result.Failure(errorMessage = "", code = 500)
     }
@@ -64,10 +67,11 @@ internal suspend fun uploadInsurancePolicyPdf(
         Event(
             when (result) {
                 is Result.Success -> {
-                    // This expects the endpoint's Success body to be a ServerResponse; the cast
-                    // runs outside the try.
+                    // This expects the endpoint's Success body to be a ServerResponse; any
+                    // other body is posted as a failure.
                     @Suppress("UNCHECKED_CAST")
-                    ResultState.Success((result.body as ServerResponse<InsuranceUploadPDFResponseModel>).data)
+                    val body = result.body as? ServerResponse<InsuranceUploadPDFResponseModel>
+                    if (body != null) ResultState.Success(body.data) else ResultState.Failure("", 500)
                 }
                 is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
             }
