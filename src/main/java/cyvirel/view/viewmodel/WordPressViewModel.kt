@@ -27,6 +27,7 @@ class WordPressViewModel(app: Application, private val repository: ApiRepository
     private lateinit var blogListStatusLiveData: MutableLiveData<Event<ResultState>>
 
     fun blogList(map: HashMap<String, String>) {
+        blogListStatus()
         launch {
             var result: Result<Any?>
             val callResult = repository.blogListAsync(map)
