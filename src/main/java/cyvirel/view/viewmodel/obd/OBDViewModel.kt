@@ -88,6 +88,8 @@ import java.net.UnknownHostException
 import java.util.Calendar
 import java.util.HashMap
 import java.util.Locale
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -422,6 +424,7 @@ class OBDViewModel(
                         // notification instead of replacing the previous one.
                         notificationId++
                         Handler(Looper.getMainLooper()).postDelayed({
+                            try {
                             sendNotification(mimeType, notificationTitle, uri)
                             inputStr = body.byteStream()
                             outputStream = resolver.openOutputStream(uri)
@@ -438,6 +441,11 @@ class OBDViewModel(
                             // save runs, or this access throws.
                             healthCardFileDownloadLD.postValue(Event(true))
                             downloadNotification(notificationSubTitle)
+                            } catch (e: IOException) {
+                                e.printStackTrace()
+                                healthCardFileDownloadLD.postValue(Event(false))
+                                downloadNotification(app.applicationContext.getString(R.string.err_generic_error_message))
+                            }
                         }, 100L)
 
                     } catch (e: IOException) {
@@ -1061,7 +1069,12 @@ class OBDViewModel(
 
     fun downloadExcelReport(startDate: String, map: HashMap<String, String>) {
         launch {
-            val response = repository.downloadExpenseExcelReport(map).await()
+            val response = try {
+                repository.downloadExpenseExcelReport(map).await()
+            } catch (e: IOException) {
+                healthCardFileDownloadLD.postValue(Event(false))
+                return@launch
+            }
             val body = response.body()
             if (body != null) {
                 // save to disk
@@ -1079,9 +1092,14 @@ class OBDViewModel(
     fun downloadHealthReport(map: HashMap<String, String>) {
         launch {
             val call: Deferred<Response<ResponseBody>> = repository.downloadHealthReport(map)
-            // Suspends until the response arrives; a thrown call error propagates to this launch
-            // scope.
-            val res = call.await()
+            // Suspends until the response arrives; a network error posts false and ends this
+            // launch.
+            val res = try {
+                call.await()
+            } catch (e: IOException) {
+                healthCardFileDownloadLD.postValue(Event(false))
+                return@launch
+            }
             val body = res.body()
             if (body != null) {
                 val filename: String =
@@ -1104,7 +1122,12 @@ class OBDViewModel(
     fun downloadTripsExcelReport(map: HashMap<String, Any>) {
         launch {
             val call: Deferred<Response<ResponseBody>> = repository.downloadTripsExcelAsync(map)
-            val res = call.await()
+            val res = try {
+                call.await()
+            } catch (e: IOException) {
+                healthCardFileDownloadLD.postValue(Event(false))
+                return@launch
+            }
             val body = res.body()
             if (body != null) {
                 val filename: String =
@@ -1589,17 +1612,27 @@ class OBDViewModel(
         try {
             val geocoder = Geocoder(getApp().baseContext, Locale.getDefault())
             if (Build.VERSION.SDK_INT >= 33) {
-                // The listener is called asynchronously, so the result may arrive after returning
+                // The listener is called asynchronously, so this waits for it before returning
+                val latch = CountDownLatch(1)
                 geocoder.getFromLocation(
                     latitude,
                     longitude,
-                    1
-                ) { addresses ->
-                    val firstAddress = addresses.getOrNull(0)
-                    if (firstAddress != null) {
-                        address = (firstAddress.featureName ?: "") + " " + (firstAddress.adminArea ?: "") + " " + (firstAddress.locality ?: "") + " " + (firstAddress.subAdminArea ?: "")
+                    1,
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            val firstAddress = addresses.getOrNull(0)
+                            if (firstAddress != null) {
+                                address = (firstAddress.featureName ?: "") + " " + (firstAddress.adminArea ?: "") + " " + (firstAddress.locality ?: "") + " " + (firstAddress.subAdminArea ?: "")
+                            }
+                            latch.countDown()
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            latch.countDown()
+                        }
                     }
-                }
+                )
+                latch.await(15, TimeUnit.SECONDS)
             } else {
                 // This overload blocks the calling thread until the geocoder answers.
                 val addresses: List<Address>? =
