@@ -22,7 +22,7 @@ import cyvirel.view.model.obd.ImageSelectedModel
 import java.io.File
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -44,7 +44,7 @@ fun OBDViewModel.addExpense(
 ) {
     // Runs on the IO dispatcher so file copying and the network wait stay off the main thread.
     // That is also why the result is posted with postValue.
-    CoroutineScope(Dispatchers.IO).launch {
+    viewModelScope.launch(Dispatchers.IO) {
         var imagePart : MultipartBody.Part? = null
         // An image part is built only when the model, its URI and the copied file are all
         // non-null. Otherwise the expense is sent without an image.
