@@ -26,6 +26,7 @@ import cyvirel.view.model.warranty.WarrantyListingModel
 import cyvirel.view.model.warranty.active.WarrantyClaimRequest
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class WarrantyViewModel(app: Application, private val repository: ApiRepository) : BaseScopeViewModel(app) {
@@ -147,6 +148,8 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any other exception is reported with an empty message.
             Result.Failure("", 500)
@@ -234,6 +237,8 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure("", 500)
         }
@@ -319,6 +324,8 @@ class WarrantyViewModel(app: Application, private val repository: ApiRepository)
             Result.Failure("Failed to connect to server", 101)
         } catch (e: SocketTimeoutException) {
             Result.Failure("Timeout", 500)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Result.Failure("", 500)
         }
