@@ -2331,6 +2331,7 @@ class AccessoriesHomeViewModel(
                     is Result.Failure -> ResultState.Failure(result.errorMessage, result.code)
                     is Result.Success -> ResultState.Success((result.body as ServerResponse<*>).data)
                 }
+                workshopListStatus
                 workshopListLiveData.postValue(Event(state))
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -37,8 +37,7 @@ class WorkForceViewModel(
     private lateinit var workshopListLiveData: MutableLiveData<Event<ResultState>>
 
     /**
-     * The LiveData is created on first read, so a result can only be posted after an observer has
-     * read this property.
+     * The LiveData is created on first read, either by an observer or when a result is posted.
      */
     val workshopListStatus: LiveData<Event<ResultState>> get() {
         if (!::workshopListLiveData.isInitialized)
@@ -160,9 +159,10 @@ class WorkForceViewModel(
             } catch (e: Exception) {
                 Failure("", 500)
             }
-            // Observers get a value only when a success body is a ServerResponse and the LiveData
-            // already exists. Any exception while posting is only printed.
+            // Observers get a value only when a success body is a ServerResponse. Any exception
+            // while posting is only printed.
             try {
+                workshopListStatus
                 workshopListLiveData.postValue(
                     Event(
                         when(result) {
