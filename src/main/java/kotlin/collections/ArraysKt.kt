@@ -104,7 +104,7 @@ public fun joinToString(
     separator = if (mask and 1 != 0) ", " else separator!!,
     prefix = if (mask and 2 != 0) "" else prefix!!,
     postfix = if (mask and 4 != 0) "" else postfix!!,
-    limit = if (mask and 8 != 0) -1 else 0,
+    limit = -1,
     truncated = "...",
     transform = if (mask and 32 != 0) null else transform,
   )
