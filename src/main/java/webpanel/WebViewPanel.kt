@@ -62,9 +62,8 @@ class WebViewPanel(val context: Context, val webView: WebView) {
         val barName =
             if (barType == BAR_TYPE_STATUS_BAR) "status_bar_height" else "navigation_bar_height"
         val barHeightId = context.resources.getIdentifier(barName, "dimen", "android")
-        return context.resources.getDimensionPixelSize(
-            if (barHeightId > 0) barHeightId else if (barType == BAR_TYPE_STATUS_BAR) 50 else 80
-        )
+        return if (barHeightId > 0) context.resources.getDimensionPixelSize(barHeightId)
+        else if (barType == BAR_TYPE_STATUS_BAR) 50 else 80
     }
 
     /**
