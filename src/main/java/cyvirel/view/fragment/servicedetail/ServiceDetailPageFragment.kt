@@ -628,6 +628,7 @@ class ServiceDetailPageFragment : BaseDetailPageFragment<CartViewModel>() {
             }
 
             if (sModel.count > 0) totalPrice = totalPrice.times(sModel.count)
+            if (sModel.count > 0) mrpPrice = mrpPrice.times(sModel.count)
 
         }
 
