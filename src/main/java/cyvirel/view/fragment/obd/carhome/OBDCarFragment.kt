@@ -224,7 +224,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
     private val carDTC = object : ValueEventListener {
         override fun onDataChange(dataSnapshot: DataSnapshot) {
             if (isAdded) {
-                // flagError lets the error-code fetch run once per fragment instance. Later
+                // flagError lets the error-code fetch run once per car. Later
                 // snapshots are ignored, and checkVehicleHealth clears the same flag, so whichever
                 // of the two runs first is the only one that fetches.
                 if (flagError) {
@@ -529,7 +529,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     binding.includeObdBottomSheet.tvStatusTextOBDCF.text = getString(R.string.inactive)
                     makeOutOfGPSView(true)
                 }
-            } else if (diffHours > 1440) {
+            } else if (diffHours >= 1440) {
                 setMarkerOnLowNetwork()
                 binding.includeObdBottomSheet.clNetworkIssueOBDCF.makeVisible()
                 binding.includeObdBottomSheet.tvNetworkIssueOBDCF.text = getString(R.string.last_seen)
@@ -540,11 +540,10 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 makeOutOfGPSView(true)
             } else {
                 setSignalOBDDevice(csqSignal)
-                // csqSignal must hold an integer string, since toInt() throws
-                // NumberFormatException otherwise.
-                if (csqSignal.toInt() > 10) {
+                // A csqSignal that is not an integer string is treated as 0.
+                if ((csqSignal.toIntOrNull() ?: 0) > 10) {
                     binding.includeObdBottomSheet.clNetworkIssueOBDCF.makeGone()
-                } else if (csqSignal.toInt() in 31..99) {
+                } else if ((csqSignal.toIntOrNull() ?: 0) in 31..99) {
                     val drawable = ContextCompat.getDrawable(
                         requireActivity(), R.drawable.ic_signal_
                     )
@@ -565,7 +564,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                     binding.includeObdBottomSheet.tvStatusTextOBDCF.text = getString(R.string.inactive)
                     makeOutOfGPSView(true)
                 }
-            } else if (diffHours > 1440) {
+            } else if (diffHours >= 1440) {
                 setMarkerOnLowNetwork()
                 binding.includeObdBottomSheet.clNetworkIssueOBDCF.makeVisible()
                 binding.includeObdBottomSheet.tvNetworkIssueOBDCF.text = getString(R.string.last_seen)
@@ -576,9 +575,9 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 makeOutOfGPSView(true)
             } else {
                 setSignalOBDDevice(csqSignal)
-                if (csqSignal.toInt() > 10) {
+                if ((csqSignal.toIntOrNull() ?: 0) > 10) {
                     binding.includeObdBottomSheet.clNetworkIssueOBDCF.makeGone()
-                } else if (csqSignal.toInt() in 31..99) {
+                } else if ((csqSignal.toIntOrNull() ?: 0) in 31..99) {
                     val drawable = ContextCompat.getDrawable(
                         requireActivity(), R.drawable.ic_signal_
                     )
@@ -802,8 +801,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
     private fun logFirebaseEvent(rating: String?) {
         val bundle = Bundle()
         bundle.putString("fire_screen", "obd_car_screen")
-        // A null rating is logged as "0.0". A non-numeric rating throws.
-        bundle.putString("tap_rating", (rating?.toFloat() ?: 0f).toString())
+        // A null or non-numeric rating is logged as "0.0".
+        bundle.putString("tap_rating", (rating?.toFloatOrNull() ?: 0f).toString())
         FirebaseAnalyticsLog.trackFireBaseEventLog("tap_driver_rating", bundle)
     }
 
@@ -973,9 +972,9 @@ class OBDCarFragment : BaseOBDMapFragment() {
             // throws when it is split and parsed.
             if (lat.isNotEmpty()) {
                 if (status == "Running") {
-                    // diffHoursInMinutes is always whole hours times 60, so this branch runs only
-                    // when diffHours is 0, and the next one whenever diffHours is 1 or more.
-                    if (0 <= diffHoursInMinutes && diffHoursInMinutes < 11) {
+                    // This branch runs only when the last update is under 11 minutes old, and the
+                    // next one whenever diffHours is 1 or more.
+                    if (0 <= minutesAndHoursInMinutes && minutesAndHoursInMinutes < 11) {
                         val currentLat = lat.split(",")[0].toDouble()
                         val CurrentLong = lat.split(",")[1].toDouble()
                         setMarker(currentLat, CurrentLong, requireContext(), true)
@@ -2518,12 +2517,18 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
     }
 
+    override fun onDestroyView() {
+        countDownTimer?.cancel()
+        super.onDestroyView()
+    }
+
     override fun onDestroy() {
         getGuideView()?.dismiss()
         super.onDestroy()
-        // Both references may still be null if never assigned; the safe calls then skip removal.
+        // These references may still be null if never assigned; the safe calls then skip removal.
         database?.removeEventListener(realTimeData)
         signalDatabase?.removeEventListener(signalData)
+        databaseCarDTC?.removeEventListener(carDTC)
     }
 
     override fun onMessageEvent(event: BaseEventBusModel) {
@@ -2535,6 +2540,9 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 // too.
                 database?.removeEventListener(realTimeData)
                 signalDatabase?.removeEventListener(signalData)
+                databaseCarDTC?.removeEventListener(carDTC)
+                flagError = true
+                obdErrorCodeList.clear()
                 setCarDetails()
                 trackingJob?.cancel()
                 init()
