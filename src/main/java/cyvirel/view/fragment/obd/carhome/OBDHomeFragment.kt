@@ -156,8 +156,9 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
                     responseData?.let { model ->
                         binding.incFaq.root.makeVisible()
                         model.list?.let {
-                            // New questions are appended to the list already held, then the whole
+                            // The list already held is replaced by the new questions, then the whole
                             // list is pushed to the binder.
+                            mQuestionModel?.clear()
                             mQuestionModel?.addAll(it)
                             faqViewBinder?.updateData(mQuestionModel, faqInfo())
                         }
@@ -280,6 +281,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
             serviceDetail.let { service ->
                 if (service.isAddToCart != null && service.isAddToCart == 1) {
                     // Service is already in the cart, navigate to the cart
+                    binding.obdHomeLoadingProgress.visibility = View.GONE
                     addFragmentBottomToUpUtil("CART", Bundle())
                 } else {
                     // Service is not in the cart, add it to the cart
@@ -328,6 +330,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
             if (isAdded) {
                 val dataList = dataSnapshot.children.map { it.getValue(OrderStatusDataModel::class.java) }
                 adapterRating.setArray(dataList.filterNotNull())
+                if (dataList.filterNotNull().isNotEmpty()) binding.constratingreview.root.makeVisible()
             }
         }
 
