@@ -141,6 +141,8 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
 
     private fun setObserverForPermission() {
         val permissionLiveData = getPermissionLiveData()
+        // One observer per view; later taps reuse it.
+        if (permissionLiveData.hasObservers()) return
         permissionLiveData?.observe(viewLifecycleOwner) {
             if (it != null) {
                 val isPermissionGranted = it.isGranted ?: false
@@ -275,7 +277,7 @@ class SOSOrderTrackFragment : BaseWrapperFragment<BaseViewModel>(), View.OnClick
      * bill. Once granted, each code restarts the same download its tap would have started.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
-        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.isEmpty() || grantResults[0] != PackageManager.PERMISSION_GRANTED || previousSosOrderId.isNullOrEmpty()) {
             return
         }
         when (requestCode) {

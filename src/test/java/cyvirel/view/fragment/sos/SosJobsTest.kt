@@ -194,6 +194,14 @@ class SosJobsTest {
         val shownOrder = settleOn(track, "Order ID: $orderId", "Battery Jump Start", "Help dispatched")
         assertTrue(shownOrder.toString(), shownOrder.containsAll(listOf("Order ID: $orderId", "Battery Jump Start",
             "Request received", "Help dispatched")))
+        // With the call permission granted, each tap on the buddy's call button calls the service buddy once.
+        shadowOf(activity().application).grantPermissions(android.Manifest.permission.CALL_PHONE)
+        val calls = (1..2).flatMap {
+            ProgramHost.tap(shown(track)!!.requireView().findViewById(R.id.iv_buddy_callROTF))
+            ProgramHost.settle(1_000) { false }
+            generateSequence { shadowOf(activity()).nextStartedActivity }.filter { it.action == Intent.ACTION_CALL }.map { it.data.toString() }.toList()
+        }
+        assertEquals(listOf("tel:9000000000", "tel:9000000000"), calls)
     }
 
     // J37: the SOS tab's roadside-plan banner opens the plan page; Apply coupon opens the coupon sheet, whose
