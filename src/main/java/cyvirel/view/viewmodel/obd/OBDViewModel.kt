@@ -425,22 +425,22 @@ class OBDViewModel(
                         notificationId++
                         Handler(Looper.getMainLooper()).postDelayed({
                             try {
-                            sendNotification(mimeType, notificationTitle, uri)
-                            inputStr = body.byteStream()
-                            outputStream = resolver.openOutputStream(uri)
-                            val output = outputStream
-                            inputStr.use { input ->
-                                output.use { fileOut ->
-                                    if (fileOut != null && input != null) {
-                                        input.copyTo(fileOut)
+                                sendNotification(mimeType, notificationTitle, uri)
+                                inputStr = body.byteStream()
+                                outputStream = resolver.openOutputStream(uri)
+                                val output = outputStream
+                                inputStr.use { input ->
+                                    output.use { fileOut ->
+                                        if (fileOut != null && input != null) {
+                                            input.copyTo(fileOut)
+                                        }
                                     }
                                 }
-                            }
-                            outputStream?.flush()
-                            // healthCardFileDownloadLD is lateinit and must be assigned before a
-                            // save runs, or this access throws.
-                            healthCardFileDownloadLD.postValue(Event(true))
-                            downloadNotification(notificationSubTitle)
+                                outputStream?.flush()
+                                // healthCardFileDownloadLD is lateinit and must be assigned before a
+                                // save runs, or this access throws.
+                                healthCardFileDownloadLD.postValue(Event(true))
+                                downloadNotification(notificationSubTitle)
                             } catch (e: IOException) {
                                 e.printStackTrace()
                                 healthCardFileDownloadLD.postValue(Event(false))
