@@ -705,7 +705,6 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     private fun onCartRefreshRequested() {
         if (isAdded) {
             isToObserveCart = true
-            getCartViewModel().cartData.removeObservers(viewLifecycleOwner)
             getCartViewModel().cartData.observe(viewLifecycleOwner, this::onCartData)
         }
     }
@@ -1666,7 +1665,6 @@ class CartFragment : BaseAddToCartFragment<BaseViewModel>(), CompoundButton.OnCh
     }
 
     private fun checkoutStateUpdate(lifecycleOwner: LifecycleOwner) {
-        getCartViewModel().checkoutState.removeObservers(lifecycleOwner)
         getCartViewModel().checkoutState.observe(lifecycleOwner) { state: ResultState? ->
             when (state) {
                 is ResultState.Success -> {
