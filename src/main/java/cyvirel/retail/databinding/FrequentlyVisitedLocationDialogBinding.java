@@ -152,116 +152,116 @@ public final class FrequentlyVisitedLocationDialogBinding implements ViewBinding
       ConstraintLayout clDelCanView = (ConstraintLayout) rootView;
 
       // The root needs no null check, so id moves straight on to the next child.
-      id = 2131362661;
-      ConstraintLayout clTopFreqVisited = ViewBindings.findChildViewById(rootView, 2131362661);
+      id = R.id.clTopFreqVisited;
+      ConstraintLayout clTopFreqVisited = ViewBindings.findChildViewById(rootView, R.id.clTopFreqVisited);
       if (clTopFreqVisited == null) {
         break missingId;
       }
 
-      id = 2131363134;
-      AppCompatEditText etOtherAddress = ViewBindings.findChildViewById(rootView, 2131363134);
+      id = R.id.etOtherAddress;
+      AppCompatEditText etOtherAddress = ViewBindings.findChildViewById(rootView, R.id.etOtherAddress);
       if (etOtherAddress == null) {
         break missingId;
       }
 
-      id = 2131363942;
-      AppCompatImageView ivCrossDII = ViewBindings.findChildViewById(rootView, 2131363942);
+      id = R.id.ivCrossDII;
+      AppCompatImageView ivCrossDII = ViewBindings.findChildViewById(rootView, R.id.ivCrossDII);
       if (ivCrossDII == null) {
         break missingId;
       }
 
-      id = 2131364079;
-      AppCompatImageView ivHomeLoc = ViewBindings.findChildViewById(rootView, 2131364079);
+      id = R.id.ivHomeLoc;
+      AppCompatImageView ivHomeLoc = ViewBindings.findChildViewById(rootView, R.id.ivHomeLoc);
       if (ivHomeLoc == null) {
         break missingId;
       }
 
-      id = 2131364080;
-      AppCompatImageView ivHomeRadioLoc = ViewBindings.findChildViewById(rootView, 2131364080);
+      id = R.id.ivHomeRadioLoc;
+      AppCompatImageView ivHomeRadioLoc = ViewBindings.findChildViewById(rootView, R.id.ivHomeRadioLoc);
       if (ivHomeRadioLoc == null) {
         break missingId;
       }
 
-      id = 2131364202;
-      AppCompatImageView ivOtherLoc = ViewBindings.findChildViewById(rootView, 2131364202);
+      id = R.id.ivOtherLoc;
+      AppCompatImageView ivOtherLoc = ViewBindings.findChildViewById(rootView, R.id.ivOtherLoc);
       if (ivOtherLoc == null) {
         break missingId;
       }
 
-      id = 2131364203;
-      AppCompatImageView ivOtherRadioLoc = ViewBindings.findChildViewById(rootView, 2131364203);
+      id = R.id.ivOtherRadioLoc;
+      AppCompatImageView ivOtherRadioLoc = ViewBindings.findChildViewById(rootView, R.id.ivOtherRadioLoc);
       if (ivOtherRadioLoc == null) {
         break missingId;
       }
 
-      id = 2131364396;
-      AppCompatImageView ivWorkLoc = ViewBindings.findChildViewById(rootView, 2131364396);
+      id = R.id.ivWorkLoc;
+      AppCompatImageView ivWorkLoc = ViewBindings.findChildViewById(rootView, R.id.ivWorkLoc);
       if (ivWorkLoc == null) {
         break missingId;
       }
 
-      id = 2131364397;
-      AppCompatImageView ivWorkRadioLoc = ViewBindings.findChildViewById(rootView, 2131364397);
+      id = R.id.ivWorkRadioLoc;
+      AppCompatImageView ivWorkRadioLoc = ViewBindings.findChildViewById(rootView, R.id.ivWorkRadioLoc);
       if (ivWorkRadioLoc == null) {
         break missingId;
       }
 
-      id = 2131365933;
-      MaterialTextView tvCancelFreqLoc = ViewBindings.findChildViewById(rootView, 2131365933);
+      id = R.id.tvCancelFreqLoc;
+      MaterialTextView tvCancelFreqLoc = ViewBindings.findChildViewById(rootView, R.id.tvCancelFreqLoc);
       if (tvCancelFreqLoc == null) {
         break missingId;
       }
 
-      id = 2131366576;
-      MaterialTextView tvHomeLoc = ViewBindings.findChildViewById(rootView, 2131366576);
+      id = R.id.tvHomeLoc;
+      MaterialTextView tvHomeLoc = ViewBindings.findChildViewById(rootView, R.id.tvHomeLoc);
       if (tvHomeLoc == null) {
         break missingId;
       }
 
-      id = 2131366902;
-      MaterialTextView tvOtherLoc = ViewBindings.findChildViewById(rootView, 2131366902);
+      id = R.id.tvOtherLoc;
+      MaterialTextView tvOtherLoc = ViewBindings.findChildViewById(rootView, R.id.tvOtherLoc);
       if (tvOtherLoc == null) {
         break missingId;
       }
 
-      id = 2131367171;
-      MaterialTextView tvSaveFreqLoc = ViewBindings.findChildViewById(rootView, 2131367171);
+      id = R.id.tvSaveFreqLoc;
+      MaterialTextView tvSaveFreqLoc = ViewBindings.findChildViewById(rootView, R.id.tvSaveFreqLoc);
       if (tvSaveFreqLoc == null) {
         break missingId;
       }
 
-      id = 2131367525;
-      MaterialTextView tvTitleDII = ViewBindings.findChildViewById(rootView, 2131367525);
+      id = R.id.tvTitleDII;
+      MaterialTextView tvTitleDII = ViewBindings.findChildViewById(rootView, R.id.tvTitleDII);
       if (tvTitleDII == null) {
         break missingId;
       }
 
-      id = 2131367782;
-      MaterialTextView tvWorkLoc = ViewBindings.findChildViewById(rootView, 2131367782);
+      id = R.id.tvWorkLoc;
+      MaterialTextView tvWorkLoc = ViewBindings.findChildViewById(rootView, R.id.tvWorkLoc);
       if (tvWorkLoc == null) {
         break missingId;
       }
 
-      id = 2131368026;
-      View viewDividerTitleDII = ViewBindings.findChildViewById(rootView, 2131368026);
+      id = R.id.viewDividerTitleDII;
+      View viewDividerTitleDII = ViewBindings.findChildViewById(rootView, R.id.viewDividerTitleDII);
       if (viewDividerTitleDII == null) {
         break missingId;
       }
 
-      id = 2131368057;
-      View viewHome = ViewBindings.findChildViewById(rootView, 2131368057);
+      id = R.id.viewHome;
+      View viewHome = ViewBindings.findChildViewById(rootView, R.id.viewHome);
       if (viewHome == null) {
         break missingId;
       }
 
-      id = 2131368107;
-      View viewOther = ViewBindings.findChildViewById(rootView, 2131368107);
+      id = R.id.viewOther;
+      View viewOther = ViewBindings.findChildViewById(rootView, R.id.viewOther);
       if (viewOther == null) {
         break missingId;
       }
 
-      id = 2131368146;
-      View viewWork = ViewBindings.findChildViewById(rootView, 2131368146);
+      id = R.id.viewWork;
+      View viewWork = ViewBindings.findChildViewById(rootView, R.id.viewWork);
       if (viewWork == null) {
         break missingId;
       }

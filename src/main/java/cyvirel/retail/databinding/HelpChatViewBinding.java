@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for a layout whose root is a CoordinatorLayout. bind fails with an exception that names
  * the first missing child.
@@ -67,8 +69,8 @@ public final class HelpChatViewBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131361946;
-      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, 2131361946);
+      id = R.id.appBar;
+      AppBarLayout appBar = ViewBindings.findChildViewById(rootView, R.id.appBar);
       if (appBar == null) {
         break missingId;
       }
@@ -77,26 +79,26 @@ public final class HelpChatViewBinding implements ViewBinding {
       // if the root is any other type.
       CoordinatorLayout coordinatorHCF = (CoordinatorLayout) rootView;
 
-      id = 2131365152;
-      RecyclerView rvContentHCF = ViewBindings.findChildViewById(rootView, 2131365152);
+      id = R.id.rvContentHCF;
+      RecyclerView rvContentHCF = ViewBindings.findChildViewById(rootView, R.id.rvContentHCF);
       if (rvContentHCF == null) {
         break missingId;
       }
 
-      id = 2131365673;
-      AppCompatImageView toolBarBack = ViewBindings.findChildViewById(rootView, 2131365673);
+      id = R.id.toolBarBack;
+      AppCompatImageView toolBarBack = ViewBindings.findChildViewById(rootView, R.id.toolBarBack);
       if (toolBarBack == null) {
         break missingId;
       }
 
-      id = 2131365678;
-      Toolbar toolbar = ViewBindings.findChildViewById(rootView, 2131365678);
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131365719;
-      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, 2131365719);
+      id = R.id.toolbarLayout;
+      CollapsingToolbarLayout toolbarLayout = ViewBindings.findChildViewById(rootView, R.id.toolbarLayout);
       if (toolbarLayout == null) {
         break missingId;
       }

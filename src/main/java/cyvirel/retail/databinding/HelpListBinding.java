@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for a list item with two text views under a ConstraintLayout root.
  */
@@ -42,14 +44,14 @@ public final class HelpListBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131364483;
-      AppCompatTextView listItemText = ViewBindings.findChildViewById(rootView, 2131364483);
+      id = R.id.listItemText;
+      AppCompatTextView listItemText = ViewBindings.findChildViewById(rootView, R.id.listItemText);
       if (listItemText == null) {
         break missingId;
       }
 
-      id = 2131364486;
-      AppCompatTextView listSubItemText = ViewBindings.findChildViewById(rootView, 2131364486);
+      id = R.id.listSubItemText;
+      AppCompatTextView listSubItemText = ViewBindings.findChildViewById(rootView, R.id.listSubItemText);
       if (listSubItemText == null) {
         break missingId;
       }
@@ -69,7 +71,7 @@ public final class HelpListBinding implements ViewBinding {
   @NonNull
   public static HelpListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558684, parent, false);
+    View root = inflater.inflate(R.layout.help_list, parent, false);
     // attachToParent true needs a non-null parent, because addView on null throws
     // NullPointerException.
     if (attachToParent) {

@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for a holder layout with a brands RecyclerView and its title under a ConstraintLayout
  * root.
@@ -49,14 +51,14 @@ public final class HolderAccessoriesBrandsFocusBinding implements ViewBinding {
     // Each lookup records its id so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131365125;
-      RecyclerView rvBrandsHABF = ViewBindings.findChildViewById(rootView, 2131365125);
+      id = R.id.rvBrandsHABF;
+      RecyclerView rvBrandsHABF = ViewBindings.findChildViewById(rootView, R.id.rvBrandsHABF);
       if (rvBrandsHABF == null) {
         break missingId;
       }
 
-      id = 2131365908;
-      MaterialTextView tvBrandsTitleHABF = ViewBindings.findChildViewById(rootView, 2131365908);
+      id = R.id.tvBrandsTitleHABF;
+      MaterialTextView tvBrandsTitleHABF = ViewBindings.findChildViewById(rootView, R.id.tvBrandsTitleHABF);
       if (tvBrandsTitleHABF == null) {
         break missingId;
       }
@@ -77,7 +79,7 @@ public final class HolderAccessoriesBrandsFocusBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with false gives the root layout params from parent without attaching it, so
     // this call returns the layout's own root.
-    View root = inflater.inflate(2131558685, parent, false);
+    View root = inflater.inflate(R.layout.holder_accessories_brands_focus, parent, false);
     // This branch needs a non-null parent, since parent is nullable and addView is called on it
     // directly.
     if (attachToParent) {

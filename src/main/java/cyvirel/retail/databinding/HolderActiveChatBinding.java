@@ -13,6 +13,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for an active-chat row. All nine child views are required, and the root is a separate
  * ConstraintLayout from the two bound containers.
@@ -84,56 +86,56 @@ public final class HolderActiveChatBinding implements ViewBinding {
     // Every break leaves id at the lookup that failed. The only other exit is the return at the
     // end of the block.
     missingId: {
-      id = 2131362296;
-      ConstraintLayout clContainerActiveChatHAC = ViewBindings.findChildViewById(rootView, 2131362296);
+      id = R.id.clContainerActiveChatHAC;
+      ConstraintLayout clContainerActiveChatHAC = ViewBindings.findChildViewById(rootView, R.id.clContainerActiveChatHAC);
       if (clContainerActiveChatHAC == null) {
         break missingId;
       }
 
-      id = 2131362584;
-      ConstraintLayout clServiceBuddyHAC = ViewBindings.findChildViewById(rootView, 2131362584);
+      id = R.id.clServiceBuddyHAC;
+      ConstraintLayout clServiceBuddyHAC = ViewBindings.findChildViewById(rootView, R.id.clServiceBuddyHAC);
       if (clServiceBuddyHAC == null) {
         break missingId;
       }
 
-      id = 2131363936;
-      AppCompatImageView ivCrImageHAC = ViewBindings.findChildViewById(rootView, 2131363936);
+      id = R.id.ivCrImageHAC;
+      AppCompatImageView ivCrImageHAC = ViewBindings.findChildViewById(rootView, R.id.ivCrImageHAC);
       if (ivCrImageHAC == null) {
         break missingId;
       }
 
-      id = 2131366138;
-      MaterialTextView tvCrNameHAC = ViewBindings.findChildViewById(rootView, 2131366138);
+      id = R.id.tvCrNameHAC;
+      MaterialTextView tvCrNameHAC = ViewBindings.findChildViewById(rootView, R.id.tvCrNameHAC);
       if (tvCrNameHAC == null) {
         break missingId;
       }
 
-      id = 2131366147;
-      MaterialTextView tvCurrentStatusHAC = ViewBindings.findChildViewById(rootView, 2131366147);
+      id = R.id.tvCurrentStatusHAC;
+      MaterialTextView tvCurrentStatusHAC = ViewBindings.findChildViewById(rootView, R.id.tvCurrentStatusHAC);
       if (tvCurrentStatusHAC == null) {
         break missingId;
       }
 
-      id = 2131366879;
-      MaterialTextView tvOrderIdHAC = ViewBindings.findChildViewById(rootView, 2131366879);
+      id = R.id.tvOrderIdHAC;
+      MaterialTextView tvOrderIdHAC = ViewBindings.findChildViewById(rootView, R.id.tvOrderIdHAC);
       if (tvOrderIdHAC == null) {
         break missingId;
       }
 
-      id = 2131366899;
-      MaterialTextView tvOrderTypeHAC = ViewBindings.findChildViewById(rootView, 2131366899);
+      id = R.id.tvOrderTypeHAC;
+      MaterialTextView tvOrderTypeHAC = ViewBindings.findChildViewById(rootView, R.id.tvOrderTypeHAC);
       if (tvOrderTypeHAC == null) {
         break missingId;
       }
 
-      id = 2131367271;
-      MaterialTextView tvServiceNameHAC = ViewBindings.findChildViewById(rootView, 2131367271);
+      id = R.id.tvServiceNameHAC;
+      MaterialTextView tvServiceNameHAC = ViewBindings.findChildViewById(rootView, R.id.tvServiceNameHAC);
       if (tvServiceNameHAC == null) {
         break missingId;
       }
 
-      id = 2131367986;
-      View viewDividerHAC = ViewBindings.findChildViewById(rootView, 2131367986);
+      id = R.id.viewDividerHAC;
+      View viewDividerHAC = ViewBindings.findChildViewById(rootView, R.id.viewDividerHAC);
       if (viewDividerHAC == null) {
         break missingId;
       }
@@ -157,7 +159,7 @@ public final class HolderActiveChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // false keeps inflate returning the row root instead of parent, which bind needs as its
     // starting point.
-    View root = inflater.inflate(2131558686, parent, false);
+    View root = inflater.inflate(R.layout.holder_active_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

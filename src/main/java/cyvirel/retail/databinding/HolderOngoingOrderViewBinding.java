@@ -217,19 +217,19 @@ public final class HolderOngoingOrderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367808;
+      id = R.id.tvCarName;
       AppCompatTextView tvCarName = ViewBindings.findChildViewById(rootView, id);
       if (tvCarName == null) {
         break missingId;
       }
 
-      id = 2131367818;
+      id = R.id.tvFuelType;
       AppCompatTextView tvFuelType = ViewBindings.findChildViewById(rootView, id);
       if (tvFuelType == null) {
         break missingId;
       }
 
-      id = 2131367804;
+      id = R.id.tvOrderPacedDate;
       AppCompatTextView tvOrderPacedDate = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPacedDate == null) {
         break missingId;
@@ -241,19 +241,19 @@ public final class HolderOngoingOrderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367828;
+      id = R.id.tvOrderPrice;
       AppCompatTextView tvOrderPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPrice == null) {
         break missingId;
       }
 
-      id = 2131367829;
+      id = R.id.tvOrderState;
       AppCompatTextView tvOrderState = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = 2131367830;
+      id = R.id.tvOrderStatus;
       AppCompatTextView tvOrderStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvOrderStatus == null) {
         break missingId;
@@ -265,25 +265,25 @@ public final class HolderOngoingOrderViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131367836;
+      id = R.id.tvRegNumber;
       AppCompatTextView tvRegNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvRegNumber == null) {
         break missingId;
       }
 
-      id = 2131367838;
+      id = R.id.tvServiceName;
       AppCompatTextView tvServiceName = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceName == null) {
         break missingId;
       }
 
-      id = 2131367839;
+      id = R.id.tvServiceNameTitle;
       AppCompatTextView tvServiceNameTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvServiceNameTitle == null) {
         break missingId;
       }
 
-      id = 2131367841;
+      id = R.id.tvStatus;
       AppCompatTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;

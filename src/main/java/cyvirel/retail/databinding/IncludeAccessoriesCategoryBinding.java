@@ -99,7 +99,7 @@ public final class IncludeAccessoriesCategoryBinding implements ViewBinding {
   @NonNull
   public static IncludeAccessoriesCategoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558786, parent, false);
+    View root = inflater.inflate(R.layout.include_accessories_category, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -75,7 +75,7 @@ public final class IncludeAmcCartStripBinding implements ViewBinding {
   @NonNull
   public static IncludeAmcCartStripBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558791, parent, false);
+    View root = inflater.inflate(R.layout.include_amc_cart_strip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 
+import cyvirel.retail.R;
+
 /**
  * Holds the five views that bind finds under a ConstraintLayout root. Instances come only from
  * bind, since the constructor is private.
@@ -102,21 +104,21 @@ public final class ItemAmcBenefitsBinding implements ViewBinding  {
         // missing view.
         int id;
         missingId: {
-            id = 2131363371;
+            id = R.id.guideLineContentIAB;
             // Lookups run in field order and stop at the first null. Later views are not searched
             // once one is missing.
             final Guideline guideLineContentIAB = ViewBindings.findChildViewById(rootView, id);
             if (guideLineContentIAB != null) {
-                id = 2131363826;
+                id = R.id.ivBenefitIconIAB;
                 final AppCompatImageView ivBenefitIconIAB = ViewBindings.findChildViewById(rootView, id);
                 if (ivBenefitIconIAB != null) {
-                    id = 2131363842;
+                    id = R.id.ivBottomSpotlightIAB;
                     final AppCompatImageView ivBottomSpotlightIAB = ViewBindings.findChildViewById(rootView, id);
                     if (ivBottomSpotlightIAB != null) {
-                        id = 2131363971;
+                        id = R.id.ivDividerIAB;
                         final ImageView ivDividerIAB = ViewBindings.findChildViewById(rootView, id);
                         if (ivDividerIAB != null) {
-                            id = 2131365881;
+                            id = R.id.tvBenefitTextIAB;
                             final MaterialTextView tvBenefitTextIAB = ViewBindings.findChildViewById(rootView, id);
                             if (tvBenefitTextIAB != null) {
                                 // The cast throws ClassCastException, not the missing-view error,
@@ -148,7 +150,7 @@ public final class ItemAmcBenefitsBinding implements ViewBinding  {
                                                  @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false keeps root as the inflated layout itself rather than parent, which bind
         // needs. Parent still supplies layout params.
-        final View root = inflater.inflate(2131558941, parent, false);
+        final View root = inflater.inflate(R.layout.item_amc_benefits, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws here. The view is attached before bind
             // runs, so it stays attached even if bind throws.

@@ -12,6 +12,8 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for a CardView root with three required child views. Only bind can create it.
  */
@@ -82,14 +84,14 @@ public final class ItemAmcCustomServiceBinding implements ViewBinding  {
         // Set before each lookup so the exception below reports the first view that was not found.
         int id;
         missingId: {
-            id = 2131364117;
+            id = R.id.ivItemCustomService;
             // Lookups run in order and stop at the first missing view.
             final AppCompatImageView ivItemCustomService = ViewBindings.findChildViewById(rootView, id);
             if (ivItemCustomService != null) {
-                id = 2131366159;
+                id = R.id.tvCustomServiceOff;
                 final AppCompatTextView tvCustomServiceOff = ViewBindings.findChildViewById(rootView, id);
                 if (tvCustomServiceOff != null) {
-                    id = 2131366650;
+                    id = R.id.tvItemCustomServiceName;
                     final AppCompatTextView tvItemCustomServiceName = ViewBindings.findChildViewById(rootView, id);
                     if (tvItemCustomServiceName != null) {
                         // A root that is not a CardView fails here with ClassCastException instead
@@ -120,7 +122,7 @@ public final class ItemAmcCustomServiceBinding implements ViewBinding  {
                                                       @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated unattached so root is the layout's own CardView. Parent only supplies layout
         // params.
-        final View root = inflater.inflate(2131558942, parent, false);
+        final View root = inflater.inflate(R.layout.item_amc_custom_service, parent, false);
         if (attachToParent) {
             // Attaching comes before bind, so if bind throws, the view stays in parent. This needs
             // a non-null parent.

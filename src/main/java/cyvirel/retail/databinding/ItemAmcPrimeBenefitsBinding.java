@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding with a single required child, looked up under a ConstraintLayout root.
  */
@@ -63,7 +65,7 @@ public final class ItemAmcPrimeBenefitsBinding implements ViewBinding  {
         // Holds the ID being looked up so the error below can name it.
         int id;
         missingId: {
-            id = 2131363826;
+            id = R.id.ivBenefitIconIAB;
             final AppCompatImageView ivBenefitIconIAB = ViewBindings.findChildViewById(rootView, id);
             if (ivBenefitIconIAB != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
@@ -89,7 +91,7 @@ public final class ItemAmcPrimeBenefitsBinding implements ViewBinding  {
                                                       @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Inflated with attach false so bind receives the inflated root, not parent. Parent is
         // still used for layout params.
-        final View root = inflater.inflate(2131558944, parent, false);
+        final View root = inflater.inflate(R.layout.item_amc_prime_benefits, parent, false);
         if (attachToParent) {
             // Throws if parent is null. The view is added before bind, so it remains attached if
             // bind fails.

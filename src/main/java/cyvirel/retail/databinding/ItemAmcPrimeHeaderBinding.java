@@ -104,7 +104,7 @@ public final class ItemAmcPrimeHeaderBinding implements ViewBinding  {
                 id = R.id.right;
                 final View right = ViewBindings.findChildViewById(rootView, id);
                 if (right != null) {
-                    id = 2131366540;
+                    id = R.id.tvHeaderOne;
                     final AppCompatTextView tvHeaderOne = ViewBindings.findChildViewById(rootView, id);
                     if (tvHeaderOne != null) {
                         return new ItemAmcPrimeHeaderBinding((LinearLayout) rootView,
@@ -132,7 +132,7 @@ public final class ItemAmcPrimeHeaderBinding implements ViewBinding  {
                                                     @Nullable final ViewGroup parent, final boolean attachToParent) {
         // Passing false keeps root as the inflated LinearLayout, which bind casts. Parent still
         // provides layout params.
-        final View root = inflater.inflate(2131558945, parent, false);
+        final View root = inflater.inflate(R.layout.item_amc_prime_header, parent, false);
         if (attachToParent) {
             // This needs a non-null parent when attaching. The view is attached before bind runs,
             // so a failing bind leaves it in parent.

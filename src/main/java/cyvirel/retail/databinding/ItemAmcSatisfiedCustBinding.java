@@ -12,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for a ConstraintLayout root with one image and three text views, all required. It is
  * created only through bind.
@@ -93,17 +95,17 @@ public final class ItemAmcSatisfiedCustBinding implements ViewBinding  {
         // found.
         int id;
         missingId: {
-            id = 2131363950;
+            id = R.id.ivCustImageASC;
             // Lookups follow field order and stop at the first null, skipping the rest.
             final AppCompatImageView ivCustImageASC = ViewBindings.findChildViewById(rootView, id);
             if (ivCustImageASC != null) {
-                id = 2131366149;
+                id = R.id.tvCustNameASC;
                 final AppCompatTextView tvCustNameASC = ViewBindings.findChildViewById(rootView, id);
                 if (tvCustNameASC != null) {
-                    id = 2131366151;
+                    id = R.id.tvCustPlusASC;
                     final AppCompatTextView tvCustPlusASC = ViewBindings.findChildViewById(rootView, id);
                     if (tvCustPlusASC != null) {
-                        id = 2131366155;
+                        id = R.id.tvCustSavedASC;
                         final AppCompatTextView tvCustSavedASC = ViewBindings.findChildViewById(rootView, id);
                         if (tvCustSavedASC != null) {
                             // The cast throws ClassCastException, not the missing-view error, when
@@ -135,7 +137,7 @@ public final class ItemAmcSatisfiedCustBinding implements ViewBinding  {
                                                       @Nullable final ViewGroup parent, final boolean attachToParent) {
         // attachToParent is not passed through, so root is always the inflated layout itself.
         // Parent only sets layout params.
-        final View root = inflater.inflate(2131558946, parent, false);
+        final View root = inflater.inflate(R.layout.item_amc_satisfied_cust, parent, false);
         if (attachToParent) {
             // Throws for a null parent. The view is attached before bind, so it stays in parent if
             // bind throws.

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
 import cyvirel.ui.customCalenderView.CustomCalenderView;
 import cyvirel.ui.shimmer.ShimmerFrameLayout;
 
@@ -151,31 +152,31 @@ public final class NewTripStastisticsDetailBinding implements ViewBinding {
     // A break from this block skips the constructor and goes straight to the exception below. The
     // block cannot end normally, because its last statement is a return.
     missingId: {
-      id = 2131361941;
+      id = R.id.appCompatTextView6;
       AppCompatTextView appCompatTextView6 = ViewBindings.findChildViewById(rootView, id);
       if (appCompatTextView6 == null) {
         break missingId;
       }
 
-      id = 2131362086;
+      id = R.id.calendarDivider;
       AppCompatImageView calendarDivider = ViewBindings.findChildViewById(rootView, id);
       if (calendarDivider == null) {
         break missingId;
       }
 
-      id = 2131362090;
+      id = R.id.calendarViewOTDF;
       CustomCalenderView calendarViewOTDF = ViewBindings.findChildViewById(rootView, id);
       if (calendarViewOTDF == null) {
         break missingId;
       }
 
-      id = 2131362125;
+      id = R.id.cardViewTripDetails;
       CardView cardViewTripDetails = ViewBindings.findChildViewById(rootView, id);
       if (cardViewTripDetails == null) {
         break missingId;
       }
 
-      id = 2131362324;
+      id = R.id.clDoNotTrack;
       // Typed as a plain View because only the root of the included layout is needed here; its own
       // binding is built from it next.
       View clDoNotTrack = ViewBindings.findChildViewById(rootView, id);
@@ -186,31 +187,31 @@ public final class NewTripStastisticsDetailBinding implements ViewBinding {
       // is missing. That happens before any of the lookups after this one run.
       IncludeDoNotTrackEnabledModeBinding binding_clDoNotTrack = IncludeDoNotTrackEnabledModeBinding.bind(clDoNotTrack);
 
-      id = 2131362656;
+      id = R.id.clToolbarODPF;
       ConstraintLayout clToolbarODPF = ViewBindings.findChildViewById(rootView, id);
       if (clToolbarODPF == null) {
         break missingId;
       }
 
-      id = 2131363316;
+      id = R.id.groupNoTripList;
       Group groupNoTripList = ViewBindings.findChildViewById(rootView, id);
       if (groupNoTripList == null) {
         break missingId;
       }
 
-      id = 2131363351;
+      id = R.id.groupTripDetail;
       Group groupTripDetail = ViewBindings.findChildViewById(rootView, id);
       if (groupTripDetail == null) {
         break missingId;
       }
 
-      id = 2131363352;
+      id = R.id.groupTripsList;
       Group groupTripsList = ViewBindings.findChildViewById(rootView, id);
       if (groupTripsList == null) {
         break missingId;
       }
 
-      id = 2131363684;
+      id = R.id.includeObdTripDetails;
       // Same pattern as clDoNotTrack: the view is found here, then wrapped by its own binding.
       View includeObdTripDetails = ViewBindings.findChildViewById(rootView, id);
       if (includeObdTripDetails == null) {
@@ -220,67 +221,67 @@ public final class NewTripStastisticsDetailBinding implements ViewBinding {
       // are checked.
       IncludeObdTripDetailsBinding binding_includeObdTripDetails = IncludeObdTripDetailsBinding.bind(includeObdTripDetails);
 
-      id = 2131363796;
+      id = R.id.ivBackOBDTSDF;
       AppCompatImageView ivBackOBDTSDF = ViewBindings.findChildViewById(rootView, id);
       if (ivBackOBDTSDF == null) {
         break missingId;
       }
 
-      id = 2131364180;
+      id = R.id.ivNoTripsOTPF;
       AppCompatImageView ivNoTripsOTPF = ViewBindings.findChildViewById(rootView, id);
       if (ivNoTripsOTPF == null) {
         break missingId;
       }
 
-      id = 2131364983;
+      id = R.id.refreshTripsData;
       AppCompatTextView refreshTripsData = ViewBindings.findChildViewById(rootView, id);
       if (refreshTripsData == null) {
         break missingId;
       }
 
-      id = 2131365316;
+      id = R.id.rvTripsListOTDF;
       RecyclerView rvTripsListOTDF = ViewBindings.findChildViewById(rootView, id);
       if (rvTripsListOTDF == null) {
         break missingId;
       }
 
-      id = 2131365447;
+      id = R.id.shimmerLoadingDataOTDF;
       ShimmerFrameLayout shimmerLoadingDataOTDF = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLoadingDataOTDF == null) {
         break missingId;
       }
 
-      id = 2131365544;
+      id = R.id.svTripStats;
       NestedScrollView svTripStats = ViewBindings.findChildViewById(rootView, id);
       if (svTripStats == null) {
         break missingId;
       }
 
-      id = 2131365710;
+      id = R.id.toolbarOBDTSDF;
       Toolbar toolbarOBDTSDF = ViewBindings.findChildViewById(rootView, id);
       if (toolbarOBDTSDF == null) {
         break missingId;
       }
 
-      id = 2131366282;
+      id = R.id.tvDownloadExpenseNew;
       AppCompatTextView tvDownloadExpenseNew = ViewBindings.findChildViewById(rootView, id);
       if (tvDownloadExpenseNew == null) {
         break missingId;
       }
 
-      id = 2131366803;
+      id = R.id.tvNoTripTextOTPF;
       AppCompatTextView tvNoTripTextOTPF = ViewBindings.findChildViewById(rootView, id);
       if (tvNoTripTextOTPF == null) {
         break missingId;
       }
 
-      id = 2131367660;
+      id = R.id.tvTripsDescOTDF;
       AppCompatTextView tvTripsDescOTDF = ViewBindings.findChildViewById(rootView, id);
       if (tvTripsDescOTDF == null) {
         break missingId;
       }
 
-      id = 2131367661;
+      id = R.id.tvTripsTakenOTDF;
       AppCompatTextView tvTripsTakenOTDF = ViewBindings.findChildViewById(rootView, id);
       if (tvTripsTakenOTDF == null) {
         break missingId;

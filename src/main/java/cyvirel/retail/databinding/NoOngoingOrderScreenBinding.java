@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding whose root is also exposed as one of its views; bannerImage, bookNowNoingoin and
  * noOngoingOrderTxt must exist as children.
@@ -54,13 +56,13 @@ public final class NoOngoingOrderScreenBinding implements ViewBinding {
   public static NoOngoingOrderScreenBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131361975;
+      id = R.id.bannerImage;
       AppCompatImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
-      id = 2131362038;
+      id = R.id.bookNowNoingoin;
       AppCompatTextView bookNowNoingoin = ViewBindings.findChildViewById(rootView, id);
       if (bookNowNoingoin == null) {
         break missingId;
@@ -71,7 +73,7 @@ public final class NoOngoingOrderScreenBinding implements ViewBinding {
 
       // rootView has already been cast to ConstraintLayout here. A root of another type therefore
       // fails with ClassCastException before noOngoingOrderTxt is checked.
-      id = 2131364753;
+      id = R.id.noOngoingOrderTxt;
       AppCompatTextView noOngoingOrderTxt = ViewBindings.findChildViewById(rootView, id);
       if (noOngoingOrderTxt == null) {
         break missingId;

@@ -107,55 +107,55 @@ public final class NotificationAcceptanceDialogBinding implements ViewBinding {
 
       // rootView was cast just above. A root of another type throws ClassCastException here,
       // before any of the remaining children are checked.
-      id = 2131362624;
+      id = R.id.clSubHeaderNotification;
       ConstraintLayout clSubHeaderNotification = ViewBindings.findChildViewById(rootView, id);
       if (clSubHeaderNotification == null) {
         break missingId;
       }
 
-      id = 2131364420;
+      id = R.id.lavNotification;
       AppCompatImageView lavNotification = ViewBindings.findChildViewById(rootView, id);
       if (lavNotification == null) {
         break missingId;
       }
 
-      id = 2131365840;
+      id = R.id.tvAllowNotification;
       MaterialTextView tvAllowNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvAllowNotification == null) {
         break missingId;
       }
 
-      id = 2131366270;
+      id = R.id.tvDntAllowNotification;
       MaterialTextView tvDntAllowNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvDntAllowNotification == null) {
         break missingId;
       }
 
-      id = 2131366555;
+      id = R.id.tvHeaderTextNotification;
       AppCompatTextView tvHeaderTextNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderTextNotification == null) {
         break missingId;
       }
 
-      id = 2131367389;
+      id = R.id.tvSubHeader1TextNotification;
       AppCompatTextView tvSubHeader1TextNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader1TextNotification == null) {
         break missingId;
       }
 
-      id = 2131367390;
+      id = R.id.tvSubHeader2TextNotification;
       AppCompatTextView tvSubHeader2TextNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader2TextNotification == null) {
         break missingId;
       }
 
-      id = 2131367391;
+      id = R.id.tvSubHeader3TextNotification;
       AppCompatTextView tvSubHeader3TextNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader3TextNotification == null) {
         break missingId;
       }
 
-      id = 2131367401;
+      id = R.id.tvSubHeaderTextNotification;
       AppCompatTextView tvSubHeaderTextNotification = ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeaderTextNotification == null) {
         break missingId;

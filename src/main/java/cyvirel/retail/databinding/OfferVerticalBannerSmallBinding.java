@@ -66,7 +66,7 @@ public final class OfferVerticalBannerSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed only so the root gets layout params from it. Attaching is left to the
     // next step so it happens at most once.
-    View root = inflater.inflate(2131559352, parent, false);
+    View root = inflater.inflate(R.layout.offer_vertical_banner_small, parent, false);
     // When attachToParent is true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);

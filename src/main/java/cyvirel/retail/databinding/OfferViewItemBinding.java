@@ -44,7 +44,7 @@ public final class OfferViewItemBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached, so the parent supplies layout params only. The parent must be non-null
     // when attachToParent is true.
-    View root = inflater.inflate(2131559354, parent, false);
+    View root = inflater.inflate(R.layout.offer_view_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import cyvirel.retail.R;
+
 /**
  * Binding for one brand row. The root doubles as clBrandItemSBA, so only the radio button needs a
  * lookup.
@@ -44,7 +46,7 @@ public final class SosBrandItemBinding implements ViewBinding {
     // Always inflated unattached so the returned view is the layout's own root, not the parent;
     // attaching happens afterwards, only on request. With attachToParent true, parent must be
     // non-null or addView throws NullPointerException.
-    View root = inflater.inflate(2131559394, parent, false);
+    View root = inflater.inflate(R.layout.sos_brand_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +59,7 @@ public final class SosBrandItemBinding implements ViewBinding {
     // lookup.
     ConstraintLayout clBrandItemSBA = (ConstraintLayout) rootView;
 
-    int id = 2131364955;
+    int id = R.id.rbBrandItemSBA;
     AppCompatRadioButton rbBrandItemSBA = ViewBindings.findChildViewById(rootView, id);
     if (rbBrandItemSBA == null) {
       // A missing radio button is reported by its resource name rather than its numeric id.
