@@ -3,6 +3,7 @@ package cyvirel.view.adapter
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
+import cyvirel.retail.R
 import cyvirel.retail.databinding.IncludeHomeBlankBinding
 import cyvirel.view.adapter.home.BaseHomeViewBinder
 
@@ -28,7 +29,7 @@ class BlankViewAdapter(private var heightSpan: Int? = 0, private var widthSpan: 
     }
 
     override fun getLayoutRes(): Int {
-        return 2131558830
+        return R.layout.include_home_blank
     }
 
     inner class HomeBlankViewHolder(private val binding: IncludeHomeBlankBinding) :

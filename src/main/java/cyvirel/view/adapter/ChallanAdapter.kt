@@ -97,7 +97,7 @@ class ChallanAdapter(
             val toShowChallanDivider = itemList?.get(layoutPosition)?.toShowChallanDivider
             itemList?.get(layoutPosition)?.let {
                 it.challanItem?.let { challanItem ->
-                    binding.tvAmountCLA.text = binding.root.context.getString(2131953423, challanItem.amount)
+                    binding.tvAmountCLA.text = binding.root.context.getString(R.string.price_rupee, challanItem.amount)
                     binding.tvDateCLA.text = challanItem.challanDate
                     binding.tvChallanStatusCLA.text = challanItem.status
 
@@ -107,14 +107,14 @@ class ChallanAdapter(
                         binding.tvChallanStatusCLA.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                2131099956
+                                R.color.status_green
                             )
                         )
                     } else {
                         binding.tvChallanStatusCLA.setTextColor(
                             ContextCompat.getColor(
                                 binding.root.context,
-                                2131099796
+                                R.color.brand_primary
                             )
                         )
                     }
@@ -200,7 +200,7 @@ class ChallanAdapter(
             binding.tvShowMoreCDF.setOnClickListener {
                 // The label is the toggle state. The collapsed-state text means the panel is
                 // collapsed, so a click expands it.
-                if (binding.tvShowMoreCDF.text == binding.root.context.getString(2131952888))
+                if (binding.tvShowMoreCDF.text == binding.root.context.getString(R.string.show_more))
                     showRCExpandedView()
                 else showRCCollapsedView()
             }
@@ -212,11 +212,11 @@ class ChallanAdapter(
          */
         private fun showRCExpandedView() {
             binding.tvShowMoreCDF.text =
-                binding.root.context.getString(2131952705)
+                binding.root.context.getString(R.string.show_less)
             binding.tvShowMoreCDF.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                2131232548,
+                R.drawable.ic_arrow_less,
                 0
             )
             binding.clMoreRCDetailCDF.showVisibleAnimation()
@@ -228,11 +228,11 @@ class ChallanAdapter(
          */
         private fun showRCCollapsedView() {
             binding.tvShowMoreCDF.text =
-                binding.root.context.getString(2131952888)
+                binding.root.context.getString(R.string.show_more)
             binding.tvShowMoreCDF.setCompoundDrawablesRelativeWithIntrinsicBounds(
                 0,
                 0,
-                2131232551,
+                R.drawable.ic_arrow_more,
                 0
             )
             binding.clMoreRCDetailCDF.showGoneAnimation()

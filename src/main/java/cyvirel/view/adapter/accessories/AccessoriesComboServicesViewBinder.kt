@@ -104,10 +104,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // blank, or titleData is null, does it get the other.
             if (!(titleData?.title.isNullOrBlank() && titleData?.subtitle.isNullOrBlank())) {
                 binding.rvComboHF.setPaddingToView(top =
-                    binding.root.context.resources.getDimensionPixelSize(2131165360))
+                    binding.root.context.resources.getDimensionPixelSize(R.dimen.combo_strip_end_padding))
             } else {
                 binding.rvComboHF.setPaddingToView(top =
-                    binding.root.context.resources.getDimensionPixelSize(2131165376))
+                    binding.root.context.resources.getDimensionPixelSize(R.dimen.content_horizontal_padding))
             }
 
             // Only a subtitle without a title gets the larger top padding
@@ -118,10 +118,10 @@ class AccessoriesComboServicesViewBinder(private val clickListener: View.OnClick
             // rule instead.
             if (titleJob) {
                 binding.tvComboSubTitleHF.setPaddingToView(top =
-                    binding.root.context.resources.getDimensionPixelSize(2131165376))
+                    binding.root.context.resources.getDimensionPixelSize(R.dimen.content_horizontal_padding))
             } else {
                 binding.tvComboSubTitleHF.setPaddingToView(top =
-                    binding.root.context.resources.getDimensionPixelSize(2131165360))
+                    binding.root.context.resources.getDimensionPixelSize(R.dimen.combo_strip_end_padding))
             }
 
             // Header styling runs after both paddings are set; titleData may still be null at this

@@ -43,14 +43,14 @@ class FilterOptionsAdapter(
             val drawable : Int
             if (isMultiSelect) {
                 drawable = if (isSelected)
-                    2131232398
+                    R.drawable.ic_checkbox_checked
                 else
-                    2131232402
+                    R.drawable.ic_checkbox_unchecked
             } else {
                 drawable = if (isSelected)
-                    2131232956
+                    R.drawable.ic_radio_on
                 else
-                    2131232959
+                    R.drawable.ic_radio_off
             }
             return ContextCompat.getDrawable(context, drawable)
         }
@@ -65,7 +65,7 @@ class FilterOptionsAdapter(
                 )
                 it.imageTintList = ContextCompat.getColorStateList(
                     it.context,
-                    if (filterOption.isSelected) 2131101198 else 2131099708
+                    if (filterOption.isSelected) R.color.accent_light else R.color.grey_medium
                 )
             }
         }

@@ -63,7 +63,7 @@ class RecommendedProductsAdapter(
                 tvServicePriceIRS.setPrice(price)
 
                 val radius =
-                    root.context.resources.getDimensionPixelSize(2131165517).toFloat()
+                    root.context.resources.getDimensionPixelSize(R.dimen.card_corner_radius).toFloat()
                 ImageLoader.loadRoundedImage(
                     ivServiceImageIRS,
                     serviceDetails.imageUrl,
@@ -102,7 +102,7 @@ class RecommendedProductsAdapter(
                         ivAddCountIRS.setColorFilter(
                             ContextCompat.getColor(
                                 ivAddCountIRS.context,
-                                2131101249
+                                R.color.text_on_primary
                             ), PorterDuff.Mode.SRC_IN
                         )
                         // The model itself is clamped during bind, e.g. count 5 with maxCounts 3
@@ -123,14 +123,14 @@ class RecommendedProductsAdapter(
                         ivAddCountIRS.setColorFilter(
                             ContextCompat.getColor(
                                 ivAddCountIRS.context,
-                                2131101249
+                                R.color.text_on_primary
                             ), PorterDuff.Mode.SRC_IN
                         )
 
                         ivMinusCountIRS.setColorFilter(
                             ContextCompat.getColor(
                                 ivAddCountIRS.context,
-                                2131101249
+                                R.color.text_on_primary
                             ), PorterDuff.Mode.SRC_IN
                         )
                         ivMinusCountIRS.isClickable = true
@@ -143,32 +143,32 @@ class RecommendedProductsAdapter(
                     llAddMinusIRS.makeGone()
                     // Without the stepper, the label and colours follow the cart flag.
                     if (isServiceAdded(serviceDetails)) {
-                        tvAddServiceIRS.text = tvAddServiceIRS.context.getString(2131951722)
+                        tvAddServiceIRS.text = tvAddServiceIRS.context.getString(R.string.label_added)
                         tvAddServiceIRS.setTextColor(
                             ContextCompat.getColor(
                                 tvAddServiceIRS.context,
-                                2131101249
+                                R.color.text_on_primary
                             )
                         )
                         tvAddServiceIRS.backgroundTintList =
                             ColorStateList.valueOf(
                                 ContextCompat.getColor(
                                     tvAddServiceIRS.context,
-                                    2131099796
+                                    R.color.brand_primary
                                 )
                             )
                     } else {
-                        tvAddServiceIRS.text = tvAddServiceIRS.context.getString(2131951689)
+                        tvAddServiceIRS.text = tvAddServiceIRS.context.getString(R.string.label_add)
                         tvAddServiceIRS.setTextColor(
                             ContextCompat.getColor(
                                 tvAddServiceIRS.context,
-                                2131099796
+                                R.color.brand_primary
                             )
                         )
                         tvAddServiceIRS.background =
                             ContextCompat.getDrawable(
                                 tvAddServiceIRS.context,
-                                2131233510
+                                R.drawable.bg_add_button_outline
                             )
                         // Holders are reused, so the tint set in the added branch is cleared here.
                         tvAddServiceIRS.backgroundTintList = null

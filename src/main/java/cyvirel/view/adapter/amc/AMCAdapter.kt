@@ -1565,10 +1565,10 @@ class AMCAdapter(
 
                         if (dropDown.size > 1) {
                             view.tvTNCATCPHolder.text = dropDown[1]?.title.orEmpty()
-                            view.tvTNCATCPHolder.setTag(2131364659, dropDown[1])
+                            view.tvTNCATCPHolder.setTag(R.id.tag_tnc_model, dropDown[1])
                             view.tvTNCATCPHolder.setOnClickListener(this)
 
-                            view.ivTNCATCPHolder.setTag(2131364659, dropDown[1])
+                            view.ivTNCATCPHolder.setTag(R.id.tag_tnc_model, dropDown[1])
                             view.ivTNCATCPHolder.setOnClickListener(this)
                         }
 

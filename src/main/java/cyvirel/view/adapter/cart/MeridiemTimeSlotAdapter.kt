@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import cyvirel.network.extension.makeGone
+import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemMeridiemTimeSlotBinding
 import cyvirel.retail.utils.ImageLoader
 import cyvirel.view.model.cart.MeridiemTimeSlot
@@ -55,7 +56,7 @@ class MeridiemTimeSlotAdapter protected constructor() : ListAdapter<MeridiemTime
                     tvMeridiemIMTS.text = it.title
                     if (it.icon.isNullOrBlank()) itemMeridiemTimeSlotBinding.ivIconIMTS.makeGone()
                     else itemMeridiemTimeSlotBinding.ivIconIMTS.visibility = View.VISIBLE
-                    ImageLoader.loadImage(ivIconIMTS, it.icon, 2131232930)
+                    ImageLoader.loadImage(ivIconIMTS, it.icon, R.drawable.ic_time_slot_placeholder)
                     // The layout manager and TimeAdapter are rebuilt on every bind, so a recycled
                     // holder never keeps the previous item's slots.
                     rvTimeSlotIMTS.layoutManager = if (hasFixedWidth)

@@ -61,7 +61,7 @@ class OtherIssuesAdapter(
             // The player is used only to read the duration, so it is released straight away.
             mp.release()
             binding.total.text = binding.root.context.
-            getString(2131953981, DecimalFormat("00").format(seconds).toString())
+            getString(R.string.recording_duration, DecimalFormat("00").format(seconds).toString())
         }
 
         fun bind() {

@@ -62,8 +62,8 @@ class HomeBrandsViewBinder(private val clickListener: View.OnClickListener) :
                     LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     SpaceItemDecorator(
-                        topSpace = binding.root.context.dimension(2131165398),
-                        bottomSpace = binding.root.context.dimension(2131165398)
+                        topSpace = binding.root.context.dimension(R.dimen.list_vertical_space),
+                        bottomSpace = binding.root.context.dimension(R.dimen.list_vertical_space)
                     )
                 )
                 adapter = comboServiceAdapter

@@ -1,6 +1,7 @@
 package cyvirel.view.adapter.home
 
 import android.view.View
+import cyvirel.retail.R
 import cyvirel.view.model.CarVerificationItemModel
 
 /**
@@ -17,7 +18,7 @@ class HomeCarVerifyViewBinder :
 
     override fun itemCount(): Int = if (itemModel == null) 0 else 1
 
-    override fun getLayoutRes(): Int = 2131558804
+    override fun getLayoutRes(): Int = R.layout.include_car_verify
 
     inner class HomeCarVerifyViewHolder(view: View) : BaseViewHolder(view) {
 

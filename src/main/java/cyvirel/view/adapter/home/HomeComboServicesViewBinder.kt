@@ -65,7 +65,7 @@ class HomeComboServicesViewBinder(private val clickListener: View.OnClickListene
                     LinearLayoutManager(binding.root.context, RecyclerView.HORIZONTAL, false)
                 addItemDecoration(
                     SpaceItemDecorator(
-                        endSpace = binding.root.context.dimension(2131165517)
+                        endSpace = binding.root.context.dimension(R.dimen.card_corner_radius)
                     )
                 )
                 // Adapter updates don't change the RecyclerView's own size, so it can skip a full
@@ -93,20 +93,20 @@ class HomeComboServicesViewBinder(private val clickListener: View.OnClickListene
                 // header is present.
                 if (titleData?.title.isNullOrBlank() && titleData?.subtitle.isNullOrBlank()) {
                     rvComboHF.setPaddingToView(
-                        end = binding.root.context.resources.getDimensionPixelSize(2131165376)
+                        end = binding.root.context.resources.getDimensionPixelSize(R.dimen.content_horizontal_padding)
                     )
                 } else {
-                    rvComboHF.setPaddingToView(end = binding.root.context.resources.getDimensionPixelSize(2131165360))
+                    rvComboHF.setPaddingToView(end = binding.root.context.resources.getDimensionPixelSize(R.dimen.combo_strip_end_padding))
                 }
                 // A header with only a subtitle gives the subtitle the same end padding as the
                 // header-less strip. Every other case uses the other dimension.
                 if (titleData?.title.isNullOrBlank() && !titleData?.subtitle.isNullOrBlank()) {
                     tvComboSubTitleHF.setPaddingToView(
-                        end = binding.root.context.resources.getDimensionPixelSize(2131165376)
+                        end = binding.root.context.resources.getDimensionPixelSize(R.dimen.content_horizontal_padding)
                     )
 
                 } else {
-                    tvComboSubTitleHF.setPaddingToView(end = binding.root.context.resources.getDimensionPixelSize(2131165360))
+                    tvComboSubTitleHF.setPaddingToView(end = binding.root.context.resources.getDimensionPixelSize(R.dimen.combo_strip_end_padding))
 
                 }
 

@@ -61,7 +61,7 @@ class HomePopularServiceAdapter(
             // fields are non-blank. For example, "250" and "booked" give "250 booked", and "250"
             // is passed to setBoldText.
             view.tvBookingCountIHPS.text = "${model.pastBookings ?: 99} ${model.trendingText ?: ""}"
-            view.tvBookingCountIHPS.setBoldText(view.tvBookingCountIHPS.text.toString(), (model.pastBookings ?: 99).toString(), ContextCompat.getColor(view.root.context, 2131099815))
+            view.tvBookingCountIHPS.setBoldText(view.tvBookingCountIHPS.text.toString(), (model.pastBookings ?: 99).toString(), ContextCompat.getColor(view.root.context, R.color.highlight_green))
         }
 
         /**

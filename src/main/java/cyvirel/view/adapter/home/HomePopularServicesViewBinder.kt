@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.retail.R
 import cyvirel.retail.databinding.IncludeHomePopularServiceBinding
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.subcat.GenericListAndDetailModel
@@ -16,7 +17,7 @@ import cyvirel.view.model.subcat.PopularServiceModel
  */
 class HomePopularServicesViewBinder(private val clickListener: View.OnClickListener): BaseHomeViewBinder<HomePopularServicesViewBinder.HomePopularServicesViewHolder>() {
     override fun getLayoutRes(): Int =
-        2131558832
+        R.layout.include_home_popular_service
     override fun itemCount(): Int =
         if (hasApiData) 0 else 1
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.makeVisible
+import cyvirel.retail.R
 import cyvirel.retail.databinding.IncludeReferralBinding
 import cyvirel.retail.utils.ImageLoader
 import cyvirel.retail.utils.Utils
@@ -18,7 +19,7 @@ class HomeReferralViewBinder(private val clickListener: View.OnClickListener): B
     private var model: ReferralDataModel?=null
     private var availableCountryIndia = true
 
-    override fun getLayoutRes(): Int=2131558893
+    override fun getLayoutRes(): Int=R.layout.include_referral
 
     override fun itemCount(): Int=if(model==null) 0 else 1
 
@@ -62,12 +63,12 @@ class HomeReferralViewBinder(private val clickListener: View.OnClickListener): B
                         } else {
                             if (availableCountryIndia) {
                                 ImageLoader.loadDrawable(
-                                    ContextCompat.getDrawable(root.context, 2131232670),
+                                    ContextCompat.getDrawable(root.context, R.drawable.img_referral_india),
                                     binding.ivReferralHPF
                                 )
                             } else {
                                 ImageLoader.loadDrawable(
-                                    ContextCompat.getDrawable(root.context, 2131232671),
+                                    ContextCompat.getDrawable(root.context, R.drawable.img_referral_global),
                                     binding.ivReferralHPF
                                 )
                             }

@@ -19,7 +19,7 @@ import cyvirel.view.model.home.PreferredServiceModel
 class HomeServiceBuddyPreferredViewBinder(private val clickListener: View.OnClickListener, private var itemList: PreferredServiceModel?) : BaseHomeViewBinder<HomeServiceBuddyPreferredViewBinder.HomeServiceReminderViewHolder>() {
     private var isUpdate = itemList != null
     override fun getLayoutRes(): Int =
-        2131558884
+        R.layout.include_preferred_services
 
     override fun itemCount(): Int =
         if(itemList != null) 1 else 0
@@ -60,7 +60,7 @@ class HomeServiceBuddyPreferredViewBinder(private val clickListener: View.OnClic
                                 rvPreferredServiceDotIPS.makeVisible()
                                 binding.rvPreferredServiceDotIPS.attachToPager(binding.vpPreferredServiceIPS)
                                 vpPreferredServiceIPS.setPageTransformer(
-                                    MarginPageTransformer(vpPreferredServiceIPS.context.getDimensionSize(2131165376))
+                                    MarginPageTransformer(vpPreferredServiceIPS.context.getDimensionSize(R.dimen.content_horizontal_padding))
                                 )
                             }else{
                                 rvPreferredServiceDotIPS.makeGone()

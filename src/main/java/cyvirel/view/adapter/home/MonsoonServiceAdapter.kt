@@ -39,7 +39,7 @@ class MonsoonServiceAdapter(val onClickListener: View.OnClickListener?, list:Arr
         fun bind() {
             list[layoutPosition]?.let {
                 val imageUrl = ifNullableBlankOrNull(it.weatherServiceUrl,it.image)
-                ImageLoader.loadImage(view.ivMonsoonImage, imageUrl, 2131233381, 2131233381, 2131233381)
+                ImageLoader.loadImage(view.ivMonsoonImage, imageUrl, R.drawable.img_monsoon_placeholder, R.drawable.img_monsoon_placeholder, R.drawable.img_monsoon_placeholder)
                 // Clips the loaded image to the view's outline, so a shaped background also shapes
                 // the image.
                 view.ivMonsoonImage.clipToOutline = true

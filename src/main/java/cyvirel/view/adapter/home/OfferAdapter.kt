@@ -182,7 +182,7 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
                     it.smallBannerList?.let { smallList ->
                         if (smallList.isEmpty().not() && smallList.size > 1) {
                             smallList[0].icon?.let { firstUrl ->
-                                ImageLoader.loadImage(view.ivSmallOfferImageFirst, firstUrl, 2131233382, 2131232928)
+                                ImageLoader.loadImage(view.ivSmallOfferImageFirst, firstUrl, R.drawable.img_offer_placeholder, R.drawable.img_error_placeholder)
                             }
                             showTimer(smallList[0], view.tvTimerOHFFirst, view.cvTimerOHFFirst)
                             // Each card carries its own banner as its tag, so onClick below
@@ -190,7 +190,7 @@ class OfferAdapter(private val listener: View.OnClickListener?, private var offe
                             view.offerCardViewFirst.setTag(R.id.object_key, smallList[0])
                             view.offerCardViewFirst.setOnClickListener(this)
                             smallList[1].icon?.let { secUrl ->
-                                ImageLoader.loadImage(view.ivSmallOfferImage, secUrl, 2131233382, 2131232928)
+                                ImageLoader.loadImage(view.ivSmallOfferImage, secUrl, R.drawable.img_offer_placeholder, R.drawable.img_error_placeholder)
                             }
                             showTimer(smallList[1], view.tvTimerOHF, view.cvTimerOHF)
                             view.offerCardViewSec.setTag(R.id.object_key, smallList[1])

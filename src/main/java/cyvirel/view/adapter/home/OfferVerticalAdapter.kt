@@ -80,7 +80,7 @@ class OfferVerticalAdapter(
                             view.vpOffersOVI.setPageTransformer(
                                 MarginPageTransformer(
                                     view.vpOffersOVI.context.getDimensionSize(
-                                        2131165376
+                                        R.dimen.content_horizontal_padding
                                     )
                                 )
                             )

@@ -28,7 +28,7 @@ class PreferredServiceAdapter(
     }
 
     override fun getLayoutRes(): Int {
-        return 2131558883
+        return R.layout.include_preferred_service_buddy
     }
 
     override fun itemCount(): Int {
@@ -63,51 +63,51 @@ class PreferredServiceAdapter(
             if (value == "1") {
                 view.tvYesIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232739,
+                    R.drawable.ic_like_selected,
                     0,
                     0
                 )
-                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131099815))
+                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.highlight_green))
 
                 view.tvNoIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232486,
+                    R.drawable.ic_dislike_unselected,
                     0,
                     0
                 )
-                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131099706))
+                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.text_option_default))
             } else if (value == "-1") {
                 view.tvNoIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232485,
+                    R.drawable.ic_dislike_selected,
                     0,
                     0
                 )
-                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131100719))
+                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.status_red))
 
                 view.tvYesIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232740,
+                    R.drawable.ic_like_unselected,
                     0,
                     0
                 )
-                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131099706))
+                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.text_option_default))
             } else {
                 view.tvYesIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232740,
+                    R.drawable.ic_like_unselected,
                     0,
                     0
                 )
-                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131099706))
+                view.tvYesIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.text_option_default))
 
                 view.tvNoIPSB.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232486,
+                    R.drawable.ic_dislike_unselected,
                     0,
                     0
                 )
-                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, 2131099706))
+                view.tvNoIPSB.setTextColor(ContextCompat.getColor(view.root.context, R.color.text_option_default))
             }
         }
 

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.retail.R
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.obd.Alert
 
@@ -13,7 +14,7 @@ import cyvirel.view.model.obd.Alert
 class OBDAlertAdapter(private var alertList: ArrayList<Alert>?) :
     RecyclerView.Adapter<OBDAlertAdapter.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558939, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_alert, parent, false)
         return ViewHolder(view)
     }
 

@@ -32,7 +32,7 @@ class OBDAlertNotificationAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558729, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_alert_notification, parent, false)
         return ViewHolderList(view)
     }
 

@@ -29,7 +29,7 @@ class OBDAlertsHorizontalAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558688, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_alerts_horizontal, parent, false)
         return ViewHolderList(view)
     }
 
@@ -40,9 +40,8 @@ class OBDAlertsHorizontalAdapter(
             val item = itemList?.get(layoutPosition)
             item?.let {
                 getIcon(item.key).let { drawable ->
-                    // fall back to the general alert icon
                     itemView.findViewById<ImageView>(R.id.ivAlertIconHAH).setImageDrawable(drawable
-                        ?: ContextCompat.getDrawable(itemView.context, 2131232600))
+                        ?: ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_general))
                 }
                 itemView.findViewById<TextView>(R.id.tvAlertNameHAH).text = item.name
                 itemView.isSelected = item.enable == true
@@ -57,31 +56,31 @@ class OBDAlertsHorizontalAdapter(
         private fun getIcon(key: String?): Drawable? {
             when (key) {
                 "tow_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131233150)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_tow)
                 }
                 "antitheft_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131231849)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_antitheft)
                 }
                 "dr_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131232480)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_driver_rating)
                 }
                 "geofence_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131232604)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_geofence)
                 }
                 "general_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131232600)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_general)
                 }
                 "emergency_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131232529)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_emergency)
                 }
                 "vo_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131233197)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_vehicle_owner)
                 }
                 "do_not_track" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131232490)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_do_not_track)
                 }
                 "speed_alerts" -> {
-                    return ContextCompat.getDrawable(itemView.context, 2131233076)
+                    return ContextCompat.getDrawable(itemView.context, R.drawable.ic_alert_speed)
                 }
                 else -> {
                     return null
@@ -112,5 +111,5 @@ class OBDAlertsHorizontalAdapter(
 
     /** A new chip view of this adapter's row layout, not attached to any parent. */
     fun getChipInstance(context: Context): View =
-        LayoutInflater.from(context).inflate(2131558688, null, false)
+        LayoutInflater.from(context).inflate(R.layout.holder_alerts_horizontal, null, false)
 }

@@ -28,7 +28,7 @@ class OBDAntiTheftAlertsAdapter(
         parent: ViewGroup,
         viewType: Int
     ): RecyclerView.ViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(2131558706, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.holder_anti_theft_alert, parent, false)
         return ViewHolderList(view)
     }
 

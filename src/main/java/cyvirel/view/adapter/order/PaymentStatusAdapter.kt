@@ -80,9 +80,9 @@ class PaymentStatusAdapter protected constructor() :
                 ImageLoader.loadImage(
                     itemPaymentStatusBinding.ivIconRupeeIPS,
                     paymentStatusModel.icon,
-                    2131233015,
-                    2131233015,
-                    2131233015,
+                    R.drawable.ic_payment_status_placeholder,
+                    R.drawable.ic_payment_status_placeholder,
+                    R.drawable.ic_payment_status_placeholder,
                 )
                 itemPaymentStatusBinding.tvFastTagStatusIPS.text = paymentStatusModel.text
                 itemPaymentStatusBinding.tvFastTagDescriptionIPS.text = paymentStatusModel.subText

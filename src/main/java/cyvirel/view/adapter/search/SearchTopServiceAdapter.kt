@@ -52,13 +52,13 @@ class SearchTopServiceAdapter(
                 // warranty and tube type the same way. Any other type lists desc_snippets as bullets.
                 if(tyreType == "battery"){
                     val batteryDesc: SpannableStringBuilder = SpannableStringBuilder()
-                    batteryDesc.append(binding.root.context.getString(2131952885,serviceItem.warranty.toString()))
-                    batteryDesc.append("  "+binding.root.context.getString(2131951850,serviceItem.ampere.toString()))
+                    batteryDesc.append(binding.root.context.getString(R.string.warranty_months_desc,serviceItem.warranty.toString()))
+                    batteryDesc.append("  "+binding.root.context.getString(R.string.bullet_detail_text,serviceItem.ampere.toString()))
                     binding.tvTopSearchServiceDesISSF.text = batteryDesc.toString()
                 } else if(tyreType == "tyre"){
-                    desc = binding.root.context.getString(2131951848,serviceItem.tyreSize.toString())
-                    desc += "  "+binding.root.context.getString(2131953943,serviceItem.warranty.toString())
-                    desc += "  "+binding.root.context.getString(2131951850,serviceItem.tubeType.toString())
+                    desc = binding.root.context.getString(R.string.tyre_size_desc,serviceItem.tyreSize.toString())
+                    desc += "  "+binding.root.context.getString(R.string.tyre_warranty_desc,serviceItem.warranty.toString())
+                    desc += "  "+binding.root.context.getString(R.string.bullet_detail_text,serviceItem.tubeType.toString())
 
                     binding.tvTopSearchServiceDesISSF.text = desc
                 } else {

@@ -60,7 +60,7 @@ class TyreOptionAdapter(val onClickListener: View.OnClickListener, itemNameImage
                     tvVariantText.apply {
                         // Stores the bound position on the view passed to onClickListener. It is
                         // refreshed on each bind, so recycled views carry their current position.
-                        setTag(2131364897, layoutPosition)
+                        setTag(R.id.tag_position, layoutPosition)
                         setOnClickListener { onClickListener.onClick(it) }
                     }
 

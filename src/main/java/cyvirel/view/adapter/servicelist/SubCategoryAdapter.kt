@@ -41,20 +41,20 @@ class SubCategoryAdapter(
                 // the previous row's selection styling.
                 if (this.isSelected) {
                     binding.clSubCatISSF.background =
-                        ContextCompat.getDrawable(binding.root.context, 2131233430)
+                        ContextCompat.getDrawable(binding.root.context, R.drawable.bg_sub_category_selected)
                     binding.tvSubCatTextISSF.setTextColor(
                         binding.root.context.getColor(
-                            2131100690
+                            R.color.text_on_selected_chip
                         )
                     )
                 } else {
                     binding.clSubCatISSF.background = ContextCompat.getDrawable(
                         binding.root.context,
-                        2131233548
+                        R.drawable.bg_sub_category_unselected
                     )
                     binding.tvSubCatTextISSF.setTextColor(
                         binding.root.context.getColor(
-                            2131099706
+                            R.color.text_option_default
                         )
                     )
                 }
@@ -79,20 +79,20 @@ class SubCategoryAdapter(
                 binding.tvSubCatTextISF.text = this.name
                 if (this.isSelected) {
                     binding.tvSubCatTextISF.background =
-                        ContextCompat.getDrawable(binding.root.context, 2131233430)
+                        ContextCompat.getDrawable(binding.root.context, R.drawable.bg_sub_category_selected)
                     binding.tvSubCatTextISF.setTextColor(
                         binding.root.context.getColor(
-                            2131100690
+                            R.color.text_on_selected_chip
                         )
                     )
                 } else {
                     binding.tvSubCatTextISF.background = ContextCompat.getDrawable(
                         binding.root.context,
-                        2131233548
+                        R.drawable.bg_sub_category_unselected
                     )
                     binding.tvSubCatTextISF.setTextColor(
                         binding.root.context.getColor(
-                            2131099706
+                            R.color.text_option_default
                         )
                     )
                 }

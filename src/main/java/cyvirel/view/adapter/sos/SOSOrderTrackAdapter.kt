@@ -182,7 +182,7 @@ class SOSOrderTrackAdapter(
 
         override fun onClick(v: View?) {
             // Clicked item is passed to the listener as a keyed view tag
-            v?.setTag(2131364657, orderHistoryList?.get(layoutPosition) ?: OrderHistoryTimelineModel())
+            v?.setTag(R.id.tag_data, orderHistoryList?.get(layoutPosition) ?: OrderHistoryTimelineModel())
             onClickListener.onClick(v)
         }
 

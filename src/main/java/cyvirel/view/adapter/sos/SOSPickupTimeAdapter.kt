@@ -95,7 +95,7 @@ class SOSPickupTimeAdapter(private val onClickListener: View.OnClickListener, pr
                     lastSelectedView = view
                 }
                 // Clicked item is passed to the listener as a keyed view tag
-                v.setTag(2131364657, timeList?.get(layoutPosition))
+                v.setTag(R.id.tag_data, timeList?.get(layoutPosition))
                 onClickListener.onClick(v)
             }
         }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemWarrantyCarDetailBinding
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.warranty.CarDetailSectionModel
@@ -72,11 +73,11 @@ class WarrantyCarDetailsEligibilityAdapter(
                     if (!Utils.isValidRegNo(regNo, true)) {
                         Utils.showToast(
                             binding.root.context as Activity,
-                            binding.root.context.getString(2131952650)
+                            binding.root.context.getString(R.string.invalid_registration_number)
                         )
                     } else {
                         // The valid registration number travels to the listener as a tag on the field
-                        binding.tilEditCarField.setTag(2131364657, regNo)
+                        binding.tilEditCarField.setTag(R.id.tag_data, regNo)
                         listener?.onClick(binding.tilEditCarField)
                     }
                 }

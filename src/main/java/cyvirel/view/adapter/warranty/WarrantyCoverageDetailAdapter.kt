@@ -44,9 +44,9 @@ class WarrantyCoverageDetailAdapter(
                     ImageLoader.loadImage(
                         ivIconIWSP,
                         category.icon,
-                        2131232516,
-                        2131232516,
-                        2131232516
+                        R.drawable.ic_warranty_plan_placeholder,
+                        R.drawable.ic_warranty_plan_placeholder,
+                        R.drawable.ic_warranty_plan_placeholder
                     )
                     rvDetailsIWSP.layoutManager = LinearLayoutManager(rvDetailsIWSP.context)
                     rvDetailsIWSP.adapter = WarrantyServiceNameAdapter(
@@ -99,13 +99,13 @@ class WarrantyCoverageDetailAdapter(
             if (category.isOpened) {
                 itemWarrantyServicePlanBinding.groupSectionIWSP.makeVisible()
                 ImageLoader.loadDrawable(
-                    ContextCompat.getDrawable(itemWarrantyServicePlanBinding.root.context, 2131232714),
+                    ContextCompat.getDrawable(itemWarrantyServicePlanBinding.root.context, R.drawable.ic_arrow_expand_less),
                     itemWarrantyServicePlanBinding.ivArrowIWSP
                 )
             } else {
                 itemWarrantyServicePlanBinding.groupSectionIWSP.makeGone()
                 ImageLoader.loadDrawable(
-                    ContextCompat.getDrawable(itemWarrantyServicePlanBinding.root.context, 2131232262),
+                    ContextCompat.getDrawable(itemWarrantyServicePlanBinding.root.context, R.drawable.ic_arrow_expand_more),
                     itemWarrantyServicePlanBinding.ivArrowIWSP
                 )
             }

@@ -30,7 +30,7 @@ class WarrantyInNumbersViewsAdapter(val listener: View.OnClickListener?, val dat
             data?.get(layoutPosition)?.apply {
                 with(itemWarrantyInNumberViewBinding) {
                     // The deeplink is carried on the row for the click listener
-                    root.setTag(2131364657, deeplink.orEmpty())
+                    root.setTag(R.id.tag_data, deeplink.orEmpty())
                     root.setOnClickListener(this@WarrantyInNumbersViewsViewHolder)
                     tvTitleIWINV.text = text
                     tvShortDescIWINV.text = subText

@@ -38,7 +38,7 @@ class WarrantyOdoMeterDetailAdapter(val listener: View.OnClickListener?, val dat
                     // Both tags sit on the text view, not the root, so a click reaches the
                     // listener with the row position and the model attached.
                     tvOdoMeterItem.setTag(R.id.tVOdoMeterItem, layoutPosition)
-                    tvOdoMeterItem.setTag(2131364657, this@apply)
+                    tvOdoMeterItem.setTag(R.id.tag_data, this@apply)
                     tvOdoMeterItem.setOnClickListener(this@WarrantyOdoMeterDetailViewHolder)
                 }
             }

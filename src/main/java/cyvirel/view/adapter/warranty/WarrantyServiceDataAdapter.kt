@@ -95,7 +95,7 @@ class WarrantyServiceDataAdapter(
                         )
                         // The category travels on the view as a tag, so the outer listener can
                         // tell which section was tapped.
-                        setTag(2131364657, category)
+                        setTag(R.id.tag_data, category)
                         setOnClickListener {
                             // opening this section collapses the one currently open
                             if (!category.isOpened) {
@@ -104,7 +104,7 @@ class WarrantyServiceDataAdapter(
                             // The state flips before the listener is called, so the tag and the
                             // listener both see the new state.
                             category.isOpened = !category.isOpened
-                            it.setTag(2131362725, category.isOpened)
+                            it.setTag(R.id.tag_is_opened, category.isOpened)
                             this@WarrantyServiceDataViewHolder.onClick(it)
                         }
                     }

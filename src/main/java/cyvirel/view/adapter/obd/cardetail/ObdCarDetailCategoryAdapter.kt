@@ -57,7 +57,7 @@ class ObdCarDetailCategoryAdapter(
                 itemVehicleDetailCategoryBinding.apply {
                     tvTitleIVDC.text = item.categoryName
                     // Placeholder, error and fallback drawables share one resource
-                    ImageLoader.loadImage(ivIconIVDC, item.icon, 2131232359, 2131232359, 2131232359)
+                    ImageLoader.loadImage(ivIconIVDC, item.icon, R.drawable.ic_obd_detail_placeholder, R.drawable.ic_obd_detail_placeholder, R.drawable.ic_obd_detail_placeholder)
                     // A fresh layout manager and child adapter are built on every bind. submitList
                     // therefore diffs the details against an empty list each time.
                     rvDetailsIVDC.apply {

@@ -53,7 +53,7 @@ class ObdCarDetailOptionsAdapter(
                     tvTitleICDO.text = item.subText
                     tvShortDescICDO.text = item.text
                     // Placeholder, error and fallback drawables share one resource
-                    ImageLoader.loadImage(ivIconICDO, item.icon, 2131232359, 2131232359, 2131232359)
+                    ImageLoader.loadImage(ivIconICDO, item.icon, R.drawable.ic_obd_detail_placeholder, R.drawable.ic_obd_detail_placeholder, R.drawable.ic_obd_detail_placeholder)
                     cvOptionsHolderICDO.apply {
                         // The listener gets the CarOptions from the key_obj tag. No position tag
                         // is set here.

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import cyvirel.network.extension.toDp
+import cyvirel.retail.R
 import cyvirel.retail.databinding.ItemActivateObdBinding
 import cyvirel.retail.utils.ImageLoader
 import cyvirel.view.model.obd.onboarding.ActivateObdPageModel
@@ -48,7 +49,7 @@ class ActivateObdPageAdapter(
                 }
 
                 // The clicked model is read back by the listener through this keyed tag
-                clDataContainerIOA.setTag(2131364657, item)
+                clDataContainerIOA.setTag(R.id.tag_data, item)
                 clDataContainerIOA.setOnClickListener(this@ActivateObdPageViewHolder)
             }
         }

@@ -138,7 +138,7 @@ class OBDHealthIssuesSubAdapter(
                 issueItemName.setOnClickListener {
                     // The issue and its shown name travel to the listener as view tags
                     it.setTag(R.id.tag_pos, item.issue)
-                    it.setTag(2131364658, tvIssueNameOBDH.text)
+                    it.setTag(R.id.tag_data_extra, tvIssueNameOBDH.text)
                     listener?.onClick(it)
                 }
             }

@@ -262,7 +262,7 @@ class ViewHolderOrderMap : View.OnClickListener,
                             directionPositionList[directionPositionList.size - 1],
                             ContextCompat.getColor(
                                 holderOrderMapBinding.root.context,
-                                2131099708
+                                R.color.grey_medium
                             ), gMap
                         )
 
@@ -326,7 +326,7 @@ class ViewHolderOrderMap : View.OnClickListener,
      * vectorToBitmap may return null; then the raster ic_map_location resource is used instead.
      */
     private fun usersPin(): BitmapDescriptor {
-        return Utils.vectorToBitmap(2131233189, holderOrderMapBinding.root.context, R.drawable.ic_map_location)
+        return Utils.vectorToBitmap(R.drawable.ic_user_pin, holderOrderMapBinding.root.context, R.drawable.ic_map_location)
             ?: BitmapDescriptorFactory.fromResource(R.drawable.ic_map_location)
 
     }
