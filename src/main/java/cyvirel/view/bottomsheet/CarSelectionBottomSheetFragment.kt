@@ -149,7 +149,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                             }
 
                         }) == null) {
-                    val car = v.getTag(2131364657) as? MyCarModel
+                    val car = v.getTag(R.id.tag_data) as? MyCarModel
                     car?.let {
                         dismiss()
                         setPageEvent(
@@ -179,14 +179,14 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                 // The timestamp is recorded before the tag is read, so a tap without a car tag
                 // also starts the four-second window.
                 lastTimeClicked = SystemClock.elapsedRealtime()
-                val car = v.getTag(2131364657) as? MyCarModel
+                val car = v.getTag(R.id.tag_data) as? MyCarModel
                 car?.let {
                     if (isObdFlow) {
                         // A null isObdActivated counts as "0". In the OBD flow, a car that is
                         // already activated only shows a toast.
                         val stObdStatus = it.isObdActivated ?: "0"
                         if (stObdStatus == "1") {
-                            Utils.showToast(requireActivity(), getString(2131951875))
+                            Utils.showToast(requireActivity(), getString(R.string.obd_already_activated))
                         } else {
                             selectCarAndTriggerEvent(it, v)
                         }
@@ -196,9 +196,9 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
                 }
             }
             R.id.cardDelete, R.id.ivDeleteCar_c_s_d_f -> {
-                val car = v.getTag(2131364657) as? MyCarModel
+                val car = v.getTag(R.id.tag_data) as? MyCarModel
                 // Both tags are required. If either is missing, nothing is logged or deleted.
-                val position = v.getTag(2131364897) as? Int
+                val position = v.getTag(R.id.tag_position) as? Int
                 car?.let { model ->
                     position?.let { pos ->
                         val params = bundleOf(
@@ -367,7 +367,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
         // only one car is listed. carsList must already be assigned by a list response before this
         // runs.
         if (homeModel.getSharedPreferencesString("isSubscription", "").isNotEmpty() || carsList.size == 1) {
-            Utils.showToast(requireActivity(), getString(2131951873))
+            Utils.showToast(requireActivity(), getString(R.string.cannot_delete_car))
         } else {
             val bundle = Bundle()
             val data = carModel?.car_tbl?.brand?.name.toString()
@@ -478,7 +478,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
             true -> {
                 EventBus.getDefault().post(
                     UpdateCar(
-                        viewTag?.getTag(2131364897) as? Int ?: 1,
+                        viewTag?.getTag(R.id.tag_position) as? Int ?: 1,
                         myCarModel,
                         true,
                         arguments?.getString("page_name", "") ?: "",

@@ -31,7 +31,7 @@ class CarVerifyBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
     private var userCarId: String = ""
     private var randomNumber: Int = 0
 
-    override fun getLayoutRes() = 2131558581
+    override fun getLayoutRes() = R.layout.fragment_car_verify
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -59,7 +59,7 @@ class CarVerifyBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
             userCarId = it.getString("user_car_id").orEmpty()
         }
         // The entry shown as the hint is the same one passed with the answer.
-        val questionsArray = arrayOf(getString(2131953297), getString(2131953298))
+        val questionsArray = arrayOf(getString(R.string.verify_question_engine_number), getString(R.string.verify_question_chassis_number))
         try {
             // Yields 0 or 1, always a valid index into questionsArray.
             randomNumber = Random().nextInt(2)
@@ -94,7 +94,7 @@ class CarVerifyBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
                 is ResultState.Success -> {
                     dismiss()
                     // Screens listening on EventBus learn that the car was updated.
-                    EventBus.getDefault().post(MyCarUpdateEvent(resources.getString(2131951901)))
+                    EventBus.getDefault().post(MyCarUpdateEvent(resources.getString(R.string.update_success)))
                 }
                 is ResultState.Failure -> {
                     context?.showShortToast(it.errorMessage)

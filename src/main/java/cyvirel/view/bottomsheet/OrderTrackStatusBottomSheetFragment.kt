@@ -10,6 +10,7 @@ import cyvirel.network.core.BaseBottomSheetDialogFragment
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.ifBlankOrNull
 import cyvirel.network.extension.makeVisible
+import cyvirel.retail.R
 import cyvirel.retail.databinding.FragmentOrderHistoryBsBinding
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
@@ -38,7 +39,7 @@ class OrderTrackStatusBottomSheetFragment : BaseBottomSheetDialogFragment<BaseVi
         when (view?.id) {
             cyvirel.retail.R.id.btnOHTBSFTracking -> {
                 // timeline item attached to the clicked view
-                (view?.getTag(2131364657) as? OrderHistoryTimelineModel)?.let {
+                (view?.getTag(R.id.tag_data) as? OrderHistoryTimelineModel)?.let {
                     // A null or blank actionUrl sends no result, so the click does nothing. The
                     // result key and the bundle key are both "orderTracking".
                     it.actionUrl

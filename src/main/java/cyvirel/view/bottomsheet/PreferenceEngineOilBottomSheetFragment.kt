@@ -153,14 +153,14 @@ class PreferenceEngineOilBottomSheetFragment : BaseBottomSheetDialogFragment<Bas
                 LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             rvBrandsHorizontal.addItemDecoration(
                 SingleItemDecorator(
-                    requireContext().resources.getDimensionPixelSize(2131165398),
-                    requireContext().resources.getDimensionPixelSize(2131165398)
+                    requireContext().resources.getDimensionPixelSize(R.dimen.list_vertical_space),
+                    requireContext().resources.getDimensionPixelSize(R.dimen.list_vertical_space)
                 )
             )
             rvBrandsHorizontal.addItemDecoration(
                 SpaceItemDecorator(
                     null,
-                    requireContext().resources.getDimensionPixelSize(2131165376)
+                    requireContext().resources.getDimensionPixelSize(R.dimen.content_horizontal_padding)
                 )
             )
             // Keeps the horizontal list's scrolling from being passed to the bottom sheet.
@@ -174,7 +174,7 @@ class PreferenceEngineOilBottomSheetFragment : BaseBottomSheetDialogFragment<Bas
             R.id.clServiceBottom -> {
                 // Only a tag holding OilBrands acts. The sheet is dismissed before the choice is
                 // posted.
-                val oilBrand = v.getTag(2131364657) as? OilBrands
+                val oilBrand = v.getTag(R.id.tag_data) as? OilBrands
                 oilBrand?.let {
                     dismiss()
                     homeViewModel.isEngineOilPreferenceLiveData().postValue(it)

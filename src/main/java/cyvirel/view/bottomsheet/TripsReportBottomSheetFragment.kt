@@ -75,8 +75,8 @@ class TripsReportBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMod
             )
         )
         binding.rvReasonBRI.apply {
-            val space = resources.getDimensionPixelSize(2131165398)
-            val padding = resources.getDimensionPixelSize(2131165376)
+            val space = resources.getDimensionPixelSize(R.dimen.list_vertical_space)
+            val padding = resources.getDimensionPixelSize(R.dimen.content_horizontal_padding)
             addItemDecoration(
                 SpaceItemDecorator(
                     topBottomEndSpace = padding,

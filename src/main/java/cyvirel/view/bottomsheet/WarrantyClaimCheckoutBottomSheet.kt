@@ -390,7 +390,7 @@ class WarrantyClaimCheckoutBottomSheet : BaseBottomSheetDialogFragment<BaseViewM
         val stringDesc = SpannableString(getString(R.string.captain_duty_subtitle))
         // The subtitle string must be at least five characters long or setSpan throws.
         stringDesc.setSpan(
-            ForegroundColorSpan(ContextCompat.getColor(requireActivity(), 2131100700)),
+            ForegroundColorSpan(ContextCompat.getColor(requireActivity(), R.color.note_highlight_orange)),
             0,
             5,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE

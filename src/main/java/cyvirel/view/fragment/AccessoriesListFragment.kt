@@ -116,7 +116,7 @@ class AccessoriesListFragment :
         )
         showHomeStripView(
             binding.rlCartStick.rlCartStickIncludeView,
-            ContextCompat.getColor(requireActivity(), 2131099796),
+            ContextCompat.getColor(requireActivity(), R.color.brand_primary),
             this,
             false,
             "service_list_page",
@@ -659,7 +659,7 @@ class AccessoriesListFragment :
                 }
             }
 
-            R.id.ivBackITBS, 2131363803 -> popBackStack()
+            R.id.ivBackITBS, R.id.ivBackToolbarAL -> popBackStack()
             R.id.tvrNotifyMe, R.id.ivrNotifyMeService -> {
                 (v.getTag(R.id.child_tag) as? ServiceDetails)?.let {
                     viewModel.notifyService(
@@ -706,7 +706,7 @@ class AccessoriesListFragment :
                 }
             }
             // Add taps are ignored while the loading progress is showing.
-            R.id.llServiceTANB, R.id.tvAddServiceTAN, 2131365804, R.id.tv_add_service_AGD -> {
+            R.id.llServiceTANB, R.id.tvAddServiceTAN, R.id.tvAddServiceAccessory, R.id.tv_add_service_AGD -> {
                 if (binding.servicePageLoadingProgress.isVisible)
                     return
                 (v.getTag(R.id.extra_info) as? ServiceDetails)?.let { item ->

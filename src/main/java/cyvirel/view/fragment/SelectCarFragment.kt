@@ -231,7 +231,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                 if (it && !isFromStartingApp) {
                     Utils.showToast(requireActivity(), getString(R.string.car_updated_successfuly))
                     EventBus.getDefault()
-                        .post(UpdateCityIdAndCarIDBus(getString(2131953807)))
+                        .post(UpdateCityIdAndCarIDBus(getString(R.string.event_car_selection_updated)))
                     popBackStack()
                 } else {
                     showSelectedFuelType(selectedFuelType)
@@ -469,7 +469,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
             binding.llFuelType.clTransmissionManualSFTF -> {
 
                 // A tap on a slot with no CarTransmissionTypeModel tag changes nothing.
-                val model = view.getTag(2131364658) as? CarTransmissionTypeModel
+                val model = view.getTag(R.id.tag_data_extra) as? CarTransmissionTypeModel
                 model?.let {
                     tranModel = it
                     viewModel.putSharedPreferencesString("selectedCarTransmission", it.name)
@@ -490,7 +490,7 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
             }
             binding.llFuelType.clTransmissionAutoSFTF -> {
 
-                val model = view.getTag(2131364658) as? CarTransmissionTypeModel
+                val model = view.getTag(R.id.tag_data_extra) as? CarTransmissionTypeModel
                 model?.let {
                     tranModel = it
                     viewModel.putSharedPreferencesString("selectedCarTransmission", it.name)
@@ -810,12 +810,12 @@ class SelectCarFragment : BaseWrapperFragment<BaseViewModel>(), CarListAdapter.I
                 binding.llFuelType.tvTransmissionManualSFTF.text = transmissionType[0].name
                 // The same tag key is read back in onClick to find out which transmission was
                 // tapped.
-                binding.llFuelType.clTransmissionManualSFTF.setTag(2131364658, transmissionType[0])
+                binding.llFuelType.clTransmissionManualSFTF.setTag(R.id.tag_data_extra, transmissionType[0])
                 binding.llFuelType.clTransmissionManualSFTF.setOnClickListener(this)
                 if (transmissionType.size > 1) {
                     binding.llFuelType.clTransmissionAutoSFTF.makeVisible()
                     binding.llFuelType.tvTransmissionAutoSFTF.text = transmissionType[1].name
-                    binding.llFuelType.clTransmissionAutoSFTF.setTag(2131364658, transmissionType[1])
+                    binding.llFuelType.clTransmissionAutoSFTF.setTag(R.id.tag_data_extra, transmissionType[1])
                     binding.llFuelType.clTransmissionAutoSFTF.setOnClickListener(this)
                 }
                 tranModel = transmissionType.safeGetOrNull(0)

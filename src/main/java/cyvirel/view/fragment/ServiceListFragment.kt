@@ -446,8 +446,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
         // ignores the tap on a mismatch.
         val data = view?.getTag(R.id.extra_info)
         when (view?.id) {
-            // sound check of a service
-            2131362611 -> {
+            R.id.clSoundCheck -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 serviceDetails.soundModel?.audioUrl?.let { audioUrl ->
                     clearMediaPlayer()
@@ -491,7 +490,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 callAPI()
             }
             // links carried as a string tag
-            2131362181, 2131364064 -> {
+            R.id.cardBannerLink, R.id.ivBannerLink -> {
                 redirectGeneralURL((data as? String) ?: return)
             }
             R.id.mainSubCatSSCKR -> {
@@ -559,7 +558,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 }
             }
             // remind me when the service is available
-            2131366815, 2131364184, R.id.tv_notify_service -> {
+            R.id.tvNotifyMe, R.id.ivNotifyMe, R.id.tv_notify_service -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 val model = NotifyServiceReqModel().apply {
                     this.carId = homeViewModel.getSharedPreferencesString("selectedCarId", "1")
@@ -576,8 +575,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 bundle.putString("category_id", serviceDetails.cateid.toString())
                 FirebaseAnalyticsLog.trackFireBaseEventLog("click_remind_me", bundle)
             }
-            // add to cart
-            2131365806, 2131365801, 2131366467, R.id.tv_add_service -> {
+            R.id.tvAddToCartItem, R.id.tvAddServiceItem, R.id.tvAddToCartGrid, R.id.tv_add_service -> {
                 val serviceDetails = data as? ServiceDetails ?: return
                 // Taps are ignored while an add-to-cart progress bar is showing; progressAddToCart
                 // drives that bar.
@@ -615,24 +613,21 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                     FirebaseAnalyticsLog.trackFireBaseEventLog("remove_from_cart", bundle)
                 }
             }
-            // add extras to a service
-            2131362190 -> {
+            R.id.btnAddExtras -> {
                 if (binding.servicePageLoadingProgress.visibility == View.VISIBLE) {
                     return
                 }
                 val serviceDetails = data as? ServiceDetails
                 serviceDetails?.let { openAddExtrasSheetToItem(it, "service_list_page") }
             }
-            // add a booster
-            2131362877 -> {
+            R.id.btnAddBooster -> {
                 if (binding.servicePageLoadingProgress.visibility == View.VISIBLE) {
                     return
                 }
                 val serviceDetails = data as? ServiceDetails
                 serviceDetails?.let { onBoosterAdd(it) }
             }
-            // play an expert video
-            2131362689 -> {
+            R.id.clExpertVideo -> {
                 val videoModel = (data ?: VideoModel()) as? VideoModel
                 val videoUrl = videoModel?.videoUrl
                 // Only a non-empty url opens the player and logs the event.
@@ -645,7 +640,7 @@ class ServiceListFragment : BaseAddToCartFragment<HomeViewModel>() {
                 }
             }
             // insurance policy upload / details
-            2131363672 -> {
+            R.id.clInsurancePolicy -> {
                 val insuranceModel = data as? InsuranceUploadPolicyModel
                 if (insuranceModel != null) {
                     // Models with features open the policy upload; otherwise the policy breakup

@@ -68,7 +68,7 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
         requireActivity().onBackPressedDispatcher.addCallback(this) {
             popBackStack()
         }
-        binding.include.toolBarHeaderText.text = getString(2131953543)
+        binding.include.toolBarHeaderText.text = getString(R.string.my_preferences)
         binding.include.toolBarBack.setOnClickListener(this)
         // Each status observer hides the progress on both success and failure.
         showRoundProgressBar(true)
@@ -216,9 +216,9 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
                             ImageLoader.loadImage(
                                 binding.ivAddressPF,
                                 it.icon,
-                                2131232942,
+                                R.drawable.ic_address_placeholder,
                                 null,
-                                2131232942
+                                R.drawable.ic_address_placeholder
                             )
 
                         }
@@ -745,14 +745,14 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
         viewBg: View
     ) {
         rbView.isChecked = false
-        title.setTextColor(ContextCompat.getColor(requireActivity(), 2131099708))
+        title.setTextColor(ContextCompat.getColor(requireActivity(), R.color.grey_medium))
         subTitle?.setTextColor(
             ContextCompat.getColor(
-                requireActivity(), 2131099706
+                requireActivity(), R.color.text_option_default
             )
         )
         viewBg.background = ContextCompat.getDrawable(
-            requireActivity(), 2131233547
+            requireActivity(), R.drawable.bg_option_card_unselected
         )
     }
 
@@ -763,14 +763,14 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
         viewBg: View
     ) {
         rbView.isChecked = true
-        title.setTextColor(ContextCompat.getColor(requireActivity(), 2131099796))
+        title.setTextColor(ContextCompat.getColor(requireActivity(), R.color.brand_primary))
         subTitle?.setTextColor(
             ContextCompat.getColor(
-                requireActivity(), 2131099796
+                requireActivity(), R.color.brand_primary
             )
         )
         viewBg.background = ContextCompat.getDrawable(
-            requireActivity(), 2131233562
+            requireActivity(), R.drawable.bg_option_card_selected
         )
     }
 
@@ -811,59 +811,59 @@ class PreferenceFragment : BaseWrapperFragment<BaseViewModel>() {
             "-1" -> {
                 disLikeView.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232485,
+                    R.drawable.ic_dislike_selected,
                     0,
                     0
                 )
-                disLikeView.setTextColor(ContextCompat.getColor(requireActivity(), 2131100719))
+                disLikeView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.status_red))
                 likeView.setCompoundDrawablesWithIntrinsicBounds(
                     0,
-                    2131232740,
+                    R.drawable.ic_like_unselected,
                     0,
                     0
                 )
                 likeView.setTextColor(
                     ContextCompat.getColor(
                         requireActivity(),
-                        2131099706
+                        R.color.text_option_default
                     )
                 )
             }
 
             "1" -> {
                 likeView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131232739, 0, 0
+                    0, R.drawable.ic_like_selected, 0, 0
                 )
                 likeView.setTextColor(
                     ContextCompat.getColor(
-                        requireActivity(), 2131099815
+                        requireActivity(), R.color.highlight_green
                     )
                 )
                 disLikeView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131232486, 0, 0
+                    0, R.drawable.ic_dislike_unselected, 0, 0
                 )
                 disLikeView.setTextColor(
                     ContextCompat.getColor(
-                        requireActivity(), 2131099706
+                        requireActivity(), R.color.text_option_default
                     )
                 )
             }
 
             else -> {
                 likeView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131232740, 0, 0
+                    0, R.drawable.ic_like_unselected, 0, 0
                 )
                 likeView.setTextColor(
                     ContextCompat.getColor(
-                        requireActivity(), 2131099706
+                        requireActivity(), R.color.text_option_default
                     )
                 )
                 disLikeView.setCompoundDrawablesWithIntrinsicBounds(
-                    0, 2131232486, 0, 0
+                    0, R.drawable.ic_dislike_unselected, 0, 0
                 )
                 disLikeView.setTextColor(
                     ContextCompat.getColor(
-                        requireActivity(), 2131099706
+                        requireActivity(), R.color.text_option_default
                     )
                 )
             }

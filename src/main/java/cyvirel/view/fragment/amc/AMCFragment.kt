@@ -260,7 +260,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
             }
             R.id.tvRedeemViewATCPHolder -> (view.getTag(R.id.object_tag) as? String)?.let { redirectGeneralURL(it) }
             R.id.tvRedeemATCPHolder, R.id.ivRedeemATCPHolder -> openDropDown(view.getTag(R.id.qty_type) as? DropdownModel)
-            R.id.tvTNCATCPHolder, R.id.ivTNCATCPHolder -> openDropDown(view.getTag(2131364659) as? DropdownModel)
+            R.id.tvTNCATCPHolder, R.id.ivTNCATCPHolder -> openDropDown(view.getTag(R.id.tag_tnc_model) as? DropdownModel)
         }
     }
 

@@ -880,7 +880,7 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                     }
                 }
 
-                2131365806, 2131367279 -> {
+                R.id.tvAddToCartItem, R.id.tvAddToCartAccessory -> {
                     if (addToCartJob?.isActive == true) return
                     (it.getTag(R.id.tag_item_model) as? AccessoriesModel)?.let { item ->
                         addToCartJob = addToCart(item, false, false, "accessories_home_page")
@@ -895,11 +895,11 @@ class AccessoriesHomeFragment : BaseAccessoriesFragment<AccessoriesHomeViewModel
                         // option text. With option "2": a tag of "0" sends "0" and stores "2", and
                         // the next tap sends "2" and stores "0". A missing tag reads as "", which
                         // is not "0", so the first tap sends "" and stores "0".
-                        val type = (it.getTag(2131365610) ?: "") as? String
+                        val type = (it.getTag(R.id.tag_sort_type) ?: "") as? String
                         if (type != null) {
                             val opt = (it.getTag(R.id.text) ?: "") as? String
                             if (opt != null) {
-                                it.setTag(2131365610, if (type != "0") "0" else opt)
+                                it.setTag(R.id.tag_sort_type, if (type != "0") "0" else opt)
                             }
                             val req = AccPreferredServiceBuddyReqModel()
                             req.orderId = model.orderId

@@ -157,7 +157,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                         tvRegYearHintMCF.makeVisible()
                         viewDividerRegMCF.makeVisible()
                         tvRegYearValueMCF.makeVisible()
-                        tvRegYearValueMCF.text = getString(2131952966)
+                        tvRegYearValueMCF.text = getString(R.string.reg_year_not_available)
                     } else {
                         viewDividerRegMCF.makeVisible()
                         clNonRegViewMCF.makeVisible()
@@ -349,7 +349,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             binding.selectedCarViewMCF.ivCarImageMCF,
             getHomeViewModel().getSharedPreferencesString("selectedCarImage", ""))
         binding.selectedCarViewMCF.tvCarNameMCF.text =
-            getString(2131953653,
+            getString(R.string.car_brand_model,
                 getHomeViewModel().getSharedPreferencesString(
                     "selectedCarBrand", ""),
                 getHomeViewModel().getSharedPreferencesString(
@@ -603,7 +603,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                                         if (top.viewPager.currentItem == 3) {
                                             Utils.showToast(
                                                 requireActivity(),
-                                                getString(2131952649)
+                                                getString(R.string.car_details_not_found)
                                             )
                                         }
                                     }
@@ -626,7 +626,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                                                 if (top.viewPager.currentItem == 3) {
                                                     Utils.showToast(
                                                         requireActivity(),
-                                                        getString(2131952649)
+                                                        getString(R.string.car_details_not_found)
                                                     )
                                                 }
                                             }
@@ -793,7 +793,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                                                     it.toFloat(),
                                                     ContextCompat.getColor(
                                                         requireContext(),
-                                                        2131099722
+                                                        R.color.neutral_blue_grey
                                                     )
                                                 )
                                             } ?: Section()
@@ -803,7 +803,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                                                     it.toFloat(),
                                                     ContextCompat.getColor(
                                                         requireContext(),
-                                                        2131099815
+                                                        R.color.highlight_green
                                                     )
                                                 )
                                             } ?: Section()
@@ -813,7 +813,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                                                     it.toFloat(),
                                                     ContextCompat.getColor(
                                                         requireContext(),
-                                                        2131099804
+                                                        R.color.chart_amber
                                                     )
                                                 )
                                             } ?: Section()
@@ -923,37 +923,37 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         priceValue.text = data.price ?: ""
         priceDiffValue.text = data.variation ?: ""
         fuelName.text = data.fuelName ?: ""
-        val padding: Int = dimension(requireActivity(), 2131165419)
+        val padding: Int = dimension(requireActivity(), R.dimen.fuel_price_drawable_padding)
         priceDiffValue.compoundDrawablePadding = padding
         // "+", "-" and any other flag, including a missing one, each select their own arrow, text
         // color and background.
         if ((data.priceVariationFlag ?: "") == "+") {
             priceDiffValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                2131232950,
+                R.drawable.ic_price_arrow_up,
                 0,
                 0,
                 0
             )
-            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), 2131100719))
-            viewBg.background = ContextCompat.getDrawable(requireActivity(), 2131233426)
+            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.status_red))
+            viewBg.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_price_up)
         } else if ((data.priceVariationFlag ?: "") == "-") {
             priceDiffValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                2131232948,
+                R.drawable.ic_price_arrow_down,
                 0,
                 0,
                 0
             )
-            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), 2131099956))
-            viewBg.background = ContextCompat.getDrawable(requireActivity(), 2131233425)
+            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.status_green))
+            viewBg.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_price_down)
         } else {
             priceDiffValue.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                2131233019,
+                R.drawable.ic_price_equal,
                 0,
                 0,
                 0
             )
-            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), 2131099722))
-            viewBg.background = ContextCompat.getDrawable(requireActivity(), 2131233421)
+            priceValue.setTextColor(ContextCompat.getColor(requireActivity(), R.color.neutral_blue_grey))
+            viewBg.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_price_equal)
 
 
         }
@@ -965,7 +965,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
             if (clNonRegViewMCF.visibility == View.VISIBLE) {
                 tvCarNameMCF.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
             } else {
-                tvCarNameMCF.setCompoundDrawablesWithIntrinsicBounds(2131232396, 0, 0, 0)
+                tvCarNameMCF.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_verified_tick, 0, 0, 0)
             }
         }
     }
@@ -1001,8 +1001,8 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         name: String,
     ) {
         rbView.isChecked = true
-        title.setTextColor(ContextCompat.getColor(requireActivity(), 2131099796))
-        viewBg.background = ContextCompat.getDrawable(requireActivity(), 2131233562)
+        title.setTextColor(ContextCompat.getColor(requireActivity(), R.color.brand_primary))
+        viewBg.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_option_card_selected)
         binding.selectedCarViewMCF.tvTransmissionDescSFTF.makeVisible()
         binding.selectedCarViewMCF.tvTransmissionTypeValueSFTF.makeVisible()
         binding.selectedCarViewMCF.tvTransmissionTypeValueSFTF.text = name
@@ -1014,8 +1014,8 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         viewBg: View,
     ) {
         rbView.isChecked = false
-        title.setTextColor(ContextCompat.getColor(requireActivity(), 2131099706))
-        viewBg.background = ContextCompat.getDrawable(requireActivity(), 2131233547)
+        title.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_option_default))
+        viewBg.background = ContextCompat.getDrawable(requireActivity(), R.drawable.bg_option_card_unselected)
     }
 
     private fun setAutomaticSelectedState() {
@@ -1102,14 +1102,14 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 model.selectedColor?.let {
                     if (!it.name.isNullOrBlank()) {
                         binding.selectedCarViewMCF.tvAddCarColor.text = resources.getString(
-                            2131951973, it.name
+                            R.string.car_colour_name, it.name
                         )
                         addNewColor = false
                     }
                 }
                     ?: run {
                         binding.selectedCarViewMCF.tvAddCarColor.text =
-                            resources.getString(2131951710)
+                            resources.getString(R.string.add_car_colour)
                         addNewColor = true
                     }
             }
@@ -1333,8 +1333,8 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                         .post(event.copy(isFromMyCar = false))
                 }
             }
-        } else if (event is MyCarUpdateEvent && event.str == getString(2131951901) || event is UpdateCityIdAndCarIDBus && event.str == getString(
-                2131953807
+        } else if (event is MyCarUpdateEvent && event.str == getString(R.string.update_success) || event is UpdateCityIdAndCarIDBus && event.str == getString(
+                R.string.event_car_selection_updated
             )
         ) {
             getCarList()
@@ -1371,7 +1371,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
                 binding.selectedCarViewMCF.tilRegNumberMCF.isEnabled = true
                 Utils.showToast(
                     requireActivity(),
-                    getString(2131952650)
+                    getString(R.string.invalid_registration_number)
                 )
                 viewModel.setRegistration(false)
             } else {
@@ -1406,7 +1406,7 @@ class MyCarsFragment : BaseWrapperFragment<BaseViewModel>() {
         )
     }
 
-    override fun getLayoutRes(): Int = 2131558618
+    override fun getLayoutRes(): Int = R.layout.fragment_my_car
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

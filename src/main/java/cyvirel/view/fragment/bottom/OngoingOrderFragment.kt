@@ -147,7 +147,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     private fun init() {
-        binding.titletext.setText(2131952578)
+        binding.titletext.setText(R.string.ongoing_orders)
         showBackButton()
         if (!isAvailableCountryIndia()) {
             makeGone(binding.cvMyCarOGF)
@@ -177,7 +177,7 @@ class OngoingOrderFragment : BaseWrapperFragment<BaseViewModel>() {
             homeViewModel.getSharedPreferencesString("selectedCarImage", "")
         )
         binding.tvCarNameOGF.text = getString(
-            2131953653,
+            R.string.car_brand_model,
             "",
             viewModel.getSharedPreferencesString("selectedCar", "")
         )

@@ -1043,7 +1043,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                 adapter = BulletTextDescAdapter(
                     this@SOSFragment,
                     null,
-                    2131166384
+                    R.dimen.sos_bullet_text_size
                 ).apply {
                     submitList(serviceModel.sosServiceDetail?.description)
                 }

@@ -121,7 +121,7 @@ class ScanCarFragment : BaseWrapperFragment<BaseViewModel>(), Detector.Processor
         binding.incScanNumberCar.ivBackInnerSCF.setOnClickListener(this)
         binding.tvHeaderSCF.text = getString(R.string.scan_car_number)
         binding.toolbarSNC.toolBarHeaderText.text = getString(R.string.scan_car_number)
-        binding.incScanNumberCar.tvHeaderInnerSCF.text = getString(2131951898)
+        binding.incScanNumberCar.tvHeaderInnerSCF.text = getString(R.string.scan_number_plate_hint)
         // This recognizer is built only to check isOperational; createCameraSource builds the one
         // that actually processes frames. If its dependencies are not ready, the screen closes and
         // no observers are registered.

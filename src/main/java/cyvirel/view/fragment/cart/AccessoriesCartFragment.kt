@@ -185,7 +185,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 }
                 binding.tvContinueWithLoginCF.text = cartViewModel.getSharedPreferencesString(
                     "non_login_checkout_text",
-                    getString(2131953579)
+                    getString(R.string.login_to_continue)
                 )
                 binding.cvUserLoginCF.visibility = View.VISIBLE
                 binding.clBottomView.visibility = View.GONE
@@ -239,16 +239,16 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
 
     private fun radioSelected(ivView: AppCompatImageView, tvTextView: AppCompatTextView) {
         ImageLoader.loadDrawable(
-            ContextCompat.getDrawable(requireActivity(), 2131232956), ivView
+            ContextCompat.getDrawable(requireActivity(), R.drawable.ic_radio_on), ivView
         )
-        tvTextView.setTextColor(ContextCompat.getColor(requireActivity(), 2131099947))
+        tvTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_selected_dark))
     }
 
     private fun radioUnSelected(ivView: AppCompatImageView, tvTextView: AppCompatTextView) {
         ImageLoader.loadDrawable(
-            ContextCompat.getDrawable(requireActivity(), 2131232959), ivView
+            ContextCompat.getDrawable(requireActivity(), R.drawable.ic_radio_off), ivView
         )
-        tvTextView.setTextColor(ContextCompat.getColor(requireActivity(), 2131101191))
+        tvTextView.setTextColor(ContextCompat.getColor(requireActivity(), R.color.text_unselected_grey))
     }
 
     private fun onCouponChange() {
@@ -405,7 +405,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                     binding.groupDeliveryAddressFC.makeGone()
                     binding.topAddressLineFC.makeGone()
                     binding.topViewLine.makeVisible()
-                    binding.tvCheckOutCF.text = getString(2131953490)
+                    binding.tvCheckOutCF.text = getString(R.string.select_address_dth)
                 }
             }
         }
@@ -429,9 +429,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         if (data != null) {
             binding.includeAmcStrip.clMemberShipCF.makeVisible()
             binding.includeAmcStrip.tvMemberShipCF.text =
-                data.title.handleEmptyWithText(getString(2131952814))
+                data.title.handleEmptyWithText(getString(R.string.miles_membership))
             binding.includeAmcStrip.includeGoMilesTagCF.tvGoMiles.text =
-                data.icon.handleEmptyWithText(getString(2131952826))
+                data.icon.handleEmptyWithText(getString(R.string.miles_tag))
             // The forward arrow is shown only when isAmc is explicitly false; null hides it.
             binding.includeAmcStrip.ivForwardAMCCF.makeVisibleIf(!(data.isAmc ?: true))
             val strAtionaMembership: String? =
@@ -439,7 +439,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             // The deep link is stored as a tag only when it is non-blank.
             if (!strAtionaMembership.isNullOrBlank()) {
                 binding.includeAmcStrip.clMemberShipCF.setTag(
-                    2131364657, strAtionaMembership
+                    R.id.tag_data, strAtionaMembership
                 )
             }
             binding.includeAmcStrip.clMemberShipCF.setOnClickListener(this)
@@ -461,7 +461,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
     }
 
     private fun moveToListenRecording(view: View) {
-        (view.getTag(2131364657) as? String)?.also { url ->
+        (view.getTag(R.id.tag_data) as? String)?.also { url ->
             val bundle = Bundle()
             bundle.putBoolean("is_play", true)
             bundle.putString("filename", url)
@@ -509,10 +509,10 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
     private fun updateCheckoutButton(isActive: Boolean) {
         if (isActive) {
             checkOutJob?.cancel()
-            binding.tvCheckOutCF.setTextColor(ContextCompat.getColor(requireContext(), 2131101249))
+            binding.tvCheckOutCF.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_on_primary))
             binding.checkOutProgressCF.roundProgress.makeGone()
         } else {
-            binding.tvCheckOutCF.setTextColor(ContextCompat.getColor(requireContext(), 2131101198))
+            binding.tvCheckOutCF.setTextColor(ContextCompat.getColor(requireContext(), R.color.accent_light))
             checkOutJob?.cancel()
             // Any earlier collector is cancelled so only one exists. The progress is shown now and
             // again each time the view reaches RESUMED.
@@ -551,12 +551,12 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 binding.includeBillSumarry.tvItemCouponPrice.text = couponCode
             } else {
                 binding.includeBillSumarry.tvItemCouponPrice.text = getString(
-                    2131953424,
+                    R.string.price_rupee_minus,
                     Utils.numberToCurrencyString(couponAmount)
                 )
             }
             binding.includeBillSumarry.tvGoAppMoneyPrice.text =
-                getString(2131953424, Utils.numberToCurrencyString(gomAmount))
+                getString(R.string.price_rupee_minus, Utils.numberToCurrencyString(gomAmount))
 
             binding.includeBillSumarry.rlSurcharge.makeGone()
 
@@ -571,9 +571,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 binding.includeBillSumarry.rlSurcharge.makeVisible()
                 binding.includeBillSumarry.tvSurchargeText.text = surchargeTitle
                 binding.includeBillSumarry.tvSurchargePrice.text =
-                    getString(2131953423, Utils.numberToCurrencyString(taxAmt))
+                    getString(R.string.price_rupee, Utils.numberToCurrencyString(taxAmt))
                 binding.includeBillSumarry.tvSurchargeText.setTag(
-                    2131364657,
+                    R.id.tag_data,
                     carData.additionalAmountInfo
                 )
                 binding.includeBillSumarry.tvSurchargeText.setOnClickListener(this)
@@ -594,8 +594,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 binding.includeBillSumarry.rlTax.makeVisible()
                 binding.includeBillSumarry.tvTaxText.text = tAmt
                 binding.includeBillSumarry.tvTaxPrice.text =
-                    getString(2131953423, Utils.numberToCurrencyString(surchargeAmt))
-                binding.includeBillSumarry.tvTaxText.setTag(2131364657, tAmt)
+                    getString(R.string.price_rupee, Utils.numberToCurrencyString(surchargeAmt))
+                binding.includeBillSumarry.tvTaxText.setTag(R.id.tag_data, tAmt)
                 binding.includeBillSumarry.tvTaxText.setOnClickListener(this)
                 totalAmount -= extraAmount.toDouble()
             }
@@ -612,12 +612,12 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             binding.includeBillSumarry.rlCoupon.visibility = View.GONE
 
             binding.includeBillSumarry.tvSubscriptionPrice.text = getString(
-                2131953424,
+                R.string.price_rupee_minus,
                 carData?.subscriptionDiscount?.let { Utils.numberToCurrencyString(it.toFloat()) }
             )
 
             binding.includeBillSumarry.tvItemYouPayPrice.text = getString(
-                2131953423, Utils.numberToCurrencyString(totalAmount)
+                R.string.price_rupee, Utils.numberToCurrencyString(totalAmount)
             )
         } else {
             binding.rlApplyCoupon.makeVisible()
@@ -628,7 +628,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             // Coupon wording wins over GoApp money wording. When neither a coupon code nor GoApp
             // money applies, the apply-coupon row is reset.
             if (couponCode.isNotBlank()) {
-                setCouponTitle(getString(2131952063, carData?.coupon.orEmpty()))
+                setCouponTitle(getString(R.string.coupon_code_applied, carData?.coupon.orEmpty()))
                 val couponText = carData?.newCouponText
                 if (!couponText.isNullOrBlank()) {
                     setCouponDescription(
@@ -643,7 +643,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                     removeCouponDescription()
                 }
             } else if (gomAmount != 0.0) {
-                setCouponTitle(getString(2131952512))
+                setCouponTitle(getString(R.string.go_app_money_applied))
                 val gomText = carData?.gomDescription
                 if (!gomText.isNullOrBlank()) {
                     setCouponDescription(
@@ -711,7 +711,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         }
         totalAmount = carData?.total ?: 0.0
         binding.includeBillSumarry.tvItemTotalPrice.text =
-            getString(2131953423, Utils.numberToCurrencyString(totalAmount))
+            getString(R.string.price_rupee, Utils.numberToCurrencyString(totalAmount))
 
         val subscriptionDiscount = carData?.subscriptionDiscount
         // Payable = cart total minus coupon and GoApp money savings, minus the subscription
@@ -730,7 +730,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         if (totalAmount == 0.0) totalAmount = 1.0
         totalAmount = surchargeAmt + taxAmt + totalAmount
         binding.includeBillSumarry.tvItemYouPayPrice.text = getString(
-            2131953423, Utils.numberToCurrencyString(totalAmount)
+            R.string.price_rupee, Utils.numberToCurrencyString(totalAmount)
         )
 
         // The bottom bar and totalAmountLiveData get the formatted "you pay" string, not a number.
@@ -738,12 +738,12 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         cartViewModel.totalAmountLiveData.postValue(binding.includeBillSumarry.tvItemYouPayPrice.text.toString())
 
 
-        binding.includeBillSumarry.tvGoAppMoneyText.setTag(2131364657, gomMessage)
+        binding.includeBillSumarry.tvGoAppMoneyText.setTag(R.id.tag_data, gomMessage)
         binding.includeBillSumarry.tvGoAppMoneyText.setOnClickListener(this)
         binding.viewPopClose.setOnClickListener(this)
         binding.includeBillSumarry.tvSubscriptionText.setTag(
-            2131364657,
-            this.resources.getString(2131951911)
+            R.id.tag_data,
+            this.resources.getString(R.string.subscription_discount_info)
         )
         binding.includeBillSumarry.tvSubscriptionText.setOnClickListener(
             this@AccessoriesCartFragment
@@ -752,12 +752,12 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
 
     private fun resetCouponApplyView() {
         removeCouponDescription()
-        binding.tvCoupon.text = getString(2131951775)
+        binding.tvCoupon.text = getString(R.string.apply_coupon_default)
         binding.includeBillSumarry.rlCoupon.makeGone()
         binding.ivRemoveCoupon.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                2131232268
+                R.drawable.ic_coupon_arrow_right
             )
         )
         binding.includeBillSumarry.rlGoAppMoney.makeGone()
@@ -765,7 +765,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         binding.ivRemoveCoupon.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                2131232268
+                R.drawable.ic_coupon_arrow_right
             )
         )
     }
@@ -784,7 +784,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         binding.ivRemoveCoupon.setImageDrawable(
             ContextCompat.getDrawable(
                 requireContext(),
-                2131232449
+                R.drawable.ic_coupon_remove
             )
         )
         binding.ivOfferCoupon.makeGone()
@@ -802,16 +802,16 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
         super.onClick(view)
         if (view != null) {
             when (view.id) {
-                2131362211 -> {
+                R.id.cvVideoBanner -> {
                     // A missing tag becomes "" and falls through to the deep-link tag. With
                     // neither tag set, the tap does nothing.
-                    val videoUrl = (view.getTag(2131364657) ?: "") as? String
+                    val videoUrl = (view.getTag(R.id.tag_data) ?: "") as? String
                     if (!videoUrl.isNullOrBlank()) {
                         val bundle = Bundle()
                         bundle.putString("video_url", videoUrl)
                         addFragment(FragmentFactory.fragment("VIDEO", bundle))
                     } else {
-                        val deeplink = (view.getTag(2131364658) ?: "") as? String
+                        val deeplink = (view.getTag(R.id.tag_data_extra) ?: "") as? String
                         if (!deeplink.isNullOrBlank()) {
                             val bundle = Bundle()
                             bundle.putString("deeplink", deeplink)
@@ -832,7 +832,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                             } else {
                                 Utils.showToast(
                                     requireActivity(),
-                                    resources.getString(2131951958)
+                                    resources.getString(R.string.dth_not_serviceable)
                                 )
                             }
                         } else {
@@ -876,8 +876,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 }
                 // Booster adds are ignored while the round progress is visible. They refresh the
                 // list immediately and never leave the screen on an empty cart.
-                2131362877, 2131365806, 2131367279 -> {
-                    (view.getTag(2131364657) as? ServiceDetails)?.let {
+                R.id.btnAddBooster, R.id.tvAddToCartItem, R.id.tvAddToCartAccessory -> {
+                    (view.getTag(R.id.tag_data) as? ServiceDetails)?.let {
                         if (!isRoundProgressVisible()) {
                             addFirebaseEventForBoosters(it)
                             updateController.delay = 0
@@ -891,17 +891,17 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         }
                     }
                 }
-                2131363734, 2131364162 -> {
-                    (view.getTag(2131364657) as? ServiceDetails)?.let {
+                R.id.ivMinusCount, R.id.ivMinusCountItem -> {
+                    (view.getTag(R.id.tag_data) as? ServiceDetails)?.let {
                         isToObserveCart = true
                         updateController.delay = 0
                         updateController.shouldUpdate = false
                         when (view.id) {
-                            2131363734 -> {
+                            R.id.ivMinusCount -> {
                                 allowPopBackStackForEmptyCart = false
                                 onAddCountClick(it)
                             }
-                            2131364162 -> {
+                            R.id.ivMinusCountItem -> {
                                 // Leaving on an empty cart is allowed only when the item count is
                                 // already below 1 (missing counts as 0).
                                 allowPopBackStackForEmptyCart = (it.count ?: 0) < 1
@@ -913,8 +913,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         }
                     }
                 }
-                2131363735 -> {
-                    (view.getTag(2131364657) as? ServiceDetails)?.let {
+                R.id.ivAddCountBooster -> {
+                    (view.getTag(R.id.tag_data) as? ServiceDetails)?.let {
                         allowPopBackStackForEmptyCart = false
                         isToObserveCart = true
                         updateController.delay = 0
@@ -922,13 +922,13 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         onAddCountClick(it)
                     }
                 }
-                2131363733, 2131364161 -> {
-                    (view.getTag(2131364657) as? AccessoriesCartServices)?.let {
+                R.id.ivPlusCount, R.id.ivPlusCountItem -> {
+                    (view.getTag(R.id.tag_data) as? AccessoriesCartServices)?.let {
                         // Taps are ignored while an earlier add or remove is still in flight. The
                         // cart observer sets addToCartJob back to null when the next cart arrives.
                         if (addToCartJob == null) {
                             val count = (it.count ?: 1)
-                            val newCount: Int = if (view.id == 2131363733) {
+                            val newCount: Int = if (view.id == R.id.ivPlusCount) {
                                 count + 1
                             } else {
                                 // A minus tap on a zero count returns from onClick completely, so
@@ -945,7 +945,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                                 updateController.updateJob = null
                             }
                             addToCartJob?.cancel()
-                            addToCartJob = addCartItem(it, newCount, view.id == 2131364161)
+                            addToCartJob = addCartItem(it, newCount, view.id == R.id.ivPlusCountItem)
                             // Unit prices come from the current row totals divided by the old
                             // count (at least 1), then are scaled to the new count (at least 1).
                             // Example: strikeThroughPrice 600 at count 3 going to 4 gives 600 / 3
@@ -966,8 +966,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         }
                     }
                 }
-                2131365985 -> {
-                    (view.getTag(2131364657) as? AccessoriesCartServices)?.let {
+                R.id.tvRemoveItem -> {
+                    (view.getTag(R.id.tag_data) as? AccessoriesCartServices)?.let {
                         if (addToCartJob == null) {
                             updateController.delay = 2000L
                             // The row shows count 0 at once; the list is rebuilt 2000 ms after the
@@ -983,7 +983,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                     }
                 }
                 R.id.tvAdd -> {
-                    (view.getTag(2131364657) as? AccessoriesCartServices)?.let {
+                    (view.getTag(R.id.tag_data) as? AccessoriesCartServices)?.let {
                         if (addToCartJob == null) {
                             isToObserveCart = true
                             allowPopBackStackForEmptyCart = false
@@ -1001,8 +1001,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         }
                     }
                 }
-                2131364163 -> {
-                    (view.getTag(2131364657) as? ServiceDetails)?.let {
+                R.id.ivMinusCountBooster -> {
+                    (view.getTag(R.id.tag_data) as? ServiceDetails)?.let {
                         isToObserveCart = true
                         updateController.delay = 0
                         updateController.shouldUpdate = false
@@ -1010,25 +1010,25 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         onMinusCountClick(it)
                     }
                 }
-                2131366483, 2131367441 -> {
+                R.id.tvGoAppMoneyText, R.id.tvSubscriptionText -> {
                     setPageEvent("tap_i_button", "accessories_cart")
                     showInfoMsg(
                         binding.includeBillSumarry.tvInfoText,
-                        (view.getTag(2131364657) as? String) ?: ""
+                        (view.getTag(R.id.tag_data) as? String) ?: ""
                     )
                 }
-                2131367472 -> {
+                R.id.tvTaxText -> {
                     setPageEvent("tap_i_button", "accessories_cart")
                     showInfoMsg(
                         binding.includeBillSumarry.tvInfoTaxText,
-                        (view.getTag(2131364657) as? String) ?: ""
+                        (view.getTag(R.id.tag_data) as? String) ?: ""
                     )
                 }
-                2131367448 -> {
+                R.id.tvSurchargeText -> {
                     setPageEvent("tap_i_button", "accessories_cart")
                     showInfoMsg(
                         binding.includeBillSumarry.tvInfoSurchargeText,
-                        (view.getTag(2131364657) as? String) ?: ""
+                        (view.getTag(R.id.tag_data) as? String) ?: ""
                     )
                 }
 
@@ -1041,7 +1041,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
 
                 R.id.cardViewServiceDetailsFC -> {
                     try {
-                        (view.getTag(2131364657) as? ServiceDetails)?.also {
+                        (view.getTag(R.id.tag_data) as? ServiceDetails)?.also {
                             redirectToServiceDetailPage(it)
                             isToObserveCart = true
                         }
@@ -1049,9 +1049,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         crashException(e)
                     }
                 }
-                2131363885 -> {
+                R.id.clAccessoryItem -> {
                     try {
-                        (view.getTag(2131364657) as? AccessoriesCartServices)?.also {
+                        (view.getTag(R.id.tag_data) as? AccessoriesCartServices)?.also {
                             redirectToServiceDetailPage(it)
                             isToObserveCart = true
                         }
@@ -1059,8 +1059,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         crashException(e)
                     }
                 }
-                2131362532, 2131362759, 2131364984 -> {
-                    (view.getTag(2131364657) as? ServiceDetails)?.also {
+                R.id.cardServiceItem, R.id.clServiceItem, R.id.rlServiceItem -> {
+                    (view.getTag(R.id.tag_data) as? ServiceDetails)?.also {
                         redirectToServiceDetailPage(it)
                     }
                 }
@@ -1081,8 +1081,8 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         (find.data as? AccessoriesCartServices)?.let { removeCartItem(it) }
                     }
                 }
-                2131363596 -> {
-                    ((view.getTag(2131364657) ?: "") as? String)?.also { url ->
+                R.id.clMembershipStrip -> {
+                    ((view.getTag(R.id.tag_data) ?: "") as? String)?.also { url ->
                         if (url.isNotEmpty()) {
                             redirectGeneralURL(url)
                         } else {
@@ -1098,7 +1098,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         )
                     }
                 }
-                2131362692 -> {
+                R.id.clRecordVoice -> {
                     if (viewModel.getSharedPreferencesString("access_token", "")
                             .isEmpty()
                     ) {
@@ -1124,7 +1124,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         }
                     }
                 }
-                2131363485 -> {
+                R.id.ivPlayRecording -> {
                     if (checkAudioPermission()) {
                         clickView = view
                         moveToListenRecording(view)
@@ -1137,7 +1137,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                         )
                     }
                 }
-                2131363479 -> {
+                R.id.ivDeleteRecording -> {
                     showRoundProgressBar(true)
                     val model = UserCarIdReqModel()
                     model.apply {
@@ -1238,9 +1238,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 val cartResponse = cartViewModel.accessoriesCartApi()
                 if (cartResponse != null) {
                     binding.tvCheckOutCF.text = if (isDthCart) {
-                        if (preferredAddress != null) getString(2131953286) else getString(2131953490)
+                        if (preferredAddress != null) getString(R.string.place_order_dth) else getString(R.string.select_address_dth)
                     } else {
-                        getString(2131951950)
+                        getString(R.string.proceed_to_checkout)
                     }
 
                     // The preferred address is requested at most once per view, and only for DTH
@@ -1475,7 +1475,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             } else {
                 Utils.showToast(
                     requireActivity(),
-                    getString(2131953293)
+                    getString(R.string.audio_permission_denied)
                 )
             }
         }
@@ -1564,7 +1564,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 setCartObservers()
             }
 
-            event is UpdateAddressEvent && event.str == getString(2131953805) -> {
+            event is UpdateAddressEvent && event.str == getString(R.string.label_add_address) -> {
                 cartViewModel.setSharedPreferencesString(
                     "selectedAddressID",
                     event.addressid
@@ -1590,7 +1590,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 }, 1000)
             }
             event is CartItemUpdateEvent &&
-                    (event.str == getString(2131952064) || event.str == getString(2131951752)) -> {
+                    (event.str == getString(R.string.ignore_cart_refresh) || event.str == getString(R.string.loader_message_updating)) -> {
                 isToObserveCart = true
             }
         }
@@ -1620,7 +1620,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
                 cartResponseUpdated?.isRewardCouponApplied ?: false
             binding.tvRewardTextLF.text = data.title
             binding.tvRewardSubTextLF.text = data.description
-            binding.checkboxRewardsLF.setTag(2131364657, data)
+            binding.checkboxRewardsLF.setTag(R.id.tag_data, data)
             binding.checkboxRewardsLF.setOnCheckedChangeListener(this)
         } ?: run {
             binding.clRewardsLF.makeGone()
@@ -1645,9 +1645,9 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
             ImageLoader.loadImage(
                 binding.ivMilesSavingCF,
                 it.icon,
-                2131233214,
-                2131233214,
-                2131233214
+                R.drawable.ic_miles_saving,
+                R.drawable.ic_miles_saving,
+                R.drawable.ic_miles_saving
             )
         } ?: kotlin.run {
             binding.clMilesSavingTopViewCF.makeGone()
@@ -1664,7 +1664,7 @@ class AccessoriesCartFragment : BaseAddToAccessoriesCartFragment<BaseViewModel>(
 
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (buttonView != null) {
-            (buttonView.getTag(2131364657) as? RewardsModel)?.also {
+            (buttonView.getTag(R.id.tag_data) as? RewardsModel)?.also {
                 // Checking applies the reward code and unchecking removes it. A reward without a
                 // code does nothing.
                 applyCouponCode(it.code, !isChecked)

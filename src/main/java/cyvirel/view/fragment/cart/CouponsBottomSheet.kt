@@ -66,7 +66,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     // arrives.
                     binding.progressBar.roundProgress.visibility = View.VISIBLE
                     // The coupon is stored on the view under this tag key
-                    val data: CouponOfferModel? = v.getTag(2131364657) as? CouponOfferModel
+                    val data: CouponOfferModel? = v.getTag(R.id.tag_data) as? CouponOfferModel
                     data?.let {
                         // The sheet closes before the code is posted; a null code is posted as an
                         // empty string.
@@ -86,7 +86,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     // Closing always dismisses, but the event is logged only when the coupon path
                     // tagged this view; payment offers are never tagged.
                     dismiss()
-                    val data: CouponOfferModel? = it.getTag(2131364657) as? CouponOfferModel
+                    val data: CouponOfferModel? = it.getTag(R.id.tag_data) as? CouponOfferModel
                     data?.let {
                         FirebaseAnalyticsLog.trackFireBaseEventLog(
                             "tap_close",
@@ -144,7 +144,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     it.getParcelable<Parcelable>("data") as? CouponOfferModel
                 }
                 model?.let {
-                    binding.icCrossLBBS.setTag(2131364657, model)
+                    binding.icCrossLBBS.setTag(R.id.tag_data, model)
                     binding.rvRulesBBS.apply {
                         tvCouponCodeICB.makeGone()
                         tvCouponTitleICB.makeGone()
@@ -163,7 +163,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                         setAdapter(terms)
                     }
                     with(binding.rvRulesBBS.tvApplyCouponICB) {
-                        setTag(2131364657, model)
+                        setTag(R.id.tag_data, model)
                         setOnClickListener(this@CouponsBottomSheet)
                     }
                 }

@@ -95,7 +95,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
                 }
                 R.id.tvClaimCSI ->{
                     // The clicked view carries its ComboSubsModel as a keyed tag
-                    (view.getTag(2131364657) as? ComboSubsModel)?.let { data ->
+                    (view.getTag(R.id.tag_data) as? ComboSubsModel)?.let { data ->
                         val serviceList = arrayListOf<CartServices>()
                         // Only the service id is filled in, and every other field is a blank or
                         // zero placeholder. A null service_id becomes "".

@@ -181,7 +181,7 @@ class DiGiLockerDocumentsFragment : BaseWrapperFragment<BaseViewModel>() {
             R.id.tvOpenDocumentsDLF -> { //Download & Preview Button
                 if (getViewModel().checkForStoragePermissionOrderDetail()) {
                     showRoundProgressBar(true)
-                    (v?.getTag(2131364657) as? DocumentsItem)
+                    (v?.getTag(R.id.tag_data) as? DocumentsItem)
                         ?.let {
                             // The uri and name are kept in fields because the download result
                             // carries only a Boolean; previewDocuments reads them afterwards. Null

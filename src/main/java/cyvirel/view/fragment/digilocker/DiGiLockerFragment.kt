@@ -1,6 +1,7 @@
 package cyvirel.view.fragment.digilocker
 
 import cyvirel.network.core.BaseViewModel
+import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.viewmodel.DiGiLockerViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -13,7 +14,7 @@ class DiGiLockerFragment : BaseWrapperFragment<BaseViewModel>() {
     override val viewModel: DiGiLockerViewModel by viewModel<DiGiLockerViewModel>()
 
     override fun getLayoutRes(): Int {
-        return 2131558591
+        return R.layout.fragment_digi_locker
     }
 
 }

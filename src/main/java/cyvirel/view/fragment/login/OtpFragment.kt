@@ -539,7 +539,7 @@ class OtpFragment : BaseWrapperFragment<BaseViewModel>(), OtpFilledCallback,
     override fun onClick(view: View?) {
         super.onClick(view)
         when (view?.id) {
-            R.id.tv_edit_phone_o_f, R.id.iv_back_toolbar_o_t_p_f, 2131364555 -> {
+            R.id.tv_edit_phone_o_f, R.id.iv_back_toolbar_o_t_p_f, R.id.ivBackOTP -> {
                 popBackStack()
             }
             R.id.btNext -> {

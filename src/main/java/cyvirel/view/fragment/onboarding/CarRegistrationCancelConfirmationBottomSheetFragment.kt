@@ -30,8 +30,8 @@ class CarRegistrationCancelConfirmationBottomSheetFragment :
                 getHomeViewModel().getSharedPreferencesString(
                     "access_token", ""
                 ).isEmpty()
-            ) getString(2131953581)
-            else getString(2131951694)
+            ) getString(R.string.sign_up)
+            else getString(R.string.label_add_details)
             tvSignUpBCRC.setOnClickListener(this@CarRegistrationCancelConfirmationBottomSheetFragment)
             tvMayBeLaterBCRC.setOnClickListener(this@CarRegistrationCancelConfirmationBottomSheetFragment)
             ivCrossBCRC.setOnClickListener(this@CarRegistrationCancelConfirmationBottomSheetFragment)

@@ -816,7 +816,7 @@ class SOSCheckoutFragment : BasePaymentFragment<BaseViewModel>(), View.OnClickLi
 
         binding.tvTotalCartAmountSOS.makeVisibleWithText(
             getString(
-                2131953423,
+                R.string.price_rupee,
                 Utils.numberToCurrencyString(amount?.toDoubleOrNull() ?: 0.0)
             )
         )

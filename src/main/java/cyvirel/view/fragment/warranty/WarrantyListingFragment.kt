@@ -403,7 +403,7 @@ class WarrantyListingFragment :
                 }
 
                 // faq item expand / collapse
-                2131364517 -> {
+                R.id.clFaqItem -> {
                     // The container scrolls down by dimens_60 only when the flag tag is true, 200
                     // ms after the tap. updateOpenState runs either way.
                     if (view.getTag(R.id.flag) as? Boolean == true) {
@@ -423,7 +423,7 @@ class WarrantyListingFragment :
                 }
 
                 // registration number entered for the selected car
-                2131365629 -> {
+                R.id.tilRegNumberWarranty -> {
                     (view.getTag(R.id.model) as? String)?.let {
                         binding.shimmerWarrantyIWL.makeVisible()
                         regNo = it
@@ -457,8 +457,7 @@ class WarrantyListingFragment :
                 }
 
 
-                // no cost EMI button
-                2131362341 -> {
+                R.id.btnNoCostEmi -> {
                     (view.getTag(R.id.model) as? Service)?.let {
                         gateWayRzp = it.warrantyEmi?.paymentMode ?: ""
                         openActivateNoCostEmi(it)
@@ -476,7 +475,7 @@ class WarrantyListingFragment :
                     }
                 }
                 // activate / add to cart buttons; a plain text tag opens the claim summary instead
-                2131362551, 2131365917, 2131367148, 2131367149, R.id.tvSCAddIWSC, R.id.tvSCClaimIWSC -> {
+                R.id.btnActivateWarranty, R.id.tvActivateWarranty, R.id.tvAddWarrantyToCart, R.id.tvAddWarrantyToCartSecond, R.id.tvSCAddIWSC, R.id.tvSCClaimIWSC -> {
                     // A missing tag becomes an empty string. It fails the Service cast and passes
                     // the String cast in the else branch, so it opens the claim summary with an
                     // empty service name.
@@ -539,7 +538,7 @@ class WarrantyListingFragment :
 
                 R.id.tvViewCoverageDetailsREWARD , R.id.tvViewCoverageDetailsIWL, R.id.clSCPackageDetailsIWSC -> {
                     (view.getTag(R.id.model) as? Service)?.let { service ->
-                        (view.getTag(2131364658) as? String)?.let {
+                        (view.getTag(R.id.tag_data_extra) as? String)?.let {
                             val bundle = bundleOf(
                                 "service_name" to service.tabTitle,
                                 "fire_screen" to "warrantyListing"
@@ -578,7 +577,7 @@ class WarrantyListingFragment :
                 }
                 // These views log the second service of the sub category; safeGetOrNull gives null
                 // when there are fewer than two.
-                R.id.tvExtendedWarrantyNameAFSP1, 2131367150, 2131367152 -> {
+                R.id.tvExtendedWarrantyNameAFSP1, R.id.tvWarrantyNameSecond, R.id.tvWarrantyPriceSecond -> {
                     (view.getTag(R.id.model) as? ServiceSubCategory)?.let {
                         val bundle = bundleOf(
                             "sub_category" to it.name,
@@ -593,7 +592,7 @@ class WarrantyListingFragment :
                 }
 
                 // third service of a sub category
-                2131367157 -> {
+                R.id.tvWarrantyNameThird -> {
                     (view.getTag(R.id.model) as? ServiceSubCategory)?.let {
                         val bundle = bundleOf(
                             "sub_category" to it.name,

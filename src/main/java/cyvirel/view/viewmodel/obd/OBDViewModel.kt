@@ -1079,8 +1079,8 @@ class OBDViewModel(
             if (body != null) {
                 // save to disk
                 val fn = "CyviRel-OBDExpense-$startDate${-System.currentTimeMillis()}.xlsx"
-                val title = getApp().applicationContext.getString(2131952175)
-                val subtitle = getApp().applicationContext.getString(2131952177)
+                val title = getApp().applicationContext.getString(R.string.expense_report_download_title)
+                val subtitle = getApp().applicationContext.getString(R.string.expense_report_download_desc)
                 saveToDisk("application/*", body, fn, title, subtitle)
             } else {
                 // A null body posts false.

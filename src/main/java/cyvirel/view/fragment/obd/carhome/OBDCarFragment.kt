@@ -358,7 +358,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
                 "goconnect" -> {
                     if (status == "Running") {
-                        binding.includeObdBottomSheet.tvStatusTextOBDCF.text = resources.getString(2131953591)
+                        binding.includeObdBottomSheet.tvStatusTextOBDCF.text = resources.getString(R.string.status_running)
                     }
                 }
             }

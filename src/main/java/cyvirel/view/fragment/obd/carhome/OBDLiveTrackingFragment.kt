@@ -468,8 +468,7 @@ class OBDLiveTrackingFragment : BaseOBDMapFragment() {
                 popBackStack()
             }
 
-            // refresh device
-            2131364248 -> {
+            R.id.ivRefreshDeviceOBDLTF -> {
                 showRoundProgressBar(true)
                 setPageEvent("tap_refresh_obd", "obd_car_screen")
                 viewModel.getRefreshDevice(obdQueryParam())

@@ -7,6 +7,7 @@ import android.view.Window
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.ValueEventListener
+import cyvirel.retail.R
 
 class RealTimeDataListener(
     private val fragment: OBDCarFragment
@@ -39,7 +40,7 @@ class RealTimeDataListener(
                         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                         dialog.setCancelable(true)
-                        dialog.setContentView(2131558534)
+                        dialog.setContentView(R.layout.dialog_country_warning)
                         dialog.setOnDismissListener { dialog.cancel() }
                         dialog.show()
                     }

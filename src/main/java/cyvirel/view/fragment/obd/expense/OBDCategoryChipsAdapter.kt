@@ -60,20 +60,20 @@ class OBDCategoryChipsAdapter(
          */
         private fun setSelectedState(binding: CardExpenseCategoryBinding, clicked: Boolean) {
             if (clicked) {
-                binding.tvExpenseCatName.setTextColor(binding.root.context.getColor(2131099796))
+                binding.tvExpenseCatName.setTextColor(binding.root.context.getColor(R.color.brand_primary))
                 binding.tvExpenseCatName.background = ContextCompat.getDrawable(
                     binding.root.context,
-                    2131233406,
+                    R.drawable.bg_chip_expense_selected,
                 )
             } else {
                 binding.tvExpenseCatName
                     .setTextColor(
                         binding
-                            .root.context.getColor(2131099708),
+                            .root.context.getColor(R.color.grey_medium),
                     )
                 binding.tvExpenseCatName.background = ContextCompat.getDrawable(
                     binding.root.context,
-                    2131233495,
+                    R.drawable.bg_chip_expense_unselected,
                 )
             }
         }

@@ -220,7 +220,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
 
             R.id.ivr_image_obdevt -> {
                 // The adapter stores the expense item on the view under this tag key
-                (view?.getTag(2131364657) as? ExpenseModel)?.apply {
+                (view?.getTag(R.id.tag_data) as? ExpenseModel)?.apply {
                     val list = arrayListOf(encodedImage)
                     val bundle = bundleOf(
                         "carImageList" to list
@@ -277,7 +277,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
             }
 
             R.id.ivEdit_obdevt -> {
-                (view?.getTag(2131364657) as? ExpenseModel)?.apply {
+                (view?.getTag(R.id.tag_data) as? ExpenseModel)?.apply {
                     val fragment =
                         FragmentFactory.fragment("OBD_ADD_EXPENSE", bundleOf("expenseData" to this))
                     addFragment(fragment)
@@ -291,7 +291,7 @@ class OBDExpanseHistoryFragment : BaseWrapperOBDGeneric<BaseViewModel>(), OnCale
             }
 
             R.id.tvr_delete_obdevt -> {
-                (view?.getTag(2131364657) as? ExpenseModel)?.apply {
+                (view?.getTag(R.id.tag_data) as? ExpenseModel)?.apply {
                     // The delete request and its analytics event are sent only when the expense
                     // has an id.
                     expenseId?.let {

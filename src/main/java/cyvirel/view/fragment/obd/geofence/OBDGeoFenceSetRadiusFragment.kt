@@ -115,7 +115,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
         val dialBinding = DialogueDeleteGeofenceBinding.inflate(layoutInflater)
         dialog.setContentView(dialBinding.root)
         dialBinding.tvTitleOBDGFF.text =
-            resources.getString(2131953725, geoFenceName)
+            resources.getString(R.string.delete_geofence_confirm, geoFenceName)
         dialBinding.tvYesOBDGFF.setOnClickListener {
             deleteGeoFenceAPICall(geoFenceId)
             dialog.dismiss()
@@ -133,7 +133,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
             showRoundProgressBar(true)
             viewModel.deleteGeoFence(obdQueryParam(hashMapOf("gf_id" to geoFenceId)))
         } else {
-            Utils.showToast(requireActivity(), getString(2131952479))
+            Utils.showToast(requireActivity(), getString(R.string.geofence_not_found))
         }
     }
 
@@ -145,7 +145,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
             } else {
                 Utils.showToast(
                     requireActivity(),
-                    requireActivity().getString(2131953791)
+                    requireActivity().getString(R.string.turn_on_location_geofence)
                 )
                 startActivityForResult(
                     Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS),
@@ -175,7 +175,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
             showRoundProgressBar(false)
             when (result) {
                 is ResultState.Success -> {
-                    Utils.showToast(requireActivity(), getString(2131952478))
+                    Utils.showToast(requireActivity(), getString(R.string.geofence_deleted))
                     // The empty event tells listeners to reload their geofence lists before this
                     // screen is popped.
                     EventBus.getDefault().post(OBDGeoFenceEventBus(""))
@@ -191,7 +191,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
             showRoundProgressBar(false)
             when (result) {
                 is ResultState.Success -> {
-                    Utils.showToast(requireActivity(), getString(2131952481))
+                    Utils.showToast(requireActivity(), getString(R.string.geofence_updated))
                     EventBus.getDefault().post(OBDGeoFenceEventBus(""))
                     popBackStack()
                 }
@@ -238,7 +238,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
                             if (it is List<*>) {
                                 EventBus.getDefault().post(OBDGeoFenceEventBus(""))
                                 popBackStack()
-                                Utils.showToast(requireActivity(), getString(2131952477))
+                                Utils.showToast(requireActivity(), getString(R.string.geofence_created))
                             }
                             checkGeoFenceBtnVisibility()
                         }
@@ -287,7 +287,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
                 savedNickname = nickname
 
                 binding.incToolBar.tvTitleOBDGFSRF.text = Utils.capitalizeFirstLetter(nickname)
-                binding.tvCreateOBDGRF.text = getString(2131953441)
+                binding.tvCreateOBDGRF.text = getString(R.string.update_geofence)
 
                 checkGeoFenceBtnVisibility()
             } else {
@@ -297,8 +297,8 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
                 savedRadius = thresholdRadius.toString()
             }
         } else {
-            binding.incToolBar.tvTitleOBDGFSRF.text = getString(2131952990)
-            binding.tvCreateOBDGRF.text = getString(2131952071)
+            binding.incToolBar.tvTitleOBDGFSRF.text = getString(R.string.set_geofence)
+            binding.tvCreateOBDGRF.text = getString(R.string.create_geofence)
             binding.dummyItem4.etNickNameOBDGFRF.setText("")
             makeGone(binding.incToolBar.ivDeleteGeo)
 
@@ -444,14 +444,14 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
 
     private fun validate(): Boolean {
         // Matching this placeholder text blocks submission without a message.
-        if (binding.tvRadiusValueOBDGFRF.text.toString() == getString(2131953545)) {
+        if (binding.tvRadiusValueOBDGFRF.text.toString() == getString(R.string.geofence_radius_placeholder)) {
             return false
         }
 
         // A missing model counts as 50, so it is rejected. The button enables from 50, but any
         // radius under 100 stops here with a toast.
         if (((obdGeoFenceSetRadiusModel?.radiusValue) ?: 50) < 100) {
-            Utils.showToast(requireActivity(), getString(2131953300))
+            Utils.showToast(requireActivity(), getString(R.string.geofence_min_radius))
             return false
         }
         return true

@@ -218,7 +218,7 @@ class OBDEmergencyContactFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View
 
             R.id.switchToggleOBDAB -> {
                 // toggle state kept as an Int tag on the switch view
-                val value = view.getTag(2131364897) as? Int ?: return
+                val value = view.getTag(R.id.tag_position) as? Int ?: return
                 val bundle = Bundle()
                 bundle.putString("fire_screen", "obd_car_contact_screen")
                 bundle.putString("toggle", if(value == 1)"true" else "false")

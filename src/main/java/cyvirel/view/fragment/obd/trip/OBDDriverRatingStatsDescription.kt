@@ -27,7 +27,7 @@ class OBDDriverRatingStatsDescription :
         FragmentStatsDriverRatingDescBinding::bind
     )
 
-    override fun getLayoutRes() = 2131558665
+    override fun getLayoutRes() = R.layout.fragment_stats_driver_rating_desc
 
     override fun getTheme(): Int = 2132017736
 

@@ -16,7 +16,7 @@ class OBDStatisticsDescription : BaseBottomSheetDialogFragment<BaseViewModel>() 
 
     private val viewModel by viewModel<MyCarViewModel>()
 
-    override fun getLayoutRes() = 2131558663
+    override fun getLayoutRes() = R.layout.fragment_stats_description
     override fun getTheme(): Int = 2132017736
 
 

@@ -33,8 +33,7 @@ class OBDStatisticsDescriptionAlerts : BaseBottomSheetDialogFragment<BaseViewMod
 
     override fun onClick(v: View?) {
         super.onClick(v)
-        // close button of the sheet
-        if (v?.id == 2131363477) {
+        if (v?.id == R.id.icCrossSD) {
             dismiss()
         }
     }
@@ -84,33 +83,32 @@ class OBDStatisticsDescriptionAlerts : BaseBottomSheetDialogFragment<BaseViewMod
             // the description empty and the drawable at 0.
             100 -> {
                 alertDesc = data?.harsh_braking_description ?: ""
-                alertDrawable = 2131232636
+                alertDrawable = R.drawable.ic_alert_harsh_braking
             }
 
             101 -> {
                 alertDesc = data?.harsh_acceleration_description ?: ""
-                alertDrawable = 2131232635
+                alertDrawable = R.drawable.ic_alert_harsh_acceleration
             }
 
             105 -> {
                 alertDesc = data?.over_revving_description ?: ""
-                alertDrawable = 2131232902
+                alertDrawable = R.drawable.ic_alert_over_revving
             }
 
             102 -> {
                 alertDesc = data?.idle_time_description ?: ""
-                alertDrawable = 2131232905
+                alertDrawable = R.drawable.ic_alert_idle_time
             }
 
             106 -> {
                 alertDesc = data?.sharp_turn_description ?: ""
-                // Shares the icon used for harsh acceleration.
-                alertDrawable = 2131232635
+                alertDrawable = R.drawable.ic_alert_harsh_acceleration
             }
 
             104 -> {
                 alertDesc = data?.fatigue_time_description ?: ""
-                alertDrawable = 2131232558
+                alertDrawable = R.drawable.ic_alert_fatigue
             }
 
         }

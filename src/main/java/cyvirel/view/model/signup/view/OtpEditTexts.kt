@@ -75,7 +75,7 @@ class OtpEditTexts @JvmOverloads constructor(
                 this.filters = this.filters + InputFilter.AllCaps()
                 val specs = ViewGroup.LayoutParams(
                     resources.getDimensionPixelOffset(R.dimen.editTextDerSize),
-                    resources.getDimensionPixelOffset(2131165486)
+                    resources.getDimensionPixelOffset(R.dimen.otp_box_height)
                 )
                 layoutParams = LayoutParams(specs.width, specs.height, 1f).apply {
                     marginStart = this@OtpEditTexts.context?.dipToPixels(8f) ?: 8
