@@ -178,9 +178,9 @@ class LiveOrderStripViewHelper(
                         }
                     } else {
                         if (itemCount >= 2) {
-                            context?.getString(2131953053, itemCount.toString())
+                            context?.getString(R.string.items_in_cart, itemCount.toString())
                         } else {
-                            context?.getString(2131953052, itemCount.toString())
+                            context?.getString(R.string.item_in_cart, itemCount.toString())
                         }
                     }
                     var totalPriceString = ""

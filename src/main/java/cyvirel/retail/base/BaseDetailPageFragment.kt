@@ -235,7 +235,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
                                         LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
                                     val offersAdapter = PaymentOffersAdapters(this, offers.toMutableList())
                                     val blankSize =
-                                        requireActivity().resources.getDimensionPixelOffset(2131165376)
+                                        requireActivity().resources.getDimensionPixelOffset(R.dimen.content_horizontal_padding)
                                     val blankColor = ContextCompat.getColor(requireActivity(), R.color.white)
                                     // A blank cell of equal width and height in white is appended
                                     // after the last offer.

@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
 import cyvirel.network.core.BaseViewModel
+import cyvirel.retail.R
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils
 import cyvirel.view.bus.AutoStatusIVREventBus
@@ -25,8 +26,8 @@ abstract class BaseWrapperOBDGeneric<VM : BaseViewModel> : BaseWrapperFragment<V
         // A null view, or a missing or wrongly typed tag, skips both the analytics event and the
         // update request.
         this?.apply {
-            (getTag(2131364657) as? String)?.let {
-                (getTag(2131364897) as? Boolean)?.let { booleanTag ->
+            (getTag(R.id.tag_data) as? String)?.let {
+                (getTag(R.id.tag_position) as? Boolean)?.let { booleanTag ->
                     val bundle = bundleOf("fire_screen" to fireScreen, "automated_toggle_type" to it)
                     bundle.putString(
                         "toggle",

@@ -395,14 +395,14 @@ object ImageLoader {
      */
     fun setAccessoriesListRoundImage(imageURL: String, imageView: AppCompatImageView) {
         if (imageURL.isEmpty()) {
-            imageView.setImageResource(2131232929)
+            imageView.setImageResource(R.drawable.img_accessories_placeholder)
         } else {
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageURL)
                 .target(imageView)
-            request.placeholder(2131232929)
-            request.error(2131232929)
+            request.placeholder(R.drawable.img_accessories_placeholder)
+            request.error(R.drawable.img_accessories_placeholder)
             request.transformations(ImageRoundedCornersTransformation(16, 0))
             imageLoader.enqueue(request.build())
         }
@@ -410,14 +410,14 @@ object ImageLoader {
 
     fun setBannerImage(imageURL: String, imageView: AppCompatImageView) {
         if (imageURL.isEmpty()) {
-            imageView.setImageResource(2131233383)
+            imageView.setImageResource(R.drawable.img_banner_placeholder)
         } else {
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageURL)
                 .target(imageView)
-            request.placeholder(2131233383)
-            request.error(2131233383)
+            request.placeholder(R.drawable.img_banner_placeholder)
+            request.error(R.drawable.img_banner_placeholder)
             imageLoader.enqueue(request.build())
         }
     }
@@ -482,14 +482,14 @@ object ImageLoader {
 
     fun setCatImage(imageURL: String, imageView: AppCompatImageView) {
         if (imageURL.isEmpty()) {
-            imageView.setImageResource(2131232381)
+            imageView.setImageResource(R.drawable.ic_category_placeholder)
         } else {
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageURL)
                 .target(imageView)
-            request.placeholder(2131232381)
-            request.error(2131232381)
+            request.placeholder(R.drawable.ic_category_placeholder)
+            request.error(R.drawable.ic_category_placeholder)
             imageLoader.enqueue(request.build())
         }
     }
@@ -561,7 +561,7 @@ object ImageLoader {
                 .data(imageURL)
                 .target(imageView)
             request.placeholder(R.drawable.role_placeholder_user)
-            request.error(2131232928)
+            request.error(R.drawable.img_error_placeholder)
             request.transformations(ImageRoundedCornersTransformation(4, 0))
             imageLoader.enqueue(request.build())
         }
@@ -613,7 +613,7 @@ object ImageLoader {
                 .data(imageURL)
                 .target(imageView)
             request.placeholder(R.drawable.role_placeholder_user)
-            request.error(2131232928)
+            request.error(R.drawable.img_error_placeholder)
             request.transformations(ImageRoundedCornersTransformation(radius, 0))
             imageLoader.enqueue(request.build())
         }
@@ -672,7 +672,7 @@ object ImageLoader {
                 .data(imageURL)
                 .target(imageView)
             request.placeholder(R.drawable.role_placeholder_user)
-            request.error(2131232928)
+            request.error(R.drawable.img_error_placeholder)
             request.transformations(ImageRoundedCornersTransformation(16, 0))
             imageLoader.enqueue(request.build())
         }
@@ -745,14 +745,14 @@ object ImageLoader {
 
     fun setMultiImage(imageURL: String, imageView: AppCompatImageView) {
         if (imageURL.isEmpty()) {
-            imageView.setImageResource(2131233379)
+            imageView.setImageResource(R.drawable.img_multi_placeholder)
         } else {
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageURL)
                 .target(imageView)
-            request.placeholder(2131233379)
-            request.error(2131233379)
+            request.placeholder(R.drawable.img_multi_placeholder)
+            request.error(R.drawable.img_multi_placeholder)
             imageLoader.enqueue(request.build())
         }
     }
@@ -783,8 +783,8 @@ object ImageLoader {
             val request = ImageRequest.Builder(imageView.context)
                 .data(imageURL)
                 .target(imageView)
-            request.placeholder(2131232241)
-            request.error(2131232241)
+            request.placeholder(R.drawable.ic_benefit_placeholder)
+            request.error(R.drawable.ic_benefit_placeholder)
             imageLoader.enqueue(request.build())
         }
     }

@@ -1696,7 +1696,7 @@ class Utils {
                     in (speedRanges?.medium?.plus(1) ?: 31)..cruisingSpeedRange -> {
                         ctx?.let {
                             getColorFromRes(
-                                it, 2131099953
+                                it, R.color.speed_cruising_green
                             )
                         }
                     }
@@ -1718,7 +1718,7 @@ class Utils {
                 // Outside the speed map, only 40 to 70 inclusive gets the first colour. Every
                 // other value, including null, gets orange.
                 if (speed in 40..70) {
-                    ctx?.let { getColorFromRes(it, 2131099953) }
+                    ctx?.let { getColorFromRes(it, R.color.speed_cruising_green) }
                 } else {
                     ctx?.let { getColorFromRes(it, R.color.text_orange) }
                 }
@@ -1876,7 +1876,7 @@ class Utils {
 
                 else -> {
                     getColorFromRes(
-                        context, 2131101253
+                        context, R.color.expense_category_other
                     )
                 }
             }
@@ -1994,7 +1994,7 @@ class Utils {
                     expenseList.add(OBDExpenseItemModel(
                         fetchExpenseCatColor(context, model.id?.toIntOrNull() ?: -1), model.name,
                         "${model.expensePer.handleEmptyWithText("0")} %",
-                        context.getString(2131953423, model.expenseAmount.handleEmptyWithText("0"))
+                        context.getString(R.string.price_rupee, model.expenseAmount.handleEmptyWithText("0"))
                     ))
                 }
             }
@@ -2008,10 +2008,10 @@ class Utils {
             1 -> getColorFromRes(context, R.color.purple)
             2 -> getColorFromRes(context, R.color.gm_red)
             3 -> getColorFromRes(context, R.color.reddish)
-            4 -> getColorFromRes(context, 2131099965)
-            5 -> getColorFromRes(context, 2131101253)
+            4 -> getColorFromRes(context, R.color.expense_category_teal)
+            5 -> getColorFromRes(context, R.color.expense_category_other)
             6 -> getColorFromRes(context, R.color.colorRed)
-            else -> getColorFromRes(context, 2131101253)
+            else -> getColorFromRes(context, R.color.expense_category_other)
         }
 
         /**
