@@ -189,7 +189,7 @@ class HomeActivity : BaseActivity<BaseViewModel>(),
     private fun configureSplashScreen() {
         // From API 31 the in-layout splash stays for 2000 ms; below that it is hidden at once. The
         // coroutine is cancelled if the activity is destroyed first.
-        if (Build.VERSION.SDK_INT > 30) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.R) {
             lifecycleScope.launch {
                 delay(2000)
                 binding.ivSplashScreen.makeGone()

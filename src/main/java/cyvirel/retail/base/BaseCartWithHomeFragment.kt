@@ -256,7 +256,7 @@ abstract class BaseCartWithHomeFragment<VM : BaseViewModel> : BaseAddToCartFragm
             homeViewModel.setSharedPreferences("is_first_open_permission", "true")
             showNotificationPermissionPopUp()
         } else {
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
 
                 // After the first open, the popup appears again only when the system reports that
                 // a rationale should be shown.

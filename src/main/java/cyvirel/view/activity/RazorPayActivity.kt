@@ -181,7 +181,7 @@ class RazorPayActivity : BaseActivity<BaseViewModel>(), PaymentResultListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val processName = getProcessName(this)
                 if (packageName != processName) {
                     WebView.setDataDirectorySuffix(processName ?: "")

@@ -70,7 +70,7 @@ class AddressSelectionBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>
         // API 33 and later use the typed overload. Older levels use the untyped one. A missing key
         // gives an empty list.
         arguments?.let { bundle ->
-            addressList = if (Build.VERSION.SDK_INT < 33) bundle.getParcelableArrayList(
+            addressList = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) bundle.getParcelableArrayList(
                 "ADDRESS_LIST"
             ) ?: mutableListOf()
             else {

@@ -101,7 +101,7 @@ class UpdateCarBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewModel
             isSelectedCar = it.getBoolean("updateTypeIsSelected", false)
             // API 33 and above use the typed getParcelable. Older versions use a safe cast, which
             // gives null on a type mismatch.
-            carModel = if (Build.VERSION.SDK_INT >= 33) it.getParcelable("carModel", MyCarModel::class.java)
+            carModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) it.getParcelable("carModel", MyCarModel::class.java)
             else it.getParcelable<Parcelable>("carModel") as? MyCarModel
         }
 

@@ -242,7 +242,7 @@ class CityListViewModel(
                     putSharedPreferencesString("address", "$address1 $address2")
                 }
                 else {
-                    val geoCoder = if (Build.VERSION.SDK_INT >= 33) {
+                    val geoCoder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         Geocoder(app, Locale.getDefault())
                     } else {
                         Geocoder(app, Locale.getDefault())
@@ -250,7 +250,7 @@ class CityListViewModel(
                     // From API 33 the listener overload returns at once and runs the callback
                     // later, so these preferences may be written after the result is posted below.
                     // Older versions block and return a nullable list.
-                    if (Build.VERSION.SDK_INT >= 33) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         geoCoder.getFromLocation(
                             lat.toDouble(),
                             lang.toDouble(),

@@ -134,7 +134,7 @@ suspend fun CityListViewModel.fetchCurrentLocation(lat: String, lang: String, ad
         try {
             // API 33 and later uses the listener overload, so the name fields are filled from its
             // callback.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 val found = suspendCoroutine<Address?> { cont ->
                     Geocoder(
                         app,

@@ -11,7 +11,7 @@ import java.util.Locale
 suspend fun CityListViewModel.loadLatLongFromCity(city: String) {
 
     try {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Geocoder(app, Locale.getDefault()).getFromLocationName(
                 city,
                 1

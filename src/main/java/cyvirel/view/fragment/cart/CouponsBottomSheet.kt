@@ -138,7 +138,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
             if (!isPOAOffer) {
                 // API 33 and above use the typed getParcelable; older levels cast the untyped
                 // result, so a parcel of another type yields null and nothing is bound.
-                val model: CouponOfferModel? = if (Build.VERSION.SDK_INT >= 33) {
+                val model: CouponOfferModel? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("data", CouponOfferModel::class.java)
                 } else {
                     it.getParcelable<Parcelable>("data") as? CouponOfferModel
@@ -168,7 +168,7 @@ class CouponsBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>() {
                     }
                 }
             } else {
-                val model: PaymentOfferInfo? = if (Build.VERSION.SDK_INT >= 33) {
+                val model: PaymentOfferInfo? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getParcelable("data", PaymentOfferInfo::class.java)
                 } else {
                     it.getParcelable<Parcelable>("data") as? PaymentOfferInfo

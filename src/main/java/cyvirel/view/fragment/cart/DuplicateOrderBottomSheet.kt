@@ -138,7 +138,7 @@ class DuplicateOrderBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>()
         )
         // API 33 adds a type-checked getParcelable. Older levels use the untyped call with a safe
         // cast, so a value of the wrong type becomes null and the cart branch runs instead.
-        val duplicateOrderData = if (Build.VERSION.SDK_INT >= 33) {
+        val duplicateOrderData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             arguments?.getParcelable("data", DuplicateOrderModel::class.java)
         } else {
             arguments?.getParcelable<Parcelable>("data") as? DuplicateOrderModel

@@ -80,7 +80,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
     val healthCardListModel = arguments?.let {
       // From API 33 the typed getParcelable overload is used. Older versions cast the untyped
       // result, which gives null if the type differs.
-      if (Build.VERSION.SDK_INT >= 33) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         it.getParcelable("data", HealthCardListModel::class.java)
       } else {
         it.getParcelable<Parcelable>("data") as? HealthCardListModel
@@ -401,7 +401,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
           }
           // From API 29 no storage permission is requested. Below that, WRITE_EXTERNAL_STORAGE is
           // asked for with code 203, and the download continues in onRequestPermissionsResult.
-          if (Build.VERSION.SDK_INT >= 29) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             orderID?.let {
               updateViewWhenDownloading(true)
               orderHistoryViewModel.downloadOrderHealthCard(it)
@@ -468,7 +468,7 @@ class HealthCardFragment : BaseAddToCartFragment<BaseViewModel>() {
                 Utils.showToast(requireActivity(), "Downloading in progress...")
                 return
               }
-              if (Build.VERSION.SDK_INT >= 29) {
+              if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 orderID?.let {
                   updateViewWhenDownloading(true)
                   orderHistoryViewModel.downloadWarrantyHealthCard(lineItemId)

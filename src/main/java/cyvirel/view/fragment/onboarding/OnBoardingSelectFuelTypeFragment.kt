@@ -152,7 +152,7 @@ class OnBoardingSelectFuelTypeFragment :
         // The typed getParcelable overload exists only from API 33. Older versions use the untyped
         // call with a safe cast, so a value of the wrong type gives null.
         selectedCarListModel =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               it.getParcelable("car_list_model", CarListModel::class.java)
             } else {
               it.getParcelable<Parcelable>("car_list_model") as? CarListModel
@@ -215,7 +215,7 @@ class OnBoardingSelectFuelTypeFragment :
         }
       } else {
         selectedCarModel =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
               it.getParcelable("car_list_model", CarModel::class.java)
             } else {
               it.getParcelable<Parcelable>("car_list_model") as? CarModel

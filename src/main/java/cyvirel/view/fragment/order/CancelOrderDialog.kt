@@ -50,7 +50,7 @@ class CancelOrderDialog: BaseDialogFragment<BaseViewModel>(),View.OnClickListene
             orderId = it.getString("orderId","")?: ""
             // API 33 and later use the typed getParcelable; older versions cast, giving null if
             // "data" is absent or of another type.
-            cancelModel = if (Build.VERSION.SDK_INT >= 33) {
+            cancelModel = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 requireArguments().getParcelable("data", CancelDetailModel::class.java)
             } else {
                 requireArguments().getParcelable("data") as? CancelDetailModel

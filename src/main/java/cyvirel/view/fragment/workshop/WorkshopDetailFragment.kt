@@ -171,7 +171,7 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
             when (getBoolean("is_accessories", false)) {
                 true -> {
                     val accesoriesWorkModel: AccessoriesWorkModel? =
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             getParcelable("workshop_model", AccessoriesWorkModel::class.java)
                         } else {
                             getParcelable<Parcelable>("workshop_model") as? AccessoriesWorkModel
@@ -185,7 +185,7 @@ class WorkshopDetailFragment : BaseMapWithImageFragment() {
                 }
                 else -> {
                     val workshopModel: WorkshopModel? =
-                        if (Build.VERSION.SDK_INT >= 33) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             getParcelable("workshop_model", WorkshopModel::class.java)
                         } else {
                             getParcelable<Parcelable>("workshop_model") as? WorkshopModel

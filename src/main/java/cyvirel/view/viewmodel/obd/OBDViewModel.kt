@@ -1611,7 +1611,7 @@ class OBDViewModel(
         var address = ""
         try {
             val geocoder = Geocoder(getApp().baseContext, Locale.getDefault())
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The listener is called asynchronously, so this waits for it before returning
                 val latch = CountDownLatch(1)
                 geocoder.getFromLocation(

@@ -110,7 +110,7 @@ class OBDDetailDTCDescFragment : BaseAddToCartFragment<BaseViewModel>() {
         arguments?.let {
             // From API 33 the typed overload is used; older versions fall back to the untyped
             // call.
-            val data = if (Build.VERSION.SDK_INT >= 33)
+            val data = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 it.getParcelableArrayList("data", ObdDtcDataModel::class.java)
             else
                 it.getParcelableArrayList<ObdDtcDataModel>("data")
