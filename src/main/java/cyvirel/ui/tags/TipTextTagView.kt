@@ -137,10 +137,10 @@ class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
             }
         }
         val max = Math.max(lineWidth, maxWidth)
-        // 1073741824 is MeasureSpec.EXACTLY; in other modes the wrapped content size is used.
+        // In modes other than EXACTLY the wrapped content size is used.
         setMeasuredDimension(
-            if (widthMode != 1073741824) max else widthSize,
-            if (heightMode != 1073741824) measuredHeight else heightSize
+            if (widthMode != MeasureSpec.EXACTLY) max else widthSize,
+            if (heightMode != MeasureSpec.EXACTLY) measuredHeight else heightSize
         )
     }
 

@@ -42,8 +42,7 @@ class ThreeDotUpAndDownIndicatorAnim : ThreeDotIndicatorAnim(){
 		for(i in 0..4){
 			val scaleAnim = ValueAnimator.ofFloat(1f, 0.3f, 1f)
 			scaleAnim.setDuration(1000L)
-			// -1 is ValueAnimator.INFINITE.
-			scaleAnim.repeatCount = -1
+			scaleAnim.repeatCount = ValueAnimator.INFINITE
 			scaleAnim.startDelay = durationList[i].toLong()
 			this.addUpdateListener(scaleAnim) {
 				scaleFloats[i] = it.animatedValue as Float

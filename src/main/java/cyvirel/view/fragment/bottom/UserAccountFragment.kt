@@ -679,7 +679,7 @@ class UserAccountFragment() :
             // The offline view is reset and the whole screen is rebuilt through init().
             R.id.tvType_again, R.id.tv_type_again -> {
                 setPageEvent("retry_click", "AccountScreen")
-                setNoInternetScreen(0, binding.incInternetErrorView.clInternetView)
+                setNoInternetScreen(View.VISIBLE, binding.incInternetErrorView.clInternetView)
                 init()
             }
             else -> {}
@@ -715,7 +715,7 @@ class UserAccountFragment() :
                         "true"
                     )
                 ) {
-                    setNoInternetScreen(0, binding.incInternetErrorView.clInternetView)
+                    setNoInternetScreen(View.VISIBLE, binding.incInternetErrorView.clInternetView)
                     init()
                 }
             }

@@ -3,6 +3,7 @@ package cyvirel.view.fragment.cart
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import androidx.activity.addCallback
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -495,10 +496,9 @@ class CouponFragment : BaseWrapperFragment<BaseViewModel>() {
 
     private fun verifyReferralCode() {
         binding.etCouponCode.setOnEditorActionListener { v, actionId, _ ->
-            // 6 is EditorInfo.IME_ACTION_DONE
-            if (binding.etCouponCode.text?.isNotEmpty() == true && actionId == 6) {
+            if (binding.etCouponCode.text?.isNotEmpty() == true && actionId == EditorInfo.IME_ACTION_DONE) {
                 applyCouponCode()
-            } else if (actionId == 6) {
+            } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 Utils.showToast(requireActivity(), getString(R.string.something_went_wrong))
             }
             // Returning false leaves the event unconsumed, so the editor's default handling for
