@@ -81,8 +81,8 @@ abstract class BaseHomeViewBinder<T : BaseHomeViewBinder<T>.BaseViewHolder> :
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): T {
         val getBinding = LayoutInflater.from(parent.context).inflate(getLayoutRes(), parent, false)
-        // -1 is MATCH_PARENT, so the item fills the list in both directions.
-        getBinding.layoutParams = ViewGroup.LayoutParams(-1, -1)
+        // The item fills the list in both directions.
+        getBinding.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         return createHolderInstance(getBinding)
     }
 

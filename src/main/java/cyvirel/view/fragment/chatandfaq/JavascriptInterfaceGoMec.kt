@@ -44,8 +44,7 @@ class JavascriptInterfaceGoMec(private val context: Context, private val file: S
         if (base64.isNotEmpty()) {
             val pdfFile =
                 File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), file + "-go-mec.pdf")
-            // A flags value of 0 is Base64.DEFAULT.
-            val pdfAsBytes = Base64.decode(base64, 0)
+            val pdfAsBytes = Base64.decode(base64, Base64.DEFAULT)
             FileOutputStream(pdfFile, false).use { os ->
                 os.write(pdfAsBytes)
                 os.flush()

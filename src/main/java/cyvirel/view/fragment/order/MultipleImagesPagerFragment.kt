@@ -43,7 +43,7 @@ class MultipleImagesPagerFragment : BaseWrapperFragment<BaseViewModel>(),
         if ((dots?.size ?: 0) > 1) {
             dots?.forEachIndexed { index, _ ->
                 val dot = MaterialTextView(requireActivity())
-                dot.text = HtmlCompat.fromHtml("&#8226;", 0)
+                dot.text = HtmlCompat.fromHtml("&#8226;", HtmlCompat.FROM_HTML_MODE_LEGACY)
                 dots!![index] = dot
                 dots!![index]?.textSize = 35f
                 dots!![index]?.setTextColor(Color.parseColor("#f1ffff"))
