@@ -1231,8 +1231,7 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
                     // and to 0 when page one is dragged.
                     binding.myLocation.animate().scaleX(1f).scaleY(1f).setDuration(0L).start()
                 }
-                // 1: sheet is being dragged
-                if (newState == 1 && pageNo == 201) {
+                if (newState == AnchorSheetBehavior.STATE_DRAGGING && pageNo == 201) {
                     binding.myLocation.animate().scaleX(0f).scaleY(0f).setDuration(0L).start()
                 }
                 if (newState == AnchorSheetBehavior.STATE_EXPANDED) {

@@ -693,7 +693,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             tvStatusTextOBDCF.underline()
             enableVehicleHealthView()
             setMenuVisibility(true)
-            bsBehavior.state = 7
+            bsBehavior.state = AnchorSheetBehavior.STATE_ANCHOR
             incObdSosServiceOBDCF.includeObdSosService.setOnClickListener(this@OBDCarFragment)
 
             tvSosOBDCF.singleTapClickListener(this@OBDCarFragment)
@@ -770,7 +770,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
             clCurrentCarLocationOBDCF.makeGone()
             cvTripStatsOBDBCF.makeGone()
             binding.includeObdBottomSheet.nsvOBDBottomSheet?.setPaddingToView(top=requireContext().resources.getDimension(R.dimen.dimen_305_dp).toInt())
-            bsBehavior.state = 4
+            bsBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
             binding.viewGuide.makeGone()
         }
     }
@@ -1448,16 +1448,16 @@ class OBDCarFragment : BaseOBDMapFragment() {
         bsBehavior.anchorOffset = 0.3f
         bsBehavior.setAnchorSheetCallback(object: AnchorSheetBehavior.AnchorSheetCallback(){
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // Only state 4 shows the up icon and the driver notification
+                // Only the collapsed state shows the up icon and the driver notification
                 when (newState) {
-                    4 -> {
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
                         setUpIcon(true)
                         binding.ivDriverNotification.makeVisible()
                     }
-                    1 -> {
+                    BottomSheetBehavior.STATE_DRAGGING -> {
                         setUpIcon(false)
                     }
-                    3 -> {
+                    BottomSheetBehavior.STATE_EXPANDED -> {
                         setUpIcon(false)
                     }
                     else -> {
@@ -2166,7 +2166,7 @@ class OBDCarFragment : BaseOBDMapFragment() {
                 R.id.tvStatusTextOBDCF -> {
                     // The bottom sheet is moved before the address-line check and the delayed
                     // tooltip toggle, which runs after it settles.
-                    bsBehavior.setState(6)
+                    bsBehavior.setState(BottomSheetBehavior.STATE_HALF_EXPANDED)
                     // This is true when the first address line is hidden, or shown without the
                     // second line. It is false only when both lines are visible.
                     updateToolTipOnce =

@@ -1,6 +1,7 @@
 package cyvirel.view.fragment.obd.carhome
 
 import android.view.ViewTreeObserver
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cyvirel.network.extension.launchInState
 import cyvirel.network.extension.makeGone
 import cyvirel.network.extension.safeGetOrNull
@@ -36,9 +37,9 @@ class WalkthroughGlobalLayoutListener(
                     ?: fragment.getString(R.string.notifications_we_notify),
                 delay = 500L
             ) {
-                // The first two cases move bsBehavior, to state 4 and then to state 3, before the
+                // The first two cases move bsBehavior, to collapsed and then to expanded, before the
                 // cases that target views inside the bottom sheet.
-                fragment.bsBehavior.setState(4)
+                fragment.bsBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED)
             }
         )
         cases.add(
@@ -50,7 +51,7 @@ class WalkthroughGlobalLayoutListener(
                     ?: fragment.getString(R.string.car_info_circle_hint),
                 delay = 500L
             ) {
-                fragment.bsBehavior.setState(3)
+                fragment.bsBehavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         )
         cases.add(

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import cyvirel.libs.ui.bottomsheet.AnchorSheetBehavior
 import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
@@ -220,16 +221,15 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
         bsBehavior = AnchorSheetBehavior.from(binding.includeObdTripHistoryNw.nsvBottomViewOBDTHF)
         bsBehavior.setAnchorSheetCallback(object : AnchorSheetBehavior.AnchorSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
-                // State values as defined by AnchorSheetBehavior
                 when (newState) {
-                    // Reaching state 4 re-evaluates the warning from isValid, and state 1 hides
-                    // it. Other states leave the warning as it is.
-                    4 -> {
+                    // Reaching the collapsed state re-evaluates the warning from isValid, and
+                    // dragging hides it. Other states leave the warning as it is.
+                    BottomSheetBehavior.STATE_COLLAPSED -> {
 
                         binding.clWarningOBDTHF.makeVisibleIf(isValid == 0)
 
                     }
-                    1 -> {
+                    BottomSheetBehavior.STATE_DRAGGING -> {
                         binding.clWarningOBDTHF.makeGone()
                     }
                 }
@@ -256,8 +256,8 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
     }
 
     private fun initView() {
-        // Starting sheet state. setData moves it to 4 each time trip data arrives.
-        bsBehavior.state = 7
+        // Starting sheet state. setData collapses it each time trip data arrives.
+        bsBehavior.state = AnchorSheetBehavior.STATE_ANCHOR
         binding.clWarningOBDTHF.makeVisibleIf(isValid == 0)
         binding.tvWarningOBDTHF.text =
             viewModel.getSharedPreferencesString("obdInaccurateTripDataHeader", "")
@@ -723,7 +723,7 @@ class OBDTripHistoryFragment : BaseOBDMapFragment() {
 
     private fun setData(latestTrip: OBDLatestTripModel?) {
 
-        bsBehavior.state = 4
+        bsBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
         this.latestTrip = latestTrip
 
         latestTrip?.let {
