@@ -602,7 +602,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
     fun getFAQ(catId: String) {
         binding.includeFAQ.rvFAQSDP?.let { rv ->
             faqViewBinder =
-                FaqViewBinder(this, viewType = 101, screen = "service_detail_page")
+                FaqViewBinder(this, viewType = FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, screen = "service_detail_page")
             rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             rv.adapter = faqViewBinder
         }

@@ -372,7 +372,7 @@ abstract class BaseDetailPageFragment<viewModel : BaseViewModel> : BaseWrapperFr
     fun getFAQ(catId: String) {
         getDetailPageBottom()?.includeFAQ?.rvFAQSDP?.let {
             faqViewBinder = FaqViewBinder(
-                this, null, 101,
+                this, null, FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE,
                 screen =  "service_detail_page"
             )
             it.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -116,7 +116,7 @@ class GoAppMoneyAdapter(private var clickListener: View.OnClickListener?, privat
         /**
          * Each FAQ holder owns one nested adapter, kept across binds. bind only replaces its data.
          */
-        private var faqViewBinder: FaqViewBinder = FaqViewBinder(clickListener, viewType = ITEM_VIEW_TYPE_GO_APP_MONEY, screen = "goAppMoneyScreen")
+        private var faqViewBinder: FaqViewBinder = FaqViewBinder(clickListener, viewType = FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, screen = "goAppMoneyScreen")
 
         init {
             with(includeHaveQuestionLayoutBinding.rvQuestionsGAMF) {

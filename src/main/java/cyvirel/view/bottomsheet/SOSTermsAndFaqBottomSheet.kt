@@ -28,7 +28,7 @@ class SOSTermsAndFaqBottomSheet : BaseSectionBottomSheetDialogFragment<BaseViewM
     private val eventViewModel: EventViewModel by sharedViewModel()
     private val viewModel: HomeViewModel by viewModel()
     private var firstTabAdapter: RecyclerView.Adapter<*>? = FaqViewBinder(this,
-        viewType = 103, screen = Constants.SOS.toString())
+        viewType = FaqViewBinder.FAQ_STICK_HEADER_VIEW_TYPE, screen = Constants.SOS.toString())
     private var secondTabAdapter: RecyclerView.Adapter<*>? = WarrantyTermsAndConditionsAdapter(this)
     private var questionModel : ArrayList<QuestionAnswerModel>? = arrayListOf()
     private var tncFbPath : TncDataModel? = null

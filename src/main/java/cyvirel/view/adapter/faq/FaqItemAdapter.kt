@@ -47,15 +47,15 @@ class FaqItemAdapter(
     }
 
     /**
-     * A null viewType falls back to 101, the normal layout.
+     * A null viewType falls back to the normal layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return this.viewType ?: 101
+        return this.viewType ?: FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         when (viewType) {
-            101 -> {
+            FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE -> {
                 return NormalViewHolder(
                     HolderFaqNormalModeItemBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -65,7 +65,7 @@ class FaqItemAdapter(
                 )
             }
 
-            102 -> {
+            FaqViewBinder.FAQ_DARK_MODE_VIEW_TYPE -> {
                 return DarkViewHolder(
                     HolderFaqDarkModeItemBinding.inflate(
                         LayoutInflater.from(parent.context),
@@ -76,7 +76,7 @@ class FaqItemAdapter(
             }
 
             else -> {
-                // Any code other than 101 or 102 also gets the normal layout.
+                // Any other code also gets the normal layout.
                 return NormalViewHolder(
                     HolderFaqNormalModeItemBinding.inflate(
                         LayoutInflater.from(parent.context),

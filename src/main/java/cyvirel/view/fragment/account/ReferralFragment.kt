@@ -58,7 +58,7 @@ class ReferralFragment : BaseWrapperFragment<BaseViewModel>() {
         arguments?.getString("refer_code")?.let { binding.etEnterReferralCode.setText(it) }
         showAppliedCode(getHomeViewModel().getSharedPreferencesString("customer_referral", ""))
 
-        faqViewBinder = FaqViewBinder(this, null, 101, null, "referral")
+        faqViewBinder = FaqViewBinder(this, null, FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, null, "referral")
         binding.includeReferralView.rvFAQSDP.layoutManager = LinearLayoutManager(requireContext())
         binding.includeReferralView.rvFAQSDP.adapter = faqViewBinder
 

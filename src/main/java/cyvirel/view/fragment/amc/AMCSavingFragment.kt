@@ -27,6 +27,7 @@ import cyvirel.retail.utils.viewBinding
 import cyvirel.retail.utils.customListeners.AppBarStateChangeListener
 import cyvirel.view.adapter.BlankViewAdapter
 import cyvirel.view.adapter.amc.AMCSavingTopAdapter
+import cyvirel.view.adapter.faq.FaqViewBinder
 import cyvirel.view.model.GeneralFaqAdapter
 import cyvirel.view.model.QueryModel
 import cyvirel.view.model.QuestionAnswerModel
@@ -240,7 +241,7 @@ class AMCSavingFragment : BaseWrapperFragment<BaseViewModel>() {
         mExpandedTitleSize = requireContext().resources.getDimension(R.dimen.margin110)
         mCollapsedTitleSize = requireContext().resources.getDimension(R.dimen.margin80)
 
-        faqAdapter = GeneralFaqAdapter(this, "amc_saving", 102)
+        faqAdapter = GeneralFaqAdapter(this, "amc_saving", FaqViewBinder.FAQ_DARK_MODE_VIEW_TYPE)
         amcSavingAdapter = AMCSavingTopAdapter(this@AMCSavingFragment)
         val blank = BlankViewAdapter(
             heightSpan = requireActivity().resources.getDimensionPixelOffset(R.dimen.marginVertical160),

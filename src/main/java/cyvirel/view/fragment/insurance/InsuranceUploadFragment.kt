@@ -115,7 +115,7 @@ class InsuranceUploadFragment :
             // With no FAQ entries the adapter is left unset and the list stays empty.
             if (list.isNotEmpty()) {
                 binding.rvFAQIUF.layoutManager = LinearLayoutManager(requireContext())
-                binding.rvFAQIUF.adapter = FaqViewBinder(this, list, 103)
+                binding.rvFAQIUF.adapter = FaqViewBinder(this, list, FaqViewBinder.FAQ_STICK_HEADER_VIEW_TYPE)
             }
         }
 

@@ -86,7 +86,7 @@ class RSAFragment : BaseAddToCartFragment<BaseViewModel>() {
         }
         // Must be created before the RSA result is handled, because that handler adds it to the
         // ConcatAdapter and it is lateinit.
-        faqViewBinder = FaqViewBinder(this, null, 101, null, "service_detail_page")
+        faqViewBinder = FaqViewBinder(this, null, FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, null, "service_detail_page")
         setObserverForActivateWarranty()
 
         // Hidden again by the RSAStatusStatus observer once the request completes.

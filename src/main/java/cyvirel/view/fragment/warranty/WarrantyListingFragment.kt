@@ -229,7 +229,7 @@ class WarrantyListingFragment :
         cartStripDataLiveData = cartViewModel.getCartStripData()
         faqAdapter = FaqViewBinder(
             clickListener = this,
-            viewType = 101,
+            viewType = FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE,
             screen = "warrantyListing"
         )
         setObservers()

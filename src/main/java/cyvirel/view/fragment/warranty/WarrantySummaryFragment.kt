@@ -115,7 +115,7 @@ class WarrantySummaryFragment : BaseWrapperFragment<BaseViewModel>() {
 
         // This is assigned in the same pass that registers the observers. Because of that, it is
         // set before any summary or FAQ result is delivered to them.
-        faqAdapter = FaqViewBinder(this, null, 101, null,"warrantyListing")
+        faqAdapter = FaqViewBinder(this, null, FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, null,"warrantyListing")
     }
 
     /**

@@ -21,7 +21,7 @@ class ViewHolderFAQ(
     /**
      * One binder per holder, attached once in init and fed new data on each bind.
      */
-    private var faqViewBinder = FaqViewBinder(clickListener, viewType = 101, screen = "order_detail_screen")
+    private var faqViewBinder = FaqViewBinder(clickListener, viewType = FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, screen = "order_detail_screen")
 
     /**
      * The inner list is set up once here, so bind only has to push data.

@@ -133,7 +133,7 @@ class OBDHomeFragment : BaseWrapperFragment<BaseViewModel>() {
         // The FAQ block stays hidden until a successful response makes it visible. Any other
         // result hides it again.
         binding.incFaq.root.visibility = View.GONE
-        faqViewBinder = FaqViewBinder(this, viewType = 101, screen = "obd_car_screen")
+        faqViewBinder = FaqViewBinder(this, viewType = FaqViewBinder.FAQ_NORMAL_MODE_VIEW_TYPE, screen = "obd_car_screen")
         binding.incFaq.rvFAQSDP.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         binding.incFaq.rvFAQSDP.isNestedScrollingEnabled = false
         binding.incFaq.rvFAQSDP.adapter = faqViewBinder
