@@ -63,10 +63,10 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
     }
 
     /**
-     * Appends a single type-104 row carrying the message and redraws the whole list.
+     * Appends a single not-found row carrying the message and redraws the whole list.
      */
     private fun addNotFoundRCDetails(rcMessage: String) {
-        challanItemList?.add(ChallanItemModel(104,
+        challanItemList?.add(ChallanItemModel(ChallanAdapter.RC_DETAIL_NOT_FOUND_VIEW,
             challanDetailModel = null,
             recentChallanSearchModel = null,
             rcDetails = null,
@@ -87,7 +87,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                 // hold that row. On an empty list this insert would throw. Only the first recent
                 // row gets the true flag.
                 challanItemList?.add((index + 1),
-                    ChallanItemModel(103,
+                    ChallanItemModel(ChallanAdapter.RECENT_SEARCH_VIEW,
                         challanDetailModel = null,
                         recentChallanSearchModel,
                         rcDetails = null,
@@ -96,7 +96,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                         true))
             } else {
                 challanItemList?.add((index + 1),
-                    ChallanItemModel(103,
+                    ChallanItemModel(ChallanAdapter.RECENT_SEARCH_VIEW,
                         challanDetailModel = null,
                         recentChallanSearchModel,
                         rcDetails = null,
@@ -155,9 +155,9 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
         recentSearchList = ArrayList(homeViewModel.getRecentChallanSearches() ?: emptyList())
 
 
-        // This type-100 row always sits first. Recent searches are inserted after it, and search
+        // This search row always sits first. Recent searches are inserted after it, and search
         // results are appended after those.
-        challanItemList?.add(ChallanItemModel(100))
+        challanItemList?.add(ChallanItemModel(ChallanAdapter.CHALLAN_SEARCH_VIEW))
 
 
         // The saved registration defaults to an empty string and passes through
@@ -238,7 +238,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                                     this.challan_msg ?: getString(R.string.no_challan_data_found_msg)
 
 
-                                // Without rc_details or with isDataFound not true, only a type-104
+                                // Without rc_details or with isDataFound not true, only a not-found
                                 // message row is added and nothing is saved to recent searches.
                                 val isValidCarNumber =
                                     rc_details != null && rc_details.isDataFound == true
@@ -246,7 +246,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
                                 if (isValidCarNumber) {
 
                                     challanItemList?.add(ChallanItemModel(
-                                        101,
+                                        ChallanAdapter.CHALLAN_COUNT_VIEW,
                                         challanDetailModel = challan_details,
                                         recentChallanSearchModel = null,
                                         rcDetails = rc_details,
@@ -257,12 +257,12 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
 
                                     challan_details?.let { it3 ->
                                         if (it3.isDataFound == true) {
-                                            // One type-102 row per challan. The flag is false only
+                                            // One list row per challan. The flag is false only
                                             // for the first row, the reverse of the recent-search
                                             // rows.
                                             it3.response?.forEachIndexed { index, challanDetailModel ->
                                                 challanItemList?.add(ChallanItemModel(
-                                                    102,
+                                                    ChallanAdapter.CHALLAN_LIST_VIEW,
                                                     challanDetailModel = null,
                                                     recentChallanSearchModel = null,
                                                     rcDetails = null,
@@ -374,7 +374,7 @@ class ChallanDetailFragment : BaseWrapperFragment<BaseViewModel>() {
         // The list is rebuilt to header plus recent searches before the request, so old results
         // are cleared and new ones are appended after the recent rows.
         challanItemList?.clear()
-        challanItemList?.add(ChallanItemModel(100))
+        challanItemList?.add(ChallanItemModel(ChallanAdapter.CHALLAN_SEARCH_VIEW))
         addRecentSearchesFromDB()
         challanAdapter?.updateData(challanItemList, challanNumbertoSearch)
         showRoundProgressBar(true)

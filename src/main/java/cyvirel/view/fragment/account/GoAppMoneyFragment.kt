@@ -71,20 +71,20 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
             showRoundProgressBar(false)
             when (it) {
                 is ResultState.Success -> {
-                    // Rows are added in display order: header (100), balance (101), rewards (104,
-                    // only when rewardsData is present), FAQ (102), then transactions (103).
+                    // Rows are added in display order: header, balance, rewards (only when
+                    // rewardsData is present), FAQ, then transactions.
                     it?.data?.let { responseModel ->
                         (responseModel as? GoAppMoneyResponseModel)?.let { value ->
                             itemList?.add(
                                 GoAppMoneyItemModel(
-                                    itemViewType = 100,
+                                    itemViewType = GoAppMoneyAdapter.ITEM_VIEW_TYPE_REFER_AND_EARN,
                                     referEarnText = getString(R.string.title_money_in_wallet),
                                     referEarnSubText = getString(R.string.description_money_in_wallet)
                                 )
                             )
                             itemList?.add(
                                 GoAppMoneyItemModel(
-                                    itemViewType = 101,
+                                    itemViewType = GoAppMoneyAdapter.ITEM_VIEW_TYPE_GO_APP_MONEY,
                                     goAppMoneyText = getString(R.string.go_app_money),
                                     goAppMoneyValue = value.goAppMoney,
                                 )
@@ -92,7 +92,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                             val rewardsData = value.rewardsData
                             itemList?.addOnlyIf(
                                 rewardsData != null, GoAppMoneyItemModel(
-                                    itemViewType = 104,
+                                    itemViewType = GoAppMoneyAdapter.ITEM_VIEW_TYPE_REWARDS,
                                     rewardsData = rewardsData
                                 )
                             )
@@ -100,7 +100,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                             // response fills in later.
                             itemList?.add(
                                 GoAppMoneyItemModel(
-                                    itemViewType = 102,
+                                    itemViewType = GoAppMoneyAdapter.ITEM_VIEW_TYPE_HAVE_QUESTION,
                                     questionAnswerModel = ArrayList(),
                                     faqInfoModel = faqInfo()
                                 )
@@ -117,12 +117,12 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                             }
                             itemList?.add(
                                 GoAppMoneyItemModel(
-                                    itemViewType = 103,
+                                    itemViewType = GoAppMoneyAdapter.ITEM_VIEW_TYPE_WALLET,
                                     toShowLoadMoreText = showViewMore,
                                     walletList = listTransactions
                                 )
                             )
-                            // FAQs are requested only after row 102 has been added, so the FAQ
+                            // FAQs are requested only after the FAQ row has been added, so the FAQ
                             // handler can locate that row by its view type.
                             val map = getCityCar()
                             map.put("key", "wallet")
@@ -151,7 +151,7 @@ class GoAppMoneyFragment : BaseWrapperFragment<BaseViewModel>() {
                                 itemList?.apply {
                                     // Fill the FAQ row with the fetched questions
                                     val index = indexOfFirst { item ->
-                                        item.itemViewType == 102
+                                        item.itemViewType == GoAppMoneyAdapter.ITEM_VIEW_TYPE_HAVE_QUESTION
                                     }
                                     this[index]?.apply {
                                         // The questions are copied into a new list so the row does

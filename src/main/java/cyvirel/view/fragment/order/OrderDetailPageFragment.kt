@@ -544,16 +544,16 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
             is BaseResultState.Success -> {
                 it.data?.let { data ->
                     try {
-                        // The car-images item (113) goes just before the first 102 item, or at the
+                        // The car-images item goes just before the first FAQ item, or at the
                         // top of the list when there is none. An empty list adds nothing.
                         val list = data as? ArrayList<String> ?: ArrayList()
                         imageList = list
                         if (list.isNotEmpty()) {
                             var index = contentList?.indexOfFirst {
-                                it.itemViewType == 102
+                                it.itemViewType == OrderDetailAdapter.ITEM_FAQ
                             } ?: -1
                             if (index == -1) index = 0
-                            contentList?.add(index, OrderContentModel(113))
+                            contentList?.add(index, OrderContentModel(OrderDetailAdapter.ITEM_ORDER_IMAGES))
                             updateOrderAdapter()
                         }
                     } catch (e: Exception) {
@@ -744,7 +744,7 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                 R.id.layoutGSTICV -> {
                     contentList?.let { cl ->
                         val index = cl.indexOfFirst {
-                            it.itemViewType == 102
+                            it.itemViewType == OrderDetailAdapter.ITEM_FAQ
                         }
                         if (index != -1)
                             orderDetailAdapter?.notifyItemChanged(index)
@@ -1476,18 +1476,18 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
 
         serverRes.carProblemsModel?.let { carProblemsModel ->
             if (carProblemsModel.carProblems.isNullOrEmpty().not())
-                contentList?.add(OrderContentModel(117))
+                contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_CAR_PROBLEMS))
         }
 
         val carSafetyData = serverRes.carSafetyChecks?.carSafetyData
         if (carSafetyData.isNullOrEmpty().not() &&
             carSafetyData?.any { it.subSectionData.isNullOrEmpty().not() } == true
         ) {
-            contentList?.add(OrderContentModel(120))
+            contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_CAR_SAFETY))
         }
 
-        // Refund data is turned into a raised escalation, and an item 107 is added for it. The
-        // escalation is set on serverRes before the toShowEscalationView check below runs.
+        // Refund data is turned into a raised escalation, and an escalation item is added for it.
+        // The escalation is set on serverRes before the toShowEscalationView check below runs.
         serverRes.refundData?.let { refundData ->
             serverRes.escalation = Escalation(
                 isRefund = true,
@@ -1495,28 +1495,28 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                 escManagerName = serverRes.cr_name ?: "",
                 status = refundData.status ?: "",
             )
-            contentList?.add(OrderContentModel(107))
+            contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_ESCALATION))
         }
 
-        contentList?.addOnlyIf(toShowEscalationView(serverRes), OrderContentModel(107))
+        contentList?.addOnlyIf(toShowEscalationView(serverRes), OrderContentModel(OrderDetailAdapter.ITEM_ESCALATION))
 
         serverRes.rateServiceBuddy?.let {
             if (it.enabled)
-                contentList?.add(OrderContentModel(121))
+                contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_BUYBACK))
         }
 
         serverRes.lineItem?.let {
-            contentList?.addOnlyIf(setUserFeedbackView(serverRes), OrderContentModel(106))
+            contentList?.addOnlyIf(setUserFeedbackView(serverRes), OrderContentModel(OrderDetailAdapter.ITEM_RATE_US))
         }
 
         if (serverRes.isOnlyMiles == false && getOrderStatusCode() == 100 && serverRes.in7days == true) {
-            contentList?.addOnlyIf(setUserFeedbackView(serverRes), OrderContentModel(106))
+            contentList?.addOnlyIf(setUserFeedbackView(serverRes), OrderContentModel(OrderDetailAdapter.ITEM_RATE_US))
         }
 
         contentList?.addOnlyIf(
             serverRes.milesBanner?.display == true,
             OrderContentModel(
-                116, null, null, null, null, null, null, null, null, null, null,
+                OrderDetailAdapter.ITEM_MILES_BANNER, null, null, null, null, null, null, null, null, null, null,
                 serverRes.milesBanner?.milesBannerData
             )
         )
@@ -1524,56 +1524,56 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
         when (getOrderStatusCode()) {
             100, 101 -> {
                 contentList?.add(
-                    OrderContentModel(101, null, null, null, null, null, null, false)
+                    OrderContentModel(OrderDetailAdapter.ITEM_BUDDY_AND_SUMMARY, null, null, null, null, null, null, false)
                 )
             }
             102, 106, 107, 112 -> {
-                // For code 112, the 101 item is built hidden and with the queue-query flag set.
-                // Codes 102, 106 and 107 get it visible without that flag.
+                // For code 112, the buddy-and-summary item is built hidden and with the queue-query
+                // flag set. Codes 102, 106 and 107 get it visible without that flag.
                 val isVisible = getOrderStatusCode() != 112
                 val addQueueQuery = getOrderStatusCode() == 112
                 contentList?.add(
-                    OrderContentModel(101, null, null, null, null, null, null, isVisible, addQueueQuery)
+                    OrderContentModel(OrderDetailAdapter.ITEM_BUDDY_AND_SUMMARY, null, null, null, null, null, null, isVisible, addQueueQuery)
                 )
             }
-            103 -> contentList?.add(OrderContentModel(108))
+            103 -> contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_SHARE_DOC))
             104, 105, 109, 111 -> {
-                // Codes 104 and 105 mark item 109 as delivered. Codes 109 and 111 add the same
-                // item without that flag.
+                // Codes 104 and 105 mark the job-card item as delivered. Codes 109 and 111 add the
+                // same item without that flag.
                 val isDelivered = getOrderStatusCode() == 104 || getOrderStatusCode() == 105
                 contentList?.add(
-                    OrderContentModel(109, null, null, null, null, null, null, null, isDelivered)
+                    OrderContentModel(OrderDetailAdapter.ITEM_JOBCARD_WITH_BUDDY, null, null, null, null, null, null, null, isDelivered)
                 )
             }
-            108 -> contentList?.add(OrderContentModel(111))
-            110 -> contentList?.add(OrderContentModel(112))
+            108 -> contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_PROGRESS_WITH_BUDDY))
+            110 -> contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_APPROVAL_WITH_BUDDY))
         }
 
         when {
             // The FAQ, GST and warranty items are added only for status codes other than 100 and
             // 101, and only when the order has neither a lineItem nor a true fastag flag. Every other
-            // order gets a 102 item built with different flags.
+            // order gets an FAQ item built with different flags.
             getOrderStatusCode() != 100 && getOrderStatusCode() != 101
                     && (serverRes.lineItem == null) && (serverRes.isFastagOrder != true) -> {
                 addFaqsGstWarrantyItems()
             }
             else -> {
                 contentList?.add(
-                    OrderContentModel(102, null, null, null, null, false, true)
+                    OrderContentModel(OrderDetailAdapter.ITEM_FAQ, null, null, null, null, false, true)
                 )
             }
         }
 
         if (serverRes.isOnlyMiles == false && getOrderStatusCode() == 100)
-            contentList?.addOnlyIf(isAvailableCountryIndia(), OrderContentModel(103))
+            contentList?.addOnlyIf(isAvailableCountryIndia(), OrderContentModel(OrderDetailAdapter.ITEM_ORDER_GST))
 
         contentList?.add(
-            OrderContentModel(105, null, serverRes.banners)
+            OrderContentModel(OrderDetailAdapter.ITEM_BANNER, null, serverRes.banners)
         )
 
         contentList?.addOnlyIf(
             serverRes.videoDataList?.video.isNullOrEmpty().not(),
-            OrderContentModel(119)
+            OrderContentModel(OrderDetailAdapter.ITEM_VIDEO)
         )
     }
 
@@ -1623,9 +1623,9 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
     }
 
     private fun addFaqsGstWarrantyItems() {
-        contentList?.add(OrderContentModel(102))
+        contentList?.add(OrderContentModel(OrderDetailAdapter.ITEM_FAQ))
         if (orderDetailModel?.isOnlyMiles == false)
-            contentList?.addOnlyIf(isAvailableCountryIndia(), OrderContentModel(103))
+            contentList?.addOnlyIf(isAvailableCountryIndia(), OrderContentModel(OrderDetailAdapter.ITEM_ORDER_GST))
     }
 
     private fun updateQueryBuddy(serverRes: NewOrderHistoryModel) {
@@ -1704,14 +1704,14 @@ class OrderDetailPageFragment : BaseOrderDetailFragment(), RatingBar.OnRatingBar
                             faqList.forEach { faq ->
                                 if (statusName == faq.title.orEmpty()) {
                                     val index = contentList?.indexOfFirst {
-                                        it.itemViewType == 102
+                                        it.itemViewType == OrderDetailAdapter.ITEM_FAQ
                                     } ?: -1
                                     if (index != -1) {
                                         contentList?.get(index)?.questionAnswerModel = ArrayList(faq.list ?: emptyList())
                                     }
                                 }
                                 val index = contentList?.indexOfFirst {
-                                    it.itemViewType == 102
+                                    it.itemViewType == OrderDetailAdapter.ITEM_FAQ
                                 } ?: -1
                                 if (index != -1 && statusName == faq.title.orEmpty()) {
                                     val orderDetailQuestionsModel = contentList?.safeGetOrNull(
