@@ -490,12 +490,12 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
     }
 
     /**
-     * For request code 1888 the intent is not read, and the file held in destination is processed
+     * For CAMERA_REQUEST the intent is not read, and the file held in destination is processed
      * instead. Every other code takes the Uri from the intent, and a null intent publishes an
      * empty-path model.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1888) {
+        if (requestCode == IntentCode.CAMERA_REQUEST) {
             processOneImage(Uri.fromFile(destination))
         }  else {
             if (data != null) {

@@ -439,7 +439,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        if (requestCode == 1888) {
+        if (requestCode == ImageTags.IntentCode.CAMERA_REQUEST) {
             processOneImage(Uri.fromFile(destination))
         } else if (data != null) {
             processOneImage(data.data)

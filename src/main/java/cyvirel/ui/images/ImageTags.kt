@@ -8,7 +8,7 @@ object ImageTags {
         const val PDF = ".pdf"
     }
 
-    /** Request codes of the picker intents; the callers' results check 1888 for the camera. */
+    /** Request codes of the picker intents. */
     object IntentCode {
         const val CAMERA_REQUEST = 1888
         const val REQUEST_CODE_SELECT_PHOTO = 1889

@@ -197,7 +197,7 @@ class QRScanFragment : BaseWrapperFragment<BaseViewModel>() {
         // The scanner is built only once per fragment; the recursive call below then takes the
         // early-return branch and starts the preview.
         codeScanner = CodeScanner(requireContext(), binding.csvScanQR)
-        codeScanner?.setCamera(-1)
+        codeScanner?.setCamera(CodeScanner.CAMERA_BACK)
         codeScanner?.formats = CodeScanner.ALL_FORMATS
         codeScanner?.autoFocusMode = AutoFocusMode.SAFE
         // SINGLE mode stops after one decode, so tapping the scanner view goes back through

@@ -32,6 +32,7 @@ import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.Utils
 import cyvirel.retail.utils.viewBinding
+import cyvirel.ui.customCalenderView.CustomCalenderView
 import cyvirel.ui.customCalenderView.EventDay
 import cyvirel.ui.customCalenderView.listeners.OnCalendarItemClickListener
 import cyvirel.view.adapter.obd.OBDTripAdapter
@@ -193,7 +194,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
     private fun initData() {
         fromDate = Calendar.getInstance().time.getDateAsString("ddMMyyyy")
         toDate = fromDate
-        calendarType = 1
+        calendarType = CustomCalenderView.TYPE_DAILY
         // The adapter gets the same mileage range preferences as calculateTripDetails, with the
         // same defaults.
         obdTripAdapter =
@@ -251,7 +252,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
     }
     private fun modifyTrips() {
         tripsList = ArrayList((tripsList?.filter { trip ->
-            return@filter if (calendarType != 1) {
+            return@filter if (calendarType != CustomCalenderView.TYPE_DAILY) {
                 val tripTime = dateAsCalendar(trip?.timeOfTrip, "EEE, dd MMM yyyy HH:mm:ss z")
                 val fromDateTemp = dateAsCalendar(fromDate, "ddMMyyyy")
                 val toTempDate = dateAsCalendar(toDate, "ddMMyyyy")
@@ -281,7 +282,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
 
     private fun showTripDesc() {
         when (calendarType) {
-            1 -> {
+            CustomCalenderView.TYPE_DAILY -> {
                 val resultText = getString(R.string.your_trip_for_s, Utils.changeDateFormat("ddMMyyyy", calendarShowFormat, fromDate))
                 val spanText = SpannableString(resultText)
                 val clickText = getString(R.string.your_trip_for_s)
@@ -294,7 +295,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 spanText.setSpan(StyleSpan(Typeface.BOLD), clickableStart, spanText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                 binding.tvTripsDescOTDF.text = spanText
             }
-            4 -> {
+            CustomCalenderView.TYPE_WEEKLY -> {
                 val resultText = getString(R.string.your_trip_from_to_s, Utils.changeDateFormat("ddMMyyyy", calendarShowFormat, fromDate), Utils.changeDateFormat("ddMMyyyy", calendarShowFormat, toDate))
                 val spanText = SpannableString(resultText)
                 val clickText = getString(R.string.your_trip_from_to_s)
@@ -389,10 +390,10 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
         // Taps on disabled days are ignored before any state changes.
         if (eventDay.isEnabled.not()) return
         this.calendarType = calendarType
-        // Only types 1 and 4 change the dates. Any other type keeps the previous dates but still
-        // stores the new calendarType and refetches.
+        // Only the daily and weekly types change the dates. Any other type keeps the previous
+        // dates but still stores the new calendarType and refetches.
         when (calendarType) {
-            1 -> {
+            CustomCalenderView.TYPE_DAILY -> {
                 val eventDate = eventDay.calendar.time
                 fromDate = eventDate.getDateAsString("ddMMyyyy")
                 toDate = fromDate
@@ -403,7 +404,7 @@ class OBDTripStatisticsDetailFragment : BaseWrapperOBDGeneric<BaseViewModel>(), 
                 }
                 FirebaseAnalyticsLog.trackFireBaseEventLog("tap_daily", bundle)
             }
-            4 -> {
+            CustomCalenderView.TYPE_WEEKLY -> {
                 val selectedDates = binding.calendarViewOTDF.selectedDates
                 // The range runs from the first to the last entry of selectedDates, as the
                 // calendar view returns them.
