@@ -94,7 +94,7 @@ class CarSelectionBottomSheetFragment : BaseBottomSheetDialogFragment<BaseViewMo
     }
 
 
-    override fun getTheme(): Int = 2132017736
+    override fun getTheme(): Int = R.style.BottomSheetDialogThemeRounded
     override fun getLayoutRes() = R.layout.car_selection_dialogue
 
     override fun viewInitialization(view: View) {

@@ -28,7 +28,7 @@ class TrafficRulesDisclaimerBottomSheetFragment : BaseBottomSheetDialogFragment<
     override fun getLayoutRes(): Int = R.layout.bottom_sheet_traffic_rules_disclaimer
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setStyle(DialogFragment.STYLE_NORMAL, 2132017486)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.DisclaimerBottomSheetDialogTheme)
     }
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog

@@ -29,7 +29,7 @@ class OBDDriverRatingStatsDescription :
 
     override fun getLayoutRes() = R.layout.fragment_stats_driver_rating_desc
 
-    override fun getTheme(): Int = 2132017736
+    override fun getTheme(): Int = R.style.BottomSheetDialogThemeRounded
 
     override fun onPreparationFinished(view: View) {
         super.onPreparationFinished(view)

@@ -17,7 +17,7 @@ class OBDStatisticsDescription : BaseBottomSheetDialogFragment<BaseViewModel>() 
     private val viewModel by viewModel<MyCarViewModel>()
 
     override fun getLayoutRes() = R.layout.fragment_stats_description
-    override fun getTheme(): Int = 2132017736
+    override fun getTheme(): Int = R.style.BottomSheetDialogThemeRounded
 
 
     override fun viewInitialization(view: View) {

@@ -57,7 +57,7 @@ class OBDStatisticsDescriptionAlerts : BaseBottomSheetDialogFragment<BaseViewMod
     }
 
     override fun getLayoutRes(): Int = cyvirel.retail.R.layout.fragment_statistics_desc_alerts
-    override fun getTheme(): Int = 2132017736
+    override fun getTheme(): Int = cyvirel.retail.R.style.BottomSheetDialogThemeRounded
     override fun onPreparationFinished(view: View) {
         super.onPreparationFinished(view)
         // Routes the close icon to onClick above, which dismisses the sheet.
