@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import cyvirel.view.viewmodel.SearchViewModel
+import cyvirel.view.viewmodel.HomeViewModel
 
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class HomeViewModelProvider4(
+class HomeViewModelProvider(
     internal val fragment: Fragment,
     internal val qualifier: Qualifier?,
     internal val state: (() -> Bundle)?,
@@ -23,10 +23,10 @@ class HomeViewModelProvider4(
 ) : Lambda<ViewModel>(0), () -> ViewModel {
 
     /**
-     * Resolves SearchViewModel through Koin in the owner's store; later calls with that store
-     * return the same instance.
+     * Resolves HomeViewModel through Koin in the store the owner gives; repeat calls against that
+     * store return the same instance.
      */
     override fun invoke(): ViewModel {
-        return fragment.getViewModel(qualifier, state, owner, SearchViewModel::class, parameters)
+        return fragment.getViewModel(qualifier, state, owner, HomeViewModel::class, parameters)
     }
 }

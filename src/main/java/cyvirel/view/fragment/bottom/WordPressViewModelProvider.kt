@@ -14,7 +14,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class HomeViewModelProvider6(
+class WordPressViewModelProvider(
     internal val fragment: Fragment,
     internal val qualifier: Qualifier?,
     internal val state: (() -> Bundle)?,
