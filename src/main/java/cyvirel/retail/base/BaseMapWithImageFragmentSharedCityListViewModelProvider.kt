@@ -2,19 +2,19 @@ package cyvirel.retail.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import cyvirel.view.viewmodel.HomeViewModel
+import cyvirel.view.viewmodel.CityListViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class BaseMapWithImageFragmentSpecialInlinedViewModelDefault2 : Lambda<HomeViewModel>, Function0<HomeViewModel> {
-    override fun invoke(): HomeViewModel {
-        // Resolves HomeViewModel through Koin each time this runs, not when constructed. The owner
-        // lambda decides which store keeps the instance, here a fragment-scoped one. Qualifier,
-        // state and parameters may be null and pass straight through.
-        return fragment.getViewModel(qualifier, state, owner, HomeViewModel::class, parameters)
+class BaseMapWithImageFragmentSharedCityListViewModelProvider : Lambda<CityListViewModel>, Function0<CityListViewModel> {
+    override fun invoke(): CityListViewModel {
+        // Resolves CityListViewModel through Koin on each call rather than at construction. The
+        // owner lambda picks the store, so an activity owner yields one shared instance.
+        // Qualifier, state and parameters may be null and pass through unchanged.
+        return fragment.getViewModel(qualifier, state, owner, CityListViewModel::class, parameters)
     }
 
     constructor(fragment: Fragment, qualifier: Qualifier?, state: (() -> Bundle)?, owner: () -> ViewModelOwner, parameters: (() -> ParametersHolder)?) : super(0) {

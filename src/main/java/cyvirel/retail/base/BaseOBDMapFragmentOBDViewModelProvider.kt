@@ -3,7 +3,7 @@ package cyvirel.retail.base
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 
-import cyvirel.view.viewmodel.CityListViewModel
+import cyvirel.view.viewmodel.obd.OBDViewModel
 
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
@@ -19,20 +19,20 @@ import org.koin.core.qualifier.Qualifier
  * Nothing is resolved until invoke runs, so it should run only once the fragment is attached and
  * its store exists.
  */
-class BaseOBDMapFragmentViewModel4(internal val thisViewModel: Fragment,
+class BaseOBDMapFragmentOBDViewModelProvider(internal val thisViewModel: Fragment,
                                    internal val qualifier: Qualifier?,
                                    internal val state: BundleDefinition?,
                                    internal val owner: ViewModelOwnerDefinition,
                                    internal val parameters: ParametersDefinition?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     @NotNull
     override fun invoke(): ViewModel {
-        // Returns the CityListViewModel held in owner's store, creating it on first call; null
+        // Returns the OBDViewModel held in owner's store, creating it on first call; null
         // qualifier, state or parameters use Koin's defaults.
         return thisViewModel.getViewModel(
                 qualifier,
                 state,
                 owner,
-                CityListViewModel::class,
+                OBDViewModel::class,
                 parameters
         )
     }

@@ -2,19 +2,19 @@ package cyvirel.retail.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import cyvirel.view.viewmodel.SOSViewModel
+import cyvirel.view.viewmodel.AddressViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class BaseMapWithImageFragmentSpecialInlinedViewModelDefault4 : Lambda<SOSViewModel>, Function0<SOSViewModel> {
-    override fun invoke(): SOSViewModel {
-        // Obtains SOSViewModel through Koin when invoked rather than at construction. The owner
-        // lambda chooses the store, so its scope decides who shares the instance. Nullable
-        // qualifier, state and parameters are forwarded unchanged.
-        return fragment.getViewModel(qualifier, state, owner, SOSViewModel::class, parameters)
+class BaseMapWithImageFragmentSharedAddressViewModelProvider : Lambda<AddressViewModel>, Function0<AddressViewModel> {
+    override fun invoke(): AddressViewModel {
+        // Looks up AddressViewModel through Koin only when invoked, not when built. The owner
+        // lambda selects the ViewModel store, so an activity owner gives a shared instance.
+        // Nullable qualifier, state and parameters are passed as given.
+        return fragment.getViewModel(qualifier, state, owner, AddressViewModel::class, parameters)
     }
 
     constructor(fragment: Fragment, qualifier: Qualifier?, state: (() -> Bundle)?, owner: () -> ViewModelOwner, parameters: (() -> ParametersHolder)?) : super(0) {

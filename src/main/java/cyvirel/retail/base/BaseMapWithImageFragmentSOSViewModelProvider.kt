@@ -2,19 +2,19 @@ package cyvirel.retail.base
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
-import cyvirel.view.viewmodel.MyCarViewModel
+import cyvirel.view.viewmodel.SOSViewModel
 import kotlin.jvm.internal.Lambda
 import org.koin.androidx.viewmodel.ViewModelOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class BaseMapWithImageFragmentSpecialInlinedSharedViewModelDefault6 : Lambda<MyCarViewModel>, Function0<MyCarViewModel> {
-    override fun invoke(): MyCarViewModel {
-        // Fetches MyCarViewModel from Koin at call time rather than construction. Whichever store
-        // the owner lambda returns holds the instance, so an activity owner shares it. Qualifier,
-        // state and parameters may be null and pass through.
-        return fragment.getViewModel(qualifier, state, owner, MyCarViewModel::class, parameters)
+class BaseMapWithImageFragmentSOSViewModelProvider : Lambda<SOSViewModel>, Function0<SOSViewModel> {
+    override fun invoke(): SOSViewModel {
+        // Obtains SOSViewModel through Koin when invoked rather than at construction. The owner
+        // lambda chooses the store, so its scope decides who shares the instance. Nullable
+        // qualifier, state and parameters are forwarded unchanged.
+        return fragment.getViewModel(qualifier, state, owner, SOSViewModel::class, parameters)
     }
 
     constructor(fragment: Fragment, qualifier: Qualifier?, state: (() -> Bundle)?, owner: () -> ViewModelOwner, parameters: (() -> ParametersHolder)?) : super(0) {
