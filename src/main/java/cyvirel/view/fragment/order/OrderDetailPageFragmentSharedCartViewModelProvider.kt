@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Holds the Koin lookup settings for CartViewModel and passes them unchanged to getViewModel. The
  * owner function decides which store keeps the instance.
  */
-class OrderDetailPageFragmentSpecialSharedViewModelDefault2(
+class OrderDetailPageFragmentSharedCartViewModelProvider(
     private val thisSharedViewModel: Fragment,
     private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,

@@ -3,7 +3,7 @@ package cyvirel.view.fragment.order
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-class OrderDetailPageFragmentSpecialSharedViewModelDefault1(
+class OrderDetailPageFragmentSharedViewModelOwner(
     private val thisSharedViewModel: Fragment
 ) : Function0<ViewModelOwner> {
     /**
