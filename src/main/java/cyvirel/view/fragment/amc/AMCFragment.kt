@@ -53,7 +53,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
 
     enum class MilesTabs { First, Second }
 
-    val binding by viewBinding(AMCFragmentBinding2)
+    val binding by viewBinding(AMCFragmentBinder)
 
     private val amcViewModel: AMCViewModel by viewModel()
     private val addressViewModel: AddressViewModel by viewModel()

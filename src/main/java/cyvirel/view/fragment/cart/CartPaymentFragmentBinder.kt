@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference with one parameter to CartPaymentFragmentBinding.bind, usable wherever a
  * View-to-binding function is expected.
  */
-internal object CartPaymentFragmentBinding2 : FunctionReferenceImpl(
+internal object CartPaymentFragmentBinder : FunctionReferenceImpl(
     1,
     CartPaymentFragmentBinding::class.java,
     "bind",

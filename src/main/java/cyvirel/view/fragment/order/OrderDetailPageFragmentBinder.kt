@@ -6,6 +6,6 @@ import cyvirel.retail.databinding.OrderDetailsFragmentBinding
 /**
  * Function form of OrderDetailsFragmentBinding.bind, for an inflated view.
  */
-internal object OrderDetailPageFragmentBinding2 : (View) -> OrderDetailsFragmentBinding {
+internal object OrderDetailPageFragmentBinder : (View) -> OrderDetailsFragmentBinding {
     public override fun invoke(p0: View): OrderDetailsFragmentBinding = OrderDetailsFragmentBinding.bind(p0)
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * Function reference to FragmentCartBinding.bind with one argument. The descriptor string must
  * match the JVM signature of bind.
  */
-internal class CartFragmentBinding2 : FunctionReferenceImpl(1, cyvirel.retail.databinding.FragmentCartBinding::class.java, "bind", "bind(Landroid/view/View;)Lgomechanic/retail/databinding/FragmentCartBinding;", 0), (View) -> Any? {
+internal class CartFragmentBinder : FunctionReferenceImpl(1, cyvirel.retail.databinding.FragmentCartBinding::class.java, "bind", "bind(Landroid/view/View;)Lgomechanic/retail/databinding/FragmentCartBinding;", 0), (View) -> Any? {
     override fun invoke(p0: View): cyvirel.retail.databinding.FragmentCartBinding {
         return cyvirel.retail.databinding.FragmentCartBinding.bind(p0)
     }
@@ -17,6 +17,6 @@ internal class CartFragmentBinding2 : FunctionReferenceImpl(1, cyvirel.retail.da
      */
     companion object {
         @JvmField
-        val INSTANCE = CartFragmentBinding2()
+        val INSTANCE = CartFragmentBinder()
     }
 }

@@ -7,7 +7,7 @@ import cyvirel.retail.databinding.FragmentAmcBinding
 /**
  * Stateless, so one shared instance binds FragmentAmcBinding to an already inflated view.
  */
-internal object AMCFragmentBinding2 : Function1<View, FragmentAmcBinding> {
+internal object AMCFragmentBinder : Function1<View, FragmentAmcBinding> {
 
     public override fun invoke(view: View) = FragmentAmcBinding.bind(view)
 }

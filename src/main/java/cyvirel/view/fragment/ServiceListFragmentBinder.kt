@@ -8,6 +8,6 @@ import cyvirel.retail.databinding.FragmentServicesBinding
  * Used where a view-to-binding factory is expected; bind fails if the view lacks required
  * children.
  */
-internal object ServiceListFragmentBinding2 : (View) -> FragmentServicesBinding {
+internal object ServiceListFragmentBinder : (View) -> FragmentServicesBinding {
   override fun invoke(p1: View): FragmentServicesBinding = FragmentServicesBinding.bind(p1)
 }

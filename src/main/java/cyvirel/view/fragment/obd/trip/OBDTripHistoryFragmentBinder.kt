@@ -4,7 +4,7 @@ import android.view.View
 import cyvirel.retail.databinding.FragmentObdTripHistoryBinding
 
 @Suppress("ktlint", "ArrayInDataClass", "EnumEntryName", "RemoveRedundantBackticks")
-internal object OBDTripHistoryFragmentBinding2: kotlin.Function1<View, FragmentObdTripHistoryBinding> {
+internal object OBDTripHistoryFragmentBinder: kotlin.Function1<View, FragmentObdTripHistoryBinding> {
   /**
    * Binds a view that is already inflated and does no inflation. It throws if a view the layout
    * requires is missing.
