@@ -3,7 +3,7 @@ package cyvirel.view.fragment.order
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class OrderDetailPageFragmentKtSamAndroidxLifecycleObserver0(
+internal class OrderDetailPageFragmentSamObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics
  * Adapts a Function1 to a lifecycle Observer. onChanged hands each value to the wrapped function
  * unchanged.
  */
-internal class BaseMapWithImageFragmentSamAndroidxLifecycleObserver0 : Observer<Any?>, FunctionAdapter {
+internal class BaseMapWithImageFragmentSamObserver : Observer<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*> =
         function
 

@@ -1,7 +1,7 @@
 package cyvirel.view.fragment.obd.trip
 
 @Suppress("ktlint", "ArrayInDataClass", "EnumEntryName", "RemoveRedundantBackticks")
-private class OBDTripStatisticsDetailFragmentObserver0<T>(
+private class OBDTripHistoryFragmentSamObserver<T>(
   private val function: kotlin.Function1<T?, kotlin.Unit>
 ) : androidx.lifecycle.Observer<T?>, kotlin.jvm.internal.FunctionAdapter {
   public override fun onChanged(p0: T?): kotlin.Unit = function(p0)
