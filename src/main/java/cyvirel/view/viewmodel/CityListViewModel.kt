@@ -1451,13 +1451,13 @@ class CityListViewModel(
      */
     fun getAddressFromLatLong(latitude: String, longitude: String) {
         launch {
-            CityListViewModelGetAddressFromLatLong1(this@CityListViewModel, latitude, longitude).invoke(this)
+            CityListViewModelGetAddressFromLatLong(this@CityListViewModel, latitude, longitude).invoke(this)
         }
     }
 
     fun getCityFromLatLong(latitude: String, longitude: String) {
         launch {
-            CityListViewModelGetCityFromLatLong1(latitude, longitude, this@CityListViewModel).invoke(this)
+            CityListViewModelGetCityFromLatLong(latitude, longitude, this@CityListViewModel).invoke(this)
         }
     }
 

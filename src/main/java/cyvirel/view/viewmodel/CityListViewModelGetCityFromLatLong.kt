@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
 // Coroutine body that reverse-geocodes a coordinate pair and posts the result to revGeoCodeLiveData.
-internal class CityListViewModelGetCityFromLatLong1(
+internal class CityListViewModelGetCityFromLatLong(
     internal val latitude: String,
     internal val longitude: String,
     internal val viewModel: CityListViewModel
@@ -43,7 +43,7 @@ internal class CityListViewModelGetCityFromLatLong1(
                     latitude.toDouble(),
                     longitude.toDouble(),
                     1,
-                    CityListViewModelGetCityFromLatLong1ExternalSyntheticLambda1(scope, viewModel, latitude, longitude, 0)
+                    CityListViewModelGeocodeListener(scope, viewModel, latitude, longitude, 0)
                 )
             } else {
             // The blocking overload is deprecated from API 33 and may wait on a network lookup, so

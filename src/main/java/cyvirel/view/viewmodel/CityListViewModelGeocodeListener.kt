@@ -5,7 +5,7 @@ import android.location.Geocoder
 import kotlinx.coroutines.CoroutineScope
 
 // Geocoder callback for the city lookup (0) and the address lookup (any other value).
-class CityListViewModelGetCityFromLatLong1ExternalSyntheticLambda1(
+class CityListViewModelGeocodeListener(
     scope: CoroutineScope,
     viewModel: CityListViewModel,
     latitude: String,
@@ -25,8 +25,8 @@ class CityListViewModelGetCityFromLatLong1ExternalSyntheticLambda1(
     override fun onGeocode(addresses: MutableList<Address>) {
         // Any value other than 0, not only 1, is treated as an address lookup.
         when (this.callbackType) {
-            0 -> CityListViewModelGetCityFromLatLong1.handleCityResult(this.scope, this.viewModel, this.latitude, this.longitude, addresses)
-            else -> CityListViewModelGetAddressFromLatLong1.handleAddressResult(this.scope, this.viewModel, this.latitude, this.longitude, addresses)
+            0 -> CityListViewModelGetCityFromLatLong.handleCityResult(this.scope, this.viewModel, this.latitude, this.longitude, addresses)
+            else -> CityListViewModelGetAddressFromLatLong.handleAddressResult(this.scope, this.viewModel, this.latitude, this.longitude, addresses)
         }
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.util.Locale
 
 // Coroutine body that reverse-geocodes a coordinate pair and posts the result to geoCodeLiveData.
-internal class CityListViewModelGetAddressFromLatLong1(
+internal class CityListViewModelGetAddressFromLatLong(
     internal val viewModel: CityListViewModel,
     internal val latitude: String,
     internal val longitude: String
@@ -25,7 +25,7 @@ internal class CityListViewModelGetAddressFromLatLong1(
                     latitude.toDouble(),
                     longitude.toDouble(),
                     1,
-                    CityListViewModelGetCityFromLatLong1ExternalSyntheticLambda1(scope, viewModel, latitude, longitude, 1)
+                    CityListViewModelGeocodeListener(scope, viewModel, latitude, longitude, 1)
                 )
             } else {
                 // This blocking overload is deprecated from API 33, and it may wait on a network
