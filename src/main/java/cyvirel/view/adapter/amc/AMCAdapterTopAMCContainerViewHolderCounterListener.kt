@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import cyvirel.network.extension.makeVisible
 
-class AMCAdapterTopAMCContainerViewHolderCounter1(private val holder: AMCAdapter.TopAMCContainerViewHolder, private val amt: Int) : AnimatorListenerAdapter() {
+class AMCAdapterTopAMCContainerViewHolderCounterListener(private val holder: AMCAdapter.TopAMCContainerViewHolder, private val amt: Int) : AnimatorListenerAdapter() {
     /**
      * Shows the final amount once the counter animation ends. The listener then removes itself so
      * it fires only once.

@@ -2,7 +2,7 @@ package cyvirel.view.adapter.amc
 
 import android.animation.Animator
 
-class AMCAdapterAMCPieChartViewTypeBind2(private val pieChartViewType: AMCAdapter.AMCPieChartViewType) : Animator.AnimatorListener {
+class AMCAdapterAMCPieChartViewTypeAnimatorListener(private val pieChartViewType: AMCAdapter.AMCPieChartViewType) : Animator.AnimatorListener {
     override fun onAnimationCancel(animation: Animator) {
     }
 
