@@ -517,7 +517,7 @@ class OBDGeoFenceSetRadiusFragment : BaseOBDMapFragment(), View.OnClickListener 
     }
 
     companion object {
-        /** Dismiss tap of the geofence delete dialog (AMCFragmentLambda19 routes dialog buttons here). */
+        /** Dismiss tap of the geofence delete dialog (DialogButtonClickListener routes dialog buttons here). */
         @JvmStatic
         fun onDialogDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
     }

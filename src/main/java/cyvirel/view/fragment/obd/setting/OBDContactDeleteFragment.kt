@@ -268,7 +268,7 @@ class OBDContactDeleteFragment : BaseWrapperFragment<BaseViewModel>(), View.OnCl
     }
 
     companion object {
-        /** Dismiss tap of the contact delete dialog (AMCFragmentLambda19 routes dialog buttons here). */
+        /** Dismiss tap of the contact delete dialog (DialogButtonClickListener routes dialog buttons here). */
         @JvmStatic
         fun onDialogDismissClick(dialog: Dialog, view: View) = dialog.dismiss()
     }

@@ -9,7 +9,7 @@ import cyvirel.view.fragment.obd.setting.OBDContactDeleteFragment
 import cyvirel.view.fragment.order.BaseOrderDetailFragment
 
 // Dialog click handler; classId selects the screen and button it belongs to.
-public class AMCFragmentLambda19(val dialog: Dialog, val classId: Int) : View.OnClickListener {
+public class DialogButtonClickListener(val dialog: Dialog, val classId: Int) : View.OnClickListener {
 
     /**
      * Handlers get the dialog this listener was built with, not one looked up from the clicked

@@ -3,7 +3,7 @@ package cyvirel.view.fragment.amc
 /**
  * Login prompt callback. classId 0 redirects to login, and any other value handles dismissal.
  */
-public class AMCFragmentLambda15(val fragment: AMCFragment, val classId: Int) : Function0<Any?> {
+public class AMCFragmentLoginPromptCallback(val fragment: AMCFragment, val classId: Int) : Function0<Any?> {
 
     public override fun invoke(): Any? {
       return when (classId) {
