@@ -30,7 +30,7 @@ import cyvirel.view.model.warranty.Service
 import cyvirel.view.model.warranty.TermsConditions
 
 // Typed Bundle accessors (API 33+) for the parcelables passed between screens.
-object AMCFragmentApiModelOutline0 {
+object ParcelableBundleGetters {
     /**
      * Returns null when the key is missing or holds another class, so callers must handle null.
      * This typed overload exists only from API 33, so older devices need a separate path.
