@@ -2,7 +2,7 @@ package cyvirel.view.fragment.bottom
 
 import cyvirel.view.model.subcat.ServiceReminderModel
 
-class HomeFragmentExternalSyntheticLambda20(
+class HomeFragmentLoadedDataRunnable(
     val fragment: HomeFragment,
     val argument: Any?,
     val classId: Int
