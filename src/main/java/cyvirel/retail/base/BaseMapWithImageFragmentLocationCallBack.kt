@@ -6,7 +6,7 @@ import com.google.android.gms.location.LocationResult
 /**
  * Only onLocationResult is overridden; availability callbacks keep the base behaviour.
  */
-class BaseMapWithImageFragmentLocationCallBack1 : LocationCallback() {
+class BaseMapWithImageFragmentLocationCallBack : LocationCallback() {
     override fun onLocationResult(locationResult: LocationResult) {
         // The last location is read but not used.
         locationResult.lastLocation

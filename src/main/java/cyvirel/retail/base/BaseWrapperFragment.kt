@@ -786,7 +786,7 @@ abstract class BaseWrapperFragment<VM : BaseViewModel> : BaseFragment<VM>(), Fra
             binding.tickSuccessAnimDSCN.repeatCount = 3
             binding.tickSuccessAnimDSCN.playAnimation()
             // The whole-screen animation follows the tick after 1.5 s.
-            Handler(Looper.getMainLooper()).postDelayed(BaseOBDMapFragmentLambda0(binding, runnableId), 1500L)
+            Handler(Looper.getMainLooper()).postDelayed(ScanNotifySuccessRunnable(binding, runnableId), 1500L)
             dialog.show()
         } catch (e: Exception) {
             crashException(e)

@@ -4,7 +4,7 @@ import cyvirel.retail.databinding.DialogScanNotifySuccessBinding
 import cyvirel.view.fragment.amc.AMCFragment
 
 // Runs the scan-success callback selected by classId.
-class BaseOBDMapFragmentLambda0(val binding: DialogScanNotifySuccessBinding,
+class ScanNotifySuccessRunnable(val binding: DialogScanNotifySuccessBinding,
                                 val classId: Int) : Runnable {
     override fun run() {
         // Any classId outside 0..3, including negative values, falls through to AMCFragment's
