@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-internal class FragmentViewModelOwner(private val fragment: Fragment):Lambda<ViewModelOwner>(0),Function0<ViewModelOwner>{
+internal class ActivityViewModelOwner(private val fragment: Fragment):Lambda<ViewModelOwner>(0),Function0<ViewModelOwner>{
     /**
      * The activity is both the store and the state owner, so its fragments share one instance.
      */

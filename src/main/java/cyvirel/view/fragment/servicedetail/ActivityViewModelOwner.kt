@@ -3,7 +3,7 @@ package cyvirel.view.fragment.servicedetail
 import androidx.fragment.app.Fragment
 import org.koin.androidx.viewmodel.ViewModelOwner
 
-internal class FragmentViewModelOwner(
+internal class ActivityViewModelOwner(
   private val fragment: Fragment,
 ) : Function0<ViewModelOwner> {
   /**
