@@ -1,1 +1,0 @@
-package cyvirel.view.adapter.home

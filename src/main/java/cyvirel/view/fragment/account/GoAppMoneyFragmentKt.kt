@@ -1,1 +1,0 @@
-package cyvirel.view.fragment.account
