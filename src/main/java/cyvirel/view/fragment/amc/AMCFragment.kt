@@ -87,7 +87,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
         requireActivity().supportFragmentManager.setFragmentResultListener("miles_coupon", viewLifecycleOwner) { _, result ->
             milesCouponModel = result.getParcelable("miles_coupon")
             updateCouponView()
-            binding.rvAMC.postDelayed(AMCFragmentLambda14(this, 1), 300)
+            binding.rvAMC.postDelayed(AMCFragmentPlansRunnable(this, 1), 300)
         }
         setObservers()
         loadPlans()
@@ -165,7 +165,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
         amcModel?.let { addToCartEventFireAMC(it, "top") }
         if (getHomeViewModel().getSharedPreferencesString("access_token", "").isEmpty()) {
             amcAdapter?.updateAnim(true)
-            binding.rvAMC.postDelayed(AMCFragmentLambda8(this, true, 0), 600)
+            binding.rvAMC.postDelayed(AMCFragmentAnimationRunnable(this, true, 0), 600)
             return
         }
         amcAdapter?.updateAnim(true)
@@ -320,8 +320,8 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
                         fragment.getHomeViewModel().getSharedPreferencesString("access_token", "")
                     )
                     fragment.amcAdapter?.updateCarData(fragment.faqInfo())
-                    fragment.binding.rvAMC.postDelayed(AMCFragmentLambda14(fragment, 0), 1200)
-                    fragment.binding.rvAMC.post(AMCFragmentLambda8(fragment, true, 1))
+                    fragment.binding.rvAMC.postDelayed(AMCFragmentPlansRunnable(fragment, 0), 1200)
+                    fragment.binding.rvAMC.post(AMCFragmentAnimationRunnable(fragment, true, 1))
                 }
                 is ResultState.Failure -> {
                     fragment.binding.progressAmc.root.makeGone()
@@ -384,7 +384,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
                 is ResultState.Success -> {
                     fragment.milesCouponModel = result.data as? MilesCouponResponseModel
                     fragment.updateCouponView()
-                    fragment.binding.rvAMC.postDelayed(AMCFragmentLambda14(fragment, 1), 300)
+                    fragment.binding.rvAMC.postDelayed(AMCFragmentPlansRunnable(fragment, 1), 300)
                 }
                 is ResultState.Failure -> Utils.showToast(fragment.requireActivity(), result.errorMessage ?: "")
                 else -> Unit
@@ -423,7 +423,7 @@ class AMCFragment : BaseAddToCartFragment<BaseViewModel>(), MilesPriceListener {
                     fragment.getHomeViewModel().setSharedPreferences("isAmc", "true")
                     EventBus.getDefault().post(AMCJoinNowEventBus(fragment.getString(R.string.success_payment)))
                     fragment.showJoinedDialog()
-                    fragment.binding.rvAMC.postDelayed(AMCFragmentLambda14(fragment, 1), 500)
+                    fragment.binding.rvAMC.postDelayed(AMCFragmentPlansRunnable(fragment, 1), 500)
                 }
                 is ResultState.Failure -> fragment.openPaymentFailPage(fragment.paymentBundle)
                 else -> Unit

@@ -4,7 +4,7 @@ package cyvirel.view.fragment.amc
  * Carries one flag. classId 0 redirects to login and then animates, and any other value only
  * animates visibility.
  */
-public class AMCFragmentLambda8(val fragment: AMCFragment, val flag: Boolean, val classId: Int) :
+public class AMCFragmentAnimationRunnable(val fragment: AMCFragment, val flag: Boolean, val classId: Int) :
     Runnable {
 
   public override fun run() {

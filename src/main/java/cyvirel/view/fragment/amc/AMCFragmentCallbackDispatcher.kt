@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import cyvirel.network.common.ResultState
 
 // Dispatches to the AMCFragment handler selected by classId.
-public class AMCFragmentLambda1(val fragment: AMCFragment, val classId: Int) : Function1<Any?, Any?> {
+public class AMCFragmentCallbackDispatcher(val fragment: AMCFragment, val classId: Int) : Function1<Any?, Any?> {
 
     /**
      * Every classId of 7 or more falls through to observePaymentResult. Each cast throws

@@ -3,7 +3,7 @@ package cyvirel.view.fragment.amc
 /**
  * Deferred AMCFragment call. Any classId other than 0 runs refreshAfterDelay.
  */
-public class AMCFragmentLambda14(val fragment: AMCFragment, val classId: Int) : Runnable {
+public class AMCFragmentPlansRunnable(val fragment: AMCFragment, val classId: Int) : Runnable {
 
     public override fun run() {
       when (classId) {
