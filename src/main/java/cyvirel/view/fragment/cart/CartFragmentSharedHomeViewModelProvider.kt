@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves HomeViewModel through Koin. The owner function picks the ViewModelStore, so
  * CartFragmentSharedViewModelOwner makes the instance activity-wide.
  */
-public class CartFragmentSharedViewModel(
+public class CartFragmentSharedHomeViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: Function0<Bundle>?,

@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class AccessoriesCartFragmentSharedViewModel(private val receiver: Fragment, private val qualifier: Qualifier? = null, private val state: (() -> Bundle)? = null, private val owner: () -> ViewModelOwner, private val parameters: (() -> ParametersHolder)? = null): Function0<ViewModel> {
+class AccessoriesCartFragmentSharedHomeViewModelProvider(private val receiver: Fragment, private val qualifier: Qualifier? = null, private val state: (() -> Bundle)? = null, private val owner: () -> ViewModelOwner, private val parameters: (() -> ParametersHolder)? = null): Function0<ViewModel> {
   /**
    * Resolves HomeViewModel through Koin using the owner it is given. With the activity owner,
    * every fragment of that activity gets the same instance.
