@@ -1,4 +1,4 @@
-package cyvirel.retail.base
+package cyvirel.view.fragment.bottom
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -9,17 +9,17 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-public class BaseDetailPageFragmentSharedCartViewModel public constructor(
+internal class SOSFragmentCartViewModelProvider(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val state: (() -> Bundle)?,
   private val owner: () -> ViewModelOwner,
   private val parameters: (() -> ParametersHolder)?,
-) : Function0<ViewModel> {
+) : () -> ViewModel {
   /**
-   * Resolves CartViewModel through Koin with the given owner. With an activity owner, every
-   * fragment of that activity gets the same instance.
+   * The instance lives in the store that owner returns, so callers passing the same owner share
+   * one CartViewModel.
    */
-  public open operator override fun invoke(): ViewModel = fragment.getViewModel(qualifier,
-      state, owner, CartViewModel::class, parameters)
+  public override fun invoke(): ViewModel = fragment.getViewModel(qualifier, state,
+      owner, CartViewModel::class, parameters)
 }

@@ -12,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
 /**
  * The constructor only stores its arguments, so no Koin lookup happens until invoke is called.
  */
-class OBDCarFragmentGetLocationViewModel(
+class OBDCarFragmentGetLocationViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,

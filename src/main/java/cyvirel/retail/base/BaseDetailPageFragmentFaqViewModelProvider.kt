@@ -9,7 +9,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-public class BaseDetailPageFragmentFaqViewModel public constructor(
+public class BaseDetailPageFragmentFaqViewModelProvider public constructor(
   private val fragment: Fragment,
   private val qualifier: Qualifier?,
   private val state: (() -> Bundle)?,

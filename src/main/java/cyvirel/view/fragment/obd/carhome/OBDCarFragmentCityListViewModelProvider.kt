@@ -13,7 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves lazily like the location factory. A null qualifier selects the unqualified
  * CityListViewModel definition.
  */
-class OBDCarFragmentCityListViewModel(
+class OBDCarFragmentCityListViewModelProvider(
     private val fragment: Fragment,
     private val qualifier: Qualifier?,
     private val state: (() -> Bundle)?,
