@@ -6,6 +6,6 @@ import cyvirel.retail.databinding.FragmentCartBinding
 /**
  * One stateless instance that binds FragmentCartBinding to a view that is already inflated.
  */
-internal object AccessoriesCartFragmentBinding: Function1<View, FragmentCartBinding> {
+internal object AccessoriesCartFragmentBinder: Function1<View, FragmentCartBinding> {
   override fun invoke(p1: View): FragmentCartBinding = FragmentCartBinding.bind(p1)
 }
