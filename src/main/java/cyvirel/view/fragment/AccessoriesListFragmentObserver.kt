@@ -16,5 +16,5 @@ internal class AccessoriesListFragmentObserver(
 
   public override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
-  public override fun onChanged(p1: Any?): Unit = function.invoke(p1)
+  public override fun onChanged(value: Any?): Unit = function.invoke(value)
 }

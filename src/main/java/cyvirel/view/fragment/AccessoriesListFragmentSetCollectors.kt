@@ -34,11 +34,11 @@ internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Uni
     }
   }
   viewModel.filterAccessoriesListSharedFlow.collect(object : FlowCollector<ResultState> {
-    public override suspend fun emit(it: ResultState): Unit {
+    public override suspend fun emit(value: ResultState): Unit {
       // Every state hides the skeleton; states other than Success or Failure change nothing else.
       binding.dummySkeleton.dummyViewServiceList.makeGone()
-      if (it is ResultState.Success) {
-        val successData = it.data
+      if (value is ResultState.Success) {
+        val successData = value.data
         if(successData != null) {
           val model = successData as? AccessoriesFilterListModel
           if(model != null) {
@@ -55,7 +55,7 @@ internal suspend fun AccessoriesListFragment.collectFilterAccessoriesList(): Uni
             }
           }
         }
-      } else if (it is ResultState.Failure) {
+      } else if (value is ResultState.Failure) {
         binding.rvServiceList.makeGone()
         binding.groupEmptyFilterFA.makeVisible()
       }

@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 internal class ServiceListFragmentObserver<T>(
-  private val function: (p1: T?) -> Unit
+  private val function: (value: T?) -> Unit
 ) : Observer<T>, FunctionAdapter {
   /**
    * A null value is passed straight through, since function accepts T?.
    */
-  override fun onChanged(p1: T) {
-    function.invoke(p1)
+  override fun onChanged(value: T) {
+    function.invoke(value)
   }
 
   override fun getFunctionDelegate(): Function<*> = function

@@ -9,8 +9,8 @@ internal class AccessoriesHomeFragmentObserver(
     /**
      * Forwards every value, including null, without changing it.
      */
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 
     override fun getFunctionDelegate(): Function<*> = function

@@ -24,7 +24,7 @@ internal class ObserverAdapter(private val function: Function1<Any?, Unit>) : Ob
         return functionDelegate.hashCode()
     }
 
-    override fun onChanged(t: Any?) {
-        function(t)
+    override fun onChanged(value: Any?) {
+        function(value)
     }
 }
