@@ -113,8 +113,8 @@ class WalletAdapter(private val clickListener: View.OnClickListener?, private va
          * No row data is attached here, so the shared listener can only tell clicks apart by the
          * view.
          */
-        override fun onClick(p0: View?) {
-            p0?.let {
+        override fun onClick(v: View?) {
+            v?.let {
                 clickListener?.onClick(it)
             }
         }

@@ -243,17 +243,17 @@ class OrderHistoryTimelineBottomSheetFragment :
     }
 
 
-    override fun onClick(p0: View?) {
-        p0?.let {
-            when (p0.id) {
+    override fun onClick(v: View?) {
+        v?.let {
+            when (v.id) {
                 R.id.iv_cross_o_h_t_b_s_f -> {
                     dismiss()
                 }
                 R.id.tv_action_text_order_history -> {
-                    val orderStatusModel = p0.getTag(R.id.KEY_ORDER_STATUS_MODEL) as? OrderHistoryTimelineModel
+                    val orderStatusModel = v.getTag(R.id.KEY_ORDER_STATUS_MODEL) as? OrderHistoryTimelineModel
                     // A true tag opens the action URL in a browser. False downloads the file named
                     // by the action text.
-                    val notOpenInAppBrowser = p0.getTag(R.id.KEY_SHOULD_OPEN_IN_APP_BROWSER) as? Boolean
+                    val notOpenInAppBrowser = v.getTag(R.id.KEY_SHOULD_OPEN_IN_APP_BROWSER) as? Boolean
 
                     if(orderStatusModel != null && notOpenInAppBrowser != null){
                         if(notOpenInAppBrowser){

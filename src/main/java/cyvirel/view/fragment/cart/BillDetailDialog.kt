@@ -77,18 +77,18 @@ class BillDetailDialog : BaseDialogFragment<BaseViewModel>() , View.OnClickListe
         }
     }
 
-    override fun onClick(p0: View?) {
-        p0?.let {
-            when(p0.id){
+    override fun onClick(v: View?) {
+        v?.let {
+            when(v.id){
                 R.id.tvSurchargeText, R.id.tvTaxText, R.id.tvGoAppMoneyText->{
                     setPageEvent("tap_i_button","BILL_DETAIL")
                     // The tax and surcharge labels carry their popup text as a String tag under
                     // the tvInfoText key. A missing or non-String tag shows empty text.
-                    showInfoMsg(view = binding.tvInfoText, msg = (p0.getTag(R.id.tvInfoText) as? String) ?: "")
+                    showInfoMsg(view = binding.tvInfoText, msg = (v.getTag(R.id.tvInfoText) as? String) ?: "")
                 }
                 R.id.tvItemDepositInfo,R.id.tvItemYouPayTextInfo->{
                     setPageEvent("tap_i_button","BILL_DETAIL")
-                    (p0.getTag(R.id.tvInfoText) as? OilDescriptionModel)?.let { model->
+                    (v.getTag(R.id.tvInfoText) as? OilDescriptionModel)?.let { model->
                         FragmentFactory.bottomSheetFragment("ITEM_INFORMATION_DIALOG", bundleOf("description" to model))?.let {
                             showBottomSheetDialog(requireActivity(), it)
                         }

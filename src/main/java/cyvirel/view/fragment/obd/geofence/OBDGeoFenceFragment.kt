@@ -352,10 +352,10 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
         }
     }
 
-    override fun onClick(p0: View?) {
-        super.onClick(p0)
+    override fun onClick(v: View?) {
+        super.onClick(v)
 
-        when (p0?.id) {
+        when (v?.id) {
             R.id.ivBackToolbarOBDGF -> {
                 popBackStack()
             }
@@ -373,7 +373,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             R.id.ivEditPlaceOBDGFAR -> {
                 // The tapped view's second_tag is expected to hold its GeoFenceList. Any other tag
                 // does nothing.
-                val geofence = p0?.getTag(R.id.second_tag) as? GeoFenceList
+                val geofence = v?.getTag(R.id.second_tag) as? GeoFenceList
                 geofence?.let {
                     val bundle = Bundle().apply {
                         putString("obd_geofence_list", it.gf)
@@ -384,7 +384,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             }
 
             R.id.clLocationOBDGFAL -> {
-                val geofence = p0?.getTag(R.id.second_tag) as? GeoFenceList
+                val geofence = v?.getTag(R.id.second_tag) as? GeoFenceList
                 geofence?.let {
                     val parts = it.gf?.split(",")?.toTypedArray()
                     // Only lat and lng are used here. The scroll resets to the top so the map is
@@ -403,7 +403,7 @@ class OBDGeoFenceFragment : BaseOBDMapFragment(), View.OnClickListener {
             }
 
             binding.scGeofenceToggle.id -> {
-                p0?.let {
+                v?.let {
                     (it.getTag(R.id.tag_id) as? Int)?.let { toggleState ->
                         val isChecked = toggleState == 1
                         if (alertNotificationList == null) {

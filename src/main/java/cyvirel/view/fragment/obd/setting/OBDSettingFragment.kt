@@ -139,11 +139,11 @@ class OBDSettingFragment : BaseWrapperOBDGeneric<BaseViewModel>(), View.OnClickL
         return R.layout.fragment_o_b_d_setting
     }
 
-    override fun onClick(p0: View?) {
-        super.onClick(p0)
-        if(p0!=null && p0.id == R.id.cl_root) {
+    override fun onClick(v: View?) {
+        super.onClick(v)
+        if(v!=null && v.id == R.id.cl_root) {
             // A tag of another type becomes null, and the click is then ignored.
-            val obj = (p0.getTag(R.id.obj) ?: OBDSettingDataModel()) as? OBDSettingDataModel
+            val obj = (v.getTag(R.id.obj) ?: OBDSettingDataModel()) as? OBDSettingDataModel
             if(obj != null && (obj.id ?: "").isNotEmpty()) {
                 obj.id?.let {
                     // Ids 7, 11 and 12 open their screen without checking the "is_obd_activated"
