@@ -145,22 +145,22 @@ abstract class BaseBottomSheetDialogFragment<VM : ViewModel> : BottomSheetDialog
 
     override fun replaceToBackStack(
         activity: FragmentActivity,
-        @IdRes i: Int,
+        @IdRes containerId: Int,
         fragment: BaseFragment<*>
     ) {
-        super.replaceToBackStack(activity, i, fragment)
+        super.replaceToBackStack(activity, containerId, fragment)
     }
 
     override fun addFragmentNavigationWithBackStack(
         activity: FragmentActivity,
-        @IdRes i: Int,
+        @IdRes contentId: Int,
         fragment: BaseFragment<*>,
         enterAnimation: Int?,
         exitAnimation: Int?
     ) {
         super.addFragmentNavigationWithBackStack(
             activity,
-            i,
+            contentId,
             fragment,
             enterAnimation,
             exitAnimation

@@ -70,14 +70,14 @@ abstract class BaseDialogFragment<VM : ViewModel> : DialogFragment(),
 
     override fun addFragmentNavigationWithBackStack(
         activity: FragmentActivity,
-        @IdRes i: Int,
+        @IdRes contentId: Int,
         fragment: BaseFragment<*>,
         enterAnimation: Int?,
         exitAnimation: Int?
     ) {
         super.addFragmentNavigationWithBackStack(
             activity,
-            i,
+            contentId,
             fragment,
             enterAnimation,
             exitAnimation
