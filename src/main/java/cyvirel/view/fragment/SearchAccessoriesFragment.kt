@@ -80,8 +80,8 @@ class SearchAccessoriesFragment : BaseAddToAccessoriesCartFragment<BaseViewModel
         searchServiceAdapter = SearchAccessoriesServiceAdapter(this)
         lsvSearch.adapter = searchServiceAdapter
         binding.etSearchAddress.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable?) {
                 // A null editable is ignored. Only the empty and non-empty cases change the
                 // screen.

@@ -10,17 +10,17 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
     private var mCurrentState = State.IDLE
     private var mCurrentOffset = 0f
     /**
-     * Offset i is 0 when fully expanded and reaches minus totalScrollRange when fully collapsed.
+     * verticalOffset is 0 when fully expanded and reaches minus totalScrollRange when fully collapsed.
      * onStateChanged fires only when the state differs from the last call.
      */
-    override fun onOffsetChanged(appBarLayout: AppBarLayout, i: Int) {
+    override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
         val newState: State
-        if (i == 0) {
+        if (verticalOffset == 0) {
             newState = State.EXPANDED
             if (mCurrentState != newState) {
                 onStateChanged(appBarLayout, newState)
             }
-        } else if (Math.abs(i) >= appBarLayout.totalScrollRange) {
+        } else if (Math.abs(verticalOffset) >= appBarLayout.totalScrollRange) {
             newState = State.COLLAPSED
             if (mCurrentState != newState) {
                 onStateChanged(appBarLayout, newState)
@@ -33,8 +33,8 @@ abstract class AppBarStateChangeListener : AppBarLayout.OnOffsetChangedListener 
         }
         mCurrentState = newState
         // Fraction of the total scroll range the app bar is currently scrolled by
-        val currentOffset = if (appBarLayout.totalScrollRange == 0) 0f else Math.abs(i / appBarLayout.totalScrollRange.toFloat())
-        // For example, i = -150 with a range of 300 gives 0.5. The offset callback fires only when
+        val currentOffset = if (appBarLayout.totalScrollRange == 0) 0f else Math.abs(verticalOffset / appBarLayout.totalScrollRange.toFloat())
+        // For example, verticalOffset = -150 with a range of 300 gives 0.5. The offset callback fires only when
         // this fraction changes.
         if (currentOffset != mCurrentOffset) {
             mCurrentOffset = currentOffset

@@ -1908,15 +1908,15 @@ class SOSFragment : BaseMapWithImageFragment(), SosPaymentInterface by SosPaymen
         }
     }
 
-    override fun onConnected(p0: Bundle?) {
+    override fun onConnected(connectionHint: Bundle?) {
         checkLocationPermission()
     }
 
-    override fun onConnectionFailed(p0: ConnectionResult) {
+    override fun onConnectionFailed(result: ConnectionResult) {
         showRoundProgressBar(false)
     }
 
-    override fun onConnectionSuspended(p0: Int) {
+    override fun onConnectionSuspended(cause: Int) {
         showRoundProgressBar(false)
     }
 

@@ -242,8 +242,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
             }
         }
 
-        override fun onCancelled(p0: DatabaseError) {
-            Utils.showToast(requireActivity(), p0.message)
+        override fun onCancelled(error: DatabaseError) {
+            Utils.showToast(requireActivity(), error.message)
         }
     }
 
@@ -265,8 +265,8 @@ class OBDCarFragment : BaseOBDMapFragment() {
 
         }
 
-        override fun onCancelled(p0: DatabaseError) {
-            Utils.showToast(requireActivity(), p0.message)
+        override fun onCancelled(error: DatabaseError) {
+            Utils.showToast(requireActivity(), error.message)
         }
     }
 

@@ -12,7 +12,7 @@ import cyvirel.retail.R
 class RealTimeDataListener(
     private val fragment: OBDCarFragment
 ) : ValueEventListener {
-    override fun onCancelled(p0: DatabaseError) {
+    override fun onCancelled(error: DatabaseError) {
     }
 
     override fun onDataChange(dataSnapshot: DataSnapshot) {
