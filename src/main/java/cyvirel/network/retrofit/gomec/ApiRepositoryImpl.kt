@@ -813,8 +813,8 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
         editor.apply()
     }
 
-    override fun getSharedPreferencesBoolean(key: String, bool: Boolean): Boolean {
-        return sharedPreferences.getBoolean(key, bool)
+    override fun getSharedPreferencesBoolean(key: String, defaultValue: Boolean): Boolean {
+        return sharedPreferences.getBoolean(key, defaultValue)
     }
 
     /**
@@ -824,12 +824,9 @@ class ApiRepositoryImpl(private val api: Api, private val dbQuery: DBQuery,
         return sharedPreferences.getString(key, default) ?: ""
     }
 
-    /**
-     * The parameter named default is the value that gets written.
-     */
-    override fun setSharedPreferencesString(key: String, default: String) {
+    override fun setSharedPreferencesString(key: String, value: String) {
         val editor = sharedPreferences.edit()
-        editor.putString(key, default)
+        editor.putString(key, value)
         editor.apply()
     }
 

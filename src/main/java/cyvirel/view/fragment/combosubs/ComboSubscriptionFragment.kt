@@ -228,10 +228,10 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
     }
 
     override fun updateSuccessPayment(
-        dataManagerView: Bundle?,
+        bundle: Bundle?,
         paymentMode: String
     ) {
-        super.updateSuccessPayment(dataManagerView, paymentMode)
+        super.updateSuccessPayment(bundle, paymentMode)
         // payment_id comes from "orderId" in the result bundle and falls back to "" when absent.
         // The Razorpay and insurance order ids come from the stored payment bundle.
         getCartViewModel().successPaymentAsync(
@@ -247,7 +247,7 @@ class ComboSubscriptionFragment : BaseAddToCartFragment<CartViewModel>() {
             isTokenApplicable = false,
             tokenAmount = 0,
             subPaymentMode = "",
-            orderId = dataManagerView?.getString("orderId", "") ?: "",
+            orderId = bundle?.getString("orderId", "") ?: "",
             paymentType = paymentMode,
             razorPayOrderId = paymentBundleRzp.getString("razorpayOrderId", ""),
             insuranceOrderId = paymentBundleRzp.getString("insurance_order_id", ""),
