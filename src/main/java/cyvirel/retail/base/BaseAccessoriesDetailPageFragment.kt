@@ -243,11 +243,11 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
                         listOfViews.add(MomentzView(view, 5))
                     } else {
                         val view = AppCompatImageView(requireActivity())
-                        val view2: ViewGroup.LayoutParams =
+                        val params: ViewGroup.LayoutParams =
                             binding.includeDetailTop.stories.layoutParams
-                        view2.width = binding.includeDetailTop.stories.width
-                        view2.height = resources.getDimensionPixelOffset(R.dimen.fiftysix_dp)
-                        view.layoutParams = view2
+                        params.width = binding.includeDetailTop.stories.width
+                        params.height = resources.getDimensionPixelOffset(R.dimen.fiftysix_dp)
+                        view.layoutParams = params
                         listOfViews.add(MomentzView(view, 5))
                     }
                 }
@@ -770,7 +770,7 @@ abstract class BaseAccessoriesDetailPageFragment<viewModel : BaseViewModel> :
 
             // Rendering can start after the fragment has been removed, hence the isAdded check.
             // Returning true marks the info event as handled.
-            videoView.setOnInfoListener { mediaPlayer, what, i1 ->
+            videoView.setOnInfoListener { mediaPlayer, what, extra ->
                 if (what == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
                     if (isAdded) {
                         binding.includeDetailTop.pbVideoRoundProgress?.visibility = View.GONE

@@ -2128,12 +2128,12 @@ class Utils {
             } else {
                 null
             }
-            val i = UiUtils.dpToPx(context, context.resources?.getDimension(R.dimen.spacing_16) ?: 12f)
-            val i2 = UiUtils.dpToPx(context, context.resources?.getDimension(R.dimen.spacing_16) ?: 12f)
+            val height = UiUtils.dpToPx(context, context.resources?.getDimension(R.dimen.spacing_16) ?: 12f)
+            val width = UiUtils.dpToPx(context, context.resources?.getDimension(R.dimen.spacing_16) ?: 12f)
             try {
                 bitmap = if (vectorDrawable != null) {
                     val createBitmap = Bitmap.createBitmap(
-                        i2, i, Bitmap.Config.ARGB_8888
+                        width, height, Bitmap.Config.ARGB_8888
                     )
                     val canvas = Canvas(createBitmap)
                     vectorDrawable.setBounds(0, 0, canvas.width, canvas.height)
