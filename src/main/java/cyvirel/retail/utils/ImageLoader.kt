@@ -368,7 +368,7 @@ object ImageLoader {
                     imageLoadCallback.onError(result)
                 }
 
-                override fun onSuccess(request: ImageRequest, metadata: SuccessResult) {
+                override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                     imageLoadCallback.onSuccess()
                 }
             })
@@ -513,7 +513,7 @@ object ImageLoader {
                         imageView.setImageResource(R.drawable.car_logo)
                     }
 
-                    override fun onSuccess(request: ImageRequest, metadata: SuccessResult) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         // The listener runs after Coil has set the result on the view, so
                         // imageView.drawable is the loaded image; a drawable that is not a
                         // BitmapDrawable throws here.
@@ -638,7 +638,7 @@ object ImageLoader {
                         imageView.setImageResource(R.drawable.support_new)
                     }
 
-                    override fun onSuccess(request: ImageRequest, metadata: SuccessResult) {
+                    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
                         // The listener runs after Coil has set the result on the view, so
                         // imageView.drawable is the loaded image; a drawable that is not a
                         // BitmapDrawable throws here.
