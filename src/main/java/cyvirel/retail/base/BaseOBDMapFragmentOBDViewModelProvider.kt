@@ -20,10 +20,10 @@ import org.koin.core.qualifier.Qualifier
  * its store exists.
  */
 class BaseOBDMapFragmentOBDViewModelProvider(internal val thisViewModel: Fragment,
-                                   internal val qualifier: Qualifier?,
-                                   internal val state: BundleDefinition?,
-                                   internal val owner: ViewModelOwnerDefinition,
-                                   internal val parameters: ParametersDefinition?) : Lambda<ViewModel>(0), Function0<ViewModel> {
+                                             internal val qualifier: Qualifier?,
+                                             internal val state: BundleDefinition?,
+                                             internal val owner: ViewModelOwnerDefinition,
+                                             internal val parameters: ParametersDefinition?) : Lambda<ViewModel>(0), Function0<ViewModel> {
     @NotNull
     override fun invoke(): ViewModel {
         // Returns the OBDViewModel held in owner's store, creating it on first call; null
