@@ -491,12 +491,12 @@ abstract class BaseImageBottomSheetDialogFragment<VM : ViewModel> :
 
     /**
      * For CAMERA_REQUEST the intent is not read, and the file held in destination is processed
-     * instead. Every other code takes the Uri from the intent, and a null intent publishes an
-     * empty-path model.
+     * instead, only when a photo was taken; a cancelled capture publishes nothing. Every other code
+     * takes the Uri from the intent, and a null intent publishes an empty-path model.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == IntentCode.CAMERA_REQUEST) {
-            processOneImage(Uri.fromFile(destination))
+            if (resultCode == Activity.RESULT_OK) processOneImage(Uri.fromFile(destination))
         }  else {
             if (data != null) {
                 processOneImage(data.data);

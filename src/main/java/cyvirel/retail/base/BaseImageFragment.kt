@@ -440,7 +440,7 @@ abstract class BaseImageFragment<VM : BaseViewModel> : BaseLocationFragment<VM>(
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == ImageTags.IntentCode.CAMERA_REQUEST) {
-            processOneImage(Uri.fromFile(destination))
+            if (resultCode == Activity.RESULT_OK) processOneImage(Uri.fromFile(destination))
         } else if (data != null) {
             processOneImage(data.data)
         } else {

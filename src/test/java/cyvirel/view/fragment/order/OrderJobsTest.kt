@@ -1,6 +1,7 @@
 package cyvirel.view.fragment.order
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.RatingBar
@@ -27,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
@@ -332,16 +334,8 @@ class OrderJobsTest {
     fun returnWithAReasonIsRaisedOnTheOrder() {
         val orderId = placeOrder()
         start()
-        openDetail(orderId)
-        val offer = cyvirel.view.model.order.OrderReturnCancelModel(buttonText = "Return item", title = "Why return it?",
-            isCancelOrder = false, reasons = listOf(cyvirel.view.model.order.ReturnReason("Seat cover arrived torn", takeImages = true),
-                cyvirel.view.model.order.ReturnReason("Wrong size", takeImages = false)))
-        val sheet = cyvirel.retail.utils.FragmentFactory.bottomSheetFragment("ORDER_RETURN_BOTTOMSHEET",
-            androidx.core.os.bundleOf("ORDER_CANCEL_RETURN" to offer, "orderId" to orderId))!!
-        (activity() as cyvirel.retail.utils.FragmentNavigation).showBottomSheetDialog(activity() as FragmentActivity, sheet)
+        openReturnDetail(orderId)
         val returns = cyvirel.view.bottomsheet.OrderReturnBottomSheetFragment::class.java
-        assertTrue(ProgramHost.settle(10_000) { children(returns, R.id.rvReasonBRI).size == 2 })
-        ProgramHost.tap(children(returns, R.id.rvReasonBRI)[0])
         val detail = cyvirel.view.bottomsheet.OrderReturnDetailBottomSheetFragment::class.java
         val texts = settleOn(detail, "Seat cover arrived torn")
         assertTrue(texts.toString(), "Seat cover arrived torn" in texts)
@@ -353,5 +347,40 @@ class OrderJobsTest {
         val list = shown(OrderDetailPageFragment::class.java)!!.requireView().findViewById<RecyclerView>(R.id.rvODPF)
         assertTrue(ProgramHost.scrollUntil(list, 20_000) { textsOf(OrderDetailPageFragment::class.java).contains("Return requested") })
         assertTrue(textsOf(OrderDetailPageFragment::class.java).contains(raised.getString("escalation_id")))
+    }
+
+    /** The order's return sheet, shown by its sheet key, and its reason that asks for photos, which opens the detail. */
+    private fun openReturnDetail(orderId: String) {
+        openDetail(orderId)
+        val offer = cyvirel.view.model.order.OrderReturnCancelModel(buttonText = "Return item", title = "Why return it?",
+            isCancelOrder = false, reasons = listOf(cyvirel.view.model.order.ReturnReason("Seat cover arrived torn", takeImages = true),
+                cyvirel.view.model.order.ReturnReason("Wrong size", takeImages = false)))
+        val sheet = cyvirel.retail.utils.FragmentFactory.bottomSheetFragment("ORDER_RETURN_BOTTOMSHEET",
+            androidx.core.os.bundleOf("ORDER_CANCEL_RETURN" to offer, "orderId" to orderId))!!
+        (activity() as cyvirel.retail.utils.FragmentNavigation).showBottomSheetDialog(activity() as FragmentActivity, sheet)
+        val returns = cyvirel.view.bottomsheet.OrderReturnBottomSheetFragment::class.java
+        assertTrue(ProgramHost.settle(10_000) { children(returns, R.id.rvReasonBRI).size == 2 })
+        ProgramHost.tap(children(returns, R.id.rvReasonBRI)[0])
+    }
+
+    // Rule: a photo started on the camera and cancelled there adds no photo to the return (only the two add buttons stay).
+    @Test
+    fun cancelledCameraAddsNoPhotoToTheReturn() {
+        val orderId = placeOrder()
+        start()
+        openReturnDetail(orderId)
+        val detail = cyvirel.view.bottomsheet.OrderReturnDetailBottomSheetFragment::class.java
+        val photos = { shown(detail)?.view?.findViewById<RecyclerView>(R.id.rvImageBRD) }
+        assertTrue(ProgramHost.settle(10_000) { photos()?.adapter?.itemCount == 2 })
+        shadowOf(activity().application).grantPermissions(android.Manifest.permission.CAMERA)
+        // The camera button is the row's last item, one screen wide: the user scrolls the row to it.
+        photos()!!.scrollToPosition(1)
+        assertTrue(ProgramHost.settle(2_000) { photos()!!.findViewHolderForAdapterPosition(1) != null })
+        ProgramHost.tap(photos()!!.findViewHolderForAdapterPosition(1)!!.itemView.findViewById(R.id.iv_image_HII))
+        val camera = shadowOf(activity()).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, camera.intent.action)
+        shadowOf(activity()).receiveResult(camera.intent, Activity.RESULT_CANCELED, null)
+        ProgramHost.settle(2_000) { false }
+        assertEquals(2, photos()!!.adapter!!.itemCount)
     }
 }
