@@ -6,6 +6,7 @@ import android.hardware.Camera
 import android.os.Looper
 import android.os.SystemClock
 import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
@@ -15,6 +16,10 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
 import cyvirel.retail.R
+import cyvirel.retail.databinding.FragmentChatMechanicBinding
+import cyvirel.retail.databinding.IncludeSectionEntryBinding
+import cyvirel.retail.databinding.IncludeSosGreenStripBinding
+import cyvirel.retail.databinding.WidgetObdBinding
 import cyvirel.retail.momentz.Momentz
 import cyvirel.retail.momentz.MomentzCallback
 import cyvirel.retail.momentz.MomentzView
@@ -234,4 +239,20 @@ class WidgetBehaviourTest {
         looper.idleFor(Duration.ofSeconds(3))
         assertTrue(done)
     }
+
+    @Test
+    fun rootOnlyBindingsHandTheirInflatedRoot() {
+        val parent = FrameLayout(themed)
+        val inflater = LayoutInflater.from(themed)
+
+        val roots = listOf<View>(
+            FragmentChatMechanicBinding.inflate(inflater, parent, true).root,
+            IncludeSectionEntryBinding.inflate(inflater, parent, true).root,
+            IncludeSosGreenStripBinding.inflate(inflater, parent, true).root,
+            WidgetObdBinding.inflate(inflater, parent, true).root
+        )
+
+        assertEquals(roots, (0 until parent.childCount).map { parent.getChildAt(it) })
+    }
+
 }
