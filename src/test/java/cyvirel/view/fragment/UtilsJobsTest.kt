@@ -23,6 +23,8 @@ import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.messaging.RemoteMessage
+import com.prirador.tesseract.SimStateEntry
+import com.prirador.tesseract.sim.PriradorSimStateReceiverApi
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
@@ -511,5 +513,23 @@ class UtilsJobsTest {
         assertTrue(ProgramHost.settle(10_000) {
             (0 until boxes.childCount).joinToString("") { (boxes.getChildAt(it) as EditText).text.toString() } == otp
         })
+    }
+
+    @Test
+    fun simStateChangeReachesTheListenersSetOnTheSignInSdk() {
+        ProgramHost.save()
+        controller = ProgramHost.launch()
+        var heard = emptyList<String>()
+        val weak: (List<SimStateEntry>) -> Unit = { heard = heard + "weak:${it.first().state}" }
+        PriradorSimStateReceiverApi.setSimStateChangeListener { heard = heard + "strong:${it.first().state}" }
+        PriradorSimStateReceiverApi.setWeakSimStateChangeListener(weak)
+        try {
+            RuntimeEnvironment.getApplication().sendBroadcast(Intent("android.intent.action.SIM_STATE_CHANGED").putExtra("ss", "ABSENT"))
+            assertTrue(ProgramHost.settle { heard == listOf("strong:ABSENT", "weak:ABSENT") })
+        } finally {
+            PriradorSimStateReceiverApi.setSimStateChangeListener(null)
+            PriradorSimStateReceiverApi.setWeakSimStateChangeListener(null)
+            java.lang.ref.Reference.reachabilityFence(weak) // held only weakly by the SDK
+        }
     }
 }

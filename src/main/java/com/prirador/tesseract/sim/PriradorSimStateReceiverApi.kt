@@ -8,6 +8,14 @@ object PriradorSimStateReceiverApi {
     private var onSimStateChange: ((List<SimStateEntry>) -> Unit)? = null  // strong reference. Only one lambda can be set to this property at a time
     private var wOnSimStateChange: WeakReference<((List<SimStateEntry>) -> Unit)> = WeakReference(null) // weak reference. Only one lambda can be set to this property at a time
 
+    fun setSimStateChangeListener(listener: ((List<SimStateEntry>) -> Unit)?) {
+        onSimStateChange = listener
+    }
+
+    fun setWeakSimStateChangeListener(listener: ((List<SimStateEntry>) -> Unit)?) {
+        wOnSimStateChange = WeakReference(listener)
+    }
+
     /**
      * The strong listener comes first, then the weak one if it has not been collected yet.
      */
