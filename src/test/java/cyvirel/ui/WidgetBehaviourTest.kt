@@ -11,6 +11,7 @@ import android.view.MotionEvent
 import android.view.SurfaceView
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.FrameLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
@@ -23,6 +24,7 @@ import cyvirel.retail.databinding.WidgetObdBinding
 import cyvirel.retail.momentz.Momentz
 import cyvirel.retail.momentz.MomentzCallback
 import cyvirel.retail.momentz.MomentzView
+import cyvirel.retail.utils.GoMecVideoView
 import cyvirel.ui.customCalenderView.CustomCalenderView
 import cyvirel.ui.customCalenderView.EventDay
 import cyvirel.ui.customCalenderView.extensions.CalendarGridView
@@ -34,6 +36,7 @@ import cyvirel.ui.indicator.seekbar.SeekParams
 import cyvirel.ui.qrcode.CodeScanner
 import cyvirel.ui.qrcode.CodeScannerView
 import cyvirel.ui.qrcode.DecodeCallback
+import cyvirel.ui.tags.TipTextTagView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -255,4 +258,15 @@ class WidgetBehaviourTest {
         assertEquals(roots, (0 until parent.childCount).map { parent.getChildAt(it) })
     }
 
+    @Test
+    fun tagViewWrapsTagsAndVideoViewRunsScriptsInItsPage() {
+        val tags = show(TipTextTagView(themed).apply { repeat(3) { addView(View(themed), ViewGroup.LayoutParams(200, 50)) } }, width = 500, height = 400)
+        val third = tags.getChildAt(2)
+        assertEquals(listOf(0, 50), listOf(third.left, third.top))
+
+        val video = show(GoMecVideoView(themed), height = 300)
+        video.evaluateJavascript("player.pause()")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("player.pause()", shadowOf(video.getChildAt(0) as WebView).lastEvaluatedJavascript)
+    }
 }

@@ -1,18 +1,20 @@
 package cyvirel.retail.utils
 
 import android.annotation.TargetApi
+import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import android.util.AttributeSet
 import android.webkit.JavascriptInterface
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
 
-class GoMecVideoView protected constructor() : FrameLayout(null) {
-    private lateinit var mWebView: WebView
+class GoMecVideoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+    private val mWebView: WebView = WebView(context).also { addView(it) }
     protected var mReady = false
     protected var mPendingMediaCommand: String? = null
     private var sMainHandler: Handler? = null

@@ -2,13 +2,14 @@ package cyvirel.ui.tags
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 
-class TipTextTagView protected constructor() : ViewGroup(null as Context?) {
+class TipTextTagView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : ViewGroup(context, attrs) {
     private var mBottom = 0
     private var mHeight = 0
     private var mLeft = 0
