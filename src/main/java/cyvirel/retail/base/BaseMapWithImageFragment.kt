@@ -519,12 +519,15 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
     }
 
     /**
-     * A permission request is made only when a rationale should be shown. In every other case this
-     * method does nothing. Cancelling the dialog falls back to geocoding the city name.
+     * With the permission granted, the location settings are checked. Otherwise the permission is
+     * requested, after a rationale dialog when one should be shown. Cancelling the dialog falls back
+     * to geocoding the city name.
      */
     fun checkLocationPermission() {
         if (!isAdded) return
-        if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.checkSelfPermission(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            checkLocationSettings()
+        } else if (ActivityCompat.shouldShowRequestPermissionRationale(requireActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AlertDialog.Builder(requireActivity())
                 .setTitle(getString(R.string.location_permission_needed))
                 .setMessage(getString(R.string.this_app_needs_the_location_permission))
@@ -540,6 +543,8 @@ abstract class BaseMapWithImageFragment : BaseImageFragment<BaseViewModel>(),
                     setGeoCodingObserver()
                     cityViewModel.getLatLongFromCity(selectedCity ?: "")
                 }.create().show()
+        } else {
+            requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION), 103)
         }
     }
 

@@ -204,6 +204,20 @@ class SosJobsTest {
         assertEquals(listOf("tel:9000000000", "tel:9000000000"), calls)
     }
 
+    // Rule: once the SOS tab's location client connects, a user who has not yet given the location permission is
+    // asked for it (on a first launch no rationale is due).
+    @Test
+    fun sosTabAsksForTheLocationPermission() {
+        start()
+        ProgramHost.tapTab(activity(), 3)
+        val sos = SOSFragment::class.java
+        assertTrue(ProgramHost.settle(30_000) { shown(sos) != null })
+        shown(sos)!!.onConnected(null)
+        ProgramHost.settle(1_000) { false }
+        assertEquals(listOf(android.Manifest.permission.ACCESS_FINE_LOCATION),
+            shadowOf(activity()).lastRequestedPermission?.requestedPermissions?.toList())
+    }
+
     // J37: the SOS tab's roadside-plan banner opens the plan page; Apply coupon opens the coupon sheet, whose
     // code the stand-in applies to the account: the page then shows the code and the plan's price less its discount;
     // Buy now checks out without the cart and opens the gateway with the stand-in's order for that price; the paid
