@@ -1,8 +1,15 @@
 package cyvirel.retail.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import cyvirel.retail.R;
 
 /**
  * Binding that exposes only the root view of its layout and declares no child view fields.
@@ -13,7 +20,11 @@ public final class ItemAllDtcErrorsBinding implements ViewBinding  {
      * The root view of the inflated XML layout.
      */
     @NonNull
-    private ConstraintLayout rootView;
+    private final ConstraintLayout rootView;
+
+    private ItemAllDtcErrorsBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
 
 
     /**
@@ -25,5 +36,23 @@ public final class ItemAllDtcErrorsBinding implements ViewBinding  {
     @Override
     public ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    @NonNull
+    public static ItemAllDtcErrorsBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_all_dtc_errors, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemAllDtcErrorsBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+        return new ItemAllDtcErrorsBinding((ConstraintLayout) rootView);
     }
 }

@@ -1,15 +1,26 @@
 package cyvirel.retail.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import cyvirel.retail.R;
 
 /**
  * Exposes only the root ConstraintLayout; no child views are bound through this class.
  */
 public final class OfferVerticalBannerBigBinding implements ViewBinding {
   @NonNull
-  private ConstraintLayout rootView;
+  private final ConstraintLayout rootView;
+
+  private OfferVerticalBannerBigBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   @NonNull
@@ -17,4 +28,21 @@ public final class OfferVerticalBannerBigBinding implements ViewBinding {
     return rootView;
   }
 
+  @NonNull
+  public static OfferVerticalBannerBigBinding inflate(@NonNull LayoutInflater inflater,
+    @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.offer_vertical_banner_big, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static OfferVerticalBannerBigBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    return new OfferVerticalBannerBigBinding((ConstraintLayout) rootView);
+  }
 }
