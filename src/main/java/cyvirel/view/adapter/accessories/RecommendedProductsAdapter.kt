@@ -209,7 +209,7 @@ class RecommendedProductsAdapter(
     class RecommendedServicesDiffUtil : DiffUtil.ItemCallback<AccessoriesModel>() {
 
         override fun areItemsTheSame(oldItem: AccessoriesModel, newItem: AccessoriesModel): Boolean =
-            oldItem.isAddToCart == newItem.isAddToCart
+            oldItem.id == newItem.id
 
         override fun areContentsTheSame(
             oldItem: AccessoriesModel,

@@ -16,11 +16,13 @@ import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.adapter.accessories.RecommendedProductsAdapter
 import cyvirel.view.fragment.AccessoriesListFragment
 import cyvirel.view.fragment.SearchAccessoriesFragment
 import cyvirel.view.fragment.cart.AccessoriesCartFragment
 import cyvirel.view.fragment.combosubs.ComboSubscriptionFragment
 import cyvirel.view.fragment.servicedetail.AccessoriesDetailPageFragment
+import cyvirel.view.model.accessories.AccessoriesModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -164,6 +166,15 @@ class ShopJobsTest {
         ProgramHost.tap(activity.findViewById(R.id.tv_book_now_w_d_f))
         val fitted = waitFor<AccessoriesListFragment>("Tyre Inflator", "₹1,999")
         assertFalse(texts(fitted).toString(), "Microfibre Cloth (Pack of 3)" in texts(fitted))
+    }
+
+    @Test
+    fun productStripsMatchAProductAcrossUpdatesByItsId() {
+        // J25: a product strip's new list keeps a row for the same product, added to the cart since, and tells two
+        // products neither in the cart apart.
+        val rows = RecommendedProductsAdapter.RecommendedServicesDiffUtil()
+        assertTrue(rows.areItemsTheSame(AccessoriesModel(id = "7001"), AccessoriesModel(id = "7001", isAddToCart = 1)))
+        assertFalse(rows.areItemsTheSame(AccessoriesModel(id = "7001"), AccessoriesModel(id = "7003")))
     }
 
     /** The shop home, opened from the Store tab's tile, with its categories and strips. */
