@@ -333,17 +333,17 @@ class PeopleAlsoBookAdapter() :
                     when (v.id) {
                         // A count service adds one per tap, while any other service is set to
                         // exactly 1.
-                        R.id.cv_item_add_PABA -> {
+                        R.id.cvItemAddPABA -> {
                             if ((serviceDetails.isCountService ?: 0) == 1) {
                                 serviceDetails.count = serviceDetails.count + 1
                             } else {
                                 serviceDetails.count = 1
                             }
                         }
-                        R.id.iv_add_count_PABA -> {
+                        R.id.ivAddCountPABA -> {
                             serviceDetails.count = serviceDetails.count + 1
                         }
-                        R.id.iv_minus_count_PABA -> {
+                        R.id.ivMinusCountPABA -> {
                             serviceDetails.count = serviceDetails.count - 1
                         }
                     }
