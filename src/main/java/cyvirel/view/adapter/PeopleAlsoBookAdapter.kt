@@ -24,11 +24,11 @@ import cyvirel.ui.mapripple.setMaxLinesToEllipsize
  * Rows come from mList, and clickListener receives every tap after the holder has updated the
  * tapped row's ServiceDetails.
  */
-class PeopleAlsoBookAdapter() :
+class PeopleAlsoBookAdapter(clickListener: View.OnClickListener?, mList: ArrayList<ServiceDetails>?) :
     RecyclerView.Adapter<PeopleAlsoBookAdapter.PeopleAlsoBookHolder>() {
 
-    private var mList: ArrayList<ServiceDetails>? = null
-    var clickListener: View.OnClickListener? = null
+    private var mList: ArrayList<ServiceDetails>? = mList
+    var clickListener: View.OnClickListener? = clickListener
         private set
 
     override fun getItemCount(): Int = mList?.size ?: 0

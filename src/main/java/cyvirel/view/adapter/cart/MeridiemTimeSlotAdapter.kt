@@ -16,16 +16,17 @@ import cyvirel.retail.databinding.ItemMeridiemTimeSlotBinding
 import cyvirel.retail.utils.ImageLoader
 import cyvirel.view.model.cart.MeridiemTimeSlot
 
-class MeridiemTimeSlotAdapter protected constructor() : ListAdapter<MeridiemTimeSlot, MeridiemTimeSlotAdapter.MeridiemTimeSlotViewHolder>(
+class MeridiemTimeSlotAdapter(listener: View.OnClickListener?, hasFixedWidth: Boolean = false) : ListAdapter<MeridiemTimeSlot, MeridiemTimeSlotAdapter.MeridiemTimeSlotViewHolder>(
     MeridiemTimeSlotDiffUtil()
 ) {
     /**
      * Chooses the slot layout: a horizontal single row when true, a two-column grid otherwise. It
-     * is also passed to each TimeAdapter. Only this class can change it.
+     * comes from the constructor and is also passed to each TimeAdapter. Only this class can
+     * change it.
      */
-    var hasFixedWidth = false
+    var hasFixedWidth = hasFixedWidth
         private set
-    var listener: View.OnClickListener? = null
+    var listener: View.OnClickListener? = listener
         private set
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MeridiemTimeSlotViewHolder {
@@ -44,7 +45,7 @@ class MeridiemTimeSlotAdapter protected constructor() : ListAdapter<MeridiemTime
         itemMeridiemTimeSlotBinding.root
     ), View.OnClickListener {
         override fun onClick(v: View?) {
-            // Clicks are ignored until a listener is set.
+            // Clicks are ignored when no listener was given.
             if (listener != null && v != null) {
                 listener!!.onClick(v)
             }

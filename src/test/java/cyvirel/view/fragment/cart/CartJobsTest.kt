@@ -14,8 +14,13 @@ import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
+import cyvirel.retail.room.entities.ServiceDetails
 import cyvirel.view.bottomsheet.ServiceNotAvailableBottomSheet
 import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.adapter.PeopleAlsoBookAdapter
+import cyvirel.view.adapter.cart.MeridiemTimeSlotAdapter
+import cyvirel.view.model.cart.MeridiemTimeSlot
+import cyvirel.view.model.cart.TimeSlotModel
 import cyvirel.view.fragment.order.OrderDetailPageFragment
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
@@ -193,6 +198,28 @@ class CartJobsTest {
         // A tick before the first second asks for three seconds of recording.
         ProgramHost.tap(fm.fragments.filterIsInstance<RecordingPopUpFragment>().single().requireView().findViewById(R.id.icTickVRF))
         assertEquals(activity.getString(R.string.please_record_for_atleast_3_seconds), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Lays [adapter]'s rows out in a list over the running screen, as a screen's list shows them. */
+    private fun shown(adapter: RecyclerView.Adapter<*>): RecyclerView {
+        val list = RecyclerView(activity).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(activity); this.adapter = adapter }
+        (activity.window.decorView as android.view.ViewGroup).addView(list)
+        assertTrue(ProgramHost.settle(5_000) { list.childCount > 0 })
+        return list
+    }
+
+    // J13/J15: "people also book" rows and a day's slot groups show the rows their screen hands them, and their taps
+    // (plus on a service booked per tyre, a slot) reach the screen with one more of the service and the slot picked.
+    @Test
+    fun peopleAlsoBookAndSlotGroupRowsShowTheirRowsAndPassTapsOn() {
+        startLoggedIn("cart-rows")
+        val tapped = mutableListOf<View>()
+        val puncture = ServiceDetails().apply { id = "403"; name = "Puncture Repair"; isCountService = 1; count = 1; maxCounts = 4 }
+        ProgramHost.tap(shown(PeopleAlsoBookAdapter({ tapped += it }, arrayListOf(puncture))).findViewById(R.id.ivAddCountPABA))
+        assertEquals(2, (tapped.single().getTag(R.id.item_service_detail_object) as ServiceDetails).count)
+        val slot = TimeSlotModel(isEnable = true, label = "09:00 AM - 11:00 AM")
+        tap("09:00 AM - 11:00 AM", shown(MeridiemTimeSlotAdapter({ tapped += it }).apply { submitList(listOf(MeridiemTimeSlot(title = "Morning", slots = listOf(slot)))) }))
+        assertEquals(slot, tapped.last().getTag(R.id.model))
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */

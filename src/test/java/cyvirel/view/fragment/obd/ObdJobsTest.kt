@@ -44,6 +44,8 @@ import cyvirel.view.fragment.obd.setting.OBDSettingFragment
 import cyvirel.view.fragment.obd.setting.ObdNotificationsFragment
 import cyvirel.view.fragment.obd.trip.OBDTripStatisticsDetailFragment
 import cyvirel.view.viewmodel.obd.OBDViewModel
+import cyvirel.view.adapter.obd.driverRatingStreak.OBDGridStreaksAdapter
+import cyvirel.view.model.obd.StreakDaysData
 import androidx.recyclerview.widget.RecyclerView
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -597,6 +599,18 @@ class ObdJobsTest {
         val clip = activity().getSystemService(android.content.ClipboardManager::class.java).primaryClip!!
         assertEquals("STREAK2WASH", clip.getItemAt(0).text.toString())
         assertTrue("the steps; the screen shows ${texts(top())}", ProgramHost.scrollUntil(rewards, 20_000) { ProgramHost.visibleTexts(rewards).containsAll(shown.drop(2)) })
+    }
+
+    @Test
+    fun theStreakGridShowsEachDayWithItsRating() {
+        // The streak's grid shows each day it is handed, dated, with its rating or an X for a day without one.
+        startWithObdCar()
+        val grid = RecyclerView(activity()).apply {
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity(), 7)
+            adapter = OBDGridStreaksAdapter(listOf(StreakDaysData("4.2", day = "3", month = "5"), StreakDaysData("0", day = "4", month = "5")))
+        }
+        (activity().window.decorView as ViewGroup).addView(grid)
+        settle("the streak's days") { ProgramHost.visibleTexts(grid).containsAll(listOf("3-May", "4.2", "4-May", "X")) }
     }
 
     /** The car's device (outside the program) reports to the stand-in as the car goes, as devices do. */

@@ -16,9 +16,9 @@ import cyvirel.view.model.obd.StreakDaysData
  * Grid of streak days, each showing a date label and a rating value coloured from the server-sent
  * colours.
  */
-class OBDGridStreaksAdapter : RecyclerView.Adapter<OBDGridStreaksAdapter.OBDStreakIssueGridHolder>() {
+class OBDGridStreaksAdapter(streakList: List<StreakDaysData>?) : RecyclerView.Adapter<OBDGridStreaksAdapter.OBDStreakIssueGridHolder>() {
 
-    var streakList: List<StreakDaysData>? = null
+    var streakList: List<StreakDaysData>? = streakList
         private set
 
     override fun onCreateViewHolder(
