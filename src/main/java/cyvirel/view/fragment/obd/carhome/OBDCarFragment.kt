@@ -876,8 +876,9 @@ class OBDCarFragment : BaseOBDMapFragment() {
     private fun setCarAllGoodStatus(diffHoursWithCarCurrentTime: Long,status: String?,changeCurrentTripTime:String?) {
 
         // The prompt is considered only for Running or Stopped cars whose last report is at least
-        // 72 hours old. A "NO" answer always shows it, "YES" shows it only after another 72 hours,
-        // and any other value, including null, always shows it.
+        // 72 hours old. A "NO" answer always opens the reset sheet. "YES" (only after another 72
+        // hours) and any other value, including null, call showConfirmationPopup unconfirmed,
+        // which has no prompt for that case and opens nothing.
         if ((status == "Running" || status == "Stopped") && (diffHoursWithCarCurrentTime >= 72)){
 
             if (feedback == "NO"){
