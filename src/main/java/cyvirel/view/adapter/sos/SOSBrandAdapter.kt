@@ -59,11 +59,11 @@ class SOSBrandAdapter(
                         }
                         lastSelectedView = buttonView as? AppCompatRadioButton
                         lastSelectedView?.isChecked = true
-                        brandList?.get(layoutPosition)?.isSelected = true
                         if (selectedPosition != null) {
                             val index = selectedPosition!!
                             brandList?.get(index)?.isSelected = false
                         }
+                        brandList?.get(layoutPosition)?.isSelected = true
                         selectedPosition = layoutPosition
                         // The chosen brand model reaches the listener under tag_ten. It is null
                         // when there is no list.

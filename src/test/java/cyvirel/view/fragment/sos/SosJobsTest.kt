@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
 import cyvirel.view.activity.RazorPayActivity
+import cyvirel.view.adapter.sos.SOSBrandAdapter
+import cyvirel.view.model.sos.SOSBrandItemModel
 import com.google.android.material.textfield.TextInputLayout
 import cyvirel.view.fragment.SearchAddressFragment
 import cyvirel.view.fragment.bottom.SOSFragment
@@ -202,6 +204,24 @@ class SosJobsTest {
             generateSequence { shadowOf(activity()).nextStartedActivity }.filter { it.action == Intent.ACTION_CALL }.map { it.data.toString() }.toList()
         }
         assertEquals(listOf("tel:9000000000", "tel:9000000000"), calls)
+    }
+
+    // J35: a brand service's brand rows (the stand-in serves none, so its rows are laid out over the running app as the
+    // screen hands them, first brand preselected): the preselected brand reaches the screen marked chosen.
+    @Test
+    fun preselectedBrandReachesTheScreenChosen() {
+        start()
+        val picked = mutableListOf<View>()
+        val brands = arrayListOf(SOSBrandItemModel("Amaron", 4999), SOSBrandItemModel("Exide", 5499))
+        val list = RecyclerView(activity()).apply {
+            layoutManager = androidx.recyclerview.widget.GridLayoutManager(activity(), 2)
+            adapter = SOSBrandAdapter({ picked += it }, brands, 0)
+        }
+        (activity().window.decorView as ViewGroup).addView(list)
+        assertTrue(ProgramHost.settle(5_000) { list.childCount > 1 })
+        val chosen = picked.last().getTag(R.id.tag_ten) as SOSBrandItemModel
+        assertEquals("Amaron", chosen.brand)
+        assertTrue(brands.toString(), chosen.isSelected && !brands[1].isSelected)
     }
 
     // Rule: once the SOS tab's location client connects, a user who has not yet given the location permission is
