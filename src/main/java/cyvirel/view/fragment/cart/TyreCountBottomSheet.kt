@@ -28,11 +28,16 @@ class TyreCountBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>(), Vie
     private val binding: TyreCountBottomSheetBinding by viewBinding(TyreCountBottomSheetBinding::bind)
     private val myCarViewModel: MyCarViewModel by viewModel()
     /**
-     * This must be assigned before any count is tapped, or reading it throws.
+     * Given by the opener through setListener; it must be set before any count is tapped, or
+     * reading it throws.
      */
     private lateinit var onUpdateCarData: UpdateCartServiceCountListner
     private  var totalAmount: String?= null
     private lateinit var  cartsServices: CartServices
+
+    fun setListener(listener: UpdateCartServiceCountListner) {
+        onUpdateCarData = listener
+    }
 
     override fun getLayoutRes(): Int {
         return R.layout.tyre_count_bottom_sheet

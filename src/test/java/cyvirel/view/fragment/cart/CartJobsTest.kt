@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser
 import cyvirel.retail.HomeActivity
 import cyvirel.retail.ProgramHost
 import cyvirel.retail.R
+import cyvirel.retail.room.entities.CartServices
 import cyvirel.retail.room.entities.ServiceDetails
 import cyvirel.view.bottomsheet.ServiceNotAvailableBottomSheet
 import cyvirel.view.activity.RazorPayActivity
@@ -220,6 +222,24 @@ class CartJobsTest {
         val slot = TimeSlotModel(isEnable = true, label = "09:00 AM - 11:00 AM")
         tap("09:00 AM - 11:00 AM", shown(MeridiemTimeSlotAdapter({ tapped += it }).apply { submitList(listOf(MeridiemTimeSlot(title = "Morning", slots = listOf(slot)))) }))
         assertEquals(slot, tapped.last().getTag(R.id.model))
+    }
+
+    // J13: the tyre count sheet, opened on a service booked per tyre as its opener would, hands a tapped count to the
+    // opener's listener and closes.
+    @Test
+    fun tyreCountSheetHandsTheTappedCountToItsOpener() {
+        startLoggedIn("cart-tyres")
+        val heard = mutableListOf<Pair<String, Int>>()
+        val puncture = CartServices(id = "403", name = "Puncture Repair", type = "tyre", count = 2, maxCounts = 4)
+        val sheet = TyreCountBottomSheet().apply { arguments = bundleOf("cartservices" to puncture, "updateType" to "398") }
+        sheet.setListener(object : TyreCountBottomSheet.UpdateCartServiceCountListner {
+            override fun onUpdateCar(cartServices: CartServices, count: Int) { heard += cartServices.id to count }
+        })
+        sheet.show((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, sheet.fragmentTag())
+        assertTrue(ProgramHost.settle { sheet.view?.findViewById<View>(R.id.tyreThree)?.isShown == true })
+        sheet.requireView().findViewById<View>(R.id.tyreThree).performClick()
+        assertEquals(listOf("403" to 3), heard)
+        assertTrue(ProgramHost.settle { !sheet.isAdded })
     }
 
     /** From the cart's coupon row to the coupon screen; types [code] and presses the keyboard's done key. */
