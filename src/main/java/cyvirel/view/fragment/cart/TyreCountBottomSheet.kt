@@ -81,7 +81,7 @@ class TyreCountBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>(), Vie
             }
             cartService?.let {
                 cartsServices = cartService
-                binding.price.text = view.context.getString(R.string.rupee,Utils.numberToCurrencyString((totalAmount?:"0.0").toDouble()))
+                binding.price.text = view.context.getString(R.string.rupees,Utils.numberToCurrencyString((totalAmount?:"0.0").toDouble()))
                 binding.iconImg.visibility = View.GONE
                 val text = getString(R.string.quantity) + " :"
                 binding.staticText.text=text
@@ -149,7 +149,7 @@ class TyreCountBottomSheet : BaseBottomSheetDialogFragment<BaseViewModel>(), Vie
                   )
 
                   // Unit price derived from the previous count, multiplied by the new count
-                  binding.price.text = view.context.getString(R.string.rupee,
+                  binding.price.text = view.context.getString(R.string.rupees,
                       Utils.numberToCurrencyString((totalAmount?:"0.0").toDouble()/(cartsServices.count?:1)*it))
 
                   // The price above divides by the previous count, so the new count may only be

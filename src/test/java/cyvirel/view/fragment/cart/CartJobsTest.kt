@@ -237,8 +237,11 @@ class CartJobsTest {
         })
         sheet.show((activity as androidx.fragment.app.FragmentActivity).supportFragmentManager, sheet.fragmentTag())
         assertTrue(ProgramHost.settle { sheet.view?.findViewById<View>(R.id.tyreThree)?.isShown == true })
-        sheet.requireView().findViewById<View>(R.id.tyreThree).performClick()
+        // Circles 1 to 4 (the service's most), in order, under the price of the 2 booked.
+        assertEquals(listOf("\u20b9398", "Quantity :", "1", "2", "3", "4"), ProgramHost.visibleTexts(sheet.requireView()))
+        tap("3", sheet.requireView())
         assertEquals(listOf("403" to 3), heard)
+        assertEquals("\u20b9597", sheet.requireView().findViewById<TextView>(R.id.price).text.toString())
         assertTrue(ProgramHost.settle { !sheet.isAdded })
     }
 
