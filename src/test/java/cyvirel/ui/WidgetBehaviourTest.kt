@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
+import java.lang.reflect.Proxy
 import java.time.Duration
 import java.util.Calendar
 import java.util.concurrent.CountDownLatch
@@ -268,5 +269,14 @@ class WidgetBehaviourTest {
         video.evaluateJavascript("player.pause()")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("player.pause()", shadowOf(video.getChildAt(0) as WebView).lastEvaluatedJavascript)
+    }
+
+    @Test
+    fun videoBridgeHandsPlayerCallbacksToTheGivenListener() {
+        val heard = mutableListOf<String>()
+        val listenerType = GoMecVideoView.YouTubeEventListener::class.java
+        val listener = Proxy.newProxyInstance(listenerType.classLoader, arrayOf(listenerType)) { _, m, args -> heard += m.name + (args?.toList() ?: ""); null }
+        GoMecVideoView.PublicJavascriptInterface(listener as GoMecVideoView.YouTubeEventListener).apply { onReady(); onPlaying(90) }
+        assertEquals(listOf("onReady", "onPlaying[90]"), heard)
     }
 }

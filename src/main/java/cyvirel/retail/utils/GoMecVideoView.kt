@@ -82,11 +82,9 @@ class GoMecVideoView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     /**
-     * Forwards player callbacks to mEventListener. Calls made before it is assigned throw
-     * UninitializedPropertyAccessException.
+     * Forwards player callbacks to mEventListener, the listener it is made with.
      */
-    class PublicJavascriptInterface  {
-        private lateinit var mEventListener: YouTubeEventListener
+    class PublicJavascriptInterface(private val mEventListener: YouTubeEventListener) {
 
         @JavascriptInterface
         fun onError(message: String?) {
