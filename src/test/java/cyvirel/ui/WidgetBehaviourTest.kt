@@ -2,6 +2,9 @@ package cyvirel.ui
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.hardware.Camera
 import android.os.Looper
 import android.os.SystemClock
@@ -16,6 +19,7 @@ import android.widget.FrameLayout
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.google.zxing.qrcode.QRCodeWriter
+import cyvirel.libs.ui.blurr.RealtimeBlurView
 import cyvirel.retail.R
 import cyvirel.retail.databinding.FragmentChatMechanicBinding
 import cyvirel.retail.databinding.IncludeSectionEntryBinding
@@ -47,6 +51,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowCamera
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -278,5 +283,23 @@ class WidgetBehaviourTest {
         val listener = Proxy.newProxyInstance(listenerType.classLoader, arrayOf(listenerType)) { _, m, args -> heard += m.name + (args?.toList() ?: ""); null }
         GoMecVideoView.PublicJavascriptInterface(listener as GoMecVideoView.YouTubeEventListener).apply { onReady(); onPlaying(90) }
         assertEquals(listOf("onReady", "onPlaying[90]"), heard)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the blur's colour is read from its drawn pixels
+    fun blurCopiesAChangeMadeSoonAfterItsLastCopy() {
+        val behind = View(themed).apply { setBackgroundColor(Color.RED) }
+        val blur = RealtimeBlurView(themed)
+        show(FrameLayout(themed).apply { addView(behind); addView(blur) }, height = 400)
+        val looper = shadowOf(Looper.getMainLooper())
+        fun centre() = Bitmap.createBitmap(blur.width, blur.height, Bitmap.Config.ARGB_8888)
+            .also { blur.draw(Canvas(it)) }.getPixel(blur.width / 2, blur.height / 2)
+        looper.idleFor(Duration.ofMillis(20))
+        assertTrue(Color.red(centre()) > Color.blue(centre()))
+
+        behind.setBackgroundColor(Color.BLUE) // within 100 ms of that first copy
+        looper.idleFor(Duration.ofMillis(300))
+
+        assertTrue(Color.blue(centre()) > Color.red(centre()))
     }
 }

@@ -36,7 +36,8 @@ class RealtimeBlurView @JvmOverloads constructor(
     // The pass that this view's own invalidate asks for takes no new copy: the window changed only by this view,
     // and a copy there would ask for yet another pass, every frame.
     private var redrawAsked = false
-    // A window that changes every frame (a spinner, a shimmer) is copied at most ten times a second.
+    // A window that changes every frame (a spinner, a shimmer) is copied at most ten times a second;
+    // a change within that time is copied when the time is up.
     private var capturedAt = 0L
     private val preDrawListener = ViewTreeObserver.OnPreDrawListener {
         if (redrawAsked) {
@@ -48,6 +49,8 @@ class RealtimeBlurView @JvmOverloads constructor(
                 redrawAsked = true
                 invalidate()
             }
+        } else if (isShown && rootView.isDirty) {
+            postInvalidateDelayed(100 - (SystemClock.uptimeMillis() - capturedAt))
         }
         true
     }
