@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDCustomizedAlertsModel
 
 /**

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
+import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDCustomizedAlertsModel
 
 class OBDAlertsHorizontalAdapter(

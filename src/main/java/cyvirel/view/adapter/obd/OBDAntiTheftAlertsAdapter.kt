@@ -7,6 +7,7 @@ import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cyvirel.network.extension.getPairWithComma
+import cyvirel.retail.R
 import cyvirel.retail.utils.Utils
 import cyvirel.view.model.obd.antitheft.AntiTheftResponseModel
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
+import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDExpenseItemModel
 
 /**

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDWeeklyNotificationModel
 
 import java.util.ArrayList

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import cyvirel.retail.R
 import cyvirel.view.model.obd.OBDSpeedAlertItemModel
 
 class OBDSpeedAlertsAdapter : RecyclerView.Adapter<OBDSpeedAlertsAdapter.ViewHolder>() {
