@@ -18,10 +18,8 @@ T = os.path.abspath(sys.argv[1])
 ROOT = os.path.dirname(T)
 FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
 # Packages of the app's code that read an R class other than cyvirel.retail.R.
-APP_PACKAGES = ['cyvirel.libs', 'cyvirel.network', 'cyvirel.network.core', 'cyvirel.retail.base',
-                'cyvirel.retail.databinding', 'cyvirel.ui', 'cyvirel.view.bottomsheet',
-                'cyvirel.view.fragment.obd.carhome', 'cyvirel.view.fragment.obd.setting',
-                'cyvirel.view.viewmodel.obd', 'com.razorpay.checkout.wrapper', 'com.example.rzpaffordibilitywidget']
+APP_PACKAGES = ['cyvirel.libs', 'cyvirel.network', 'cyvirel.retail.databinding', 'cyvirel.view.fragment.obd.carhome',
+                'com.razorpay.checkout.wrapper', 'com.example.rzpaffordibilitywidget']
 
 
 def newer(out, *inputs):

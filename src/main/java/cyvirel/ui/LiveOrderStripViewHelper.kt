@@ -14,6 +14,7 @@ import cyvirel.network.extension.makeVisible
 import cyvirel.network.extension.priceWithSymbol
 import cyvirel.network.extension.safeGetOrNull
 import cyvirel.network.extension.setVisibilityOnCondition
+import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperFragment
 import cyvirel.retail.utils.FirebaseAnalyticsLog
 import cyvirel.retail.utils.Utils

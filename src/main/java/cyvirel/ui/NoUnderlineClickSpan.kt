@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import cyvirel.retail.R
 
 /**
  * The click does nothing here. Subclasses override onClick, and this base only restyles the text.

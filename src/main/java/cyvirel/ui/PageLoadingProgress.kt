@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 
 import androidx.appcompat.app.AppCompatActivity
+import cyvirel.retail.R
 
 class PageLoadingProgress : LinearLayout {
     constructor(context: Context?) : super(context) {

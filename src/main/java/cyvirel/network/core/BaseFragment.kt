@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import cyvirel.network.helper.KeyboardUtil
+import cyvirel.retail.R
 import cyvirel.retail.base.BaseMapAddressFragment
 import cyvirel.retail.base.BaseMapWithImageFragment
 import cyvirel.retail.utils.FirebaseAnalyticsLog

@@ -11,6 +11,7 @@ import cyvirel.network.core.BaseSectionBottomSheetDialogFragment
 import cyvirel.network.core.BaseViewModel
 import cyvirel.network.extension.toDp
 import cyvirel.network.utils.Constants
+import cyvirel.retail.R
 import cyvirel.retail.base.EventViewModel
 import cyvirel.retail.utils.animation.SpacesItemDecoration
 import cyvirel.view.adapter.faq.FaqViewBinder

@@ -48,6 +48,7 @@ import cyvirel.network.model.errorresponse.SingleErrorResponse
 import cyvirel.network.retrofit.gomec.ApiAiRepository
 import cyvirel.network.retrofit.gomec.ApiRepository
 import cyvirel.network.retrofit.obd.ApiOBDRepository
+import cyvirel.retail.R
 import cyvirel.retail.room.entities.OBDTripsModel
 import cyvirel.retail.utils.Utils
 import cyvirel.view.fragment.obd.carhome.OBDServiceResponse

@@ -2,6 +2,7 @@ package cyvirel.view.fragment.obd.setting
 
 import android.view.View
 import cyvirel.network.core.BaseViewModel
+import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperOBDGeneric
 import cyvirel.view.viewmodel.obd.OBDViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -10,6 +10,7 @@ import cyvirel.network.common.EventObserver
 import cyvirel.network.common.ResultState
 import cyvirel.network.core.BaseEventBusModel
 import cyvirel.network.core.BaseViewModel
+import cyvirel.retail.R
 import cyvirel.retail.base.BaseWrapperOBDGeneric
 import cyvirel.retail.utils.FragmentFactory
 import cyvirel.retail.utils.Utils
